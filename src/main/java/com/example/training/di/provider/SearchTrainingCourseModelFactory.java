@@ -1,0 +1,35 @@
+package com.example.training.di.provider;
+
+import com.example.training.mvp.contract.SearchCourseContract;
+import com.example.training.mvp.model.SearchTrainingCourseModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provides SearchCourseModel2 through SearchTrainingCourseModule. Each get first asks
+ * modelProvider for a SearchTrainingCourseModel, then passes it to provideModel.
+ */
+public final class SearchTrainingCourseModelFactory implements Factory<SearchCourseContract.SearchCourseModel2> {
+    private final SearchTrainingCourseModule module;
+
+    private final Provider<SearchTrainingCourseModel> modelProvider;
+
+    public SearchTrainingCourseModelFactory(SearchTrainingCourseModule module, Provider<SearchTrainingCourseModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    @Override
+    public SearchCourseContract.SearchCourseModel2 get() {
+        // Throws NullPointerException with this message if provideModel returns null, so null
+        // never reaches an injection site.
+        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static SearchTrainingCourseModelFactory create(SearchTrainingCourseModule module, Provider<SearchTrainingCourseModel> modelProvider) {
+        return new SearchTrainingCourseModelFactory(module, modelProvider);
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.training.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Field injection helpers for {@link SearchTrainingCourseModel}.
+ */
+public final class SearchTrainingCourseModelMembersInjector implements MembersInjector<SearchTrainingCourseModel> {
+
+    /**
+     * Writes the package-private field directly, so this class must stay in the model's package.
+     */
+    public static void injectGson(SearchTrainingCourseModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(SearchTrainingCourseModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,70 @@
+package com.example.training.mvp.presenter;
+
+import android.app.Application;
+
+import com.example.training.mvp.contract.TrainingDetailModel2;
+import com.example.training.mvp.contract.TrainingDetailView;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Nothing is cached. Every get() builds a distinct TrainingVideoDetailsPresenter and requests all
+ * six dependencies anew from their providers.
+ */
+public final class TrainingVideoDetailsPresenterFactory implements a.a.b_2 {
+  private final Provider<TrainingDetailModel2> modelProvider;
+  private final Provider<TrainingDetailView> viewProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.d> appManagerProvider;
+
+  public TrainingVideoDetailsPresenterFactory(
+      Provider<TrainingDetailModel2> modelProvider,
+      Provider<TrainingDetailView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
+      Provider<com.jess.arms.integration.d> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  /**
+   * Model and view are passed to the constructor. The error handler, application, image loader and
+   * app manager are assigned afterwards, so the constructor cannot use them.
+   */
+  public TrainingVideoDetailsPresenter newInstance() {
+    TrainingVideoDetailsPresenter instance = new TrainingVideoDetailsPresenter(modelProvider.get(), viewProvider.get());
+    TrainingVideoDetailsPresenterInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    TrainingVideoDetailsPresenterInjector.injectApplication(instance, applicationProvider.get());
+    TrainingVideoDetailsPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TrainingVideoDetailsPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same as the constructor. The providers are kept as given and are not called before
+   * newInstance().
+   */
+  public static TrainingVideoDetailsPresenterFactory create(
+      Provider<TrainingDetailModel2> modelProvider,
+      Provider<TrainingDetailView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
+      Provider<com.jess.arms.integration.d> appManagerProvider) {
+    return new TrainingVideoDetailsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

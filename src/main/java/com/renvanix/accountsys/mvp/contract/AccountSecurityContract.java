@@ -1,0 +1,18 @@
+package com.renvanix.accountsys.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Both nested interfaces are empty. They only add the framework base type they extend.
+ */
+public interface AccountSecurityContract {
+
+    interface View2 extends IModel {
+
+    }
+
+    interface Presenter extends IView {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvanix.accountsys.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.common.entity.model.UserBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * The view gets one callback that takes a tag string. The model changes a password using phone and
+ * password, with no zone argument.
+ */
+public interface PasswordChangeContract {
+
+    interface View2 extends IView {
+        void onPasswordSubmitted(String tag);
+    }
+
+    interface Model2 extends IModel {
+        Observable<BaseResponse<UserBean>> changePassword(String phone, String password);
+    }
+}

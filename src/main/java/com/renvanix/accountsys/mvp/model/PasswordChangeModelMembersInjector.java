@@ -1,0 +1,26 @@
+package com.renvanix.accountsys.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes the model's package-private fields directly, so it must stay in the same package.
+ */
+public final class PasswordChangeModelMembersInjector implements MembersInjector<PasswordChangeModel> {
+
+  @Override
+  public void injectMembers(PasswordChangeModel instance) {
+    // Fields are set through the static inject methods.
+  }
+
+  public static void injectGson(PasswordChangeModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(PasswordChangeModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,74 @@
+package com.renvanix.accountsys.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.accountsys.mvp.contract.AccountSecurityContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 账号安全
+ */
+public final class AccountSecurityPresenterFactory implements Factory<AccountSecurityPresenter> {
+  /**
+   * Holds the View2 provider. get() passes it as the first argument of the
+   * AccountSecurityPresenter constructor.
+   */
+  private final Provider<AccountSecurityContract.View2> model;
+  /**
+   * Holds the Presenter-typed provider. get() passes it as the second constructor argument.
+   */
+  private final Provider<AccountSecurityContract.Presenter> view;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.d> appManagerProvider;
+
+  public AccountSecurityPresenterFactory(
+      Provider<AccountSecurityContract.View2> viewProvider,
+      Provider<AccountSecurityContract.Presenter> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
+      Provider<com.jess.arms.integration.d> appManagerProvider) {
+    // The parameter names differ from the field names: viewProvider is stored in model and
+    // modelProvider in view. get() uses them in that order.
+    this.model = viewProvider;
+    this.view = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public AccountSecurityPresenter get() {
+    // Every call builds a new presenter and nothing is cached here, so any sharing of instances
+    // has to come from the caller.
+    AccountSecurityPresenter instance =
+        new AccountSecurityPresenter(model.get(), view.get());
+    // These fields are set only after the constructor returns, so the presenter's constructor must
+    // not read errorHandler, application, imageLoader or appManager.
+    AccountSecurityPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    AccountSecurityPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    AccountSecurityPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AccountSecurityPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static AccountSecurityPresenterFactory create(
+      Provider<AccountSecurityContract.View2> viewProvider,
+      Provider<AccountSecurityContract.Presenter> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
+      Provider<com.jess.arms.integration.d> appManagerProvider) {
+    // Takes its arguments in the same order as the constructor.
+    return new AccountSecurityPresenterFactory(viewProvider, modelProvider, errorHandlerProvider,
+        applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

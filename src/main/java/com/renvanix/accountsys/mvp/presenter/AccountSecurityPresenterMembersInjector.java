@@ -1,0 +1,35 @@
+package com.renvanix.accountsys.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 账号安全
+ */
+public final class AccountSecurityPresenterMembersInjector implements  a.b_2<AccountSecurityPresenter> {
+
+  /**
+   * Each inject method writes one field directly, so these fields must stay reachable from this
+   * package. There is no null check: a null argument is stored as it is.
+   */
+  public static void injectErrorHandler(AccountSecurityPresenter instance,
+                                        RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(AccountSecurityPresenter instance,
+                                       Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(AccountSecurityPresenter instance,
+                                       com.jess.arms.http.imageloader.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(AccountSecurityPresenter instance,
+                                      com.jess.arms.integration.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,34 @@
+package com.renvanix.accountsys.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 注册
+ */
+public final class RegisterPresenterMembersInjector implements a.b_2<RegisterPresenter> {
+
+  /**
+   * This presenter uses m-prefixed field names, unlike the other presenters here. Renaming those
+   * fields means changing these assignments too. A null argument is stored as it is.
+   */
+  public static void injectErrorHandler(RegisterPresenter instance,
+                                        RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(RegisterPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(RegisterPresenter instance,
+                                       com.jess.arms.http.imageloader.b_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(RegisterPresenter instance,
+                                      com.jess.arms.integration.d appManager) {
+    instance.mAppManager = appManager;
+  }
+}

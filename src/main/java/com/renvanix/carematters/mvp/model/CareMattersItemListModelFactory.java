@@ -1,0 +1,38 @@
+package com.renvanix.carematters.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.i;
+
+/**
+ * Same build order as the other factories: constructor first, then field injection. Each get()
+ * returns a new instance.
+ */
+public final class CareMattersItemListModelFactory implements a.a.b_2 {
+    private final javax.a.a_2<i> repositoryManagerProvider;
+    private final javax.a.a_2<Gson> gsonProvider;
+    private final javax.a.a_2<Application> applicationProvider;
+
+    public CareMattersItemListModelFactory(javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<Gson> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public CareMattersItemListModel get() {
+        // gson must be injected before the presenter calls createMatter, which reads it.
+        CareMattersItemListModel model = new CareMattersItemListModel(repositoryManagerProvider.get());
+        CareMattersItemListModelMembersInjector.injectGson(model, gsonProvider.get());
+        CareMattersItemListModelMembersInjector.injectApplication(model, applicationProvider.get());
+        return model;
+    }
+
+    /**
+     * Stores the three providers. None is asked for a value until get() runs.
+     */
+    public static CareMattersItemListModelFactory newInstance(javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<Gson> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+        return new CareMattersItemListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

@@ -1,0 +1,18 @@
+package com.renvanix.cmssdk.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes package-private fields, so it must share the model's package.
+ */
+public final class CmsModelMembersInjector implements a.b_2<CmsModel> {
+  public static void injectGson(CmsModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(CmsModel instance, Application application) {
+    instance.application = application;
+  }
+}

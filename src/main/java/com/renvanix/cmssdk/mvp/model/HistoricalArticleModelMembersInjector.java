@@ -1,0 +1,18 @@
+package com.renvanix.cmssdk.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Assigns package-private fields directly, so it has to stay in the model's package.
+ */
+public final class HistoricalArticleModelMembersInjector implements a.b_2<HistoricalArticleModel> {
+  public static void injectGson(HistoricalArticleModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(HistoricalArticleModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,18 @@
+package com.renvanix.cmssdk.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Assigns package-private fields, so it must stay in the model's package.
+ */
+public final class MyCollectionListModelMembersInjector implements a.b_2<MyCollectionListModel> {
+  public static void injectGson(MyCollectionListModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(MyCollectionListModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,18 @@
+package com.renvanix.cmssdk.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes package-private fields directly, so it must remain in the model's package.
+ */
+public final class SearchNewsChildModelMembersInjector implements a.b_2<SearchNewsChildModel> {
+  public static void injectGson(SearchNewsChildModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(SearchNewsChildModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,18 @@
+package com.renvanix.cmssdk.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes package-private fields directly, so it must stay in the model's package.
+ */
+public final class UploadArticleModelMembersInjector implements a.b_2<UploadArticleModel> {
+  public static void injectGson(UploadArticleModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(UploadArticleModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,31 @@
+package com.renvanix.cmssdk.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns MyCollectionListPresenter fields directly, so they must remain visible within this
+ * package. Nulls are accepted and stored.
+ */
+public final class MyCollectionListPresenterMembersInjector implements MembersInjector<MyCollectionListPresenter> {
+  public static void injectRxErrorHandler(MyCollectionListPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(MyCollectionListPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(MyCollectionListPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(MyCollectionListPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,15 @@
+package com.renvanix.common.base;
+
+import com.renvanix.common.entity.bean.TestBean;
+import com.jess.arms.mvp.IPresenter;
+
+/**
+ * Writes the given TestBean into testBean2, which must stay non-private in this package.
+ */
+public final class BaseSlidingTabActivityMembersInjector<P extends IPresenter> implements a.b_2<BaseSlidingTabActivity<P>> {
+
+  public static <P extends IPresenter> void injectMembers(
+      BaseSlidingTabActivity<P> instance, TestBean testBean2) {
+    instance.testBean2 = testBean2;
+  }
+}

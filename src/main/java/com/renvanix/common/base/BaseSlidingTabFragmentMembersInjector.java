@@ -1,0 +1,15 @@
+package com.renvanix.common.base;
+
+import com.renvanix.common.entity.bean.TestBean;
+import com.jess.arms.mvp.IPresenter;
+
+/**
+ * Writes the given TestBean into testBean, which must stay non-private in this package.
+ */
+public final class BaseSlidingTabFragmentMembersInjector<P extends IPresenter> implements a.b_2<BaseSlidingTabFragment<P>> {
+
+  public static <P extends IPresenter> void injectMembers(
+      BaseSlidingTabFragment<P> instance, TestBean testBean) {
+    instance.testBean = testBean;
+  }
+}

@@ -1,0 +1,15 @@
+package com.renvanix.common.base;
+
+import com.renvanix.common.entity.bean.TestBean;
+import com.jess.arms.mvp.IPresenter;
+
+/**
+ * The TestBean goes into the field named anInt, which must stay visible in this package.
+ */
+public final class BaseSupportFragmentMembersInjector<P extends IPresenter> implements a.b_2<BaseSupportFragment<P>> {
+
+  public static <P extends IPresenter> void injectMembers(
+      BaseSupportFragment<P> instance, TestBean testBean) {
+    instance.anInt = testBean;
+  }
+}

@@ -1,0 +1,4 @@
+package com.renvanix.common.event;
+
+public class ImageSaveEvent {
+}

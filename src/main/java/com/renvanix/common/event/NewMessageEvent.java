@@ -1,0 +1,17 @@
+package com.renvanix.common.event;
+
+public class NewMessageEvent {
+
+    private int mold;
+
+    /**
+     * mold is fixed at construction; there is no setter to change it.
+     */
+    public NewMessageEvent(int mold) {
+        this.mold = mold;
+    }
+
+    public int getMold() {
+        return mold;
+    }
+}

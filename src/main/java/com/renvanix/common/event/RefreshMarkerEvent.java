@@ -1,0 +1,8 @@
+package com.renvanix.common.event;
+
+/**
+ * marker刷新
+ */
+
+public class RefreshMarkerEvent {
+}

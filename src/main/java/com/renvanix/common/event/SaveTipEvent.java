@@ -1,0 +1,7 @@
+package com.renvanix.common.event;
+
+/**
+ * Carries no data; only the event type is meaningful.
+ */
+public class SaveTipEvent {
+}

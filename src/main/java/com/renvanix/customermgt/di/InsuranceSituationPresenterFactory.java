@@ -1,0 +1,36 @@
+package com.renvanix.customermgt.di;
+
+import com.renvanix.customermgt.mvp.contract.CustomerPolicyContract;
+import com.renvanix.customermgt.mvp.model.InsuranceSituationModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks modelProvider again and returns its model through the module, so whether it is
+ * shared depends on that provider. A null result throws NullPointerException.
+ */
+public final class InsuranceSituationPresenterFactory implements Factory<CustomerPolicyContract.Model2> {
+    private final InsuranceSituationModule module;
+    private final Provider<InsuranceSituationModel> modelProvider;
+
+    public InsuranceSituationPresenterFactory(InsuranceSituationModule module, Provider<InsuranceSituationModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    @Override
+    public CustomerPolicyContract.Model2 get() {
+        return providePresenter();
+    }
+
+    public CustomerPolicyContract.Model2 providePresenter() {
+        return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static InsuranceSituationPresenterFactory create(InsuranceSituationModule module, Provider<InsuranceSituationModel> modelProvider) {
+        return new InsuranceSituationPresenterFactory(module, modelProvider);
+    }
+}

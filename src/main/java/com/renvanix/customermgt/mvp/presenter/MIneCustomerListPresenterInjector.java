@@ -1,0 +1,34 @@
+package com.renvanix.customermgt.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign the presenter's fields directly, so those fields must stay accessible
+ * within this package. No check is made: a null is stored as given and overwrites any prior value.
+ */
+public final class MIneCustomerListPresenterInjector implements MembersInjector<MIneCustomerListPresenter> {
+  public static void injectErrorHandler(MIneCustomerListPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(MIneCustomerListPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(MIneCustomerListPresenter instance,
+      ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(MIneCustomerListPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

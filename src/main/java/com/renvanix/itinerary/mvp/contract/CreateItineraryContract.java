@@ -1,0 +1,35 @@
+package com.renvanix.itinerary.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.common.utils.fetch.FetchUploadContract;
+import com.renvanix.itinerary.mvp.bean.CreateCopyBean;
+import com.renvanix.itinerary.mvp.bean.CreateTravelModel;
+import com.renvanix.itinerary.mvp.bean.ItineraryMainBean;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * Create and copy both take a CreateTravelModel. Model2 also inherits the upload calls of
+ * FetchUploadContract.Model2.
+ */
+public interface CreateItineraryContract {
+
+    interface Model2 extends FetchUploadContract.Model2 {
+
+        Observable<BaseResponse<ItineraryMainBean>> createItinerary(CreateTravelModel dayList);
+
+        Observable<BaseResponse<CreateCopyBean>> copyItinerary(CreateTravelModel id);
+    }
+
+
+    interface View2 extends IView {
+
+        /**
+         * Only the copy result reaches the view; create has no View2 callback here.
+         */
+        void showCopyResult(CreateCopyBean bean);
+
+    }
+
+}

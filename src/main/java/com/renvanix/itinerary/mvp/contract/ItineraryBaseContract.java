@@ -1,0 +1,18 @@
+package com.renvanix.itinerary.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Model2 and View2 declare nothing beyond IModel and IView.
+ */
+public interface ItineraryBaseContract {
+
+    interface Model2 extends IModel {
+    }
+
+
+    interface View2 extends IView {
+    }
+
+}

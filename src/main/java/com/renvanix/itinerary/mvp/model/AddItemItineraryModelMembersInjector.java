@@ -1,0 +1,19 @@
+package com.renvanix.itinerary.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Static setters write the package-visible fields directly, so this class must stay in the model's
+ * package.
+ */
+public final class AddItemItineraryModelMembersInjector implements a.b_2<AddItemItineraryModel> {
+    public static void injectGson(AddItemItineraryModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(AddItemItineraryModel instance, Application application) {
+        instance.application = application;
+    }
+}

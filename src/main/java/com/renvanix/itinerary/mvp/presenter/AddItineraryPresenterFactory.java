@@ -1,0 +1,77 @@
+package com.renvanix.itinerary.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.itinerary.mvp.contract.CreateItineraryContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds AddItineraryPresenter from six providers. get() creates a new presenter on every call and
+ * caches none.
+ */
+public final class AddItineraryPresenterFactory implements a.a.b_2 {
+  private final javax.a.a_2<CreateItineraryContract.Model2> modelProvider;
+
+  private final javax.a.a_2<CreateItineraryContract.View2> viewProvider;
+
+  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+
+  private final javax.a.a_2<Application> applicationProvider;
+
+  private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+
+  private final javax.a.a_2<AppManager> appManagerProvider;
+
+  public AddItineraryPresenterFactory(
+      javax.a.a_2<CreateItineraryContract.Model2> modelProvider,
+      javax.a.a_2<CreateItineraryContract.View2> viewProvider,
+      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
+      javax.a.a_2<Application> applicationProvider,
+      javax.a.a_2<ImageLoader> imageLoaderProvider,
+      javax.a.a_2<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  /**
+   * The model and view go to the constructor first. The four fields are then set through the
+   * members injector, so they are null while the constructor runs.
+   */
+  public AddItineraryPresenter createInstance() {
+    AddItineraryPresenter instance =
+        new AddItineraryPresenter(modelProvider.get(), viewProvider.get());
+    AddItineraryPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    AddItineraryPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    AddItineraryPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    // addTravel uses mAppManager both for the loading dialog and afterwards, so it must be set
+    // before addTravel is called.
+    AddItineraryPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same as the constructor, taking the providers in the same order.
+   */
+  public static AddItineraryPresenterFactory create(
+      javax.a.a_2<CreateItineraryContract.Model2> modelProvider,
+      javax.a.a_2<CreateItineraryContract.View2> viewProvider,
+      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
+      javax.a.a_2<Application> applicationProvider,
+      javax.a.a_2<ImageLoader> imageLoaderProvider,
+      javax.a.a_2<AppManager> appManagerProvider) {
+    return new AddItineraryPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,68 @@
+package com.renvanix.itinerary.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.itinerary.mvp.contract.ItineraryBaseContract;
+import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.d;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new ItemItineraryDetatilPresenter on every get(); nothing is cached, so each caller
+ * gets its own instance.
+ */
+public final class ItemItineraryDetatilPresenterFactory implements a.a.b_2<ItemItineraryDetatilPresenter> {
+    private final Provider<ItineraryBaseContract.Model2> itineraryRepositoryProvider;
+    private final Provider<ItineraryBaseContract.View2> detailRepositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<b_2> imageLoaderProvider;
+    private final Provider<d> appManagerProvider;
+
+    public ItemItineraryDetatilPresenterFactory(Provider<ItineraryBaseContract.Model2> itineraryRepositoryProvider,
+                                                Provider<ItineraryBaseContract.View2> detailRepositoryProvider,
+                                                Provider<RxErrorHandler> errorHandlerProvider,
+                                                Provider<Application> applicationProvider,
+                                                Provider<b_2> imageLoaderProvider,
+                                                Provider<d> appManagerProvider) {
+        this.itineraryRepositoryProvider = itineraryRepositoryProvider;
+        this.detailRepositoryProvider = detailRepositoryProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public ItemItineraryDetatilPresenter get() {
+        return createPresenter();
+    }
+
+    public ItemItineraryDetatilPresenter createPresenter(){
+        // The model and view go through the constructor. Each get() pulls fresh values from the
+        // providers, so whether they are shared depends on how those providers are scoped. The
+        // second provider supplies the View2 despite its name.
+        ItemItineraryDetatilPresenter presenter = new ItemItineraryDetatilPresenter(itineraryRepositoryProvider.get(),detailRepositoryProvider.get());
+        // The four members below are set only after the constructor returns, so they are still
+        // null inside the presenter's constructor and must not be read there.
+        ItemItineraryDetatilPresenterMembersInjector.InjectErrorHandler(presenter, errorHandlerProvider.get());
+        ItemItineraryDetatilPresenterMembersInjector.InjectApplication(presenter, applicationProvider.get());
+        ItemItineraryDetatilPresenterMembersInjector.InjectImageLoader(presenter, imageLoaderProvider.get());
+        ItemItineraryDetatilPresenterMembersInjector.InjectAppManager(presenter, appManagerProvider.get());
+        return presenter;
+    }
+
+    public static ItemItineraryDetatilPresenterFactory create(Provider<ItineraryBaseContract.Model2> itineraryRepositoryProvider,
+                                                              Provider<ItineraryBaseContract.View2> detailRepositoryProvider,
+                                                              Provider<RxErrorHandler> errorHandlerProvider,
+                                                              Provider<Application> applicationProvider,
+                                                              Provider<b_2> imageLoaderProvider,
+                                                              Provider<d> appManagerProvider){
+        // Parameter order matches the constructor, with the two contract providers first.
+        return new ItemItineraryDetatilPresenterFactory(itineraryRepositoryProvider,detailRepositoryProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
+    }
+
+}

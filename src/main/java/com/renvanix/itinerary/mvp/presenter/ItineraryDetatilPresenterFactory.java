@@ -1,0 +1,68 @@
+package com.renvanix.itinerary.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.itinerary.mvp.contract.ItineraryDetailContract;
+import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.d;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new ItineraryDetatilPresenter on each get(). No instance is kept, so two calls give two
+ * presenters.
+ */
+public final class ItineraryDetatilPresenterFactory implements a.a.b_2<ItineraryDetatilPresenter> {
+    private final Provider<ItineraryDetailContract.Model2> repositoryProvider;
+    private final Provider<ItineraryDetailContract.View2> dataRepositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<b_2> imageLoaderProvider;
+    private final Provider<d> appManagerProvider;
+
+    public ItineraryDetatilPresenterFactory(Provider<ItineraryDetailContract.Model2> repositoryProvider,
+                                            Provider<ItineraryDetailContract.View2> dataRepositoryProvider,
+                                            Provider<RxErrorHandler> errorHandlerProvider,
+                                            Provider<Application> applicationProvider,
+                                            Provider<b_2> imageLoaderProvider,
+                                            Provider<d> appManagerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.dataRepositoryProvider = dataRepositoryProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public ItineraryDetatilPresenter get() {
+        return createPresenter();
+    }
+
+    public ItineraryDetatilPresenter createPresenter(){
+        // The repository and view providers are resolved on each call and handed to the
+        // constructor. dataRepositoryProvider supplies the View2, not a repository.
+        ItineraryDetatilPresenter presenter = new ItineraryDetatilPresenter(repositoryProvider.get(),dataRepositoryProvider.get());
+        // Field injection follows construction, so the fields set here are null while the
+        // constructor runs and must not be read there.
+        ItineraryDetatilPresenterMembersInjector.InjectErrorHandler(presenter, errorHandlerProvider.get());
+        ItineraryDetatilPresenterMembersInjector.InjectApplication(presenter, applicationProvider.get());
+        ItineraryDetatilPresenterMembersInjector.InjectImageLoader(presenter, imageLoaderProvider.get());
+        ItineraryDetatilPresenterMembersInjector.InjectAppManager(presenter, appManagerProvider.get());
+        return presenter;
+    }
+
+    public static ItineraryDetatilPresenterFactory create(Provider<ItineraryDetailContract.Model2> repositoryProvider,
+                                                          Provider<ItineraryDetailContract.View2> dataRepositoryProvider,
+                                                          Provider<RxErrorHandler> errorHandlerProvider,
+                                                          Provider<Application> applicationProvider,
+                                                          Provider<b_2> imageLoaderProvider,
+                                                          Provider<d> appManagerProvider){
+        // Argument order mirrors the constructor. Swapping the two contract providers would not
+        // compile, because Model2 and View2 are different types.
+        return new ItineraryDetatilPresenterFactory(repositoryProvider,dataRepositoryProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
+    }
+
+}

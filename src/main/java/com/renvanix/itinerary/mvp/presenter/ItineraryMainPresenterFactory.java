@@ -1,0 +1,67 @@
+package com.renvanix.itinerary.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.itinerary.mvp.contract.ItineraryMainContract;
+import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.d;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Returns a brand-new ItineraryMainPresenter from every get(). A caller that needs one shared
+ * presenter must hold on to it itself.
+ */
+public final class ItineraryMainPresenterFactory implements a.a.b_2<ItineraryMainPresenter> {
+    private final Provider<ItineraryMainContract.Model2> repositoryProvider;
+    private final Provider<ItineraryMainContract.View2> dataRepositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<b_2> imageLoaderProvider;
+    private final Provider<d> appManagerProvider;
+
+    public ItineraryMainPresenterFactory(Provider<ItineraryMainContract.Model2> repositoryProvider,
+                                         Provider<ItineraryMainContract.View2> dataRepositoryProvider,
+                                         Provider<RxErrorHandler> errorHandlerProvider,
+                                         Provider<Application> applicationProvider,
+                                         Provider<b_2> imageLoaderProvider,
+                                         Provider<d> appManagerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.dataRepositoryProvider = dataRepositoryProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public ItineraryMainPresenter get() {
+        return createPresenter();
+    }
+
+    public ItineraryMainPresenter createPresenter(){
+        // Model and view reach the presenter through its constructor. Despite its name,
+        // dataRepositoryProvider supplies the View2.
+        ItineraryMainPresenter presenter = new ItineraryMainPresenter(repositoryProvider.get(),dataRepositoryProvider.get());
+        // The error handler, application, image loader and app manager are assigned only after
+        // construction, so they are unavailable inside the presenter's constructor.
+        ItineraryMainPresenterMembersInjector.InjectErrorHandler(presenter, errorHandlerProvider.get());
+        ItineraryMainPresenterMembersInjector.InjectApplication(presenter, applicationProvider.get());
+        ItineraryMainPresenterMembersInjector.InjectImageLoader(presenter, imageLoaderProvider.get());
+        ItineraryMainPresenterMembersInjector.InjectAppManager(presenter, appManagerProvider.get());
+        return presenter;
+    }
+
+    public static ItineraryMainPresenterFactory create(Provider<ItineraryMainContract.Model2> repositoryProvider,
+                                                       Provider<ItineraryMainContract.View2> dataRepositoryProvider,
+                                                       Provider<RxErrorHandler> errorHandlerProvider,
+                                                       Provider<Application> applicationProvider,
+                                                       Provider<b_2> imageLoaderProvider,
+                                                       Provider<d> appManagerProvider){
+        // Static entry point taking the same six providers in constructor order.
+        return new ItineraryMainPresenterFactory(repositoryProvider,dataRepositoryProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
+    }
+
+}

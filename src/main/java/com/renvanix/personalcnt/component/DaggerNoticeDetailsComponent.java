@@ -1,0 +1,227 @@
+package com.renvanix.personalcnt.component;
+
+import android.app.Application;
+
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
+import com.renvanix.common.entity.bean.TestBean;
+import com.renvanix.personalcnt.module.NoticeDetailsModelModule;
+import com.renvanix.personalcnt.module.NoticeDetailsModule;
+import com.renvanix.personalcnt.module.NoticeDetailsViewModule;
+import com.renvanix.personalcnt.mvp.contract.NoticeTotalDetailContract;
+import com.renvanix.personalcnt.mvp.model.NoticeDetailsModel;
+import com.renvanix.personalcnt.mvp.model.NoticeDetailsModelFactory;
+import com.renvanix.personalcnt.mvp.presenter.NoticeDetailsPresenter;
+import com.renvanix.personalcnt.mvp.presenter.NoticeDetailsPresenterFactory;
+import com.renvanix.personalcnt.mvp.ui.activity.NoticeDetailsActivity;
+import com.google.gson.e;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.d;
+import com.jess.arms.integration.i;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for NoticeDetailsActivity. The model, both contract bindings and the presenter are
+ * each created at most once per component instance. Separate builds do not share them.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponent {
+  private AppManagerProvider appManager;
+  private GsonProvider gson;
+  private ApplicationProvider application;
+  private Provider<NoticeDetailsModel> noticeDetailsModel;
+  private Provider<NoticeTotalDetailContract.Model2> modelContract;
+  private Provider<NoticeTotalDetailContract.View2> viewContract;
+  private RxErrorHandlerProvider rxErrorHandler;
+  private ImageLoaderProvider imageLoader;
+  private RepositoryManagerProvider repositoryManager;
+  private Provider<NoticeDetailsPresenter> presenter;
+
+  private DaggerNoticeDetailsComponent(Builder builder) {
+
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Every provider is assigned before any factory that takes it. Reordering would hand a null
+   * field to create, because create receives the field's value at that moment and not the field
+   * itself.
+   */
+  private void initialize(final Builder builder) {
+
+    this.appManager = new AppManagerProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    this.noticeDetailsModel =
+        DoubleCheck.provider(NoticeDetailsModelFactory.create(
+            appManager,
+            gson,
+            application));
+
+    // The module from the builder and the memoized model are fixed here, so this binding always
+    // wraps that single model instance.
+    this.modelContract =
+        DoubleCheck.provider(NoticeDetailsModelModule.create(builder.noticeDetailsModule, noticeDetailsModel));
+
+    this.viewContract =
+        DoubleCheck.provider(NoticeDetailsViewModule.create(builder.noticeDetailsModule));
+
+    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+
+    // application is the same provider object given to the model factory. The three providers
+    // before this one are used only by the presenter.
+    this.presenter =
+        DoubleCheck.provider(NoticeDetailsPresenterFactory.create(
+            modelContract,
+            viewContract,
+            rxErrorHandler,
+            application,
+            imageLoader,
+            repositoryManager));
+  }
+
+  @Override
+  public void inject(NoticeDetailsActivity noticeDetailsActivity) {
+    injectNoticeDetailsActivity(noticeDetailsActivity);
+  }
+
+  /**
+   * presenter.get() runs before the members injector, so the presenter and everything it depends
+   * on exist by the time the second call runs. A new TestBean is created on every injection.
+   */
+  private NoticeDetailsActivity injectNoticeDetailsActivity(NoticeDetailsActivity instance) {
+    com.jess.arms.base.b_2.a(instance, presenter.get());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
+    return instance;
+  }
+
+  public static final class Builder {
+    private NoticeDetailsModule noticeDetailsModule;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Rejects an unset noticeDetailsModule or appComponent with IllegalStateException. Null passed
+     * to a setter already fails with NullPointerException. Fields are copied into providers during
+     * construction, so the builder can be changed afterwards without affecting this component.
+     */
+    public NoticeDetailsComponent build() {
+      if (noticeDetailsModule == null) {
+        throw new IllegalStateException(NoticeDetailsModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerNoticeDetailsComponent(this);
+    }
+
+    public Builder setNoticeDetailsModule(NoticeDetailsModule noticeDetailsModule) {
+      this.noticeDetailsModule = Preconditions.checkNotNull(noticeDetailsModule);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Forwards to appComponent.c() on each get() with no caching. A null return becomes a
+   * NullPointerException with the message below, raised at lookup time.
+   */
+  private static class AppManagerProvider implements Provider<i> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public i get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<e> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public e get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<b_2> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public b_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<d> {
+    private final a_2 appComponent;
+
+    RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public d get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,228 @@
+package com.renvanix.personalcnt.component;
+
+import android.app.Application;
+
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
+import com.renvanix.common.entity.bean.TestBean;
+import com.renvanix.personalcnt.di.module.DeliveryAddressModelFactory;
+import com.renvanix.personalcnt.module.DeliveryAddressModule;
+import com.renvanix.personalcnt.module.DeliveryAddressViewFactory;
+import com.renvanix.personalcnt.mvp.contract.PasswordCheckContract;
+import com.renvanix.personalcnt.mvp.model.DeliveryAddressModel;
+import com.renvanix.personalcnt.mvp.model.DeliveryAddressModel_Factory;
+import com.renvanix.personalcnt.mvp.presenter.DeliveryAddressPresenter;
+import com.renvanix.personalcnt.mvp.presenter.DeliveryAddressPresenterFactory;
+import com.renvanix.personalcnt.mvp.ui.activity.appointments.DeliveryAddressActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 收货地址
+ */
+public final class DeliveryAddressComponent implements DeliveryAddressActivityInjector {
+    /**
+     * Each instance holds its own graph. The model, contract model, view and presenter are wrapped
+     * in DoubleCheck, so each is built on first demand and then reused for the life of this
+     * component. The six providers backed by appComponent cache nothing and query it on every
+     * get().
+     */
+    private ApplicationProvider applicationProvider;
+    private AppManagerProvider appManagerProvider;
+    private GsonProvider gsonProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private Provider<DeliveryAddressModel> deliveryAddressModelProvider;
+    private Provider<PasswordCheckContract.Model2> contractModelProvider;
+    private Provider<PasswordCheckContract.View2> viewProvider;
+    private Provider<DeliveryAddressPresenter> presenterProvider;
+
+    private DeliveryAddressComponent(Builder builder) {
+
+        initialize(builder);
+
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters. Each provider field is read as an argument at the moment a factory is
+     * created, so it must be assigned above that call or the factory receives null. The model
+     * takes repositoryManagerProvider, gsonProvider and applicationProvider; the contract model
+     * takes the model provider. Builder fields are read only here, so changing the builder after
+     * build() leaves this component unchanged.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider =
+                new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.deliveryAddressModelProvider =
+                DoubleCheck.provider(
+                        DeliveryAddressModel_Factory.create(
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.contractModelProvider = DoubleCheck.provider(
+                DeliveryAddressModelFactory.create(
+                        builder.deliveryAddressModule,
+                        deliveryAddressModelProvider));
+        this.viewProvider =
+                DoubleCheck.provider(
+                        DeliveryAddressViewFactory.create(builder.deliveryAddressModule));
+        this.rxErrorHandlerProvider =
+                new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // Assigned last because it takes every provider above. Through DoubleCheck it yields one
+        // presenter per component, so every activity injected through this component gets that
+        // same presenter.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        DeliveryAddressPresenterFactory.create(
+                                contractModelProvider,
+                                viewProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+    }
+
+    @Override
+    public void inject(DeliveryAddressActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * The first call here is when the presenter is actually built; constructing the component
+     * creates nothing.
+     */
+    private DeliveryAddressActivity injectActivity(DeliveryAddressActivity instance) {
+        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
+        return instance;
+    }
+
+    /**
+     * Both the module and appComponent are required. A setter rejects null at once with a
+     * NullPointerException, and build() reports a value never set with an IllegalStateException.
+     * Setters may be called in any order, and a second call keeps the last value.
+     */
+    public static final class Builder {
+        private DeliveryAddressModule deliveryAddressModule;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * The module is checked first, so if both are missing only the module is named in the
+         * message.
+         */
+        public DeliveryAddressActivityInjector build() {
+            if (deliveryAddressModule == null) {
+                throw new IllegalStateException(DeliveryAddressModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DeliveryAddressComponent(this);
+        }
+
+        public Builder setDeliveryAddressModule(DeliveryAddressModule deliveryAddressModule) {
+            this.deliveryAddressModule = Preconditions.checkNotNull(deliveryAddressModule);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Holds only the appComponent reference and calls its accessor on every get(). A null result
+     * throws a NullPointerException with this message instead of reaching a factory. The five
+     * providers below follow the same rule.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.d get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.b_2 get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.i get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

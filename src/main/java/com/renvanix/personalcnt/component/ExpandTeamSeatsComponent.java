@@ -1,0 +1,226 @@
+package com.renvanix.personalcnt.component;
+
+import android.app.Application;
+
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
+import com.renvanix.common.entity.bean.TestBean;
+import com.renvanix.personalcnt.di.module.ExpandTeamSeatsModelFactory;
+import com.renvanix.personalcnt.module.ExpandTeamSeatsModule;
+import com.renvanix.personalcnt.module.ExpandTeamSeatsViewFactory;
+import com.renvanix.personalcnt.mvp.contract.ExpandTeamSeatsContract;
+import com.renvanix.personalcnt.mvp.model.ExpandTeamSeatsModel;
+import com.renvanix.personalcnt.mvp.model.ExpandTeamSeatsModel_Factory;
+import com.renvanix.personalcnt.mvp.presenter.ExpandTeamSeatsPresenter;
+import com.renvanix.personalcnt.mvp.presenter.ExpandTeamSeatsPresenterFactory;
+import com.renvanix.personalcnt.mvp.ui.activity.MemberBenefits.ExpandTeamSeatsActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 扩分团队座位
+ */
+public final class ExpandTeamSeatsComponent implements ExpandTeamSeatsActivityInjector {
+    /**
+     * Each instance holds its own graph. The model, contract model, view and presenter are wrapped
+     * in DoubleCheck, so each is created on first demand and kept for the life of this component.
+     * The six providers backed by appComponent hold no value and ask it again on every get().
+     */
+    private ApplicationProvider applicationProvider;
+    private AppManagerProvider appManagerProvider;
+    private GsonProvider gsonProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private Provider<ExpandTeamSeatsModel> expandTeamSeatsModelProvider;
+    private Provider<ExpandTeamSeatsContract.Model2> contractModelProvider;
+    private Provider<ExpandTeamSeatsContract.View2> viewProvider;
+    private Provider<ExpandTeamSeatsPresenter> presenterProvider;
+
+    private ExpandTeamSeatsComponent(Builder builder) {
+
+        initialize(builder);
+
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters. Each provider field is read as an argument when its factory is created, so it
+     * must be assigned above that call or the factory gets null. The model needs
+     * repositoryManagerProvider, gsonProvider and applicationProvider; the contract model needs
+     * the model provider. Builder fields are read only here, so later changes to the builder do
+     * not reach this component.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider =
+                new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.expandTeamSeatsModelProvider =
+                DoubleCheck.provider(
+                        ExpandTeamSeatsModel_Factory.create(
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.contractModelProvider = DoubleCheck.provider(
+                ExpandTeamSeatsModelFactory.create(
+                        builder.expandTeamSeatsModule,
+                        expandTeamSeatsModelProvider));
+        this.viewProvider =
+                DoubleCheck.provider(
+                        ExpandTeamSeatsViewFactory.create(builder.expandTeamSeatsModule));
+        this.rxErrorHandlerProvider =
+                new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // Assigned last because it depends on every provider above. Through DoubleCheck there is
+        // one presenter per component, so every activity injected through this component shares
+        // it.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        ExpandTeamSeatsPresenterFactory.create(
+                                contractModelProvider,
+                                viewProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+    }
+
+    @Override
+    public void inject(ExpandTeamSeatsActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * The first call here is when the presenter is actually built; building the component creates
+     * nothing.
+     */
+    private ExpandTeamSeatsActivity injectActivity(ExpandTeamSeatsActivity instance) {
+        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
+        return instance;
+    }
+
+    /**
+     * Both the module and appComponent are required. A setter rejects null at once with a
+     * NullPointerException, and build() reports a value never set with an IllegalStateException.
+     * Setters may be called in any order, and setting one twice keeps the last value.
+     */
+    public static final class Builder {
+        private ExpandTeamSeatsModule expandTeamSeatsModule;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * The module is checked first, so when both are missing only the module is named.
+         */
+        public ExpandTeamSeatsActivityInjector build() {
+            if (expandTeamSeatsModule == null) {
+                throw new IllegalStateException(ExpandTeamSeatsModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new ExpandTeamSeatsComponent(this);
+        }
+
+        public Builder setExpandTeamSeatsModule(ExpandTeamSeatsModule expandTeamSeatsModule) {
+            this.expandTeamSeatsModule = Preconditions.checkNotNull(expandTeamSeatsModule);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Holds only the appComponent reference and calls its accessor on every get(). A null result
+     * fails here with a NullPointerException carrying this message, before any factory sees it.
+     * The five providers below behave the same way.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.d get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.b_2 get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.i get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package com.renvanix.personalcnt.component;
+
+import android.app.Application;
+
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
+import com.renvanix.common.entity.bean.TestBean;
+import com.renvanix.personalcnt.di.module.ExtractStatusModelFactory;
+import com.renvanix.personalcnt.module.ExtractStatusModule;
+import com.renvanix.personalcnt.module.ExtractStatusViewFactory;
+import com.renvanix.personalcnt.mvp.contract.ExtractStatusContract;
+import com.renvanix.personalcnt.mvp.model.ExtractStatusModel;
+import com.renvanix.personalcnt.mvp.model.ExtractStatusModel_Factory;
+import com.renvanix.personalcnt.mvp.presenter.ExtractStatusPresenter;
+import com.renvanix.personalcnt.mvp.presenter.ExtractStatusPresenterFactory;
+import com.renvanix.personalcnt.mvp.ui.activity.appointments.ExtractStatusActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 提成状态
+ */
+public final class ExtractStatusComponent implements ExtractStatusActivityInjector {
+    /**
+     * Each instance holds its own graph. The model, contract model, view and presenter sit behind
+     * DoubleCheck, so each is built on first demand and then reused while this component lives.
+     * The six providers backed by appComponent cache nothing and query it on every get().
+     */
+    private ApplicationProvider applicationProvider;
+    private AppManagerProvider appManagerProvider;
+    private GsonProvider gsonProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private Provider<ExtractStatusModel> extractStatusModelProvider;
+    private Provider<ExtractStatusContract.Model2> contractModelProvider;
+    private Provider<ExtractStatusContract.View2> viewProvider;
+    private Provider<ExtractStatusPresenter> presenterProvider;
+
+    private ExtractStatusComponent(Builder builder) {
+
+        initialize(builder);
+
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters. A provider field is read as an argument when the factory that takes it is
+     * created, so it must be assigned above that call or the factory receives null. The model
+     * takes repositoryManagerProvider, gsonProvider and applicationProvider; the contract model
+     * takes the model provider. Builder fields are read only here, so editing the builder after
+     * build() has no effect on this component.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider =
+                new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.extractStatusModelProvider =
+                DoubleCheck.provider(
+                        ExtractStatusModel_Factory.create(
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.contractModelProvider = DoubleCheck.provider(
+                ExtractStatusModelFactory.create(
+                        builder.extractStatusModule,
+                        extractStatusModelProvider));
+        this.viewProvider =
+                DoubleCheck.provider(
+                        ExtractStatusViewFactory.create(builder.extractStatusModule));
+        this.rxErrorHandlerProvider =
+                new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // Assigned last because it takes every provider above. DoubleCheck keeps one presenter per
+        // component, so all activities injected through this component receive the same one.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        ExtractStatusPresenterFactory.create(
+                                contractModelProvider,
+                                viewProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+    }
+
+    @Override
+    public void inject(ExtractStatusActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * The first call here is when the presenter is actually built; constructing the component
+     * creates nothing.
+     */
+    private ExtractStatusActivity injectActivity(ExtractStatusActivity instance) {
+        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
+        return instance;
+    }
+
+    /**
+     * Both the module and appComponent are required. A setter rejects null immediately with a
+     * NullPointerException, and build() reports a value never set with an IllegalStateException.
+     * Setters may run in any order, and a repeated call keeps the last value.
+     */
+    public static final class Builder {
+        private ExtractStatusModule extractStatusModule;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * The module is checked first, so if both are missing only the module appears in the
+         * message.
+         */
+        public ExtractStatusActivityInjector build() {
+            if (extractStatusModule == null) {
+                throw new IllegalStateException(ExtractStatusModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new ExtractStatusComponent(this);
+        }
+
+        public Builder setExtractStatusModule(ExtractStatusModule extractStatusModule) {
+            this.extractStatusModule = Preconditions.checkNotNull(extractStatusModule);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Holds only the appComponent reference and calls its accessor on every get(). A null result
+     * throws a NullPointerException with this message rather than reaching a factory. The five
+     * providers below follow the same rule.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.d get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.b_2 get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.i get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

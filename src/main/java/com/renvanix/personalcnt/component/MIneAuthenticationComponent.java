@@ -1,0 +1,229 @@
+package com.renvanix.personalcnt.component;
+
+import android.app.Application;
+
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
+import com.renvanix.common.entity.bean.TestBean;
+import com.renvanix.personalcnt.di.module.MineAuthenticationModelFactory;
+import com.renvanix.personalcnt.module.MineAuthenticationModule;
+import com.renvanix.personalcnt.module.MineAuthenticationViewFactory;
+import com.renvanix.personalcnt.mvp.contract.MyCertListContract;
+import com.renvanix.personalcnt.mvp.model.MIneAuthenticationModel;
+import com.renvanix.personalcnt.mvp.model.MIneAuthenticationModel_Factory;
+import com.renvanix.personalcnt.mvp.presenter.MIneAuthenticationPresenter;
+import com.renvanix.personalcnt.mvp.presenter.MIneAuthenticationPresenter_Factory;
+import com.renvanix.personalcnt.mvp.ui.activity.auth.MIneAuthenticationActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 实名认证
+ */
+public final class MIneAuthenticationComponent implements MineAuthenticationActivityInjector {
+    /**
+     * Each instance holds its own graph. The model, contract model, view and presenter are wrapped
+     * in DoubleCheck, so each is created on first demand and reused for the life of this
+     * component. The six providers backed by appComponent keep no value and ask it again on every
+     * get().
+     */
+    private ApplicationProvider applicationProvider;
+    private AppManagerProvider appManagerProvider;
+    private GsonProvider gsonProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private Provider<MIneAuthenticationModel> mIneAuthenticationModelProvider;
+    private Provider<MyCertListContract.Model2> contractModelProvider;
+    private Provider<MyCertListContract.View2> viewProvider;
+    private Provider<MIneAuthenticationPresenter> mIneAuthenticationPresenterProvider;
+
+    private MIneAuthenticationComponent(Builder builder) {
+
+        initialize(builder);
+
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters. Each provider field is read as an argument when its factory is created, so it
+     * must be assigned above that call or the factory receives null. The model needs
+     * repositoryManagerProvider, gsonProvider and applicationProvider; the contract model needs
+     * mIneAuthenticationModelProvider. Builder fields are read only here, so changing the builder
+     * after build() does not affect this component.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider =
+                new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.mIneAuthenticationModelProvider =
+                DoubleCheck.provider(
+                        MIneAuthenticationModel_Factory.create(
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.contractModelProvider = DoubleCheck.provider(
+                MineAuthenticationModelFactory.create(
+                        builder.mIneAuthenticationModule,
+                        mIneAuthenticationModelProvider));
+        this.viewProvider =
+                DoubleCheck.provider(
+                        MineAuthenticationViewFactory.create(builder.mIneAuthenticationModule));
+        this.rxErrorHandlerProvider =
+                new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // Assigned last because it takes every provider above. Through DoubleCheck there is one
+        // presenter per component, so every activity injected through this component receives that
+        // same presenter.
+        this.mIneAuthenticationPresenterProvider =
+                DoubleCheck.provider(
+                        MIneAuthenticationPresenter_Factory.create(
+                                contractModelProvider,
+                                viewProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+    }
+
+    @Override
+    public void inject(MIneAuthenticationActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * The first call here is when the presenter is actually built; constructing the component
+     * creates nothing.
+     */
+    private MIneAuthenticationActivity injectActivity(MIneAuthenticationActivity instance) {
+        com.jess.arms.base.b_2.a(instance, mIneAuthenticationPresenterProvider.get());
+        BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
+        return instance;
+    }
+
+    /**
+     * Both mIneAuthenticationModule and appComponent are required. A setter rejects null at once
+     * with a NullPointerException, and build() reports a value never set with an
+     * IllegalStateException. Setters may be called in any order, and a second call keeps the last
+     * value.
+     */
+    public static final class Builder {
+        private MineAuthenticationModule mIneAuthenticationModule;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * The module is checked first, so when both are missing only the module is named in the
+         * message.
+         */
+        public MineAuthenticationActivityInjector build() {
+            if (mIneAuthenticationModule == null) {
+                throw new IllegalStateException(MineAuthenticationModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new MIneAuthenticationComponent(this);
+        }
+
+        public Builder setMIneAuthenticationModule(MineAuthenticationModule mIneAuthenticationModule) {
+            this.mIneAuthenticationModule = Preconditions.checkNotNull(mIneAuthenticationModule);
+            return this;
+        }
+
+        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Holds only the appComponent reference and calls its accessor on every get(). A null result
+     * fails here with a NullPointerException carrying this message, before any factory receives
+     * it. The five providers below behave the same way.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.d get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.b_2 get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.i get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

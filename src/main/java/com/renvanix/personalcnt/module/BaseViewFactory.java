@@ -1,0 +1,26 @@
+package com.renvanix.personalcnt.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.renvanix.personalcnt.mvp.contract.GenericContract;
+
+public final class BaseViewFactory implements Factory<GenericContract.View2> {
+  private final ChoicePaymentModule module;
+
+  public BaseViewFactory(ChoicePaymentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GenericContract.View2 get() {
+    return provideView();
+  }
+
+  public GenericContract.View2 provideView() {
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static BaseViewFactory create(ChoicePaymentModule module) {
+    return new BaseViewFactory(module);
+  }
+}

@@ -1,0 +1,33 @@
+package com.renvanix.personalcnt.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.renvanix.personalcnt.mvp.model.DeliveryAddressModel;
+import com.renvanix.personalcnt.mvp.contract.PasswordCheckContract;
+
+public final class DeliveryAddressModelFactory implements Factory<PasswordCheckContract.Model2> {
+  private final DeliveryAddressModule module;
+
+  private final Provider<DeliveryAddressModel> modelProvider;
+
+  public DeliveryAddressModelFactory(DeliveryAddressModule module,
+      Provider<DeliveryAddressModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public PasswordCheckContract.Model2 get() {
+    return provideModel();
+  }
+
+  public PasswordCheckContract.Model2 provideModel() {
+    return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static DeliveryAddressModelFactory create(DeliveryAddressModule module,
+      Provider<DeliveryAddressModel> modelProvider) {
+    return new DeliveryAddressModelFactory(module, modelProvider);
+  }
+}

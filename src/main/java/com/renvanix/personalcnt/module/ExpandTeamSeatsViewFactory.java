@@ -1,0 +1,26 @@
+package com.renvanix.personalcnt.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.renvanix.personalcnt.mvp.contract.ExpandTeamSeatsContract;
+
+public final class ExpandTeamSeatsViewFactory implements Factory<ExpandTeamSeatsContract.View2> {
+  private final ExpandTeamSeatsModule module;
+
+  public ExpandTeamSeatsViewFactory(ExpandTeamSeatsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ExpandTeamSeatsContract.View2 get() {
+    return provideView();
+  }
+
+  public ExpandTeamSeatsContract.View2 provideView() {
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ExpandTeamSeatsViewFactory create(ExpandTeamSeatsModule module) {
+    return new ExpandTeamSeatsViewFactory(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.renvanix.personalcnt.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.renvanix.personalcnt.mvp.contract.UserInfoContract;
+
+public final class PersonalCenterViewFactory implements Factory<UserInfoContract.View2> {
+  private final PersonalCenterModule module;
+
+  public PersonalCenterViewFactory(PersonalCenterModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public UserInfoContract.View2 get() {
+    return provideView();
+  }
+
+  public UserInfoContract.View2 provideView() {
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PersonalCenterViewFactory create(PersonalCenterModule module) {
+    return new PersonalCenterViewFactory(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.renvanix.personalcnt.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.renvanix.personalcnt.mvp.contract.RealNameVerifyContract;
+
+public final class RealNameAuthViewFactory implements Factory<RealNameVerifyContract.View2> {
+  private final RealNameAuthModule module;
+
+  public RealNameAuthViewFactory(RealNameAuthModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RealNameVerifyContract.View2 get() {
+    return provideView();
+  }
+
+  public RealNameVerifyContract.View2 provideView() {
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static RealNameAuthViewFactory create(RealNameAuthModule module) {
+    return new RealNameAuthViewFactory(module);
+  }
+}

@@ -1,0 +1,24 @@
+package com.renvanix.personalcnt.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.personalcnt.mvp.bean.CommissionMainListBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * Description: 我的佣金
+ */
+public interface CommissionMainContract {
+    interface Model2 extends IModel {
+        /**
+         * Queried by month string and page. The view gets a message string along with the data.
+         */
+        Observable<BaseResponse<CommissionMainListBean>> fetchCommissionMain(String month, int page);
+    }
+
+    interface View2 extends IView {
+        void showCommissionMain(CommissionMainListBean data, String msg);
+    }
+}

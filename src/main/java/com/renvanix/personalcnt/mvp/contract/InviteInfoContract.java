@@ -1,0 +1,21 @@
+package com.renvanix.personalcnt.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.personalcnt.mvp.bean.InviteInfoBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface InviteInfoContract {
+    interface Model2 extends IModel {
+        /**
+         * Takes no arguments, and the view gets the unwrapped InviteInfoBean.
+         */
+        Observable<BaseResponse<InviteInfoBean>> fetchInviteInfo();
+    }
+
+    interface View2 extends IView {
+        void showInviteInfo(InviteInfoBean infoBean);
+    }
+}

@@ -1,0 +1,36 @@
+package com.renvanix.personalcnt.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.personalcnt.mvp.bean.NoticeTotalBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * Description: 通知详情
+ */
+public interface NoticeTotalContract {
+    interface Model2 extends IModel{
+
+        /**
+         * Takes an id where NoticeTotalDetailContract takes a page, along with pageSize.
+         */
+        Observable<BaseResponse<NoticeTotalBean>> fetchNoticeTotal(int type, int id, int pageSize);
+
+        /**
+         * Same signature as fetchNoticeUnread in NoticeTotalDetailContract.Model.
+         */
+        Observable<BaseResponse> fetchNoticeUnread(int type, int id);
+    }
+
+    interface View2 extends IView{
+        void showLoading5();
+
+        void showNoticeTotal(BaseResponse<NoticeTotalBean> beans);
+
+        void hideLoading5();
+
+        void showNoticeList(BaseResponse<NoticeTotalBean> beans);
+    }
+}

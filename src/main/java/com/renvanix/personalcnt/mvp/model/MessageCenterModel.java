@@ -1,0 +1,41 @@
+package com.renvanix.personalcnt.mvp.model;
+
+import android.app.Application;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.personalcnt.mvp.api.PersonalApi;
+import com.renvanix.personalcnt.mvp.bean.MessageCenterMainBean;
+import com.renvanix.personalcnt.mvp.contract.MessageCenterContract;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * @Description: 消息中心
+ * @Note: mRepositoryManager是由父类提供
+ */
+public class MessageCenterModel extends BaseModel implements MessageCenterContract.Model {
+
+    com.google.gson.e gson;
+    Application application;
+
+    public MessageCenterModel(com.jess.arms.integration.i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Parent teardown runs first, then the local references are cleared.
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * Takes no arguments; the whole message center summary arrives as one MessageCenterMainBean.
+     */
+    @Override
+    public Observable<BaseResponse<MessageCenterMainBean>> fetchMessageCenter() {
+        return mRepositoryManager.a(PersonalApi.class).getMessageCenter();
+    }
+}

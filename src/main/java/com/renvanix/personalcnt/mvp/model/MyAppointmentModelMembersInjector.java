@@ -1,0 +1,20 @@
+package com.renvanix.personalcnt.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets the fields by direct assignment, so they must stay non-private.
+ */
+public final class MyAppointmentModelMembersInjector implements a.b_2<MyAppointmentModel> {
+
+  public static void injectGson(MyAppointmentModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+
+  public static void injectApplication(MyAppointmentModel instance, Application application) {
+    instance.application = application;
+  }
+}

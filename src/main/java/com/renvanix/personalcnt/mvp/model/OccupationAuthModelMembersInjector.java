@@ -1,0 +1,20 @@
+package com.renvanix.personalcnt.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Fields are assigned directly, so they cannot be private in the model.
+ */
+public final class OccupationAuthModelMembersInjector implements a.b_2<OccupationAuthModel> {
+
+  public static void injectGson(OccupationAuthModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+
+  public static void injectApplication(OccupationAuthModel instance, Application application) {
+    instance.application = application;
+  }
+}

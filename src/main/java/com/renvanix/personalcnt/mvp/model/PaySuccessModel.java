@@ -1,0 +1,41 @@
+package com.renvanix.personalcnt.mvp.model;
+
+import android.app.Application;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.personalcnt.mvp.api.VipApi;
+import com.renvanix.personalcnt.mvp.bean.OrderDetailBean;
+import com.renvanix.personalcnt.mvp.contract.OrderDetailContract;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * @Description: 购买成功
+ * @Note: mRepositoryManager是由父类提供
+ */
+public class PaySuccessModel extends BaseModel implements OrderDetailContract.Model {
+
+    com.google.gson.e gson;
+    Application application;
+
+    public PaySuccessModel(com.jess.arms.integration.i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Parent teardown runs first, then the local references are cleared.
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * payMoment (int) and member (String) go to getOrderDetail in that order, with no checks here.
+     */
+    @Override
+    public Observable<BaseResponse<OrderDetailBean>> fetchOrderDetail(int payMoment, String member) {
+        return mRepositoryManager.a(VipApi.class).getOrderDetail(payMoment, member);
+    }
+}

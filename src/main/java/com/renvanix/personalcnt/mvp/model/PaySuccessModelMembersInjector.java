@@ -1,0 +1,20 @@
+package com.renvanix.personalcnt.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes the model's fields directly, so they cannot be private.
+ */
+public final class PaySuccessModelMembersInjector implements a.b_2<PaySuccessModel> {
+
+  public static void injectGson(PaySuccessModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+
+  public static void injectApplication(PaySuccessModel instance, Application application) {
+    instance.application = application;
+  }
+}

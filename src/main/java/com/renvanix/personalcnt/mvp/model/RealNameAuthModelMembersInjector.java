@@ -1,0 +1,20 @@
+package com.renvanix.personalcnt.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes RealNameAuthModel's package-private fields, so this class must stay in the same package.
+ */
+public final class RealNameAuthModelMembersInjector implements a.b_2<RealNameAuthModel> {
+
+  public static void injectGson(RealNameAuthModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+
+  public static void injectApplication(RealNameAuthModel instance, Application application) {
+    instance.application = application;
+  }
+}

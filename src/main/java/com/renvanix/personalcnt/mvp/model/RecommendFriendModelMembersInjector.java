@@ -1,0 +1,20 @@
+package com.renvanix.personalcnt.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets RecommendFriendModel's package-private fields, so this class must share its package.
+ */
+public final class RecommendFriendModelMembersInjector implements a.b_2<RecommendFriendModel> {
+
+  public static void injectGson(RecommendFriendModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+
+  public static void injectApplication(RecommendFriendModel instance, Application application) {
+    instance.application = application;
+  }
+}

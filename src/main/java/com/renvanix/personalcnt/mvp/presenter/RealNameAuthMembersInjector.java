@@ -1,0 +1,33 @@
+package com.renvanix.personalcnt.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the presenter's fields directly, so they must stay visible within this package. The class
+ * holds no state.
+ */
+public final class RealNameAuthMembersInjector implements a.b_2<RealNameAuthPresenter> {
+  public RealNameAuthMembersInjector() {}
+
+  public static void injectErrorHandler(RealNameAuthPresenter instance,
+      RxErrorHandler errorHandler) {
+    // The value is stored as given, including null, and replaces any earlier one.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(RealNameAuthPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(RealNameAuthPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(RealNameAuthPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,33 @@
+package com.renvanix.personalcnt.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the presenter's fields directly, so they must stay visible within this package. The class
+ * holds no state.
+ */
+public final class SecuritySettingMembersInjector implements a.b_2<SecuritySettingPresenter> {
+  public SecuritySettingMembersInjector() {}
+
+  public static void injectErrorHandler(SecuritySettingPresenter instance,
+      RxErrorHandler errorHandler) {
+    // The value is stored as given, including null, and replaces any earlier one.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(SecuritySettingPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(SecuritySettingPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(SecuritySettingPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,41 @@
+package com.renvanix.personalcnt.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.personalcnt.mvp.contract.SecuritySettingContract;
+import com.jess.arms.integration.d;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for security settings. It makes no requests and only holds the injected dependencies,
+ * which onDestroy clears after super.onDestroy.
+ */
+public class SecuritySettingPresenter extends BasePresenter<SecuritySettingContract.Model2, SecuritySettingContract.View2> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    d appManager;
+    @Inject
+    com.jess.arms.http.imageloader.b_2 imageLoader;
+    @Inject
+    Application application;
+    
+    @Inject
+    public SecuritySettingPresenter(SecuritySettingContract.Model2 model, SecuritySettingContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+}

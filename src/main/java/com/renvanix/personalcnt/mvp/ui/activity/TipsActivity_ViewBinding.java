@@ -1,0 +1,44 @@
+package com.renvanix.personalcnt.mvp.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renvanix.personalcnt.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+/**
+ * Butter Knife binding for TipsActivity: fills the three bound views by id, and unbind clears
+ * them.
+ */
+public class TipsActivity_ViewBinding implements Unbinder {
+    private TipsActivity target;
+
+    @UiThread
+    public TipsActivity_ViewBinding(TipsActivity target, View source) {
+        this.target = target;
+
+        // Throws if the id is missing from the layout or the view has a different type.
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.header, "field 'titleBar'", CommonTitleBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_tips_rv, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        TipsActivity target = this.target;
+        // A second unbind throws instead of quietly doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.mRecyclerView = null;
+        target.mRefreshLayout = null;
+    }
+}

@@ -1,0 +1,237 @@
+package com.renvanix.salestls.component;
+
+import android.app.Application;
+
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
+import com.renvanix.common.entity.bean.TestBean;
+import com.renvanix.salestls.di.factory.LocationSelectionModule;
+import com.renvanix.salestls.di.factory.LocationSelectionViewFactory;
+import com.renvanix.salestls.di.factory.ProvideLocationSelectionModelFactory;
+import com.renvanix.salestls.mvp.contract.HotLocationContract;
+import com.renvanix.salestls.mvp.model.LocationSelectionModel;
+import com.renvanix.salestls.mvp.model.LocationSelectionModelFactory;
+import com.renvanix.salestls.mvp.presenter.LocationSelectionPresenter;
+import com.renvanix.salestls.mvp.presenter.LocationSelectionPresenterFactory;
+import com.renvanix.salestls.mvp.ui.activity.car.LocationSelectionActivity;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the location selection activity by building its model, view and presenter from the module
+ * and from shared objects taken from the app component. Instances come only from Builder.build().
+ */
+public final class DaggerLocationSelectionComponent implements LocationSelectionComponent {
+  private Provider<HotLocationContract.Model> moduleService;
+
+  private Provider<HotLocationContract.View> view;
+
+  private Provider<LocationSelectionModel> model;
+
+  private Provider<LocationSelectionPresenter> presenter;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private DaggerLocationSelectionComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each create call receives fields that must already be assigned: the
+   * app-level providers feed the model, the model feeds moduleService, and moduleService and view
+   * feed the presenter.
+   */
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // The model factory is passed through a.a.a_2.a, and moduleService receives that wrapped
+    // provider rather than the raw factory.
+    this.model =
+        a.a.a_2.a(
+            LocationSelectionModelFactory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    this.moduleService = a.a.a_2.a(ProvideLocationSelectionModelFactory.create(builder.module, model));
+
+    this.view = a.a.a_2.a(LocationSelectionViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    // The presenter depends on every other provider field, so it is assigned last.
+    this.presenter =
+        a.a.a_2.a(
+            LocationSelectionPresenterFactory.create(moduleService,
+                view,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(LocationSelectionActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * presenter.get() runs once per injection, and its result goes to com.jess.arms.base.b_2.a
+   * together with the activity.
+   */
+  private LocationSelectionActivity injectActivity(LocationSelectionActivity instance) {
+    com.jess.arms.base.b_2.a(instance, presenter.get());
+    // A new TestBean is created on each call, so no two injected activities share one.
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
+    return instance;
+  }
+
+  public static final class Builder {
+    private LocationSelectionModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both module and appComponent are required. A missing one fails here with an
+     * IllegalStateException naming its type, before any provider is built.
+     */
+    public LocationSelectionComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(LocationSelectionModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerLocationSelectionComponent(this);
+    }
+
+    /**
+     * A null argument throws NullPointerException at once rather than at build(). Calling this
+     * again replaces the earlier module.
+     */
+    public Builder setModule(LocationSelectionModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each app-level provider keeps only the app component and asks it again on every get(), so
+   * nothing is cached at this level.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.i get() {
+      // A null from the app component becomes a NullPointerException with this message, so null
+      // never reaches the model or presenter.
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.b_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.renvanix.salestls.di.factory;
+
+import com.renvanix.salestls.mvp.model.EditShareNewPoterActivityModel;
+
+/**
+ * Carries the UserCodeContract view from construction to EditShareNewPoterActivityViewFactory.
+ */
+public class EditShareNewPoterActivityModule {
+
+    private com.renvanix.salestls.mvp.contract.UserCodeContract.View2 view;
+
+    public EditShareNewPoterActivityModule(com.renvanix.salestls.mvp.contract.UserCodeContract.View2 view) {
+        this.view = view;
+    }
+
+    com.renvanix.salestls.mvp.contract.UserCodeContract.View2 getView() {return this.view;}
+
+    /**
+     * Returns the concrete model unchanged, typed as UserCodeContract.Model2.
+     */
+    com.renvanix.salestls.mvp.contract.UserCodeContract.Model2 provideModel(EditShareNewPoterActivityModel model) {
+        return model;
+    }
+}

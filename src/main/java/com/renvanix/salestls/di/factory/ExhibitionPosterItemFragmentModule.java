@@ -1,0 +1,25 @@
+package com.renvanix.salestls.di.factory;
+
+import com.renvanix.salestls.mvp.model.ExhibitionPosterItemFragmentModel;
+
+/**
+ * Carries the PosterListContract view from construction to
+ * ExhibitionPosterItemFragmentViewFactory.
+ */
+public class ExhibitionPosterItemFragmentModule {
+
+    private com.renvanix.salestls.mvp.contract.PosterListContract.View2 view;
+
+    public ExhibitionPosterItemFragmentModule(com.renvanix.salestls.mvp.contract.PosterListContract.View2 view) {
+        this.view = view;
+    }
+
+    com.renvanix.salestls.mvp.contract.PosterListContract.View2 getView() {return this.view;}
+
+    /**
+     * Returns the concrete model unchanged, typed as PosterListContract.Model2.
+     */
+    com.renvanix.salestls.mvp.contract.PosterListContract.Model2 provideModel(ExhibitionPosterItemFragmentModel model) {
+        return model;
+    }
+}

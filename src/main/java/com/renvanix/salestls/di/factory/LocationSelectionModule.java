@@ -1,0 +1,24 @@
+package com.renvanix.salestls.di.factory;
+
+import com.renvanix.salestls.mvp.model.LocationSelectionModel;
+
+/**
+ * Carries the HotLocationContract view from construction to LocationSelectionViewFactory.
+ */
+public class LocationSelectionModule {
+
+    private com.renvanix.salestls.mvp.contract.HotLocationContract.View2 view;
+
+    public LocationSelectionModule(com.renvanix.salestls.mvp.contract.HotLocationContract.View2 view) {
+        this.view = view;
+    }
+
+    com.renvanix.salestls.mvp.contract.HotLocationContract.View2 getView() {return this.view;}
+
+    /**
+     * Returns the concrete model unchanged, typed as HotLocationContract.Model2.
+     */
+    com.renvanix.salestls.mvp.contract.HotLocationContract.Model2 provideModel(LocationSelectionModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,7 @@
+package com.renvanix.salestls.mvp.bean;
+
+/**
+ * Package-private and empty, so an instance holds no fields.
+ */
+class EvaWholeLife {
+}

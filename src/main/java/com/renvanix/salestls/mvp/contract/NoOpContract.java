@@ -1,0 +1,17 @@
+package com.renvanix.salestls.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Declares no callbacks or requests of its own; only IView and IModel members apply.
+ */
+public interface NoOpContract {
+    interface View2 extends IView {
+
+    }
+
+    interface Model2 extends IModel {
+
+    }
+}

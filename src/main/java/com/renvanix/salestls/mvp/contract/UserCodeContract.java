@@ -1,0 +1,24 @@
+package com.renvanix.salestls.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.salestls.mvp.bean.PoterUserCodeBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for the user code. It shares PoterUserCodeBean with PosterUserCodeContract.
+ */
+public interface UserCodeContract {
+    interface View2 extends IView {
+        void showUserCode(PoterUserCodeBean bean);
+    }
+
+    interface Model2 extends IModel {
+        /**
+         * Takes no arguments.
+         */
+        Observable<BaseResponse<PoterUserCodeBean>> fetchUserCode();
+    }
+}

@@ -1,0 +1,39 @@
+package com.renvanix.salestls.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the gson and application fields of OrderDetatilModel by direct assignment, so those fields
+ * must stay non-private within this package.
+ */
+public final class OrderDetatilModel_MembersInjector implements MembersInjector<OrderDetatilModel> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public OrderDetatilModel_MembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(OrderDetatilModel instance) {
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+  }
+
+  public static void injectGson(OrderDetatilModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(OrderDetatilModel instance, Application application) {
+    instance.application = application;
+  }
+}

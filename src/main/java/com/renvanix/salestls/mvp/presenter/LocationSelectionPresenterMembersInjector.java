@@ -1,0 +1,37 @@
+package com.renvanix.salestls.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write the presenter's package-visible fields directly. There is no null
+ * check, and a later call overwrites the earlier value.
+ */
+public final class LocationSelectionPresenterMembersInjector implements a.b_2<LocationSelectionPresenter> {
+
+
+  public static void injectErrorHandler(
+      LocationSelectionPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      LocationSelectionPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+          LocationSelectionPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+
+  public static void injectAppManager(
+      LocationSelectionPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,90 @@
+package com.renvanix.salestls.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.salestls.mvp.contract.SaleManageContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds providers only; no dependency is resolved until get() or provideInstance() runs.
+ */
+public final class SaleToolEditingPresenterFactory implements Factory {
+  private final Provider<SaleManageContract.Model> modelProvider;
+
+  private final Provider<SaleManageContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Builds a new presenter on every call, with no caching. The raw Factory type returns Object, so
+   * callers must cast.
+   */
+  @Override
+  public Object get() {
+    return provideInstance();
+  }
+
+  public SaleToolEditingPresenterFactory(
+      Provider<SaleManageContract.Model> modelProvider,
+      Provider<SaleManageContract.View> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Model and view go through the constructor; the other four fields are set only afterwards, so
+   * they are still null inside the presenter constructor.
+   */
+  public SaleToolEditingPresenter provideInstance() {
+    SaleToolEditingPresenter instance =
+        new SaleToolEditingPresenter(
+            modelProvider.get(), rootViewProvider.get());
+    // Each provider is asked once per presenter, in this order; if one throws, no instance is
+    // returned.
+    SaleToolEditingPresenterMembersInjector.injectErrorHandler(
+        instance, errorHandlerProvider.get());
+    SaleToolEditingPresenterMembersInjector.injectApplication(
+        instance, applicationProvider.get());
+    SaleToolEditingPresenterMembersInjector.injectImageLoader(
+        instance, imageLoaderProvider.get());
+    SaleToolEditingPresenterMembersInjector.injectAppManager(
+        instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static SaleToolEditingPresenterFactory create(
+      Provider<SaleManageContract.Model> modelProvider,
+      Provider<SaleManageContract.View> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new SaleToolEditingPresenterFactory(
+        modelProvider,
+        rootViewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+}

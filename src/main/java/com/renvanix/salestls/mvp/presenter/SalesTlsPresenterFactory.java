@@ -1,0 +1,89 @@
+package com.renvanix.salestls.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.salestls.mvp.contract.SalesTlsContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds providers only; nothing is resolved until get() or provideInstance() runs.
+ */
+public final class SalesTlsPresenterFactory implements Factory {
+  private final Provider<SalesTlsContract.Model> modelProvider;
+
+  private final Provider<SalesTlsContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Builds a new presenter on every call, with no caching. The raw Factory type returns Object, so
+   * callers must cast.
+   */
+  @Override
+  public Object get() {
+    return provideInstance();
+  }
+
+  public SalesTlsPresenterFactory(
+      Provider<SalesTlsContract.Model> modelProvider,
+      Provider<SalesTlsContract.View> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Model and view go through the constructor; the other four fields are set only afterwards, so
+   * they are still null inside the presenter constructor.
+   */
+  public SalesTlsPresenter provideInstance() {
+    SalesTlsPresenter instance =
+        new SalesTlsPresenter(modelProvider.get(), rootViewProvider.get());
+    // Each provider is asked once per presenter, in this order; if one throws, no instance is
+    // returned.
+    SalesTlsPresenterMembersInjector.injectErrorHandler(
+        instance, errorHandlerProvider.get());
+    SalesTlsPresenterMembersInjector.injectApplication(
+        instance, applicationProvider.get());
+    SalesTlsPresenterMembersInjector.injectImageLoader(
+        instance, imageLoaderProvider.get());
+    SalesTlsPresenterMembersInjector.injectAppManager(
+        instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static SalesTlsPresenterFactory create(
+      Provider<SalesTlsContract.Model> modelProvider,
+      Provider<SalesTlsContract.View> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new SalesTlsPresenterFactory(
+        modelProvider,
+        rootViewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+}

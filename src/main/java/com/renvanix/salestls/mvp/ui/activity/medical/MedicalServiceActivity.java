@@ -1,0 +1,64 @@
+package com.renvanix.salestls.mvp.ui.activity.medical;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.renvanix.common.base.BaseSupportActivity;
+import com.renvanix.salestls.R;
+import com.renvanix.salestls.component.MedicalServiceComponent2;
+import com.renvanix.salestls.mvp.contract.NoOpContract;
+import com.renvanix.salestls.mvp.presenter.MedicalServicePresenter;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.b.f;
+
+/**
+ * Screen that only inflates activity_medical_service. It uses NoOpContract and does no work of its
+ * own in initData.
+ */
+public class MedicalServiceActivity extends BaseSupportActivity<MedicalServicePresenter> implements NoOpContract.View2{
+
+    @Override
+    public void setupActivityComponent(@NonNull a_2 appComponent) {
+        // Injection must finish before the base class uses mPresenter.
+        MedicalServiceComponent2.builder()
+                .initialize(appComponent)
+                .injectActivity(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_medical_service;
+    }
+
+    /**
+     * Left empty, so all content comes from the static layout.
+     */
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        // The message is passed straight to f.a.
+        f.a(message);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+}

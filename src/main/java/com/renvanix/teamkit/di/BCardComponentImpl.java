@@ -1,0 +1,235 @@
+package com.renvanix.teamkit.di;
+
+import android.app.Application;
+
+import com.renvanix.common.base.BaseSupportActivity_MembersInjector;
+import com.renvanix.common.entity.bean.TestBean;
+import com.renvanix.teamkit.di2.UserBusinessCardModule;
+import com.renvanix.teamkit.di2.UserBusinessCardModule_ProvideModelFactory;
+import com.renvanix.teamkit.di2.UserBusinessCardModule_ProvideViewFactory;
+import com.renvanix.teamkit.mvp.contract.UserCardContract;
+import com.renvanix.teamkit.mvp.model.UserBusinessCardModel;
+import com.renvanix.teamkit.mvp.model.UserBusinessCardModel_Factory;
+import com.renvanix.teamkit.mvp.presenter.BCardCardPresenter;
+import com.renvanix.teamkit.mvp.presenter.BCardCardPresenter_Factory;
+import com.renvanix.teamkit.mvp.ui.activity.BCardOldActivity;
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires BCardOldActivity to BCardCardPresenter. Unlike the fragment components it needs a
+ * UserBusinessCardModule as well as the appComponent. The module supplies both the contract model
+ * and the view.
+ */
+public final class BCardComponentImpl implements BCardOldComponent {
+  private ArmsCacheProvider cacheProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<UserBusinessCardModel> modelProvider;
+
+  private Provider<UserCardContract.UserCardModel> viewProvider;
+
+  private Provider<UserCardContract.UserCardView> contractViewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<BCardCardPresenter> presenterProvider;
+
+  private BCardComponentImpl(BCardComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  public static BCardComponentBuilder builder() {
+    return new BCardComponentBuilder();
+  }
+
+  /**
+   * Assignment order matters because each factory receives the provider objects as they are at
+   * that moment. modelProvider must exist before viewProvider, and both view providers must exist
+   * before the presenter factory.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final BCardComponentBuilder builder) {
+
+    this.cacheProvider = new ArmsCacheProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            UserBusinessCardModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
+    // Despite its name this provides UserCardContract.UserCardModel, built by the module from the
+    // memoised UserBusinessCardModel. That makes it the presenter's first argument.
+    this.viewProvider =
+        DoubleCheck.provider(
+            UserBusinessCardModule_ProvideModelFactory.create(
+                builder.userBusinessCardModule, modelProvider));
+    // Memoised, so the module's view method runs at most once per component.
+    this.contractViewProvider =
+        DoubleCheck.provider(
+            UserBusinessCardModule_ProvideViewFactory.create(builder.userBusinessCardModule));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // One presenter per component; every inject on the same component gets that instance.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            BCardCardPresenter_Factory.create(
+                viewProvider,
+                contractViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(BCardOldActivity activity) {
+    injectBCardOldActivity(activity);
+  }
+
+  /**
+   * The presenter is shared across calls, but a new TestBean is created for each activity.
+   */
+  private BCardOldActivity injectBCardOldActivity(BCardOldActivity instance) {
+    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    BaseSupportActivity_MembersInjector.injectMTestBean(instance, new TestBean());
+    return instance;
+  }
+
+  /**
+   * Each get asks the appComponent afresh, and a null result becomes a NullPointerException
+   * carrying the message below. The other wrappers follow the same rule.
+   */
+  private static class ArmsCacheProvider implements Provider<com.jess.arms.integration.i> {
+    private final a_2 appComponent;
+
+    ArmsCacheProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b_2> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.b_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reachable only through builder(), since the constructor is private.
+   */
+  public static final class BCardComponentBuilder {
+    private UserBusinessCardModule userBusinessCardModule;
+
+    private a_2 appComponent;
+
+    private BCardComponentBuilder() {}
+
+    /**
+     * The module is checked before appComponent, so when both are unset only the module is named.
+     * Passing null to either setter fails earlier with NullPointerException.
+     */
+    public BCardOldComponent build() {
+      if (userBusinessCardModule == null) {
+        throw new IllegalStateException(
+            UserBusinessCardModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new BCardComponentImpl(this);
+    }
+
+    public BCardComponentBuilder userBusinessCardModule(
+        UserBusinessCardModule userBusinessCardModule) {
+      this.userBusinessCardModule = Preconditions.checkNotNull(userBusinessCardModule);
+      return this;
+    }
+
+    public BCardComponentBuilder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.renvanix.teamkit.di;
+
+import com.renvanix.teamkit.mvp.contract.BCardCustomDetailContract;
+import com.renvanix.teamkit.mvp.ui.activity.BCardCustomDetatilActivity;
+
+/**
+ * The Builder takes the activity's contract view and the app-level component before build().
+ */
+public interface BCardCustomDetailComponent {
+    void inject(BCardCustomDetatilActivity activity);
+
+    interface Builder {
+        Builder setModule(BCardCustomDetailContract.View view);
+
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        BCardCustomDetailComponent build();
+    }
+}

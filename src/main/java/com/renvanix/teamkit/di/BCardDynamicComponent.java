@@ -1,0 +1,19 @@
+package com.renvanix.teamkit.di;
+
+import com.renvanix.teamkit.mvp.contract.BCardDynamicContract;
+import com.renvanix.teamkit.mvp.ui.fragment.BCardDynamicFragment;
+
+/**
+ * The Builder takes the fragment's contract view and the app-level component before build().
+ */
+public interface BCardDynamicComponent {
+    void inject(BCardDynamicFragment fragment);
+
+    interface Builder {
+        Builder setModule(BCardDynamicContract.View view);
+
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        BCardDynamicComponent build();
+    }
+}

@@ -1,0 +1,19 @@
+package com.renvanix.teamkit.di;
+
+import com.renvanix.teamkit.mvp.contract.BCardPersonInfoContract;
+import com.renvanix.teamkit.mvp.ui.activity.BCardPersonInfoActivity;
+
+/**
+ * The Builder takes the activity's contract view and the app-level component before build().
+ */
+public interface BCardPersonInfoComponent {
+    void inject(BCardPersonInfoActivity activity);
+
+    interface Builder {
+        Builder setModule(BCardPersonInfoContract.View view);
+
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        BCardPersonInfoComponent build();
+    }
+}

@@ -1,0 +1,19 @@
+package com.renvanix.teamkit.di;
+
+import com.renvanix.teamkit.mvp.contract.CoreCustomerContract;
+import com.renvanix.teamkit.mvp.ui.fragment.CoreCustomerFragment;
+
+/**
+ * The Builder takes the fragment's contract view and the app-level component before build().
+ */
+public interface CoreCustomerComponent {
+    void inject(CoreCustomerFragment fragment);
+
+    interface Builder {
+        Builder setModule(CoreCustomerContract.View view);
+
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        CoreCustomerComponent build();
+    }
+}

@@ -1,0 +1,248 @@
+package com.renvanix.teamkit.di;
+
+import android.app.Application;
+
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
+import com.renvanix.common.base.BaseSupportFragmentMembersInjector;
+import com.renvanix.common.entity.bean.TestBean;
+import com.renvanix.teamkit.mvp.contract.CardDetailContract;
+import com.renvanix.teamkit.mvp.model.BusinessCardModel;
+import com.renvanix.teamkit.mvp.model.BusinessCardModel_Factory;
+import com.renvanix.teamkit.mvp.presenter.BusinessCardPresenter;
+import com.renvanix.teamkit.mvp.presenter.BusinessCardPresenterFactory;
+import com.renvanix.teamkit.mvp.ui.activity.BCardEditActivity;
+import com.renvanix.teamkit.mvp.ui.fragment.BusinessCardFragment;
+import com.google.gson.Gson;
+import com.jess.arms.base.b_2;
+import com.jess.arms.base.d;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * This component serves both BCardEditActivity and BusinessCardFragment. Both are injected from
+ * one cached presenter per component instance.
+ */
+public final class DaggerBusinessCardComponent implements BCardEditComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<BusinessCardModel> modelProvider;
+
+  private Provider<CardDetailContract.CardDetailView> viewProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<BusinessCardPresenter> presenterProvider;
+
+  private DaggerBusinessCardComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static BCardEditComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory keeps the provider references it is given, so the order of these assignments
+   * matters. modelProvider has to exist before the presenter factory is built.
+   */
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck creates the model once on first use and returns that same instance afterwards,
+    // with thread-safe creation.
+    this.modelProvider =
+        DoubleCheck.provider(
+            BusinessCardModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Every get() returns the exact view handed to the builder. That one view is what the shared
+    // presenter is built with.
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // The presenter is cached as well. If the activity and the fragment are injected through the
+    // same component, they receive the same presenter, and therefore the same model.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            BusinessCardPresenterFactory.create(
+                modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(BCardEditActivity activity) {
+    injectEditActivity(activity);
+  }
+
+  @Override
+  public void inject(BusinessCardFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  private BusinessCardFragment injectFragment(BusinessCardFragment instance) {
+    // The fragment uses the fragment-side setter d.a, while the activity path uses b_2.a. The
+    // presenter instance is the same in both.
+    d.a(instance, presenterProvider.get());
+    // Each injection allocates its own TestBean, even when the presenter is shared.
+    BaseSupportFragmentMembersInjector.injectMembers(instance, new TestBean());
+    return instance;
+  }
+
+  private BCardEditActivity injectEditActivity(BCardEditActivity instance) {
+    // The first get() from either inject method creates the presenter. Later calls reuse it.
+    b_2.a(instance, presenterProvider.get());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
+    return instance;
+  }
+
+  private static final class Builder implements BCardEditComponent.Builder {
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private CardDetailContract.CardDetailView view;
+
+    @Override
+    public BCardEditComponent.Builder setModule(CardDetailContract.CardDetailView view) {
+      return bindView(view);
+    }
+
+    @Override
+    public BCardEditComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      return bindAppComponent(appComponent);
+    }
+
+    @Override
+    public BCardEditComponent build() {
+      // Both the app component and the view must be set before building. Otherwise this throws
+      // IllegalStateException naming the missing type.
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(
+            CardDetailContract.CardDetailView.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerBusinessCardComponent(this);
+    }
+
+    public Builder bindView(CardDetailContract.CardDetailView view) {
+      // Null is refused immediately with NullPointerException. Calling again replaces the previous
+      // value.
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    public Builder bindAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * This class has no cache: each get() asks appComponent.b() anew.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.d get() {
+      // A null return becomes a NullPointerException with this message instead of being passed to
+      // the factories.
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider
+      implements Provider<com.jess.arms.http.imageloader.b_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.b_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

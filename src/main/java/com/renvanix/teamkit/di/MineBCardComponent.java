@@ -1,0 +1,23 @@
+package com.renvanix.teamkit.di;
+
+import com.renvanix.teamkit.mvp.contract.MineBCardContract;
+import com.renvanix.teamkit.mvp.ui.fragment.BcardUserInfoFragment;
+import com.renvanix.teamkit.mvp.ui.fragment.MineBCardFragment;
+
+/**
+ * One component serves two fragments, BcardUserInfoFragment and MineBCardFragment. Its Builder
+ * takes a single MineBCardContract.View and the app-level component.
+ */
+public interface MineBCardComponent {
+    void inject(BcardUserInfoFragment fragment);
+
+    void inject(MineBCardFragment fragment);
+
+    interface Builder {
+        MineBCardComponent build();
+
+        Builder setModule(MineBCardContract.View view);
+
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package com.renvanix.teamkit.di;
+
+import com.renvanix.teamkit.mvp.contract.MpStatisticsContract;
+import com.renvanix.teamkit.mvp.ui.fragment.MpStatisticsFragment;
+
+/**
+ * The Builder takes the fragment's contract view and the app-level component before build().
+ */
+public interface MpStatisticsComponent {
+    void inject(MpStatisticsFragment fragment);
+
+    interface Builder {
+        MpStatisticsComponent build();
+
+        Builder setModule(MpStatisticsContract.View view);
+
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+    }
+}

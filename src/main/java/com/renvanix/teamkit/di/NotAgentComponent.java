@@ -1,0 +1,19 @@
+package com.renvanix.teamkit.di;
+
+import com.renvanix.teamkit.mvp.contract.NotAgentContract;
+import com.renvanix.teamkit.mvp.ui.fragment.NotAgentFragment;
+
+/**
+ * The Builder takes the fragment's contract view and the app-level component before build().
+ */
+public interface NotAgentComponent {
+    void inject(NotAgentFragment fragment);
+
+    interface Builder {
+        NotAgentComponent build();
+
+        Builder setModule(NotAgentContract.View view);
+
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package com.renvanix.teamkit.di;
+
+import com.renvanix.teamkit.mvp.contract.WorkPlatformContract;
+import com.renvanix.teamkit.mvp.ui.fragment.WorkPlatformFragment;
+
+/**
+ * The Builder takes the fragment's contract view and the app-level component before build().
+ */
+public interface WorkPlatformComponent {
+    void inject(WorkPlatformFragment fragment);
+
+    interface Builder {
+        WorkPlatformComponent build();
+
+        Builder setModule(WorkPlatformContract.View view);
+
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+    }
+}

@@ -1,0 +1,28 @@
+package com.renvanix.teamkit.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.common.utils.fetch.FetchContract;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+
+public interface FormSubmitContract {
+    public interface FormSubmitView extends IView {
+        void showSubmitResult(String msg);
+    }
+
+    /**
+     * Extends FetchContract.Model2 instead of IModel, so it inherits whatever that interface
+     * declares.
+     */
+    public interface FormSubmitModel extends FetchContract.Model2 {
+        /**
+         * All form fields travel in one map whose keys are the field names.
+         */
+        Observable<BaseResponse> submitForm (@FieldMap Map<String, Object> map);
+    }
+}

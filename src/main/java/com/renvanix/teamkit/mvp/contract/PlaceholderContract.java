@@ -1,0 +1,17 @@
+package com.renvanix.teamkit.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty view and model: they declare nothing beyond IView and IModel.
+ */
+public interface PlaceholderContract {
+    public interface PlaceholderView extends IView {
+
+    }
+
+    public interface PlaceholderModel extends IModel {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.renvanix.teamkit.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes straight into the model's fields; a null argument is stored as given.
+ */
+public final class MpStatisticsModelMembersInjector implements a.b_2<MpStatisticsModel> {
+
+    public static void injectGson(MpStatisticsModel instance, com.google.gson.e gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(MpStatisticsModel instance, Application application) {
+        instance.application = application;
+    }
+}

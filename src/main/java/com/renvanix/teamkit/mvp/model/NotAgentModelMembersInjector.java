@@ -1,0 +1,17 @@
+package com.renvanix.teamkit.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Assigns the fields directly, with no check on the values passed in.
+ */
+public final class NotAgentModelMembersInjector implements a.b_2<NotAgentModel> {
+
+    public static void injectGson(NotAgentModel instance, com.google.gson.e gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(NotAgentModel instance, Application application) {
+        instance.application = application;
+    }
+}

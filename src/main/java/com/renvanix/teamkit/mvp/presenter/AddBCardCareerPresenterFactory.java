@@ -1,0 +1,73 @@
+package com.renvanix.teamkit.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.teamkit.mvp.contract.CareerContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds AddBCardCareerPresenter. The model and view go through the constructor, and the other
+ * four dependencies are set afterwards.
+ */
+public final class AddBCardCareerPresenterFactory implements a.a.b_2 {
+  private final javax.a.a_2<CareerContract.CareerModel> modelProvider;
+
+  private final javax.a.a_2<CareerContract.CareerView> viewProvider;
+
+  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+
+  private final javax.a.a_2<Application> applicationProvider;
+
+  private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+
+  private final javax.a.a_2<com.jess.arms.integration.d> appManagerProvider;
+
+  public AddBCardCareerPresenterFactory(javax.a.a_2<CareerContract.CareerModel> modelProvider,
+      javax.a.a_2<CareerContract.CareerView> viewProvider,
+      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
+      javax.a.a_2<Application> applicationProvider,
+      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
+      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Every call returns a new presenter. Nothing is cached here.
+   */
+  @Override
+  public Object get() {
+    return newPresenter();
+  }
+
+  /**
+   * Takes the providers in the same order as the constructor.
+   */
+  public static AddBCardCareerPresenterFactory create(
+      javax.a.a_2<CareerContract.CareerModel> modelProvider,
+      javax.a.a_2<CareerContract.CareerView> viewProvider,
+      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
+      javax.a.a_2<Application> applicationProvider,
+      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
+      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider) {
+    return new AddBCardCareerPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public AddBCardCareerPresenter newPresenter() {
+    // Each provider is queried on every build, so the presenter gets whatever instance each one
+    // returns at that moment.
+    AddBCardCareerPresenter presenter = new AddBCardCareerPresenter(modelProvider.get(), viewProvider.get());
+    // Injection follows construction, so these fields are still null inside the presenter's
+    // constructor.
+    AddBCardCareerPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    AddBCardCareerPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    AddBCardCareerPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    AddBCardCareerPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
+    return presenter;
+  }
+}

@@ -1,0 +1,70 @@
+package com.renvanix.teamkit.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.teamkit.mvp.contract.RecentShareContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds RecentSharePresenter. Only the model and view are constructor arguments, and the rest are
+ * assigned afterwards.
+ */
+public final class RecentSharePresenterFactory implements a.a.b_2 {
+  private final javax.a.a_2<RecentShareContract.RecentShareModel2> modelProvider;
+
+  private final javax.a.a_2<RecentShareContract.RecentShareView> viewProvider;
+
+  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+
+  private final javax.a.a_2<Application> applicationProvider;
+
+  private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+
+  private final javax.a.a_2<com.jess.arms.integration.d> appManagerProvider;
+
+  public RecentSharePresenterFactory(javax.a.a_2<RecentShareContract.RecentShareModel2> modelProvider,
+      javax.a.a_2<RecentShareContract.RecentShareView> viewProvider,
+      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
+      javax.a.a_2<Application> applicationProvider,
+      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
+      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Returns a new presenter on every call; the factory keeps no instance.
+    return newPresenter();
+  }
+
+  /**
+   * Takes the same provider order as the constructor.
+   */
+  public static RecentSharePresenterFactory create(
+      javax.a.a_2<RecentShareContract.RecentShareModel2> modelProvider,
+      javax.a.a_2<RecentShareContract.RecentShareView> viewProvider,
+      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
+      javax.a.a_2<Application> applicationProvider,
+      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
+      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider) {
+    return new RecentSharePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public RecentSharePresenter newPresenter() {
+    // Each build queries every provider again rather than reusing earlier results.
+    RecentSharePresenter presenter = new RecentSharePresenter(modelProvider.get(), viewProvider.get());
+    // These run after construction, so errorHandler and the others are null while the constructor
+    // executes.
+    RecentSharePresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    RecentSharePresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    RecentSharePresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    RecentSharePresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
+    return presenter;
+  }
+}

@@ -1,0 +1,30 @@
+package com.renvanix.teamkit.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns the package-private fields directly, so it must stay in RecentSharePresenter's package.
+ * Values are stored as given.
+ */
+public final class RecentSharePresenterMembersInjector implements a.b_2<RecentSharePresenter> {
+  public static void injectErrorHandler(RecentSharePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(RecentSharePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(RecentSharePresenter instance,
+      com.jess.arms.http.imageloader.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(RecentSharePresenter instance,
+      com.jess.arms.integration.d appManager) {
+    instance.appManager = appManager;
+  }
+}

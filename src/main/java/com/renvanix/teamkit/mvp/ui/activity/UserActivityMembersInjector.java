@@ -1,0 +1,25 @@
+package com.renvanix.teamkit.mvp.ui.activity;
+
+import a.b_2;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+/**
+ * Each method writes one dependency straight into a UserActivity field, so those fields cannot be
+ * private.
+ */
+public final class UserActivityMembersInjector implements b_2<UserActivity> {
+  public static void injectRxPermissions(UserActivity instance, RxPermissions rxPermissions) {
+    instance.rxPermissions = rxPermissions;
+  }
+
+  public static void injectLayoutManager(UserActivity instance, RecyclerView.LayoutManager layoutManager) {
+    instance.layoutManager = layoutManager;
+  }
+
+  public static void injectAdapter(UserActivity instance, RecyclerView.Adapter adapter) {
+    instance.adapter = adapter;
+  }
+}

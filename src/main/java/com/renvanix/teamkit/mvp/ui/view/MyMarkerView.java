@@ -1,0 +1,53 @@
+package com.renvanix.teamkit.mvp.ui.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.renvanix.teamkit.bcard.R;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.d.d;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.h.e;
+import com.github.mikephil.charting.h.i;
+
+/**
+ * Has no (Context, AttributeSet) constructor, so it can only be created in code.
+ */
+@SuppressLint("ViewConstructor")
+public class MyMarkerView extends MarkerView {
+
+    private final TextView contentView;
+
+    /**
+     * Constructor. Sets up the MarkerView with a custom layout resource.
+     *
+     * @param context
+     * @param layoutResource the layout resource to use for the MarkerView
+     */
+    public MyMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+        contentView = (TextView) findViewById(R.id.tvContent);
+    }
+
+    @Override
+    public void a(Entry e, d highlight) {
+        // Candle entries show ce.a(); all other entries show e.b().
+        if (e instanceof CandleEntry) {
+            CandleEntry ce = (CandleEntry) e;
+            contentView.setText(i.a(ce.a(), 0, true));
+        } else {
+            contentView.setText(i.a(e.b(), 0, true));
+        }
+        super.a(e, highlight);
+    }
+
+    @Override
+    public e getOffset() {
+        // Shifts left by half the width and up by the full height; a 100×40 marker gives (-50,
+        // -40).
+        return new e(-(getWidth() / 2), -getHeight());
+    }
+
+}

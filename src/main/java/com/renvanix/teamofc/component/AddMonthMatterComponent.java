@@ -1,0 +1,21 @@
+package com.renvanix.teamofc.component;
+
+import com.renvanix.teamofc.mvp.contract.CalendarCategoryContract;
+import com.renvanix.teamofc.mvp.ui.activity.schedule.calendar.AddMonthMatterActivity;
+import com.jess.arms.a.a.a_2;
+
+/**
+ * Injects AddMonthMatterActivity. Its Builder takes the CalendarCategoryContract view directly,
+ * not a module.
+ */
+public interface AddMonthMatterComponent {
+    void inject(AddMonthMatterActivity activity);
+
+    interface Builder {
+        Builder setModule(CalendarCategoryContract.View2 view);
+
+        Builder setAppComponent(a_2 appComponent);
+
+        AddMonthMatterComponent build();
+    }
+}

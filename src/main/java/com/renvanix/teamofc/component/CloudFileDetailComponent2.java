@@ -1,0 +1,17 @@
+package com.renvanix.teamofc.component;
+
+import com.renvanix.teamofc.mvp.ui.activity.cloud.CloudFileDetailActivity;
+
+/**
+ * ================================================
+ * Component: 云盘文件详情
+ *
+ * <p>
+ * ================================================
+ */
+public interface CloudFileDetailComponent2 {
+    /**
+     * Injects CloudFileDetailActivity, the only target this component declares.
+     */
+    void inject(CloudFileDetailActivity activity);
+}

@@ -1,0 +1,250 @@
+package com.renvanix.teamofc.component;
+
+import android.app.Application;
+
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
+import com.renvanix.common.entity.bean.TestBean;
+import com.renvanix.teamofc.di.module.TeamStructureManageModule;
+import com.renvanix.teamofc.di.module.TeamStructureManageProvideContractFactory;
+import com.renvanix.teamofc.di.module.TeamStructureManageProvideViewFactory;
+import com.renvanix.teamofc.mvp.contract.TeamStructContract;
+import com.renvanix.teamofc.mvp.model.TeamStructtureManageModel;
+import com.renvanix.teamofc.mvp.model.TeamStructtureManageModelFactory;
+import com.renvanix.teamofc.mvp.presenter.TeamStructureManagePresenter_Factory;
+import com.renvanix.teamofc.mvp.presenter.TeamStructtureManagePresenter;
+import com.renvanix.teamofc.mvp.ui.activity.team.structure.improve.TeamStructtureManageActivity;
+import com.jess.arms.a.a.a_2;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the presenter for TeamStructtureManageActivity from a TeamStructureManageModule and the
+ * app-wide a_2 component. Instances come only from Builder.
+ */
+public final class DaggerTeamStructureManageComponent implements TeamStructureManageComponent {
+    private RepositoryManagerProvider repositoryManagerProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private Provider<TeamStructtureManageModel> teamStructureManageModel;
+
+    private Provider<TeamStructContract.Model2> viewProvider;
+
+    private Provider<TeamStructContract.View2> modelProvider;
+
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+    private ImageLoaderProvider imageLoaderProvider;
+
+    private AppManagerProvider appManagerProvider;
+
+    private Provider<TeamStructtureManagePresenter> presenterProvider;
+
+    /**
+     * Private, so construction always follows Builder.build()'s checks that both the module and
+     * the app component are present.
+     */
+    private DaggerTeamStructureManageComponent(Builder builder) {
+        this.initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assignment order is a dependency order. Each factory keeps the provider references it
+     * receives, so every provider must exist before the factory that takes it, or that factory
+     * would hold null.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider =
+                new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider =
+                new ApplicationProvider(builder.appComponent);
+        // Cached with DoubleCheck, so one model serves this component however often the view
+        // factory asks.
+        this.teamStructureManageModel =
+                DoubleCheck.provider(
+                        TeamStructtureManageModelFactory.create(
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
+        // Holds the Model2 binding in spite of its name. It is built from the module and the
+        // cached model, and kept as a single instance.
+        this.viewProvider =
+                DoubleCheck.provider(
+                        TeamStructureManageProvideViewFactory.create(
+                                builder.teamStructureManageModule, teamStructureManageModel));
+        // Holds the View2 binding from the module alone, also created once per component.
+        this.modelProvider =
+                DoubleCheck.provider(
+                        TeamStructureManageProvideContractFactory.create(
+                                builder.teamStructureManageModule));
+        this.rxErrorHandlerProvider =
+                new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider =
+                new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // One presenter per component. Injecting two activities through the same component would
+        // hand both the same presenter.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        TeamStructureManagePresenter_Factory.create(
+                                viewProvider,
+                                modelProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+    }
+
+    @Override
+    public void inject(TeamStructtureManageActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * Sets the presenter first, then the shared base members with a new TestBean on every call.
+     * Returns the same activity it was given.
+     */
+    private TeamStructtureManageActivity injectActivity(TeamStructtureManageActivity instance) {
+        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
+        return instance;
+    }
+
+    public static final class Builder {
+        private TeamStructureManageModule teamStructureManageModule;
+
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * A missing module or app component fails here with IllegalStateException naming the type.
+         * The module check comes first.
+         */
+        public TeamStructureManageComponent build() {
+            if (teamStructureManageModule == null) {
+                throw new IllegalStateException(
+                        TeamStructureManageModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerTeamStructureManageComponent(this);
+        }
+
+        /**
+         * A null argument throws NullPointerException immediately. A second call overwrites the
+         * first module.
+         */
+        public Builder setTeamStructureManageModule(
+                TeamStructureManageModule teamStructureManageModule) {
+            this.teamStructureManageModule =
+                    Preconditions.checkNotNull(teamStructureManageModule);
+            return this;
+        }
+
+        public Builder setAppComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Delegates on every get() without caching. A null from the app component becomes a
+     * NullPointerException with the message below. The sibling providers behave the same way.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.d get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b_2> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.b_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+        private final a_2 appComponent;
+
+        RepositoryManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.i get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package com.renvanix.teamofc.component;
+
+import android.app.Application;
+
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
+import com.renvanix.common.entity.bean.TestBean;
+import com.renvanix.teamofc.di.module.TrainingModule;
+import com.renvanix.teamofc.di.module.TrainingProvideContractFactory;
+import com.renvanix.teamofc.di.module.TrainingProvideViewFactory;
+import com.renvanix.teamofc.mvp.contract.TrainingListContract;
+import com.renvanix.teamofc.mvp.model.TrainingModel;
+import com.renvanix.teamofc.mvp.model.TrainingModelFactory;
+import com.renvanix.teamofc.mvp.presenter.TrainingPresenter;
+import com.renvanix.teamofc.mvp.presenter.TrainingPresenter_Factory;
+import com.renvanix.teamofc.mvp.ui.activity.training.TrainingActivity;
+import com.jess.arms.a.a.a_2;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the presenter for TrainingActivity from a TrainingModule and the app-wide a_2 component.
+ * Instances come only from Builder.
+ */
+public final class DaggerTrainingComponent implements TrainingComponent {
+    private RepositoryManagerProvider repositoryManagerProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private Provider<TrainingModel> trainingModel;
+
+    private Provider<TrainingListContract.Model2> viewProvider;
+
+    private Provider<TrainingListContract.View2> modelProvider;
+
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+    private ImageLoaderProvider imageLoaderProvider;
+
+    private AppManagerProvider appManagerProvider;
+
+    private Provider<TrainingPresenter> presenterProvider;
+
+    /**
+     * Reached only through Builder.build(), so both inputs are known to be non-null here.
+     */
+    private DaggerTrainingComponent(Builder builder) {
+        this.initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each factory keeps the provider references given to it, so providers are assigned before the
+     * factories that use them. Reordering would leave null inside a factory.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider =
+                new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider =
+                new ApplicationProvider(builder.appComponent);
+        // DoubleCheck makes this one model per component, built lazily on first get().
+        this.trainingModel =
+                DoubleCheck.provider(
+                        TrainingModelFactory.create(
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
+        // Contains the TrainingListContract Model2 regardless of the field name. It is built once
+        // from the module and the cached model.
+        this.viewProvider =
+                DoubleCheck.provider(
+                        TrainingProvideViewFactory.create(
+                                builder.trainingModule, trainingModel));
+        // Contains the TrainingListContract View2, produced from the module alone and cached.
+        this.modelProvider =
+                DoubleCheck.provider(
+                        TrainingProvideContractFactory.create(builder.trainingModule));
+        this.rxErrorHandlerProvider =
+                new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider =
+                new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // Cached, so every activity injected by this component receives the same presenter.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        TrainingPresenter_Factory.create(
+                                viewProvider,
+                                modelProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+    }
+
+    @Override
+    public void inject(TrainingActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * The presenter is set first, then the base members with a fresh TestBean per call. The same
+     * activity is returned.
+     */
+    private TrainingActivity injectActivity(TrainingActivity instance) {
+        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
+        return instance;
+    }
+
+    public static final class Builder {
+        private TrainingModule trainingModule;
+
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * A missing module or app component raises IllegalStateException naming it. The module is
+         * checked first.
+         */
+        public TrainingComponent build() {
+            if (trainingModule == null) {
+                throw new IllegalStateException(
+                        TrainingModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerTrainingComponent(this);
+        }
+
+        /**
+         * Null fails immediately with NullPointerException. A later call replaces the module.
+         */
+        public Builder setTrainingModule(TrainingModule trainingModule) {
+            this.trainingModule = Preconditions.checkNotNull(trainingModule);
+            return this;
+        }
+
+        public Builder setAppComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Asks the app component on every get() and does not cache the result. A null return becomes a
+     * NullPointerException. The other providers below work the same way.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.d get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b_2> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.b_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.e get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+        private final a_2 appComponent;
+
+        RepositoryManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.i get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

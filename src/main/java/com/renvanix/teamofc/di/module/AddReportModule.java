@@ -1,0 +1,26 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.ReportContract;
+import com.renvanix.teamofc.mvp.model.AddReportModel;
+
+/**
+ * Holds the given View2 unchecked; a null view fails only when the view factory's get() runs.
+ */
+public class AddReportModule {
+    private ReportContract.View2 view;
+
+    /**
+     * 构建AddReportModule时,将View的实现类传进来
+     */
+    public AddReportModule(ReportContract.View2 view) {
+        this.view = view;
+    }
+
+    ReportContract.View2 getView() {
+        return this.view;
+    }
+
+    ReportContract.Model2 provideModel(AddReportModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.MapRequestContract;
+import com.renvanix.teamofc.mvp.model.LeaveModel;
+
+/**
+ * Binds the constructor's view and LeaveModel as the MapRequestContract view and model.
+ */
+public class LeaveModule {
+
+    private MapRequestContract.View view;
+
+    public LeaveModule(MapRequestContract.View view) {
+        this.view = view;
+    }
+
+    MapRequestContract.View provideView() {
+        return this.view;
+    }
+
+    MapRequestContract.Model provideModel(LeaveModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.UserProfileContract;
+import com.renvanix.teamofc.mvp.model.NewScanActivityModel;
+
+/**
+ * Binds the constructor's view and NewScanActivityModel as the UserProfileContract view and model.
+ */
+public class NewScanActivityModule {
+    private UserProfileContract.View view;
+
+    public NewScanActivityModule(UserProfileContract.View view) {
+        this.view = view;
+    }
+
+    UserProfileContract.View provideView() {
+        return this.view;
+    }
+
+    UserProfileContract.Model provideModel(NewScanActivityModel model) {
+        return model;
+    }
+}

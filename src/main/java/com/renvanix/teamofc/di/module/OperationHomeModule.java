@@ -1,0 +1,23 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.EmptyPairContract;
+import com.renvanix.teamofc.mvp.model.OperationHomeModel;
+
+/**
+ * Binds the constructor's view and OperationHomeModel as the EmptyPairContract view and model.
+ */
+public class OperationHomeModule {
+    private EmptyPairContract.View view;
+
+    public OperationHomeModule(EmptyPairContract.View view) {
+        this.view = view;
+    }
+
+    EmptyPairContract.View provideView() {
+        return this.view;
+    }
+
+    EmptyPairContract.Model provideModel(OperationHomeModel model) {
+        return model;
+    }
+}

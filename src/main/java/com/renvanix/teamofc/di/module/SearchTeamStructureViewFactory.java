@@ -1,0 +1,34 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.BaseContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the BaseContract.View2 held by SearchTeamStructureModule.
+ */
+public final class SearchTeamStructureViewFactory implements Factory<BaseContract.View2> {
+  private final SearchTeamStructureModule module;
+
+  public SearchTeamStructureViewFactory(SearchTeamStructureModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BaseContract.View2 get() {
+    return provideView();
+  }
+
+  /**
+   * Throws NullPointerException when the module returns null, so the module needs a non-null view.
+   */
+  public BaseContract.View2 provideView() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SearchTeamStructureViewFactory create(SearchTeamStructureModule module) {
+    return new SearchTeamStructureViewFactory(module);
+  }
+}

@@ -1,0 +1,37 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.AssistantSelectContract;
+import com.renvanix.teamofc.mvp.model.SelectionAssistantModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class SelectionAssistantModule {
+
+    /**
+     * Returned by getView; must be non-null, since SelectionAssistantViewFactory rejects null.
+     */
+    private AssistantSelectContract.View2 view;
+
+    public SelectionAssistantModule(AssistantSelectContract.View2 view) {
+        this.view = view;
+    }
+
+
+    @Provides
+    AssistantSelectContract.View2 getView() {
+        return this.view;
+    }
+
+
+
+    /**
+     * Exposes the injected SelectionAssistantModel as AssistantSelectContract.Model2 without
+     * wrapping it.
+     */
+    @Provides
+    AssistantSelectContract.Model2 providePresenter(SelectionAssistantModel model){
+        return model;
+    }
+}

@@ -1,0 +1,37 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.EmailSettingDetailContract;
+import com.renvanix.teamofc.mvp.model.SettingEmailModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class SettingEmailModule {
+
+    /**
+     * Set in the constructor and returned by getView; SettingEmailViewFactory throws if it is
+     * null.
+     */
+    private EmailSettingDetailContract.View2 view;
+
+    public SettingEmailModule(EmailSettingDetailContract.View2 view) {
+        this.view = view;
+    }
+
+
+    @Provides
+    EmailSettingDetailContract.View2 getView() {
+        return this.view;
+    }
+
+
+
+    /**
+     * Binds SettingEmailModel as EmailSettingDetailContract.Model2.
+     */
+    @Provides
+    EmailSettingDetailContract.Model2 providePresenter(SettingEmailModel model){
+        return model;
+    }
+}

@@ -1,0 +1,36 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.ApplyCheckContract;
+import com.renvanix.teamofc.mvp.model.SignUpModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class SignUpModule {
+
+    /**
+     * Must be non-null; SignUpViewFactory rejects null.
+     */
+    private ApplyCheckContract.View2 view;
+
+    public SignUpModule(ApplyCheckContract.View2 view) {
+        this.view = view;
+    }
+
+
+    @Provides
+    ApplyCheckContract.View2 getView() {
+        return this.view;
+    }
+
+
+
+    /**
+     * Returns SignUpModel unchanged as ApplyCheckContract.Model2.
+     */
+    @Provides
+    ApplyCheckContract.Model2 providePresenter(SignUpModel model){
+        return model;
+    }
+}

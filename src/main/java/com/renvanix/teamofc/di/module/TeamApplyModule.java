@@ -1,0 +1,57 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.R;
+import com.renvanix.teamofc.mvp.bean.TeamApplyBean;
+import com.renvanix.teamofc.mvp.contract.TeamApplyContract;
+import com.renvanix.teamofc.mvp.model.TeamApplyModel;
+import com.renvanix.teamofc.mvp.ui.adapter.TeamApplyAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class TeamApplyModule {
+
+    /**
+     * Must be non-null; TeamApplyViewFactory throws otherwise.
+     */
+    private TeamApplyContract.View2 view;
+
+    public TeamApplyModule(TeamApplyContract.View2 view) {
+        this.view = view;
+    }
+
+
+    @Provides
+    TeamApplyContract.View2 getView() {
+        return this.view;
+    }
+
+
+
+    @Provides
+    TeamApplyContract.Model2 providePresenter(TeamApplyModel model){
+        return model;
+    }
+
+    /**
+     * 构建adapter
+     */
+    @Provides
+    TeamApplyAdapter provideAdapter(List<TeamApplyBean> list) {
+        // The adapter keeps the injected list itself; item_team_apply is the row layout.
+        return new TeamApplyAdapter(R.layout.item_team_apply, list);
+    }
+
+    /**
+     * 构建数据源
+     */
+    @Provides
+    List<TeamApplyBean> provideList() {
+        // Starts empty; each call returns a separate list.
+        return new ArrayList<>();
+    }
+}

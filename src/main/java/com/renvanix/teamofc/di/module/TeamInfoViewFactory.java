@@ -1,0 +1,34 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.TeamInfoContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the TeamInfoContract.View2 stored in TeamInfoModule.
+ */
+public final class TeamInfoViewFactory implements Factory<TeamInfoContract.View2> {
+  private final TeamInfoModule module;
+
+  public TeamInfoViewFactory(TeamInfoModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TeamInfoContract.View2 get() {
+    return provideView();
+  }
+
+  /**
+   * Throws NullPointerException when the module holds a null view.
+   */
+  public TeamInfoContract.View2 provideView() {
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static TeamInfoViewFactory create(TeamInfoModule module) {
+    return new TeamInfoViewFactory(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.renvanix.teamofc.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.teamofc.mvp.bean.SelectAssistantBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface AssistantSelectContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        /**
+         * Receives the unwrapped list, not the BaseResponse.
+         */
+        void showAssistants(List<SelectAssistantBean> listBeans);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+        /**
+         * No parameters; nothing passed here scopes the list by team.
+         */
+        Observable<BaseResponse<List<SelectAssistantBean>>> requestAssistants();
+    }
+}

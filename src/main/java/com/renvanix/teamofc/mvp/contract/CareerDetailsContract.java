@@ -1,0 +1,28 @@
+package com.renvanix.teamofc.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.teamofc.mvp.bean.CareerDetailsBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface CareerDetailsContract {
+
+    interface View2 extends IView {
+
+        void showCareerDetails(List<CareerDetailsBean> beans);
+
+    }
+
+    interface Model2 extends IModel {
+
+        /**
+         * One call per team id; the whole list is handed to the view at once.
+         */
+        Observable<BaseResponse<List<CareerDetailsBean>>> getCareerDetails(String iTeamId);
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.renvanix.teamofc.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.common.entity.bean.CreateCultureParam;
+import com.renvanix.common.utils.fetch.FetchUploadContract;
+import com.renvanix.teamofc.mvp.api.param.CreateTeamRecruitParam;
+import com.renvanix.teamofc.mvp.bean.recruit.PreparedAttributesBean;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface CreateRecruitContract {
+
+    interface View2 extends IView {
+
+        void showPreparedAttributes(List<PreparedAttributesBean> beans);
+
+        /**
+         * Takes no arguments, so no id of the created recruit or culture reaches the view.
+         */
+        void onCreateSuccess();
+
+    }
+
+    /**
+     * Extends FetchUploadContract.Model2 rather than IModel, so its upload methods come with it.
+     */
+    interface Model2 extends FetchUploadContract.Model2 {
+
+        Observable<BaseResponse<List<PreparedAttributesBean>>> getPreparedAttributes();
+
+        Observable<BaseResponse> createTeamRecruit(CreateTeamRecruitParam param);
+
+        Observable<BaseResponse> createCulture(CreateCultureParam param);
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.renvanix.teamofc.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.teamofc.mvp.bean.investgation.InitTrainingQuestionnaireBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface InitTrainingQuestionnaireContract {
+
+    interface View2 extends IView {
+        void showTrainingQuestionnaires(List<InitTrainingQuestionnaireBean> trainingQuestionnaires);
+    }
+
+    interface Model2 extends IModel {
+
+        Observable<BaseResponse<List<InitTrainingQuestionnaireBean>>> fetchTrainingQuestionnaires();
+
+        /**
+         * Deletion is keyed by a String id and returns a raw BaseResponse; View2 has no callback
+         * for it.
+         */
+        Observable<BaseResponse> deleteTrainingQuestionnaire(String questionnaireId);
+    }
+}

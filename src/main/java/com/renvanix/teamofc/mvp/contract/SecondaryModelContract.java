@@ -1,0 +1,9 @@
+package com.renvanix.teamofc.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * A bare IModel: no View and no methods of its own.
+ */
+public interface SecondaryModelContract extends IModel {
+}

@@ -1,0 +1,25 @@
+package com.renvanix.teamofc.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * The view is given no status data; refreshStatus takes no arguments.
+ */
+public interface StatusContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void refreshStatus();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Raw BaseResponse, so the response declares no payload type.
+         */
+        Observable<BaseResponse> requestStatus(String teamId);
+    }
+}

@@ -1,0 +1,22 @@
+package com.renvanix.teamofc.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.common.utils.fetch.FetchUploadContract;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface StringContract {
+
+    interface View2 extends IView {
+        void showResult(String message);
+    }
+
+    /**
+     * Builds on FetchUploadContract.Model2; requestAction adds a call addressed by url alone.
+     */
+    interface Model2 extends FetchUploadContract.Model2 {
+
+        Observable<BaseResponse> requestAction(String url);
+    }
+}

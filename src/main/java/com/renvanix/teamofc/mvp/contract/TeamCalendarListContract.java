@@ -1,0 +1,25 @@
+package com.renvanix.teamofc.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.teamofc.mvp.bean.canlendar.TeamCalendarListBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface TeamCalendarListContract {
+
+    interface View2 extends IView {
+        void showCalendarList(List<TeamCalendarListBean> list);
+    }
+
+    interface Model2 extends IModel {
+
+        /**
+         * The range is two Strings, dateStart before dateEnd; swapping them still compiles.
+         */
+        Observable<BaseResponse<List<TeamCalendarListBean>>> fetchCalendarList(String dateStart, String dateEnd);
+    }
+}

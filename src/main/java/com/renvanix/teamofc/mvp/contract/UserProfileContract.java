@@ -1,0 +1,26 @@
+package com.renvanix.teamofc.mvp.contract;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.common.entity.model.UserBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract pairing a user profile screen with its data source.
+ */
+public interface UserProfileContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void showUser(UserBean data);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Result arrives wrapped in BaseResponse; showUser takes the bare UserBean.
+         */
+        Observable<BaseResponse<UserBean>> requestUser(String oCompanyCustomerId);
+    }
+}

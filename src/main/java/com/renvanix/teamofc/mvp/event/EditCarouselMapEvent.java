@@ -1,0 +1,8 @@
+package com.renvanix.teamofc.mvp.event;
+
+/**
+ * Carousel edit marker, handled anywhere the BaseCarouselMapEvent type is accepted.
+ */
+public class EditCarouselMapEvent extends BaseCarouselMapEvent {
+
+}

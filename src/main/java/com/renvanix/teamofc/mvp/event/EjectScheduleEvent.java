@@ -1,0 +1,7 @@
+package com.renvanix.teamofc.mvp.event;
+
+/**
+ * Marker event with no state; receivers read nothing from it.
+ */
+public class EjectScheduleEvent {
+}

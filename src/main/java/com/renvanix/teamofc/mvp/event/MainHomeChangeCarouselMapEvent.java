@@ -1,0 +1,8 @@
+package com.renvanix.teamofc.mvp.event;
+
+/**
+ * Extends BaseMainHomeChangeMapEvent and adds no fields.
+ */
+public class MainHomeChangeCarouselMapEvent extends BaseMainHomeChangeMapEvent {
+
+}

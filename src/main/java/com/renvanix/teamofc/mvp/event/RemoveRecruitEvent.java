@@ -1,0 +1,7 @@
+package com.renvanix.teamofc.mvp.event;
+
+/**
+ * Holds no data; receivers can act only on the event type.
+ */
+public class RemoveRecruitEvent {
+}

@@ -1,0 +1,44 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.teamofc.mvp.api.TeamApiService;
+import com.renvanix.teamofc.mvp.contract.CommonContract;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Sends announcement creation requests. The gson and application fields are only cleared here and
+ * never read.
+ */
+public class AddAnnounceModel extends BaseModel implements CommonContract.Model2 {
+    Gson gson;
+    Application application;
+
+    public AddAnnounceModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Calls super first and then drops this class's own field references.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * The parameters go to createAnnounce in the order title, content, teamId. No checks happen
+     * here.
+     */
+    @Override
+    public Observable<BaseResponse> fetchData(String title, String content, String teamId) {
+        return mRepositoryManager.a(TeamApiService.AnnounceApi.class).createAnnounce(title, content, teamId);
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import dagger.MembersInjector;
+
+/**
+ * Assigns fields directly, so gson and application must stay non-private and visible within this
+ * package.
+ */
+public final class AddPromiseModelMembersInjector implements MembersInjector<AddPromiseModel> {
+  @Override
+  public void injectMembers(AddPromiseModel instance) {
+    // Fields are set through the static inject methods.
+  }
+
+  public static void injectGson(AddPromiseModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(AddPromiseModel instance, Application application) {
+    instance.application = application;
+  }
+}

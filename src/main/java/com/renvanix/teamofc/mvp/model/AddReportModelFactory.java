@@ -1,0 +1,51 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.integration.i;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new model; nothing is cached, so every call pulls once from all three
+ * providers.
+ */
+public final class AddReportModelFactory implements Factory<AddReportModel> {
+  private final Provider<i> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public AddReportModelFactory(
+      Provider<i> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AddReportModel get() {
+    return createModel();
+  }
+
+  /**
+   * gson and application are set after the constructor returns, so both are still null while the
+   * constructor runs.
+   */
+  public AddReportModel createModel() {
+    AddReportModel instance = new AddReportModel(appManagerProvider.get());
+    AddReportModelMembersInjector.injectGson(instance, gsonProvider.get());
+    AddReportModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static AddReportModelFactory create(
+      Provider<i> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new AddReportModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,24 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import dagger.MembersInjector;
+
+/**
+ * Assigns fields directly, so gson and application must stay non-private and visible within this
+ * package.
+ */
+public final class AddReportModelMembersInjector implements MembersInjector<AddReportModel> {
+  @Override
+  public void injectMembers(AddReportModel instance) {
+    // Fields are set through the static inject methods.
+  }
+
+  public static void injectGson(AddReportModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(AddReportModel instance, Application application) {
+    instance.application = application;
+  }
+}

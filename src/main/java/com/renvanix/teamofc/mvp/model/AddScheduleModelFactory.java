@@ -1,0 +1,51 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.integration.i;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new model; nothing is cached, so every call pulls once from all three
+ * providers.
+ */
+public final class AddScheduleModelFactory implements Factory<AddScheduleModel> {
+  private final Provider<i> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public AddScheduleModelFactory(
+      Provider<i> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AddScheduleModel get() {
+    return createModel();
+  }
+
+  /**
+   * gson and application are set after the constructor returns, so both are still null while the
+   * constructor runs.
+   */
+  public AddScheduleModel createModel() {
+    AddScheduleModel instance = new AddScheduleModel(appManagerProvider.get());
+    AddScheduleModelMembersInjector.injectGson(instance, gsonProvider.get());
+    AddScheduleModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static AddScheduleModelFactory create(
+      Provider<i> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new AddScheduleModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,51 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.integration.i;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new model; nothing is cached, so every call pulls once from all three
+ * providers.
+ */
+public final class AddTeamLongTipsModelFactory implements Factory<AddTeamLongTipsModel> {
+  private final Provider<i> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public AddTeamLongTipsModelFactory(
+      Provider<i> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AddTeamLongTipsModel get() {
+    return createModel();
+  }
+
+  /**
+   * gson and application are set after the constructor returns, so both are still null while the
+   * constructor runs.
+   */
+  public AddTeamLongTipsModel createModel() {
+    AddTeamLongTipsModel instance = new AddTeamLongTipsModel(appManagerProvider.get());
+    AddTeamLongTipsModelMembersInjector.injectGson(instance, gsonProvider.get());
+    AddTeamLongTipsModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static AddTeamLongTipsModelFactory create(
+      Provider<i> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new AddTeamLongTipsModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,51 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.integration.i;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new model; nothing is cached, so every call pulls once from all three
+ * providers.
+ */
+public final class AddTrainingModelFactory implements Factory<AddTrainingModel> {
+  private final Provider<i> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public AddTrainingModelFactory(
+      Provider<i> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AddTrainingModel get() {
+    return createModel();
+  }
+
+  /**
+   * gson and application are set after the constructor returns, so both are still null while the
+   * constructor runs.
+   */
+  public AddTrainingModel createModel() {
+    AddTrainingModel instance = new AddTrainingModel(appManagerProvider.get());
+    AddTrainingModelMembersInjector.injectGson(instance, gsonProvider.get());
+    AddTrainingModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static AddTrainingModelFactory create(
+      Provider<i> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new AddTrainingModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,25 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import dagger.MembersInjector;
+
+/**
+ * Assigns fields directly, so gson and application must stay non-private and visible within this
+ * package.
+ */
+public final class AnnounceDetatilModelMembersInjector
+    implements MembersInjector<AnnounceDetatilModel> {
+  @Override
+  public void injectMembers(AnnounceDetatilModel instance) {
+    // Fields are set through the static inject methods.
+  }
+
+  public static void injectGson(AnnounceDetatilModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(AnnounceDetatilModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,26 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+
+import com.renvanix.teamofc.mvp.contract.EmptyContract2;
+import com.jess.arms.mvp.BaseModel;
+
+/**
+ * Declares no requests. Only onDestroy is extended, clearing its two fields after the base
+ * teardown.
+ */
+public class AssistantPermissionsDetailsModel extends BaseModel implements EmptyContract2.Model2 {
+    com.google.gson.e gson;
+    Application application;
+
+    public AssistantPermissionsDetailsModel(com.jess.arms.integration.i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.teamofc.mvp.api.TeamApiService;
+import com.renvanix.teamofc.mvp.bean.wosheng.CourseVideoDetailsBean;
+import com.renvanix.teamofc.mvp.bean.wosheng.SectionListBean;
+import com.renvanix.teamofc.mvp.contract.CourseVideoContract;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Backs the audio detail screen with the same WoshengCourseApi calls that the course video models
+ * use.
+ */
+public class AudioDetailModel extends BaseModel implements CourseVideoContract.Model2 {
+    com.google.gson.e gson;
+    Application application;
+
+    public AudioDetailModel(com.jess.arms.integration.i repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * medias and course_id are forwarded in this order. Both are Strings, so swapping them would
+     * compile and query the wrong values.
+     */
+    @Override
+    public Observable<BaseResponse<CourseVideoDetailsBean>> getCourseVideoDetails(String medias,  String course_id) {
+        return mRepositoryManager.a(TeamApiService.WoshengCourseApi.class).getCourseVideoDetails(medias,  course_id);
+    }
+
+    /**
+     * The section list is scoped by both course id and section id.
+     */
+    @Override
+    public Observable<BaseResponse<SectionListBean>> getCourseSectionList(String course_id, String section_id) {
+        return mRepositoryManager.a(TeamApiService.WoshengCourseApi.class).getCourseSectionList(course_id, section_id);
+    }
+}

@@ -1,0 +1,43 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.teamofc.mvp.api.TeamApiService;
+import com.renvanix.teamofc.mvp.bean.CareerDetailsBean;
+import com.renvanix.teamofc.mvp.contract.CareerDetailsContract;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Career details come from TeamStructApi, keyed by position. CareerDevelopmentModel reads the path
+ * from the same API.
+ */
+public class CareerDetailsExplainModel extends BaseModel implements CareerDetailsContract.Model2 {
+    com.google.gson.e gson;
+    Application application;
+
+    public CareerDetailsExplainModel(com.jess.arms.integration.i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * Returns a list for one position_id. The id is not checked, and an empty list reaches the
+     * caller unchanged.
+     */
+    @Override
+    public Observable<BaseResponse<List<CareerDetailsBean>>> getCareerDetails(String position_id) {
+        return mRepositoryManager.a(TeamApiService.TeamStructApi.class)
+                .getCareerDetails(position_id);
+    }
+}

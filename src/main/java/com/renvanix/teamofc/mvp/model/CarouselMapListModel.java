@@ -1,0 +1,50 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+
+import com.renvanix.common.BaseResponse;
+import com.renvanix.teamofc.mvp.api.TeamApiService;
+import com.renvanix.teamofc.mvp.bean.carousemap.CarouselMapManageListBean;
+import com.renvanix.teamofc.mvp.contract.CarouselMapContract;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Manages the carousel banner list. All requests go to BannerApi.
+ */
+public class CarouselMapListModel extends BaseModel implements CarouselMapContract.Model2 {
+
+    com.google.gson.e gson;
+    Application application;
+
+    public CarouselMapListModel(com.jess.arms.integration.i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * Takes no arguments, so the server decides which banners the list holds.
+     */
+    @Override
+    public Observable<BaseResponse<CarouselMapManageListBean>> getCarouselMapList() {
+        return mRepositoryManager.a(TeamApiService.BannerApi.class)
+                .getCarouselMapList();
+    }
+
+    /**
+     * banner_id is forwarded unchecked. The untyped BaseResponse declares no payload for the
+     * delete.
+     */
+    @Override
+    public Observable<BaseResponse> deleteCarouselMap(String banner_id) {
+        return mRepositoryManager.a(TeamApiService.BannerApi.class)
+                .deleteCarouselMap(banner_id);
+    }
+}

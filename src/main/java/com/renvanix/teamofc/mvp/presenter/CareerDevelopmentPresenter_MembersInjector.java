@@ -1,0 +1,34 @@
+package com.renvanix.teamofc.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Uses direct field assignment, which needs non-private fields visible from this package.
+ */
+public final class CareerDevelopmentPresenter_MembersInjector implements a.b_2<CareerDevelopmentPresenter> {
+  public static void injectErrorHandler(
+      CareerDevelopmentPresenter instance, RxErrorHandler errorHandler) {
+    // The argument is assigned as is; null is not rejected.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(CareerDevelopmentPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(CareerDevelopmentPresenter instance,
+      ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(CareerDevelopmentPresenter instance,
+      AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

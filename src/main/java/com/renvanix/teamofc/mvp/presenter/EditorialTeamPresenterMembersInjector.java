@@ -1,0 +1,38 @@
+package com.renvanix.teamofc.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Direct writes into the presenter's fields, which therefore must stay visible within this
+ * package. Changing their access breaks these setters.
+ */
+public final class EditorialTeamPresenterMembersInjector implements MembersInjector<EditorialTeamPresenter> {
+
+    public EditorialTeamPresenterMembersInjector() {
+    }
+
+    /**
+     * Kept exactly as passed, null included; each call replaces the stored handler.
+     */
+    public static void injectErrorHandler(EditorialTeamPresenter instance, RxErrorHandler rxErrorHandler) {
+        instance.errorHandler = rxErrorHandler;
+    }
+
+    public static void injectApplication(EditorialTeamPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(EditorialTeamPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(EditorialTeamPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,63 @@
+package com.renvanix.teamofc.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new OperationHomePresenter on each request from six providers. The first two feed the
+ * constructor; the other four are set afterwards as fields.
+ */
+public final class OperationHomePresenterFactory implements Factory
+{
+    
+    private final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.Model2> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+    
+    public OperationHomePresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        this.serviceProvider = serviceProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+    
+    /**
+     * No caching here. Every call builds and returns a separate presenter, pulling once from each
+     * provider.
+     */
+    @Override
+    public Object get() {
+        return this.createPresenter();
+    }
+    
+    public OperationHomePresenter createPresenter() {
+        // Service and view go in through the constructor. The four injected fields are therefore
+        // not yet set by this factory while the constructor runs.
+        final OperationHomePresenter presenter = new OperationHomePresenter(this.serviceProvider.get(), this.viewProvider.get());
+        OperationHomePresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
+        OperationHomePresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
+        OperationHomePresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
+        OperationHomePresenterMembersInjector.injectAppManager(presenter, this.appManagerProvider.get());
+        return presenter;
+    }
+    
+    /**
+     * Same as calling the constructor. The providers are only stored and are not read until get is
+     * called.
+     */
+    public static OperationHomePresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        return new OperationHomePresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+    
+}

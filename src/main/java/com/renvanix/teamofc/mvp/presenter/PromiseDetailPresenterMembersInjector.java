@@ -1,0 +1,33 @@
+package com.renvanix.teamofc.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign the presenter's four fields directly. Those fields must stay visible
+ * to this package, and a null argument is stored as is.
+ */
+public final class PromiseDetailPresenterMembersInjector implements a.b_2<PromiseDetailPresenter>
+{
+
+    public static void injectErrorHandler(PromiseDetailPresenter instance, RxErrorHandler mErrorHandler) {
+        instance.mErrorHandler = mErrorHandler;
+    }
+
+    public static void injectApplication(PromiseDetailPresenter instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+
+    public static void injectImageLoader(PromiseDetailPresenter instance, ImageLoader mImageLoader) {
+        instance.mImageLoader = mImageLoader;
+    }
+
+    public static void injectAppManager(PromiseDetailPresenter instance, AppManager mAppManager) {
+        instance.mAppManager = mAppManager;
+    }
+
+}

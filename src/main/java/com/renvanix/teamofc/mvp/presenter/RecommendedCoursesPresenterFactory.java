@@ -1,0 +1,62 @@
+package com.renvanix.teamofc.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new RecommendedCoursesPresenter on each request from six providers. The first two feed
+ * the constructor; the other four are set afterwards as fields.
+ */
+public final class RecommendedCoursesPresenterFactory implements Factory
+{
+    private final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model2> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+    
+    public RecommendedCoursesPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        this.serviceProvider = serviceProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+    
+    /**
+     * No caching here. Every call builds and returns a separate presenter, pulling exactly once
+     * from each of the six providers.
+     */
+    @Override
+    public Object get() {
+        return this.createPresenter();
+    }
+    
+    public RecommendedCoursesPresenter createPresenter() {
+        // Service and view go in through the constructor. The four injected fields are therefore
+        // not yet set by this factory while the constructor runs.
+        final RecommendedCoursesPresenter presenter = new RecommendedCoursesPresenter(this.serviceProvider.get(), this.viewProvider.get());
+        RecommendedCoursesPresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
+        RecommendedCoursesPresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
+        RecommendedCoursesPresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
+        RecommendedCoursesPresenterMembersInjector.injectAppManager(presenter, this.appManagerProvider.get());
+        return presenter;
+    }
+    
+    /**
+     * Same as calling the constructor. The providers are only stored and are not read until get is
+     * called.
+     */
+    public static RecommendedCoursesPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        return new RecommendedCoursesPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+    
+}

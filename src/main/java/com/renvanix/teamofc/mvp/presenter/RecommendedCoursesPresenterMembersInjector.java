@@ -1,0 +1,33 @@
+package com.renvanix.teamofc.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign the presenter's four fields directly. Those fields must stay visible
+ * to this package, and a null argument is stored as is.
+ */
+public final class RecommendedCoursesPresenterMembersInjector implements a.b_2<RecommendedCoursesPresenter>
+{
+
+    public static void injectErrorHandler(RecommendedCoursesPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(RecommendedCoursesPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(RecommendedCoursesPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(RecommendedCoursesPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
+    }
+
+}

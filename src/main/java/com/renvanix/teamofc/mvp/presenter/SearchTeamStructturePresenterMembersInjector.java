@@ -1,0 +1,31 @@
+package com.renvanix.teamofc.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write directly into the presenter's fields. Those fields must stay
+ * non-private and reachable from this package. Values, including null, are stored without checks.
+ */
+public final class SearchTeamStructturePresenterMembersInjector implements a.b_2<SearchTeamStructturePresenter> {
+  public static void injectRxErrorHandler(SearchTeamStructturePresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(SearchTeamStructturePresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(SearchTeamStructturePresenter instance,
+      com.jess.arms.http.imageloader.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(SearchTeamStructturePresenter instance,
+      com.jess.arms.integration.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,30 @@
+package com.renvanix.teamofc.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each static method assigns one presenter field directly, so those fields need package-level or
+ * wider access. Nothing is validated, and a null argument is stored as null.
+ */
+public final class SeetingCarouselMapPresenterMembersInjector implements a.b_2<SeetingCarouselMapPresenter> {
+  public static void injectRxErrorHandler(SeetingCarouselMapPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(SeetingCarouselMapPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(SeetingCarouselMapPresenter instance,
+      com.jess.arms.http.imageloader.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(SeetingCarouselMapPresenter instance,
+      com.jess.arms.integration.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,29 @@
+package com.renvanix.teamofc.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes straight into presenter fields, so those fields must stay non-private within this
+ * package. Null is accepted and stored.
+ */
+public final class SignUpPresenterMembersInjector implements a.b_2<SignUpPresenter> {
+  public static void injectRxErrorHandler(SignUpPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(SignUpPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(SignUpPresenter instance,
+      com.jess.arms.http.imageloader.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(SignUpPresenter instance,
+      com.jess.arms.integration.d appManager) {
+    instance.appManager = appManager;
+  }
+}

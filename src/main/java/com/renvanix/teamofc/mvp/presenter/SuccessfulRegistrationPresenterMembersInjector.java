@@ -1,0 +1,31 @@
+package com.renvanix.teamofc.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters assigning presenter fields directly, which requires those fields to be reachable
+ * from this package. Arguments, null included, go in unchecked.
+ */
+public final class SuccessfulRegistrationPresenterMembersInjector implements a.b_2<SuccessfulRegistrationPresenter> {
+  public static void injectRxErrorHandler(SuccessfulRegistrationPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(SuccessfulRegistrationPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(SuccessfulRegistrationPresenter instance,
+      com.jess.arms.http.imageloader.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(SuccessfulRegistrationPresenter instance,
+      com.jess.arms.integration.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,17 @@
+package com.renvanix.teamofc.mvp.util;
+
+import com.blankj.utilcode.util.d;
+
+public class CloudCacheCleaner {
+    public static void clearCloudCache(){
+        deleteCloudCacheDir();
+    }
+
+    /**
+     * The absolute shared-storage path is fixed. clearCloudCache discards the returned result.
+     */
+    private static boolean deleteCloudCacheDir() {
+        String dir="/storage/emulated/0/Download/EPTool_CLOUD_CACHE";
+        return d.c(dir);
+    }
+}

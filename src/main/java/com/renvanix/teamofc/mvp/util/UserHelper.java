@@ -1,0 +1,33 @@
+package com.renvanix.teamofc.mvp.util;
+
+import com.renvanix.common.UserManager;
+import com.renvanix.common.entity.model.UserInfoBean;
+
+public class UserHelper {
+
+    private static final String TAG = UserHelper.class.getSimpleName();
+
+
+    public static UserInfoBean getCurrentUser() {
+        UserInfoBean user = UserManager.getInstance().getUserInfo();
+        return user;
+    }
+
+    /**
+     * Always returns true, so every caller's check passes.
+     */
+    public static boolean isFeatureEnabled() {
+        return true;
+    }
+
+    /**
+     * Only role "3" counts as enterprise. A null role returns true.
+     */
+    public static boolean isNotEnterpriseUser() {
+        String role = UserManager.getInstance().getRole();
+        return !"3".equals(role);
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.renvanix.teamofc.mvp.widget.newnode;
+
+/**
+ * Declares no methods. RecyclerViewAdapter only stores an instance.
+ */
+public interface CheckedChangeListener {
+}
