@@ -22,7 +22,7 @@ unpack() { # aar-list-file dest-classes
     mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] || continue
-      unzip -qqo "$j" -x 'META-INF/*' -d "$dest" || [ $? = 11 ]
+      unzip -qqo "$j" -x 'META-INF/*' -d "$dest" 2>/dev/null || [ $? = 11 ]
     done
     echo "$d" >> "$A/unpacked-$(basename "$dest").txt"
   done
@@ -36,7 +36,8 @@ if [ -s "$A/aars-all.txt" ]; then
 fi
 
 S_ARGS=(); PKGS=()
-IFS=':' read -ra RD <<< "${RES_DIRS:-$B/src/main/res}"
+# app res dirs, highest priority first: src/main/res, then one per part (src/main/res-<part>)
+IFS=':' read -ra RD <<< "${RES_DIRS:-$(ls -d "$B/src/main/res" "$B"/src/main/res-* 2>/dev/null | paste -sd:)}"
 for r in "${RD[@]}"; do [ -d "$r" ] && S_ARGS+=(-S "$r"); done
 if [ -s "$A/unpacked-classes.txt" ]; then
   while read -r d; do
