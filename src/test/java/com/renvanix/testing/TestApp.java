@@ -1,0 +1,38 @@
+package com.renvanix.testing;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.common.RouteRegistry;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The tests' Application (robolectric.properties). Robolectric keeps ARouter's static state from
+ * one test to the next, so it is reset here before each test's start; ARouter's work (interceptor
+ * chain included) runs on the calling thread, so a started activity is there right after navigation().
+ */
+public class TestApp extends Application {
+
+    @Override
+    public void onCreate() {
+        try {
+            ARouter.openDebug();
+            ARouter.getInstance().destroy();
+        } catch (InitException first) {
+            // the first test of the run: nothing to reset
+        }
+        ARouter.setExecutor(new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>()) {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+        });
+        super.onCreate();
+        RouteRegistry.register();
+        ARouter.init(this);
+    }
+}
