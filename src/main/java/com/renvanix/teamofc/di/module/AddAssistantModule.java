@@ -7,17 +7,17 @@ import com.renvanix.teamofc.mvp.model.AddAssistantModel;
  * Binds the constructor's view and AddAssistantModel as the StatusContract view and model.
  */
 public class AddAssistantModule {
-    private StatusContract.View view;
+    private StatusContract.View2 view;
 
-    public AddAssistantModule(StatusContract.View view) {
+    public AddAssistantModule(StatusContract.View2 view) {
         this.view = view;
     }
 
-    StatusContract.View provideView() {
+    StatusContract.View2 provideView() {
         return this.view;
     }
 
-    StatusContract.Model provideModel(AddAssistantModel model) {
+    StatusContract.Model2 provideModel(AddAssistantModel model) {
         return model;
     }
 

@@ -7,17 +7,17 @@ import com.renvanix.teamofc.mvp.model.OperationHomeModel;
  * Binds the constructor's view and OperationHomeModel as the EmptyPairContract view and model.
  */
 public class OperationHomeModule {
-    private EmptyPairContract.View view;
+    private EmptyPairContract.View2 view;
 
-    public OperationHomeModule(EmptyPairContract.View view) {
+    public OperationHomeModule(EmptyPairContract.View2 view) {
         this.view = view;
     }
 
-    EmptyPairContract.View provideView() {
+    EmptyPairContract.View2 provideView() {
         return this.view;
     }
 
-    EmptyPairContract.Model provideModel(OperationHomeModel model) {
+    EmptyPairContract.Model2 provideModel(OperationHomeModel model) {
         return model;
     }
 }

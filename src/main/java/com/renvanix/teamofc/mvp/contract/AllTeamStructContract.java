@@ -9,14 +9,14 @@ import io.reactivex.Observable;
 
 public interface AllTeamStructContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * The view receives s and userId beside the bean, while fetchTeamStruct takes only userId.
          */
         void showTeamStruct(String s, String userId, AllTeamStructBean entity);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<AllTeamStructBean>> fetchTeamStruct(String userId);
     }

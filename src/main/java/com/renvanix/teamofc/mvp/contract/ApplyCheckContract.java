@@ -10,7 +10,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface ApplyCheckContract {
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showRecruitApplyCheck(RecruitApplyCheckListBean bean);
 
@@ -21,7 +21,7 @@ public interface ApplyCheckContract {
     }
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
         Observable<BaseResponse<RecruitApplyCheckListBean>> requestRecruitApplyCheck(String teamId);
 
         /**

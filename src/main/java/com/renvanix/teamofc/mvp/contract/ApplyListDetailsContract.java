@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface ApplyListDetailsContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showApplyDetails(ApplyListDetailsBean entity);
 
         void onCancelled();
@@ -17,7 +17,7 @@ public interface ApplyListDetailsContract {
         void showTip(String message);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<ApplyListDetailsBean>> fetchApplyDetails(String id);
 

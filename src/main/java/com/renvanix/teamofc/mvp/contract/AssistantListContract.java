@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface AssistantListContract {
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * size is passed separately from the list given to showAssistantList.
@@ -21,7 +21,7 @@ public interface AssistantListContract {
     }
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
 
         Observable<BaseResponse<List<AssistantListBean>>> requestAssistantList();
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CourseTypeContract {
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * Receives the unwrapped list.
@@ -19,7 +19,7 @@ public interface CourseTypeContract {
     }
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
 
         /**
          * No parameters; the list arrives wrapped in BaseResponse.

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface EmailSettingContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
         void onEmailSettingsSaved();
 
         /**
@@ -29,7 +29,7 @@ public interface EmailSettingContract {
     }
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
         /**
          * Takes no team id, unlike the other requests in this contract.
          */

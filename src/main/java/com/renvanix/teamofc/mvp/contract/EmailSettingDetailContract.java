@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface EmailSettingDetailContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void onEmailSettingDone();
 
@@ -29,7 +29,7 @@ public interface EmailSettingDetailContract {
     }
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
         Observable<BaseResponse<List<SettingEmailListBean>>> requestEmailSettingListItems();
 
         /**

@@ -17,7 +17,7 @@ import java.util.List;
 
 public interface HomeContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showCarouselMaps(List<CarouselMapMainListBean> listBeans);
 
@@ -44,7 +44,7 @@ public interface HomeContract {
     }
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
 
         /**
          * Returns WeatherBean directly, not wrapped in BaseResponse like the other calls; both

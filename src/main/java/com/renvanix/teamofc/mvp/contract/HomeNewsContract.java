@@ -11,11 +11,11 @@ import java.util.List;
 
 public interface HomeNewsContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showHomeNews(List<HomeNewsBean> message);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Takes no arguments, so the list comes whole with no paging parameters.

@@ -11,11 +11,11 @@ import java.util.List;
 
 public interface InitTrainingQuestionnaireContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showTrainingQuestionnaires(List<InitTrainingQuestionnaireBean> trainingQuestionnaires);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<InitTrainingQuestionnaireBean>>> fetchTrainingQuestionnaires();
 

@@ -10,10 +10,10 @@ import java.util.Map;
 
 public interface MapRequestContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * All request data travels in the one map; View2 declares no callbacks.

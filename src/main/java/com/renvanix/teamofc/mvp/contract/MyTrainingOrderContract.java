@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface MyTrainingOrderContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showOrders(String cmd, int append, List<MyTrainingOrderBean> list);
 
         void showPage(int append);
@@ -19,7 +19,7 @@ public interface MyTrainingOrderContract {
         void showTotal(int total);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * paySuccess, currentPage and pageSize are all ints, so a swap still compiles; keep this

@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface PromiseListContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showPromiseList(BaseResponse<List<PromiseBean>> baseResponse);
 
@@ -26,7 +26,7 @@ public interface PromiseListContract {
     }
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
 
         Observable<BaseResponse<List<PromiseBean>>> requestPromiseList(String teamId, int page);
 

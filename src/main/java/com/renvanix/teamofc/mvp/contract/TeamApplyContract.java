@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface TeamApplyContract {
-    interface View extends IView {
+    interface View2 extends IView {
 
 
         void onTeamApplyDone();
@@ -26,7 +26,7 @@ public interface TeamApplyContract {
     }
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
 
         /**
          * Paged by an int page alongside teamId.

@@ -11,11 +11,11 @@ import java.util.List;
 
 public interface TeamCalendarListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showCalendarList(List<TeamCalendarListBean> list);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * The range is two Strings, dateStart before dateEnd; swapping them still compiles.

@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface TeamNewAnnounceContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showAnnouncements(List<TeamNewAnnounceBean> announcements);
 
         /**
@@ -20,7 +20,7 @@ public interface TeamNewAnnounceContract {
         void onLoaded();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<TeamNewAnnounceBean>>> fetchAnnouncements(String userId);
     }

@@ -13,14 +13,14 @@ public interface TeamRecruitContract {
     /**
      * Extends ErrorView instead of IView.
      */
-    interface View extends ErrorView {
+    interface View2 extends ErrorView {
 
 
         void showTeamRecruits(String teamId, List<TeamRecruitNewBean> listBeans);
     }
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
 
         /**
          * isEnroll and page are both strings, not a boolean and an int.

@@ -9,14 +9,14 @@ import io.reactivex.Observable;
 
 public interface UserBusinessCardContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showBusinessCard(UserBusinessCardBean entity);
 
         void onUpdated();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<UserBusinessCardBean>> fetchBusinessCard(String userId);
 
         /**

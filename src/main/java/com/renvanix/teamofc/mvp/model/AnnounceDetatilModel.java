@@ -34,8 +34,8 @@ public class AnnounceDetatilModel extends BaseModel implements TeamAnnounceDetai
      */
     @Override
     public Observable<BaseResponse<TeamAnnounceV5Bean>> getTeamAnnounceDetail(String announceId) {
-        return mRepositoryManager.a(TeamApiService.AnnounceApi.class)
-                .getTeamAnnounceDetail(announceId);
+        return mRepositoryManager.a(TeamApiService.AnnounceService.class)
+                .getV5AnnounceDetail(announceId);
     }
 
     /**
@@ -43,7 +43,7 @@ public class AnnounceDetatilModel extends BaseModel implements TeamAnnounceDetai
      */
     @Override
     public Observable<BaseResponse> deleteTeamAnnounceDetail(String announceId) {
-        return mRepositoryManager.a(TeamApiService.AnnounceApi.class)
-                .deleteTeamAnnounceDetail(announceId);
+        return mRepositoryManager.a(TeamApiService.AnnounceService.class)
+                .removeAnnounce(announceId);
     }
 }

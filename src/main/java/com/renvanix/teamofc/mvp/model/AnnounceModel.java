@@ -34,7 +34,7 @@ public class AnnounceModel extends BaseModel implements TeamAnnounceListContract
 
     @Override
     public Observable<BaseResponse> deleteTeamAnnounce(String announceId) {
-        return mRepositoryManager.a(TeamApiService.AnnounceApi.class).deleteTeamAnnounce(announceId);
+        return mRepositoryManager.a(TeamApiService.AnnounceService.class).removeAnnounce(announceId);
     }
 
     /**
@@ -42,7 +42,7 @@ public class AnnounceModel extends BaseModel implements TeamAnnounceListContract
      */
     @Override
     public Observable<BaseResponse> updateTeamAnnounce(String announceId, String isTop) {
-        return mRepositoryManager.a(TeamApiService.AnnounceApi.class).updateTeamAnnounce(announceId, isTop);
+        return mRepositoryManager.a(TeamApiService.AnnounceService.class).setAnnounceTopping(announceId, isTop);
     }
 
     /**
@@ -50,6 +50,6 @@ public class AnnounceModel extends BaseModel implements TeamAnnounceListContract
      */
     @Override
     public Observable<BaseResponse<List<TeamV5AnnounceBean>>> getTeamAnnounceList(String companyId) {
-        return mRepositoryManager.a(TeamApiService.AnnounceApi.class).getTeamAnnounceList(companyId);
+        return mRepositoryManager.a(TeamApiService.AnnounceService.class).getV5AnnounceList(companyId);
     }
 }

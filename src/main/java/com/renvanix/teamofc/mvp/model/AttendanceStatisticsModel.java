@@ -34,6 +34,6 @@ public class AttendanceStatisticsModel extends BaseModel implements AttendanceCo
      */
     @Override
     public Observable<BaseResponse<AttendanceBean>> getAttendance(String promiseId) {
-        return mRepositoryManager.a(TeamApiService.PromiseAttendanceApi.class).getAttendance(promiseId);
+        return mRepositoryManager.a(TeamApiService.AttendanceService.class).getAttendance(promiseId);
     }
 }

@@ -37,7 +37,7 @@ public class CareerDetailsExplainModel extends BaseModel implements CareerDetail
      */
     @Override
     public Observable<BaseResponse<List<CareerDetailsBean>>> getCareerDetails(String position_id) {
-        return mRepositoryManager.a(TeamApiService.TeamStructApi.class)
-                .getCareerDetails(position_id);
+        return mRepositoryManager.a(TeamApiService.TeamStructService.class)
+                .getExplanaList(position_id);
     }
 }

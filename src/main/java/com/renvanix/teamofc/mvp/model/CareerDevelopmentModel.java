@@ -35,7 +35,7 @@ public class CareerDevelopmentModel extends BaseModel implements CareerPathContr
      */
     @Override
     public Observable<BaseResponse<CareeDevelopmentPathBean>> getCareerDevelopmentPath(String position_id) {
-        return mRepositoryManager.a(TeamApiService.TeamStructApi.class)
-                .getCareerDevelopmentPath(position_id);
+        return mRepositoryManager.a(TeamApiService.TeamStructService.class)
+                .getCareerPath(position_id);
     }
 }

@@ -34,8 +34,8 @@ public class CarouselMapListModel extends BaseModel implements CarouselMapContra
      */
     @Override
     public Observable<BaseResponse<CarouselMapManageListBean>> getCarouselMapList() {
-        return mRepositoryManager.a(TeamApiService.BannerApi.class)
-                .getCarouselMapList();
+        return mRepositoryManager.a(TeamApiService.BannerService.class)
+                .getBannerManageList();
     }
 
     /**
@@ -44,7 +44,7 @@ public class CarouselMapListModel extends BaseModel implements CarouselMapContra
      */
     @Override
     public Observable<BaseResponse> deleteCarouselMap(String banner_id) {
-        return mRepositoryManager.a(TeamApiService.BannerApi.class)
-                .deleteCarouselMap(banner_id);
+        return mRepositoryManager.a(TeamApiService.BannerService.class)
+                .sortBanner(banner_id);
     }
 }

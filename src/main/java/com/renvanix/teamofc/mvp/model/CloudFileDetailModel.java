@@ -33,7 +33,7 @@ public class CloudFileDetailModel extends BaseModel implements FileDownloadContr
      */
     @Override
     public Observable<BaseResponse<FileDownloadUrlBean>> getFileDownloadUrl(String fileId) {
-        return mRepositoryManager.a(TeamApiService.CloudStorageApi.class)
-                .getFileDownloadUrl(fileId);
+        return mRepositoryManager.a(TeamApiService.CloudStorageService.class)
+                .fileDownloadLink(fileId);
     }
 }

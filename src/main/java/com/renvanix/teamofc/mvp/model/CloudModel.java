@@ -35,7 +35,7 @@ public class CloudModel extends BaseModel implements CloudStorageContract.Model2
 
     @Override
     public Observable<BaseResponse<CloudStorageBean>> getCloudStorage() {
-        return mRepositoryManager.a(TeamApiService.CloudStorageApi.class).getCloudStorage();
+        return mRepositoryManager.a(TeamApiService.CloudStorageService.class).cloudCapacityInfo();
     }
 
     /**
@@ -44,7 +44,7 @@ public class CloudModel extends BaseModel implements CloudStorageContract.Model2
      */
     @Override
     public Observable<BaseResponse<List<CloudFileInfoBean>>> getCloudFileList(String upd_at, String folder, int page) {
-        return mRepositoryManager.a(TeamApiService.CloudStorageApi.class).getCloudFileList(upd_at, folder, page);
+        return mRepositoryManager.a(TeamApiService.CloudStorageService.class).getFileList(upd_at, folder, page);
     }
 
     /**
@@ -52,7 +52,7 @@ public class CloudModel extends BaseModel implements CloudStorageContract.Model2
      */
     @Override
     public Observable<BaseResponse<CloudUpTokenBean>> getCloudUpToken(String fileName, long fileSize) {
-        return mRepositoryManager.a(TeamApiService.CloudStorageApi.class).getCloudUpToken(fileName, fileSize);
+        return mRepositoryManager.a(TeamApiService.CloudStorageService.class).cloudUpToken(fileName, fileSize);
     }
 
     /**
@@ -60,6 +60,6 @@ public class CloudModel extends BaseModel implements CloudStorageContract.Model2
      */
     @Override
     public Observable<BaseResponse> deleteCloudFile(String fileId) {
-        return mRepositoryManager.a(TeamApiService.CloudStorageApi.class).deleteCloudFile(fileId);
+        return mRepositoryManager.a(TeamApiService.CloudStorageService.class).deleteFile(fileId);
     }
 }

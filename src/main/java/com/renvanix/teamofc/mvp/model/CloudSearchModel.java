@@ -35,7 +35,7 @@ public class CloudSearchModel extends BaseModel implements CloudFileListContract
      */
     @Override
     public Observable<BaseResponse<List<CloudFileInfoBean>>> getCloudFileListPage(String name, String upd_at) {
-        return mRepositoryManager.a(TeamApiService.CloudStorageApi.class)
-                .searchCloudFiles(name,upd_at);
+        return mRepositoryManager.a(TeamApiService.CloudStorageService.class)
+                .searchFile(name,upd_at);
     }
 }

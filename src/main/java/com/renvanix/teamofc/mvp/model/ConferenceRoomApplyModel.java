@@ -36,14 +36,14 @@ public class ConferenceRoomApplyModel extends BaseModel implements ConferenceRoo
      */
     @Override
     public Observable<BaseResponse<List<RoomListBean>>> fetchRooms(int page, int page_size) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
                 .getRoomList(page, page_size);
     }
 
     @Override
     public Observable<BaseResponse<List<PurposeListBean>>> fetchPurposes() {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
-                .getPurposeList();
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+                .getUsefulList();
     }
 
     /**
@@ -52,7 +52,7 @@ public class ConferenceRoomApplyModel extends BaseModel implements ConferenceRoo
      */
     @Override
     public Observable<BaseResponse> submitRoomBooking(int room_id, int purpose_id, int start_time, int end_time, String participant) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
-                .applyRoom(room_id, purpose_id, start_time, end_time, participant);
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+                .createApply(room_id, purpose_id, start_time, end_time, participant);
     }
 }

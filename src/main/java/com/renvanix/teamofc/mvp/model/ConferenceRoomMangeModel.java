@@ -33,8 +33,8 @@ public class ConferenceRoomMangeModel extends BaseModel implements ConferenceRoo
 
     @Override
     public Observable<BaseResponse<List<RoomListBean>>> fetchRooms() {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
-                .getAllRooms();
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+                .getShortRoomList();
     }
 
     /**
@@ -43,8 +43,8 @@ public class ConferenceRoomMangeModel extends BaseModel implements ConferenceRoo
      */
     @Override
     public Observable<BaseResponse<List<ConferenceRoomApplyListBean>>> fetchApplyList(int room_id, String start_date, String end_date) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
-                .getApplyList(room_id, start_date, end_date);
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+                .getConferenceRoomApplyList(room_id, start_date, end_date);
     }
 
 }

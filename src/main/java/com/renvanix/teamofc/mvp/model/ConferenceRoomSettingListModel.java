@@ -35,7 +35,7 @@ public class ConferenceRoomSettingListModel extends BaseModel implements EditRoo
      */
     @Override
     public Observable<BaseResponse> deleteRoom(int id) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
                 .deleteRoom(id);
     }
 
@@ -45,8 +45,8 @@ public class ConferenceRoomSettingListModel extends BaseModel implements EditRoo
      */
     @Override
     public Observable<BaseResponse<List<EditRoomListBean>>> fetchEditRooms() {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
-                .getEditRoomList();
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+                .getRoomList();
     }
 
 }

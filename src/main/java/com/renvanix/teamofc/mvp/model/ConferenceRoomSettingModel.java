@@ -32,8 +32,8 @@ public class ConferenceRoomSettingModel extends BaseModel implements ActionContr
      */
     @Override
     public Observable<BaseResponse> postForm(String name, String fit_number, String location) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
-                .addRoom(name,fit_number,location);
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+                .createRoom(name,fit_number,location);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ConferenceRoomSettingModel extends BaseModel implements ActionContr
      */
     @Override
     public Observable<BaseResponse> postFormExtended(String id, String name, String fit_number, String location) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
                 .updateRoom(id,name,fit_number,location);
     }
 
@@ -51,8 +51,8 @@ public class ConferenceRoomSettingModel extends BaseModel implements ActionContr
      */
     @Override
     public Observable<BaseResponse> submit() {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
-                .submitRoomSetting();
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+                .getTimeUnit();
     }
 
 }

@@ -36,8 +36,8 @@ public class ConferenceRoomTimetableModel extends BaseModel implements RoomTimeT
      */
     @Override
     public Observable<BaseResponse<TimeTableBean>> fetchTimeTable(String room_id, String date) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
-                .getTimeTable(room_id, date);
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+                .getUseCondition(room_id, date);
     }
 
     /**
@@ -45,8 +45,8 @@ public class ConferenceRoomTimetableModel extends BaseModel implements RoomTimeT
      */
     @Override
     public Observable<BaseResponse<List<RoomListBean>>> fetchRooms() {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomApi.class)
-                .getAllRooms();
+        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+                .getShortRoomList();
     }
 
 }

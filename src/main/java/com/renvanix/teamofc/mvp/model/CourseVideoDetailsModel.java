@@ -37,7 +37,7 @@ public class CourseVideoDetailsModel extends BaseModel implements CourseVideoDet
      */
     @Override
     public Observable<BaseResponse<CourseVideoDetailsBean>> fetchCourseDetails(String medias, String course_id) {
-        return mRepositoryManager.a(TeamApiService.WoshengCourseApi.class)
+        return mRepositoryManager.a(TeamApiService.CourseService.class)
                 .getCourseVideoDetails(medias, course_id);
     }
 
@@ -46,7 +46,7 @@ public class CourseVideoDetailsModel extends BaseModel implements CourseVideoDet
      */
     @Override
     public Observable<BaseResponse<SectionListBean>> fetchSections(String medias, String course_id) {
-        return mRepositoryManager.a(TeamApiService.WoshengCourseApi.class)
+        return mRepositoryManager.a(TeamApiService.CourseService.class)
                 .getCourseSectionList(medias,course_id);
     }
 
@@ -55,7 +55,7 @@ public class CourseVideoDetailsModel extends BaseModel implements CourseVideoDet
      */
     @Override
     public Observable<BaseResponse<List<NoticeBuyBean>>> fetchNotices(String course_id, String section_id) {
-        return mRepositoryManager.a(TeamApiService.WoshengCourseApi.class)
-                .getCourseNoticeList(course_id,section_id);
+        return mRepositoryManager.a(TeamApiService.CourseService.class)
+                .getNotice(course_id,section_id);
     }
 }

@@ -37,7 +37,7 @@ public class CreateTeamNewModel extends FetchUploadModel implements TeamCompanyC
      */
     @Override
     public Observable<BaseResponse<TeamBean>> fetchTeam(String company_id, String category, String head_url) {
-        return mRepositoryManager.a(TeamApiService.TeamInfoApi.class).createTeam(company_id,category,head_url);
+        return mRepositoryManager.a(TeamApiService.TeamService.class).createTeam(company_id,category,head_url);
     }
 
     /**

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Extends FetchUploadModel rather than BaseModel; this class adds only the single StringContract
  * request.
  */
-public class EditorialTeamModel extends FetchUploadModel implements StringContract.Model {
+public class EditorialTeamModel extends FetchUploadModel implements StringContract.Model2 {
     Gson gson;
     Application application;
 
@@ -32,6 +32,6 @@ public class EditorialTeamModel extends FetchUploadModel implements StringContra
 
     @Override
     public Observable<BaseResponse> requestAction(String s) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamStructApi.class).updateTeamLogo(s);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamStructService.class).updateTeamLogo(s);
     }
 }

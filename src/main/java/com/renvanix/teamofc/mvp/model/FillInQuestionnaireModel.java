@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingQuestionnaireApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingQuestionService;
 import com.renvanix.teamofc.mvp.bean.investgation.QuestionnaireBean;
 import com.renvanix.teamofc.mvp.contract.QuestionnaireContract;
 import com.google.gson.Gson;
@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class FillInQuestionnaireModel extends BaseModel implements QuestionnaireContract.Model {
+public class FillInQuestionnaireModel extends BaseModel implements QuestionnaireContract.Model2 {
 
     Gson gson;
     Application application;
@@ -30,11 +30,11 @@ public class FillInQuestionnaireModel extends BaseModel implements Questionnaire
 
     @Override
     public Observable<BaseResponse<QuestionnaireBean>> fetchQuestionnaire(String questionId) {
-        return mRepositoryManager.obtainRetrofitService(TrainingQuestionnaireApi.class).getUserQuestionSettings(questionId);
+        return mRepositoryManager.obtainRetrofitService(TrainingQuestionService.class).userSettingquestion(questionId);
     }
 
     @Override
     public Observable<BaseResponse> submitQuestionnaire(String id, String result) {
-        return mRepositoryManager.obtainRetrofitService(TrainingQuestionnaireApi.class).submitFeedback(id, result);
+        return mRepositoryManager.obtainRetrofitService(TrainingQuestionService.class).TrainingSubmitfeedback(id, result);
     }
 }

@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingQuestionnaireApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingQuestionService;
 import com.renvanix.teamofc.mvp.bean.investgation.InitTrainingQuestionnaireBean;
 import com.renvanix.teamofc.mvp.contract.InitTrainingQuestionnaireContract;
 import com.google.gson.Gson;
@@ -36,11 +36,11 @@ public class InvestigationSettingListModel extends BaseModel implements InitTrai
 
     @Override
     public Observable<BaseResponse<List<InitTrainingQuestionnaireBean>>> fetchTrainingQuestionnaires() {
-        return mRepositoryManager.obtainRetrofitService(TrainingQuestionnaireApi.class).getUserQuestionList();
+        return mRepositoryManager.obtainRetrofitService(TrainingQuestionService.class).userQuestionlist();
     }
 
     @Override
     public Observable<BaseResponse> deleteTrainingQuestionnaire(String id) {
-        return mRepositoryManager.obtainRetrofitService(TrainingQuestionnaireApi.class).setQuestionSettings(id);
+        return mRepositoryManager.obtainRetrofitService(TrainingQuestionService.class).settingQuestion(id);
     }
 }

@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.PromiseAttendanceApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.AttendanceService;
 import com.renvanix.teamofc.mvp.contract.MapRequestContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -31,6 +31,6 @@ public class LeaveModel extends BaseModel implements MapRequestContract.Model {
 
     @Override
     public Observable<BaseResponse> postParams(Map<String, Object> paramsMap) {
-        return mRepositoryManager.obtainRetrofitService(PromiseAttendanceApi.class).setAttendance(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AttendanceService.class).setAttendance(paramsMap);
     }
 }

@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.TeamInfoApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TeamService;
 import com.renvanix.teamofc.mvp.bean.TeamNewAnnounceBean;
 import com.renvanix.teamofc.mvp.contract.TeamNewAnnounceContract;
 import com.google.gson.Gson;
@@ -35,6 +35,6 @@ public class MarketNewsModel extends BaseModel implements TeamNewAnnounceContrac
 
     @Override
     public Observable<BaseResponse<List<TeamNewAnnounceBean>>> fetchAnnouncements(String teamId) {
-        return mRepositoryManager.obtainRetrofitService(TeamInfoApi.class).getTeamAnnounceList(teamId);
+        return mRepositoryManager.obtainRetrofitService(TeamService.class).getTeamAnnounceList(teamId);
     }
 }

@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.MeetingRoomApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.MeetingRoomService;
 import com.renvanix.teamofc.mvp.bean.conferenceroom.ApplyListDetailsBean;
 import com.renvanix.teamofc.mvp.contract.ApplyListDetailsContract;
 import com.google.gson.Gson;
@@ -33,16 +33,16 @@ public class MeetingApplicationDetailsModel extends BaseModel implements ApplyLi
 
     @Override
     public Observable<BaseResponse<ApplyListDetailsBean>> fetchApplyDetails(String applyID) {
-        return mRepositoryManager.obtainRetrofitService(MeetingRoomApi.class).getApplyDetail(applyID);
+        return mRepositoryManager.obtainRetrofitService(MeetingRoomService.class).getConferenceRoomApplyDetails(applyID);
     }
 
     @Override
     public Observable<BaseResponse> submitApplyDecision(String applyID, int agree, String opinion) {
-        return mRepositoryManager.obtainRetrofitService(MeetingRoomApi.class).agreeApply(applyID, agree, opinion);
+        return mRepositoryManager.obtainRetrofitService(MeetingRoomService.class).roomApplyAgree(applyID, agree, opinion);
     }
 
     @Override
     public Observable<BaseResponse> cancelApply(String applyID) {
-        return mRepositoryManager.obtainRetrofitService(MeetingRoomApi.class).urgeApply(applyID);
+        return mRepositoryManager.obtainRetrofitService(MeetingRoomService.class).roomApplyUrge(applyID);
     }
 }

@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.TeamStructApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TeamStructService;
 import com.renvanix.teamofc.mvp.bean.user.UserBusinessCardBean;
 import com.renvanix.teamofc.mvp.contract.UserBusinessCardContract;
 import com.google.gson.Gson;
@@ -33,16 +33,16 @@ public class MemberInfoModel extends BaseModel implements UserBusinessCardContra
 
     @Override
     public Observable<BaseResponse<UserBusinessCardBean>> fetchBusinessCard(String email) {
-        return mRepositoryManager.obtainRetrofitService(TeamStructApi.class).getMemberInfo(email);
+        return mRepositoryManager.obtainRetrofitService(TeamStructService.class).getMemberInfo(email);
     }
 
     @Override
     public Observable<BaseResponse> updateBusinessCard(String name, String leaderId) {
-        return mRepositoryManager.obtainRetrofitService(TeamStructApi.class).removeMember(name, leaderId);
+        return mRepositoryManager.obtainRetrofitService(TeamStructService.class).removeMember(name, leaderId);
     }
 
     @Override
     public Observable<BaseResponse> fetchSelfCard() {
-        return mRepositoryManager.obtainRetrofitService(TeamStructApi.class).removeMemberCode();
+        return mRepositoryManager.obtainRetrofitService(TeamStructService.class).removeMemberCode();
     }
 }

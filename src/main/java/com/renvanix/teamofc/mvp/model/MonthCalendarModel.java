@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.CalendarApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.CalendarService;
 import com.renvanix.teamofc.mvp.bean.canlendar.TeamCalendarListBean;
 import com.renvanix.teamofc.mvp.contract.TeamCalendarListContract;
 import com.google.gson.Gson;
@@ -32,6 +32,6 @@ public class MonthCalendarModel extends BaseModel implements TeamCalendarListCon
 
     @Override
     public Observable<BaseResponse<List<TeamCalendarListBean>>> fetchCalendarList(String startDate, String endDate) {
-        return mRepositoryManager.obtainRetrofitService(CalendarApi.class).getCalendarList(startDate, endDate);
+        return mRepositoryManager.obtainRetrofitService(CalendarService.class).getTeamCalendarList(startDate, endDate);
     }
 }

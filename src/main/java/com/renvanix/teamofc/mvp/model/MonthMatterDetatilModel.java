@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.CalendarApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.CalendarService;
 import com.renvanix.teamofc.mvp.bean.canlendar.MonthMatterDetailBean;
 import com.renvanix.teamofc.mvp.contract.MonthMatterDetailContract;
 import com.google.gson.Gson;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Every call here is keyed by scheduleID and goes to CalendarApi.
  */
-public class MonthMatterDetatilModel extends BaseModel implements MonthMatterDetailContract.Model {
+public class MonthMatterDetatilModel extends BaseModel implements MonthMatterDetailContract.Model2 {
 
     Gson gson;
     Application application;
@@ -34,16 +34,16 @@ public class MonthMatterDetatilModel extends BaseModel implements MonthMatterDet
 
     @Override
     public Observable<BaseResponse<MonthMatterDetailBean>> fetchMonthMatterDetail(String scheduleID) {
-        return mRepositoryManager.obtainRetrofitService(CalendarApi.class).getCalendarDetail(scheduleID);
+        return mRepositoryManager.obtainRetrofitService(CalendarService.class).getMatterDetail(scheduleID);
     }
 
     @Override
     public Observable<BaseResponse> deleteMonthMatter(String scheduleID) {
-        return mRepositoryManager.obtainRetrofitService(CalendarApi.class).syncCalendarSchedule(scheduleID);
+        return mRepositoryManager.obtainRetrofitService(CalendarService.class).syncSchedule(scheduleID);
     }
 
     @Override
     public Observable<BaseResponse> completeMonthMatter(String scheduleID) {
-        return mRepositoryManager.obtainRetrofitService(CalendarApi.class).deleteCalendarEvent(scheduleID);
+        return mRepositoryManager.obtainRetrofitService(CalendarService.class).deleteMatterDetail(scheduleID);
     }
 }

@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.WoshengCourseApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.CourseService;
 import com.renvanix.teamofc.mvp.bean.wosheng.MyTrainingOrderBean;
 import com.renvanix.teamofc.mvp.contract.MyTrainingOrderContract;
 import com.google.gson.Gson;
@@ -32,6 +32,6 @@ public class MyTrainingOrderModel extends BaseModel implements MyTrainingOrderCo
 
     @Override
     public Observable<BaseResponse<List<MyTrainingOrderBean>>> fetchTrainingOrders(String folder_id, int type, int payType, String course_id, int orderType) {
-        return mRepositoryManager.obtainRetrofitService(WoshengCourseApi.class).getMyOrders(folder_id, type, payType, course_id, orderType);
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).getMyTrainingOrderList(folder_id, type, payType, course_id, orderType);
     }
 }

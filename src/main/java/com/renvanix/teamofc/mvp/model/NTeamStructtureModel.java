@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.UserManager;
-import com.renvanix.teamofc.mvp.api.TeamApiService.TeamStructApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TeamStructService;
 import com.renvanix.teamofc.mvp.bean.AllTeamStructBean;
 import com.renvanix.teamofc.mvp.contract.AllTeamStructContract;
 import com.google.gson.Gson;
@@ -40,9 +40,9 @@ public class NTeamStructtureModel extends BaseModel implements AllTeamStructCont
         // role 3 uses a different tree endpoint than the other roles
         if (Integer.valueOf(UserManager.getInstance().getRole()) == 3) {
             // == 3 unboxes the Integer, so the role check compares values, not references.
-            return mRepositoryManager.obtainRetrofitService(TeamStructApi.class).getCurrentTree(id);
+            return mRepositoryManager.obtainRetrofitService(TeamStructService.class).getCurrentTree(id);
         } else {
-            return mRepositoryManager.obtainRetrofitService(TeamStructApi.class).getFullTree(id);
+            return mRepositoryManager.obtainRetrofitService(TeamStructService.class).getFullTree(id);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.entity.model.UserBean;
-import com.renvanix.teamofc.mvp.api.TeamApiService.DemoUserApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.DemoUserService;
 import com.renvanix.teamofc.mvp.contract.UserProfileContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -29,6 +29,6 @@ public class NewScanActivityModel extends BaseModel implements UserProfileContra
 
     @Override
     public Observable<BaseResponse<UserBean>> requestUser(String accountID) {
-        return mRepositoryManager.obtainRetrofitService(DemoUserApi.class).convertUser(accountID);
+        return mRepositoryManager.obtainRetrofitService(DemoUserService.class).convertUser(accountID);
     }
 }

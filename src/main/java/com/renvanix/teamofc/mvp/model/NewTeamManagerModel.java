@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.entity.model.UserBean;
-import com.renvanix.teamofc.mvp.api.TeamApiService.TeamStructApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TeamStructService;
 import com.renvanix.teamofc.mvp.contract.UserInfoContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -30,6 +30,6 @@ public class NewTeamManagerModel extends BaseModel implements UserInfoContract.M
 
     @Override
     public Observable<BaseResponse<UserBean>> requestUserInfo(String accountID) {
-        return mRepositoryManager.obtainRetrofitService(TeamStructApi.class).convertDemoUser(accountID);
+        return mRepositoryManager.obtainRetrofitService(TeamStructService.class).convertDemoterUser(accountID);
     }
 }

@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.PromiseApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.PromiseService;
 import com.renvanix.teamofc.mvp.bean.promise.PromiseDetailBean;
 import com.renvanix.teamofc.mvp.contract.PromiseDetailContract;
 import com.google.gson.Gson;
@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class PromiseDetailModel extends BaseModel implements PromiseDetailContract.Model {
+public class PromiseDetailModel extends BaseModel implements PromiseDetailContract.Model2 {
 
     Gson gson;
     Application application;
@@ -31,6 +31,6 @@ public class PromiseDetailModel extends BaseModel implements PromiseDetailContra
 
     @Override
     public Observable<BaseResponse<PromiseDetailBean>> requestPromiseDetail(String teamID, String promiseID) {
-        return mRepositoryManager.obtainRetrofitService(PromiseApi.class).getPromiseDetail(teamID, promiseID);
+        return mRepositoryManager.obtainRetrofitService(PromiseService.class).getPromiseDetail(teamID, promiseID);
     }
 }

@@ -3,7 +3,7 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.PromiseApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.PromiseService;
 import com.renvanix.teamofc.mvp.bean.promise.PromiseBean;
 import com.renvanix.teamofc.mvp.contract.PromiseListContract;
 import com.google.gson.Gson;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class PromiseListModel extends BaseModel implements PromiseListContract.Model {
+public class PromiseListModel extends BaseModel implements PromiseListContract.Model2 {
     Gson gson;
     Application application;
 
@@ -31,17 +31,17 @@ public class PromiseListModel extends BaseModel implements PromiseListContract.M
 
     @Override
     public Observable<BaseResponse<List<PromiseBean>>> requestPromiseList(String teamID, int promiseID) {
-        return mRepositoryManager.obtainRetrofitService(PromiseApi.class).getPromiseList(teamID, promiseID);
+        return mRepositoryManager.obtainRetrofitService(PromiseService.class).getPromiseList(teamID, promiseID);
     }
 
     @Override
     public Observable<BaseResponse<List<PromiseBean>>> requestPromiseListPage(String promiseID, int pageNum) {
         // pageNum is not range-checked here, so zero or negative values are sent as given.
-        return mRepositoryManager.obtainRetrofitService(PromiseApi.class).getPromiseListPage(promiseID, pageNum);
+        return mRepositoryManager.obtainRetrofitService(PromiseService.class).getMyCreateList(promiseID, pageNum);
     }
 
     @Override
     public Observable<BaseResponse> requestPromiseAction(String taskId, String action) {
-        return mRepositoryManager.obtainRetrofitService(PromiseApi.class).deletePromise(taskId);
+        return mRepositoryManager.obtainRetrofitService(PromiseService.class).deletePromise(taskId);
     }
 }

@@ -3,8 +3,8 @@ package com.renvanix.teamofc.mvp.model;
 import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingEmailApi;
-import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingQuestionnaireApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingEmailService;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingQuestionService;
 import com.renvanix.teamofc.mvp.bean.investgation.TrainingQuestionCountBean;
 import com.renvanix.teamofc.mvp.bean.settingemail.SettingEmailListBean;
 import com.renvanix.teamofc.mvp.contract.EmailSettingContract;
@@ -20,7 +20,7 @@ import java.util.List;
  * Spans two services. Questionnaire summaries come from TrainingQuestionnaireApi, and email
  * settings come from TrainingEmailApi.
  */
-public class QuestionnaireResultsModel extends BaseModel implements EmailSettingContract.Model {
+public class QuestionnaireResultsModel extends BaseModel implements EmailSettingContract.Model2 {
 
     Gson gson;
     Application application;
@@ -38,24 +38,24 @@ public class QuestionnaireResultsModel extends BaseModel implements EmailSetting
 
     @Override
     public Observable<BaseResponse<TrainingQuestionCountBean>> requestQuestionCount(String questionId) {
-        return mRepositoryManager.obtainRetrofitService(TrainingQuestionnaireApi.class).getFeedbackSummary(questionId);
+        return mRepositoryManager.obtainRetrofitService(TrainingQuestionService.class).getFeedbackSummary(questionId);
     }
 
     @Override
     public Observable<BaseResponse> submitEmailSetting(String questionId, String targetId, String type) {
         // The three strings go to sendSummaryEmail in this order. A swapped targetId and type
         // still compiles, so callers must keep the order.
-        return mRepositoryManager.obtainRetrofitService(TrainingQuestionnaireApi.class).sendSummaryEmail(questionId, targetId, type);
+        return mRepositoryManager.obtainRetrofitService(TrainingQuestionService.class).sendSummaryEmail(questionId, targetId, type);
     }
 
     @Override
     public Observable<BaseResponse> deleteEmailSetting(String emailId) {
-        return mRepositoryManager.obtainRetrofitService(TrainingEmailApi.class).createTrainingEmail(emailId);
+        return mRepositoryManager.obtainRetrofitService(TrainingEmailService.class).trainingCreatEmail(emailId);
     }
 
     @Override
     public Observable<BaseResponse<List<SettingEmailListBean>>> requestEmailSettings() {
         // Takes no arguments; the email settings list comes back in one response.
-        return mRepositoryManager.obtainRetrofitService(TrainingEmailApi.class).getTrainingEmails();
+        return mRepositoryManager.obtainRetrofitService(TrainingEmailService.class).getEmailList();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.entity.bean.RecommendedCourseListBean;
-import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingService;
 import com.renvanix.teamofc.mvp.contract.RecommendedCourseContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class RecommendedCoursesModel extends BaseModel implements RecommendedCourseContract.Model {
+public class RecommendedCoursesModel extends BaseModel implements RecommendedCourseContract.Model2 {
     Gson gson;
     Application application;
 
@@ -31,6 +31,6 @@ public class RecommendedCoursesModel extends BaseModel implements RecommendedCou
 
     @Override
     public Observable<BaseResponse<List<RecommendedCourseListBean>>> requestRecommendedCourses() {
-        return mRepositoryManager.obtainRetrofitService(TrainingApi.class).getRecommendedCourses();
+        return mRepositoryManager.obtainRetrofitService(TrainingService.class).getRecommendedCourseList();
     }
 }

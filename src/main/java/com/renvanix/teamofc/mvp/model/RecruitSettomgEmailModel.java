@@ -39,21 +39,21 @@ public class RecruitSettomgEmailModel extends BaseModel implements SettingEmailL
 
     @Override
     public Observable<BaseResponse<List<SettingEmailListBean>>> requestSettingEmails() {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApi.class).getEmailList();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).getRecruitEmailList();
     }
 
     @Override
     public Observable<BaseResponse> requestEmailSetting(String emailId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApi.class).requestEmailSetting(emailId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).setDefaultRecruitEmail(emailId);
     }
 
     @Override
     public Observable<BaseResponse> updateEmailSetting(String body) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApi.class).updateEmailSetting(body);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).recruitCreatEmail(body);
     }
 
     @Override
     public Observable<BaseResponse> removeEmailSetting(String emailId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApi.class).removeEmailSetting(emailId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).removeEmail(emailId);
     }
 }

@@ -38,12 +38,12 @@ public class RegistrationListModel extends BaseModel implements RegistrationShar
 
     @Override
     public Observable<BaseResponse<RegistrationListBean>> requestRegistration(String id) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitSignUpApi.class).getRegistrationList(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApplyService.class).getRegList(id);
     }
 
     @Override
     public Observable<BaseResponse<ShareLinkBean>> requestShareLink(String id) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitSignUpApi.class).getShareLink(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApplyService.class).getRegistrationSharedLink(id);
     }
 
     /**
@@ -52,17 +52,17 @@ public class RegistrationListModel extends BaseModel implements RegistrationShar
      */
     @Override
     public Observable<BaseResponse<RegistrationListBean>> requestRegistrationDetail(String id) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingApi.class).getRegistrationList(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingRegistrationList(id);
     }
 
     @Override
     public Observable<BaseResponse<ShareLinkBean>> requestShareDetail(String id) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingApi.class).getShareLink(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingRegistrationSharedLink(id);
     }
 
     @Override
     public Observable<BaseResponse<List<SettingEmailListBean>>> requestSettingEmailList() {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApi.class).getEmailList();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).getRecruitEmailList();
     }
 
     /**
@@ -71,7 +71,7 @@ public class RegistrationListModel extends BaseModel implements RegistrationShar
      */
     @Override
     public Observable<BaseResponse> cancelRegistration(String registrationId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApi.class).removeEmailSetting(registrationId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).removeEmail(registrationId);
     }
 
     /**
@@ -79,7 +79,7 @@ public class RegistrationListModel extends BaseModel implements RegistrationShar
      */
     @Override
     public Observable<BaseResponse> submitRegistration(String registrationId, String emailId, String sendRadio) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApi.class).sendToEmail(registrationId, emailId, sendRadio);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).sendWelfareListMail(registrationId, emailId, sendRadio);
     }
 
     /**
@@ -88,16 +88,16 @@ public class RegistrationListModel extends BaseModel implements RegistrationShar
      */
     @Override
     public Observable<BaseResponse<List<SettingEmailListBean>>> requestEmailList() {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingQuestionnaireApi.class).getEmailList();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingQuestionService.class).getTrainingEmailList();
     }
 
     @Override
     public Observable<BaseResponse> cancelShare(String registrationId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingQuestionnaireApi.class).removeEmailSetting(registrationId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailService.class).removeTrainingEmail(registrationId);
     }
 
     @Override
     public Observable<BaseResponse> submitShare(String id, String emailId, String sendRadio) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingQuestionnaireApi.class).sendToEmail(id, emailId, sendRadio);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingQuestionService.class).sendApplyListMail(id, emailId, sendRadio);
     }
 }

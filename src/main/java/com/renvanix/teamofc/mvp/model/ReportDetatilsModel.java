@@ -43,7 +43,7 @@ public class ReportDetatilsModel extends BaseModel implements ReportReplyContrac
      * also needs teamUuid.
      */
     @Override public Observable<BaseResponse> requestReportDetail(String reportID) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportApi.class).getReportDetail(reportID);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).getReportDetail(reportID);
     }
 
     /**
@@ -55,12 +55,12 @@ public class ReportDetatilsModel extends BaseModel implements ReportReplyContrac
     @Override public Observable<BaseResponse> deleteReportItem(DelReportParam param) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         FormatUtils.escapePercent(gson.toJson(param)));
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportApi.class).deleteReport(body);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).deleteReport(body);
     }
 
     @Override public Observable<BaseResponse<List<ReplyListBean>>> requestReplies(String id,
     String reply) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportApi.class).getReplyList(id, reply);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).getReplyList(id, reply);
     }
 
     /**
@@ -68,18 +68,18 @@ public class ReportDetatilsModel extends BaseModel implements ReportReplyContrac
      */
     @Override public Observable<BaseResponse> submitReply(String id, String content,
     String superId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportApi.class)
-        .addReply(id, content, superId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class)
+        .replyReport(id, content, superId);
     }
 
     @Override public Observable<BaseResponse> deleteReply(String ReplyId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportApi.class).deleteReply(ReplyId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).approveRemove(ReplyId);
     }
 
     @Override
     public Observable<BaseResponse<ReportListV5Bean>> requestReportDetailV5(String reportID,
             String teamUuid) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportApi.class).getReportDetailV5(reportID,teamUuid);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).getReportDetail(reportID,teamUuid);
     }
 
 

@@ -46,7 +46,7 @@ public class ReportModel extends BaseModel implements ReportListContract.Model2 
     @Override public Observable<BaseResponse<List<ReportListV5Bean>>> requestReportList(GetReportParam reportList) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(gson.toJson(reportList)));
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportApi.class).getReportList(body);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).getReportList(body);
     }
 
     /**
@@ -55,7 +55,7 @@ public class ReportModel extends BaseModel implements ReportListContract.Model2 
     @Override public Observable<BaseResponse> deleteReport(DelReportParam delReportParam) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         FormatUtils.escapePercent(gson.toJson(delReportParam)));
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportApi.class).deleteReport(body);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).deleteReport(body);
     }
 
 }

@@ -45,7 +45,7 @@ public class ScheduleModel extends BaseModel implements ScheduleContract.Model2 
     CreateScheduleModel createScheduleModel) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         FormatUtils.escapePercent(gson.toJson(createScheduleModel)));
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleApi.class).createSchedule(body);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleService.class).createSchedule(body);
     }
 
     @Override
@@ -59,26 +59,26 @@ public class ScheduleModel extends BaseModel implements ScheduleContract.Model2 
      if(which==3){
             // A single return type covers both branches, so CalendarApi and ScheduleApi must both
             // yield List<ScheduleSearchBean>.
-            return mRepositoryManager.obtainRetrofitService(TeamApiService.CalendarApi.class).searchSchedules(body);
+            return mRepositoryManager.obtainRetrofitService(TeamApiService.CalendarService.class).getCalendarChart(body);
         }else{
-            return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleApi.class).searchSchedules(body);
+            return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleService.class).searchSchedule(body);
         }
     }
 
 
     @Override public Observable<BaseResponse<List<ScheduleListBean>>> requestScheduleList(String time) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleApi.class).getScheduleList(time);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleService.class).getDailyScheduleList(time);
     }
 
     /**
      * jsId and state both go out as strings, and nothing here checks them.
      */
     @Override public Observable<BaseResponse> cancelSchedule(String jsId, String state) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleApi.class).cancelSchedule(jsId, state);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleService.class).updateScheduleStatus(jsId, state);
     }
 
     @Override public Observable<BaseResponse> requestScheduleDetail(String jsId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleApi.class).getScheduleDetail(jsId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleService.class).removeSchedule(jsId);
     }
 
     /**
@@ -88,6 +88,6 @@ public class ScheduleModel extends BaseModel implements ScheduleContract.Model2 
     @Override public Observable<BaseResponse> updateSchedule(ScheduleListBean scheduleEditBean) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         FormatUtils.escapePercent(gson.toJson(scheduleEditBean)));
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleApi.class).updateSchedule(body);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleService.class).modifyScheduleInfo(body);
     }
 }

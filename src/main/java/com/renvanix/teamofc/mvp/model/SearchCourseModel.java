@@ -39,6 +39,6 @@ public class SearchCourseModel extends BaseModel implements CourseSearchContract
     @Override
     public Observable<BaseResponse<List<SearchCourseBean>>> requestCourseSearch(String searchTxt, String nextMonth,
                                                                                 String prevMonth, int type) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.WoshengCourseApi.class).searchCourses(searchTxt, nextMonth, prevMonth, type);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class).searchCourse(searchTxt, nextMonth, prevMonth, type);
     }
 }

@@ -42,7 +42,7 @@ public class SeetingCarouselMapModel extends BaseModel implements BannerContract
     @Override
     public Observable<BaseResponse> addBanner(AddBannerParam addBannerParam) {
         RequestBody body = buildJsonBody(gson.toJson(addBannerParam));
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerApi.class).addBanner(body);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).addBanner(body);
     }
 
     /**
@@ -50,12 +50,12 @@ public class SeetingCarouselMapModel extends BaseModel implements BannerContract
      */
     @Override
     public Observable<BaseResponse> requestBannerByIndex(int pageIndex) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerApi.class).getBanners(pageIndex);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).getBannerManageList(pageIndex);
     }
 
     @Override
     public Observable<BaseResponse> deleteBanner(String imgUrl) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerApi.class).deleteBanner(imgUrl);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).deleteBanner(imgUrl);
     }
 
     /**

@@ -40,6 +40,6 @@ public class SelectionAssistantModel extends BaseModel implements AssistantSelec
      */
     @Override
     public Observable<BaseResponse<List<SelectAssistantBean>>> requestAssistants() {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.AssistantApi.class).getSelectableAssistants();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AssistantService.class).getNonManagerList();
     }
 }

@@ -36,12 +36,12 @@ public class SettingEmailModel extends BaseModel implements EmailSettingDetailCo
 
     @Override
     public Observable<BaseResponse<List<SettingEmailListBean>>> requestEmailSettingListItems() {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailApi.class).getEmailList();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailService.class).getEmailList();
     }
 
     @Override
     public Observable<BaseResponse> requestEmailSettingDetail(String emailId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailApi.class).requestEmailSetting(emailId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailService.class).setDefaultTrainingEmail(emailId);
     }
 
     /**
@@ -50,11 +50,11 @@ public class SettingEmailModel extends BaseModel implements EmailSettingDetailCo
      */
     @Override
     public Observable<BaseResponse> updateEmailSettingDetail(String emailId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailApi.class).updateEmailSetting(emailId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailService.class).trainingCreatEmail(emailId);
     }
 
     @Override
     public Observable<BaseResponse> deleteEmailSettingDetail(String emailId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailApi.class).removeEmailSetting(emailId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailService.class).removeTrainingEmail(emailId);
     }
 }

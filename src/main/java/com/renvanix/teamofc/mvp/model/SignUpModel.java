@@ -35,12 +35,12 @@ public class SignUpModel extends BaseModel implements ApplyCheckContract.Model2 
 
     @Override
     public Observable<BaseResponse<SignUpRecruitBean>> requestRecruitSignUp(String recruitId, String teamId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitSignUpApi.class).getSignUpInfo(recruitId, teamId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApplyService.class).getSignUpRecruit(recruitId, teamId);
     }
 
     @Override
     public Observable<BaseResponse<RecruitApplyCheckListBean>> requestRecruitApplyCheck(String recruitId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitSignUpApi.class).getApplyCheckList(recruitId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApplyService.class).getCheckList(recruitId);
     }
 
     /**
@@ -49,7 +49,7 @@ public class SignUpModel extends BaseModel implements ApplyCheckContract.Model2 
      */
     @Override
     public Observable<BaseResponse<SignUpRecruitBean>> requestRecruitSignUpDetail(String trainId, String teamId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingApi.class).getSignUpInfo(trainId, teamId);  //获取报名信息
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingSignUpRecruit(trainId, teamId);  //获取报名信息
     }
 
     /**
@@ -58,6 +58,6 @@ public class SignUpModel extends BaseModel implements ApplyCheckContract.Model2 
      */
     @Override
     public Observable<BaseResponse<TrainingApplyCheckListBean>> requestTrainingApplyCheck(String trainId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingApi.class).getApplyCheckList(trainId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingApplyCheckList(trainId);
     }
 }

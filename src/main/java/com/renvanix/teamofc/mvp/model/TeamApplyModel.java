@@ -38,6 +38,6 @@ public class TeamApplyModel extends BaseModel implements TeamApplyContract.Model
     @Override
     public Observable<BaseResponse<List<TeamApplyBean>>> requestTeamApplies(String teamId,
     int pageIndex) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamInfoApi.class).getTeamApplyList(teamId, pageIndex);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamService.class).getTeamApplyList(teamId, pageIndex);
     }
 }

@@ -34,7 +34,7 @@ public class TeamAssistantModel extends BaseModel implements AssistantListContra
 
 
     @Override public Observable<BaseResponse<List<AssistantListBean>>> requestAssistantList() {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.AssistantApi.class).getAssistantList();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AssistantService.class).getAssistantList();
     }
 
     /**
@@ -42,6 +42,6 @@ public class TeamAssistantModel extends BaseModel implements AssistantListContra
      * requestAssistantList again to see the removal.
      */
     @Override public Observable<BaseResponse> removeAssistant(String uuid) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.AssistantApi.class).removeAssistant(uuid);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AssistantService.class).cancelAssistant(uuid);
     }
 }

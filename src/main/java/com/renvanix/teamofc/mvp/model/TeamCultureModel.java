@@ -37,7 +37,7 @@ public class TeamCultureModel extends BaseModel implements TeamCultureContract.M
     @Override
     public Observable<BaseResponse<List<TeamCultureBean>>> requestTeamCultures(String id,
     String UID) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureApi.class).getTeamCultureList(id, UID);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).cultureList(id, UID);
     }
 
     /**
@@ -46,6 +46,6 @@ public class TeamCultureModel extends BaseModel implements TeamCultureContract.M
     @Override
     public Observable<BaseResponse> submitTeamCulture(String comId, String individual,
     String teamId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureApi.class).submitTeamCulture(comId, individual, teamId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).submitTeamCulture(comId, individual, teamId);
     }
 }

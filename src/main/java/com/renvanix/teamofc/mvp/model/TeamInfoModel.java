@@ -33,6 +33,6 @@ public class TeamInfoModel extends BaseModel implements TeamInfoContract.Model2 
 
     @Override
     public Observable<BaseResponse<TeamBean>> requestTeamInfo(int teamId) {
-        return mRepositoryManager.a(TeamApiService.TeamInfoApi.class).getTeamInfo(teamId);
+        return mRepositoryManager.a(TeamApiService.TeamService.class).getTeamInfo(teamId);
     }
 }

@@ -36,7 +36,7 @@ public class TeamOfcModel extends BaseModel implements HomeContract.Model2 {
 
     @Override
     public Observable<BaseResponse<UserBean>> requestUserProfile(String userId) {
-        return mRepositoryManager.a(TeamApiService.TeamInfoApi.class).convertUser(userId);
+        return mRepositoryManager.a(TeamApiService.TeamService.class).convertDemoUser(userId);
     }
 
     /**
@@ -44,12 +44,12 @@ public class TeamOfcModel extends BaseModel implements HomeContract.Model2 {
      */
     @Override
     public Observable<WeatherBean> requestWeather(String location, String key) {
-        return mRepositoryManager.a(TeamApiService.TeamInfoApi.class).getWeather(location, key);
+        return mRepositoryManager.a(TeamApiService.TeamService.class).getWeather(location, key);
     }
 
     @Override
     public Observable<BaseResponse<List<TeamNewAnnounceBean>>> requestTeamAnnouncements(String teamId) {
-        return mRepositoryManager.a(TeamApiService.TeamInfoApi.class).getTeamAnnounceList(teamId);
+        return mRepositoryManager.a(TeamApiService.TeamService.class).getTeamAnnounceList(teamId);
     }
 
     /**
@@ -58,6 +58,6 @@ public class TeamOfcModel extends BaseModel implements HomeContract.Model2 {
      */
     @Override
     public Observable<BaseResponse<List<CarouselMapMainListBean>>> requestCarouselMaps() {
-        return mRepositoryManager.a(TeamApiService.BannerApi.class).getBannerList();
+        return mRepositoryManager.a(TeamApiService.BannerService.class).getBannerList();
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Recruit detail model. Every request, including cancel and statistics, goes through the culture
  * service group.
  */
-public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailContract.Model2 {
+public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailContract.Model {
     com.google.gson.e gson;
     Application application;
 
@@ -32,12 +32,12 @@ public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailCo
 
     @Override
     public Observable<BaseResponse<RecruitDetailBean>> requestRecruitDetail(String detailId) {
-        return mRepositoryManager.a(TeamApiService.CultureApi.class).getCultureDetail(detailId);
+        return mRepositoryManager.a(TeamApiService.CultureService.class).getCultureDetail(detailId);
     }
 
     @Override
     public Observable<BaseResponse<SharedBean>> requestSharedInfo(String id) {
-        return mRepositoryManager.a(TeamApiService.CultureApi.class).getCultureShareLink(id);
+        return mRepositoryManager.a(TeamApiService.CultureService.class).getCultureShareLink(id);
     }
 
     /**
@@ -45,7 +45,7 @@ public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailCo
      */
     @Override
     public Observable<BaseResponse> cancelRecruit(String id) {
-        return mRepositoryManager.a(TeamApiService.CultureApi.class).removeCulture(id);
+        return mRepositoryManager.a(TeamApiService.CultureService.class).removeCulture(id);
     }
 
     /**
@@ -53,7 +53,7 @@ public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailCo
      */
     @Override
     public Observable<BaseResponse> requestRecruitOperation(String id, String userId, String type) {
-        return mRepositoryManager.a(TeamApiService.CultureApi.class).recordCultureStatistic(id, userId, type);
+        return mRepositoryManager.a(TeamApiService.CultureService.class).getCultureStatistic(id, userId, type);
     }
 
     /**
@@ -61,6 +61,6 @@ public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailCo
      */
     @Override
     public Observable<BaseResponse> submitRecruitAction(String recruitId, String enclosure) {
-        return mRepositoryManager.a(TeamApiService.CultureApi.class).recommendCulture(enclosure, recruitId);
+        return mRepositoryManager.a(TeamApiService.CultureService.class).getCultureRecommend(enclosure, recruitId);
     }
 }

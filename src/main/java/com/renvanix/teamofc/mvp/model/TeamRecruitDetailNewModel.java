@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Newer recruit detail model. Detail, share link and cancel use the recruit service group; the QR
  * code uses the sign-up group.
  */
-public class TeamRecruitDetailNewModel extends BaseModel implements RecruitDetailNewContract.Model2 {
+public class TeamRecruitDetailNewModel extends BaseModel implements RecruitDetailNewContract.Model {
     com.google.gson.e gson;
     Application application;
 
@@ -33,17 +33,17 @@ public class TeamRecruitDetailNewModel extends BaseModel implements RecruitDetai
 
     @Override
     public Observable<BaseResponse<RecruitDetailNewBean>> requestRecruitDetailNew(int detailId, String userId) {
-        return mRepositoryManager.a(TeamApiService.RecruitApi.class).getRecruitDetail(detailId, userId);
+        return mRepositoryManager.a(TeamApiService.RecruitService.class).getWelfareDetail(detailId, userId);
     }
 
     @Override
     public Observable<BaseResponse<AppletQRCodeBean>> requestAppletQRCode(String recruitId) {
-        return mRepositoryManager.a(TeamApiService.RecruitSignUpApi.class).getAppletQRCode(recruitId);
+        return mRepositoryManager.a(TeamApiService.RecruitApplyService.class).getRecruitAppletQRCode(recruitId);
     }
 
     @Override
     public Observable<BaseResponse<SharedBean>> requestSharedInfoNew(String recruitId) {
-        return mRepositoryManager.a(TeamApiService.RecruitApi.class).getRecruitShareLink(recruitId);
+        return mRepositoryManager.a(TeamApiService.RecruitService.class).getShareLink(recruitId);
     }
 
     /**
@@ -51,7 +51,7 @@ public class TeamRecruitDetailNewModel extends BaseModel implements RecruitDetai
      */
     @Override
     public Observable<BaseResponse> cancelRecruitNew(String recruitId) {
-        return mRepositoryManager.a(TeamApiService.RecruitApi.class).removeRecruit(recruitId);
+        return mRepositoryManager.a(TeamApiService.RecruitService.class).removeRecruit(recruitId);
     }
 
 }

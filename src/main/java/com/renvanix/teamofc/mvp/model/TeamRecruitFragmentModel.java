@@ -36,7 +36,7 @@ public class TeamRecruitFragmentModel extends BaseModel implements TeamRecruitCo
      */
     @Override
     public Observable<BaseResponse<List<TeamRecruitNewBean>>> requestTeamRecruits(String teamId, String display, String userId) {
-        return mRepositoryManager.a(TeamApiService.RecruitApi.class).getRecruitList(teamId, display, userId);
+        return mRepositoryManager.a(TeamApiService.RecruitService.class).getRecruitList(teamId, display, userId);
     }
 
 }

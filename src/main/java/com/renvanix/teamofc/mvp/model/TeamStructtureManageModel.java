@@ -33,6 +33,6 @@ public class TeamStructtureManageModel extends BaseModel implements TeamStructCo
         // replace strips every "team" substring, not just a prefix: "team12" gives "12", and
         // "team12team" also gives "12". A null teamCode throws NullPointerException.
         String code = teamCode.replace("team", "");
-        return mRepositoryManager.a(TeamApiService.TeamStructApi.class).getFullTreeV6(code);
+        return mRepositoryManager.a(TeamApiService.TeamStructService.class).getFullTreeV6(code);
     }
 }

@@ -35,6 +35,6 @@ public class TrainingCentreMainModel extends BaseModel implements CourseTypeCont
      */
     @Override
     public Observable<BaseResponse<List<CourseTypeListBean>>> requestCourseTypes() {
-        return mRepositoryManager.a(TeamApiService.WoshengCourseApi.class).getCourseTypes();
+        return mRepositoryManager.a(TeamApiService.CourseService.class).getCourseTypeList();
     }
 }

@@ -33,7 +33,7 @@ public class TrainingDetailsItemModel extends BaseModel implements CourseDetails
      */
     @Override
     public Observable<BaseResponse<CourseListDetailsBean>> getCourseListDetails(String typeId, String keyword, int page) {
-        return mRepositoryManager.a(TeamApiService.WoshengCourseApi.class).getCourseList(typeId, keyword, page);
+        return mRepositoryManager.a(TeamApiService.CourseService.class).getCourseList(typeId, keyword, page);
     }
 
 }

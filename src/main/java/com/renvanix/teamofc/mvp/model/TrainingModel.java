@@ -35,7 +35,7 @@ public class TrainingModel extends BaseModel implements TrainingListContract.Mod
      */
     @Override
     public Observable<BaseResponse<List<TrainingListBean>>> fetchTrainingList(String type, String userId, String classType) {
-        return mRepositoryManager.a(TeamApiService.TrainingApi.class).getTrainingList(type, userId, classType);
+        return mRepositoryManager.a(TeamApiService.TrainingService.class).getTrainingList(type, userId, classType);
     }
 
 }

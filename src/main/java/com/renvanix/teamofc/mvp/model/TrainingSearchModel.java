@@ -36,7 +36,7 @@ public class TrainingSearchModel extends BaseModel implements TrainingListByType
      */
     @Override
     public Observable<BaseResponse<List<TrainingListBean>>> getTrainingListByType(String id, String key) {
-        return mRepositoryManager.a(TeamApiService.TrainingApi.class).searchTrainings(id, key);
+        return mRepositoryManager.a(TeamApiService.TrainingService.class).searchTraining(id, key);
     }
 
 }

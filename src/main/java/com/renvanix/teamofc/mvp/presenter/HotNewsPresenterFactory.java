@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() builds a new presenter; nothing is reused between calls.
  */
 public final class HotNewsPresenterFactory implements Factory {
-    private final Provider<HomeNewsContract.Model2> modelProvider;
-    private final Provider<HomeNewsContract.View2> viewProvider;
+    private final Provider<HomeNewsContract.Model> modelProvider;
+    private final Provider<HomeNewsContract.View> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -24,7 +24,7 @@ public final class HotNewsPresenterFactory implements Factory {
     /**
      * Stores the providers only, so each dependency is resolved when a presenter is built.
      */
-    public HotNewsPresenterFactory(Provider<HomeNewsContract.Model2> modelProvider, Provider<HomeNewsContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public HotNewsPresenterFactory(Provider<HomeNewsContract.Model> modelProvider, Provider<HomeNewsContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -54,7 +54,7 @@ public final class HotNewsPresenterFactory implements Factory {
         return instance;
     }
 
-    public static HotNewsPresenterFactory create(Provider<HomeNewsContract.Model2> modelProvider, Provider<HomeNewsContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static HotNewsPresenterFactory create(Provider<HomeNewsContract.Model> modelProvider, Provider<HomeNewsContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new HotNewsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a separate presenter, with nothing cached between calls.
  */
 public final class InvestigationSettingListPresenterFactory implements Factory {
-    private final Provider<InitTrainingQuestionnaireContract.Model2> modelProvider;
-    private final Provider<InitTrainingQuestionnaireContract.View2> viewProvider;
+    private final Provider<InitTrainingQuestionnaireContract.Model> modelProvider;
+    private final Provider<InitTrainingQuestionnaireContract.View> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -26,7 +26,7 @@ public final class InvestigationSettingListPresenterFactory implements Factory {
      * Only providers are stored here, so the model, view and other dependencies are resolved at
      * build time.
      */
-    public InvestigationSettingListPresenterFactory(Provider<InitTrainingQuestionnaireContract.Model2> modelProvider, Provider<InitTrainingQuestionnaireContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public InvestigationSettingListPresenterFactory(Provider<InitTrainingQuestionnaireContract.Model> modelProvider, Provider<InitTrainingQuestionnaireContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -56,7 +56,7 @@ public final class InvestigationSettingListPresenterFactory implements Factory {
         return instance;
     }
 
-    public static InvestigationSettingListPresenterFactory create(Provider<InitTrainingQuestionnaireContract.Model2> modelProvider, Provider<InitTrainingQuestionnaireContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static InvestigationSettingListPresenterFactory create(Provider<InitTrainingQuestionnaireContract.Model> modelProvider, Provider<InitTrainingQuestionnaireContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new InvestigationSettingListPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * here.
  */
 public final class LeavePresenterFactory implements Factory<LeavePresenter> {
-  private final Provider<MapRequestContract.Model2> modelProvider;
+  private final Provider<MapRequestContract.Model> modelProvider;
 
-  private final Provider<MapRequestContract.View2> rootViewProvider;
+  private final Provider<MapRequestContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class LeavePresenterFactory implements Factory<LeavePresenter> {
    * there, not here.
    */
   public LeavePresenterFactory(
-      Provider<MapRequestContract.Model2> modelProvider,
-      Provider<MapRequestContract.View2> rootViewProvider,
+      Provider<MapRequestContract.Model> modelProvider,
+      Provider<MapRequestContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -62,8 +62,8 @@ public final class LeavePresenterFactory implements Factory<LeavePresenter> {
    * Same as calling the constructor.
    */
   public static LeavePresenterFactory create(
-      Provider<MapRequestContract.Model2> modelProvider,
-      Provider<MapRequestContract.View2> rootViewProvider,
+      Provider<MapRequestContract.Model> modelProvider,
+      Provider<MapRequestContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

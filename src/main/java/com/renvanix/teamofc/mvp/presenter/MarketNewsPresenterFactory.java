@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * shared dependencies. A new instance comes out of every get().
  */
 public final class MarketNewsPresenterFactory implements Factory<MarketNewsPresenter> {
-  private final Provider<TeamNewAnnounceContract.Model2> modelProvider;
+  private final Provider<TeamNewAnnounceContract.Model> modelProvider;
 
-  private final Provider<TeamNewAnnounceContract.View2> rootViewProvider;
+  private final Provider<TeamNewAnnounceContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class MarketNewsPresenterFactory implements Factory<MarketNewsPrese
    * Only keeps the providers. Resolution waits for get(), so binding errors surface there.
    */
   public MarketNewsPresenterFactory(
-      Provider<TeamNewAnnounceContract.Model2> modelProvider,
-      Provider<TeamNewAnnounceContract.View2> rootViewProvider,
+      Provider<TeamNewAnnounceContract.Model> modelProvider,
+      Provider<TeamNewAnnounceContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,8 +63,8 @@ public final class MarketNewsPresenterFactory implements Factory<MarketNewsPrese
    * Equivalent to calling the constructor.
    */
   public static MarketNewsPresenterFactory create(
-      Provider<TeamNewAnnounceContract.Model2> modelProvider,
-      Provider<TeamNewAnnounceContract.View2> rootViewProvider,
+      Provider<TeamNewAnnounceContract.Model> modelProvider,
+      Provider<TeamNewAnnounceContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

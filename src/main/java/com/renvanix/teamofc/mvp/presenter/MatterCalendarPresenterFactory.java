@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * cached, so each get() yields a separate presenter.
  */
 public final class MatterCalendarPresenterFactory implements Factory<MatterCalendarPresenter> {
-  private final Provider<TeamCalendarListContract.Model2> modelProvider;
+  private final Provider<TeamCalendarListContract.Model> modelProvider;
 
-  private final Provider<TeamCalendarListContract.View2> rootViewProvider;
+  private final Provider<TeamCalendarListContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class MatterCalendarPresenterFactory implements Factory<MatterCalen
    * Holds the six providers as given, without calling them.
    */
   public MatterCalendarPresenterFactory(
-      Provider<TeamCalendarListContract.Model2> modelProvider,
-      Provider<TeamCalendarListContract.View2> rootViewProvider,
+      Provider<TeamCalendarListContract.Model> modelProvider,
+      Provider<TeamCalendarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class MatterCalendarPresenterFactory implements Factory<MatterCalen
    * Static shortcut for the constructor, with the same argument order.
    */
   public static MatterCalendarPresenterFactory create(
-      Provider<TeamCalendarListContract.Model2> modelProvider,
-      Provider<TeamCalendarListContract.View2> rootViewProvider,
+      Provider<TeamCalendarListContract.Model> modelProvider,
+      Provider<TeamCalendarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

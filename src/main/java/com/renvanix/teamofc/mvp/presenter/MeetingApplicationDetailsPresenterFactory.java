@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MeetingApplicationDetailsPresenterFactory
     implements Factory<MeetingApplicationDetailsPresenter> {
-  private final Provider<ApplyListDetailsContract.Model2> modelProvider;
+  private final Provider<ApplyListDetailsContract.Model> modelProvider;
 
-  private final Provider<ApplyListDetailsContract.View2> rootViewProvider;
+  private final Provider<ApplyListDetailsContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class MeetingApplicationDetailsPresenterFactory
    * Nothing is resolved here. A provider that fails does so on the first get().
    */
   public MeetingApplicationDetailsPresenterFactory(
-      Provider<ApplyListDetailsContract.Model2> modelProvider,
-      Provider<ApplyListDetailsContract.View2> rootViewProvider,
+      Provider<ApplyListDetailsContract.Model> modelProvider,
+      Provider<ApplyListDetailsContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,8 +69,8 @@ public final class MeetingApplicationDetailsPresenterFactory
    * Equivalent to calling the constructor.
    */
   public static MeetingApplicationDetailsPresenterFactory create(
-      Provider<ApplyListDetailsContract.Model2> modelProvider,
-      Provider<ApplyListDetailsContract.View2> rootViewProvider,
+      Provider<ApplyListDetailsContract.Model> modelProvider,
+      Provider<ApplyListDetailsContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is kept, so two get() calls give two presenters.
  */
 public final class MemberInfoPresenterFactory implements Factory<MemberInfoPresenter> {
-  private final Provider<UserBusinessCardContract.Model2> modelProvider;
+  private final Provider<UserBusinessCardContract.Model> modelProvider;
 
-  private final Provider<UserBusinessCardContract.View2> rootViewProvider;
+  private final Provider<UserBusinessCardContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class MemberInfoPresenterFactory implements Factory<MemberInfoPrese
    * The provider references are stored unchanged and not invoked here.
    */
   public MemberInfoPresenterFactory(
-      Provider<UserBusinessCardContract.Model2> modelProvider,
-      Provider<UserBusinessCardContract.View2> rootViewProvider,
+      Provider<UserBusinessCardContract.Model> modelProvider,
+      Provider<UserBusinessCardContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -62,8 +62,8 @@ public final class MemberInfoPresenterFactory implements Factory<MemberInfoPrese
    * Static equivalent of the constructor.
    */
   public static MemberInfoPresenterFactory create(
-      Provider<UserBusinessCardContract.Model2> modelProvider,
-      Provider<UserBusinessCardContract.View2> rootViewProvider,
+      Provider<UserBusinessCardContract.Model> modelProvider,
+      Provider<UserBusinessCardContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
-public class MyTrainingOrderPresenter extends BasePresenter<MyTrainingOrderContract.Model2, MyTrainingOrderContract.View2> {
+public class MyTrainingOrderPresenter extends BasePresenter<MyTrainingOrderContract.Model, MyTrainingOrderContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -30,7 +30,7 @@ public class MyTrainingOrderPresenter extends BasePresenter<MyTrainingOrderContr
     AppManager mAppManager;
 
     @Inject
-    public MyTrainingOrderPresenter(MyTrainingOrderContract.Model2 model, MyTrainingOrderContract.View2 rootView) {
+    public MyTrainingOrderPresenter(MyTrainingOrderContract.Model model, MyTrainingOrderContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is cached between get() calls.
  */
 public final class MyTrainingOrderPresenterFactory implements Factory<MyTrainingOrderPresenter> {
-  private final Provider<MyTrainingOrderContract.Model2> modelProvider;
+  private final Provider<MyTrainingOrderContract.Model> modelProvider;
 
-  private final Provider<MyTrainingOrderContract.View2> rootViewProvider;
+  private final Provider<MyTrainingOrderContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class MyTrainingOrderPresenterFactory implements Factory<MyTraining
    * Stores the six providers; none is called yet.
    */
   public MyTrainingOrderPresenterFactory(
-      Provider<MyTrainingOrderContract.Model2> modelProvider,
-      Provider<MyTrainingOrderContract.View2> rootViewProvider,
+      Provider<MyTrainingOrderContract.Model> modelProvider,
+      Provider<MyTrainingOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,8 +65,8 @@ public final class MyTrainingOrderPresenterFactory implements Factory<MyTraining
    * Static form of the constructor.
    */
   public static MyTrainingOrderPresenterFactory create(
-      Provider<MyTrainingOrderContract.Model2> modelProvider,
-      Provider<MyTrainingOrderContract.View2> rootViewProvider,
+      Provider<MyTrainingOrderContract.Model> modelProvider,
+      Provider<MyTrainingOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

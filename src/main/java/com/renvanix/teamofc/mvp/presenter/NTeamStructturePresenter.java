@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that loads one team's structure by id for the team structure screen.
  */
 @ActivityScope
-public class NTeamStructturePresenter extends BasePresenter<AllTeamStructContract.Model2, AllTeamStructContract.View2> {
+public class NTeamStructturePresenter extends BasePresenter<AllTeamStructContract.Model, AllTeamStructContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -32,7 +32,7 @@ public class NTeamStructturePresenter extends BasePresenter<AllTeamStructContrac
     AppManager mAppManager;
 
     @Inject
-    public NTeamStructturePresenter(AllTeamStructContract.Model2 model, AllTeamStructContract.View2 rootView) {
+    public NTeamStructturePresenter(AllTeamStructContract.Model model, AllTeamStructContract.View rootView) {
         super(model, rootView);
     }
 

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that fetches the profile of a user identified by a scanned id.
  */
 @ActivityScope
-public class NewScanActivityPresenter extends BasePresenter<UserProfileContract.Model2, UserProfileContract.View2> {
+public class NewScanActivityPresenter extends BasePresenter<UserProfileContract.Model, UserProfileContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -31,7 +31,7 @@ public class NewScanActivityPresenter extends BasePresenter<UserProfileContract.
     AppManager mAppManager;
 
     @Inject
-    public NewScanActivityPresenter(UserProfileContract.Model2 model, UserProfileContract.View2 rootView) {
+    public NewScanActivityPresenter(UserProfileContract.Model model, UserProfileContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NewScanActivityPresenterFactory implements Factory
 {
-    private final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model2> serviceProvider;
-    private final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View2> viewProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public NewScanActivityPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public NewScanActivityPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         this.serviceProvider = serviceProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class NewScanActivityPresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static NewScanActivityPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public static NewScanActivityPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         return new NewScanActivityPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * dialog.
  */
 @ActivityScope
-public class NewTeamManagerPresenter extends BasePresenter<UserInfoContract.Model2, UserInfoContract.View2> {
+public class NewTeamManagerPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View> {
 
 
     @Inject
@@ -34,7 +34,7 @@ public class NewTeamManagerPresenter extends BasePresenter<UserInfoContract.Mode
     AppManager mAppManager;
 
     @Inject
-    public NewTeamManagerPresenter(UserInfoContract.Model2 model, UserInfoContract.View2 rootView) {
+    public NewTeamManagerPresenter(UserInfoContract.Model model, UserInfoContract.View rootView) {
         super(model, rootView);
     }
 

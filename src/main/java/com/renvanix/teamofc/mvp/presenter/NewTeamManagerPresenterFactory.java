@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NewTeamManagerPresenterFactory implements Factory
 {
-    private final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model2> serviceProvider;
-    private final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View2> viewProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public NewTeamManagerPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public NewTeamManagerPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         this.serviceProvider = serviceProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class NewTeamManagerPresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static NewTeamManagerPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public static NewTeamManagerPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         return new NewTeamManagerPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     

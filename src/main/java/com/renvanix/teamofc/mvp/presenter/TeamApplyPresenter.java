@@ -139,7 +139,7 @@ public class TeamApplyPresenter extends BasePresenter<TeamApplyContract.Model2, 
 
         ArmsUtils.obtainAppComponentFromContext(mRootView.getHostActivity())
                 .repositoryManager()
-                .obtainRetrofitService(TeamApiService.TeamStructApi.class)
+                .obtainRetrofitService(TeamApiService.TeamStructService.class)
                 .handleApply(Integer.parseInt(bean.getUserId()), accepted ? 1 : 0)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(mRootView.getHostActivity()).rxErrorHandler()) {

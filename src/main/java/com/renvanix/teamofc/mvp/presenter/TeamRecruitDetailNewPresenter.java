@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Recruit detail screen: loads detail, share info and the applet QR code, and cancels a recruit.
  */
-public class TeamRecruitDetailNewPresenter extends BasePresenter<RecruitDetailNewContract.Model2, RecruitDetailNewContract.View2> {
+public class TeamRecruitDetailNewPresenter extends BasePresenter<RecruitDetailNewContract.Model, RecruitDetailNewContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -32,7 +32,7 @@ public class TeamRecruitDetailNewPresenter extends BasePresenter<RecruitDetailNe
     AppManager appManager;
 
     @Inject
-    public TeamRecruitDetailNewPresenter(RecruitDetailNewContract.Model2 model, RecruitDetailNewContract.View2 view) {
+    public TeamRecruitDetailNewPresenter(RecruitDetailNewContract.Model model, RecruitDetailNewContract.View view) {
         super(model, view);
     }
 

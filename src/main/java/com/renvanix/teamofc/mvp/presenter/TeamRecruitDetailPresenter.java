@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus;
  * Recruit detail flow: loads detail or share info, removes a recruit, submits an operation on it,
  * and toggles it on the business card.
  */
-public class TeamRecruitDetailPresenter extends BasePresenter<RecruitDetailContract.Model2, RecruitDetailContract.View2> {
+public class TeamRecruitDetailPresenter extends BasePresenter<RecruitDetailContract.Model, RecruitDetailContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -39,7 +39,7 @@ public class TeamRecruitDetailPresenter extends BasePresenter<RecruitDetailContr
     AppManager appManager;
 
     @Inject
-    public TeamRecruitDetailPresenter(RecruitDetailContract.Model2 model, RecruitDetailContract.View2 view) {
+    public TeamRecruitDetailPresenter(RecruitDetailContract.Model model, RecruitDetailContract.View view) {
         super(model, view);
     }
 

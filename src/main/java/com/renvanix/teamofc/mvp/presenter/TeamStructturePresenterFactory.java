@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TeamStructturePresenterFactory implements Factory
 {
-    private final Provider<AllTeamStructContract.Model2> serviceProvider;
-    private final Provider<AllTeamStructContract.View2> viewProvider;
+    private final Provider<AllTeamStructContract.Model> serviceProvider;
+    private final Provider<AllTeamStructContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public TeamStructturePresenterFactory(final Provider<AllTeamStructContract.Model2> serviceProvider, final Provider<AllTeamStructContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public TeamStructturePresenterFactory(final Provider<AllTeamStructContract.Model> serviceProvider, final Provider<AllTeamStructContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         this.serviceProvider = serviceProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +56,7 @@ public final class TeamStructturePresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static TeamStructturePresenterFactory create(final Provider<AllTeamStructContract.Model2> serviceProvider, final Provider<AllTeamStructContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public static TeamStructturePresenterFactory create(final Provider<AllTeamStructContract.Model> serviceProvider, final Provider<AllTeamStructContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         return new TeamStructturePresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     

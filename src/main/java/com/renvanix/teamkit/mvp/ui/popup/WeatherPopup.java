@@ -210,7 +210,7 @@ public class WeatherPopup extends BlurPopup {
             // The query is "latitude,longitude", e.g. "31.2,121.4".
             String address = location.getLatitude() + "," + location.getLongitude();
             RetrofitUrlManager.getInstance().putDomain("douban", "https://free-api.heweather.com");
-            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TeamApiService.TeamInfoApi.class)
+            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TeamApiService.TeamService.class)
                     .getWeather("YOUR_HEWEATHER_KEY", address)
                     .compose(RxTransformers.applySchedulers())
                     .subscribe(new ErrorHandleSubscriber<WeatherBean>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {

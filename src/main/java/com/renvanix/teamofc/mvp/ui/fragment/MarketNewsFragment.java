@@ -46,7 +46,7 @@ import java.util.List;
  */
 @Route(path = "/team/marketnews")
 public class MarketNewsFragment extends BaseSupportFragment<MarketNewsPresenter>
-        implements TeamNewAnnounceContract.View2 {
+        implements TeamNewAnnounceContract.View {
 
     private static final String logTag = MarketNewsFragment.class.getSimpleName();
 

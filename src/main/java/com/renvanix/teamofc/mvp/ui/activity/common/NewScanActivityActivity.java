@@ -66,7 +66,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * and the screen closes.
  */
 @Route(path = "/team/scaner")
-public class NewScanActivityActivity extends BaseSupportActivity<NewScanActivityPresenter> implements QRCodeView.Delegate, UserProfileContract.View2, EasyPermissions.PermissionCallbacks {
+public class NewScanActivityActivity extends BaseSupportActivity<NewScanActivityPresenter> implements QRCodeView.Delegate, UserProfileContract.View, EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;

@@ -162,8 +162,8 @@ public class SignUpInfoActivity extends BaseSupportActivity {
      */
     void loadRecruitInfo() {
         AppComponent  mAppComponent = ArmsUtils.obtainAppComponentFromContext(this);
-        mAppComponent.repositoryManager().obtainRetrofitService(TeamApiService.RecruitSignUpApi.class)
-                .getRecruitApplyTicket(recruitId)
+        mAppComponent.repositoryManager().obtainRetrofitService(TeamApiService.RecruitApplyService.class)
+                .getApplyTicket(recruitId)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<Object>(mAppComponent.rxErrorHandler()) {
                     @Override
@@ -194,7 +194,7 @@ public class SignUpInfoActivity extends BaseSupportActivity {
      */
     void loadTrainingInfo() {
         AppComponent  mAppComponent = ArmsUtils.obtainAppComponentFromContext(this);
-        mAppComponent.repositoryManager().obtainRetrofitService(TeamApiService.TrainingApi.class)
+        mAppComponent.repositoryManager().obtainRetrofitService(TeamApiService.TrainingService.class)
                 .getTrainingApplyTicket(recruitId)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<Object>(mAppComponent.rxErrorHandler()) {

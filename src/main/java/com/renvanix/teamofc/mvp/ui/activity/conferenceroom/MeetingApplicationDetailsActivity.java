@@ -37,7 +37,7 @@ import org.simple.eventbus.EventBus;
  * Opened by route path. The intent supplies a string extra "id" and a boolean extra "mange".
  */
 @Route(path = "/team/conference/room/list/details")
-public class MeetingApplicationDetailsActivity extends BaseSupportActivity<MeetingApplicationDetailsPresenter> implements ApplyListDetailsContract.View2 {
+public class MeetingApplicationDetailsActivity extends BaseSupportActivity<MeetingApplicationDetailsPresenter> implements ApplyListDetailsContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;

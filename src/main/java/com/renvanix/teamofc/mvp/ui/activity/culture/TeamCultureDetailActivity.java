@@ -55,7 +55,7 @@ import org.simple.eventbus.Subscriber;
  *
  */
 @Route(path = "/team/culture/detail")
-public class TeamCultureDetailActivity extends BaseSupportActivity<TeamRecruitDetailPresenter> implements RecruitDetailContract.View2 {
+public class TeamCultureDetailActivity extends BaseSupportActivity<TeamRecruitDetailPresenter> implements RecruitDetailContract.View {
     private static final String TAG = TeamCultureDetailActivity.class.getSimpleName();
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

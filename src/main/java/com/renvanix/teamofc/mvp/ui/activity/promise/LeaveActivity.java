@@ -35,7 +35,7 @@ import java.util.List;
  * Opened from the promise detail screen, which passes the promise id under "key_promise_id".
  */
 @Route(path = "/team/promise/leave")
-public class LeaveActivity extends BaseSupportActivity<LeavePresenter> implements MapRequestContract.View2 {
+public class LeaveActivity extends BaseSupportActivity<LeavePresenter> implements MapRequestContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titleBar;

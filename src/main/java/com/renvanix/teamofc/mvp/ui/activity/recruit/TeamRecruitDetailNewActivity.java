@@ -53,7 +53,7 @@ import org.simple.eventbus.Subscriber;
  * desc :招募新详情界面
  */
 @Route(path = "/team/recruit/new/detail")
-public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecruitDetailNewPresenter> implements RecruitDetailNewContract.View2 {
+public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecruitDetailNewPresenter> implements RecruitDetailNewContract.View {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;

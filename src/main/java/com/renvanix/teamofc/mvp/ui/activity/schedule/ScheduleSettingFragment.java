@@ -123,8 +123,8 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
      * Callers pass 1 to turn the reminder on and 2 to turn it off.
      */
     public void syncCrmReminder(int i) {
-        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(TeamApiService.ScheduleApi.class)
-                .syncCrmReminder(i)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(TeamApiService.ScheduleService.class)
+                .updateSyncStatus(i)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
@@ -146,7 +146,7 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
     }
 
     public void loadSyncStatus() {
-        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(TeamApiService.ScheduleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(TeamApiService.ScheduleService.class)
                 .getSyncStatus()
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {

@@ -126,8 +126,8 @@ public class TeamInvitedActivty extends BaseSupportActivity {
             }
             // Fetches the team to get its QR URL. "teamid" must parse as an int, or this throws
             // before the request starts.
-            ArmsUtils.a(this).c().a(TeamApiService.TeamStructApi.class)
-                    .a(Integer.parseInt(teamId))
+            ArmsUtils.a(this).c().a(TeamApiService.TeamStructService.class)
+                    .getInvitation(Integer.parseInt(teamId))
                     .compose(RxTransformers.applySchedulers())
                     .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.a(this).d()) {
                         @Override

@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
  * TeamBuildEvent can swap the team and redraw the role rows while the screen is open.
  */
 @Route(path = "/team/management")
-public class TeamOfManagerActivity extends BaseSupportActivity<NewTeamManagerPresenter> implements UserInfoContract.View2 {
+public class TeamOfManagerActivity extends BaseSupportActivity<NewTeamManagerPresenter> implements UserInfoContract.View {
 
     @BindView(R.id.header_ll)
     CommonTitleBar header;

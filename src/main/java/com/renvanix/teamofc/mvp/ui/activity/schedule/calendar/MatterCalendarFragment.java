@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
  * Type 1 is a single-day schedule list with no refresh listener. Other types are a recent-events
  * list that registers this fragment as the refresh listener for pull refresh and load more.
  */
-public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPresenter> implements TeamCalendarListContract.View2, d {
+public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPresenter> implements TeamCalendarListContract.View, d {
 
     private RecyclerView recyclerView;
     private MatterCalendarAdapter adapter;

@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * 企业用户详情 个人名片(企业环境下)
  */
 @Route(path = "/team/management/memberinfo")
-public class MemberInfoActivity extends BaseSupportActivity<MemberInfoPresenter> implements UserBusinessCardContract.View2 {
+public class MemberInfoActivity extends BaseSupportActivity<MemberInfoPresenter> implements UserBusinessCardContract.View {
 
     /**
      * Bound by MemberInfoActivity_ViewBinding. initData sets its center text from the "user_name"

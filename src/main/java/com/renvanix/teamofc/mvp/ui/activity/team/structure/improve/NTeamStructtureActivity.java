@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
  * return the selection as result extras.
  */
 @Route(path = "/team/management/structure")
-public class NTeamStructtureActivity extends BaseSupportActivity<NTeamStructturePresenter> implements AllTeamStructContract.View2 {
+public class NTeamStructtureActivity extends BaseSupportActivity<NTeamStructturePresenter> implements AllTeamStructContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;
