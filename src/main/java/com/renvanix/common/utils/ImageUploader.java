@@ -45,7 +45,7 @@ public class ImageUploader {
     /**
      * Static, so every ImageUploader shares this one instance.
      */
-    private static k uploadManager = new k();
+    private static com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
 
     public void attachView(UploadView view) {
         viewRef = new WeakReference<>(view);

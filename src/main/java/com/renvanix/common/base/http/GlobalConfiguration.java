@@ -32,7 +32,7 @@ public final class GlobalConfiguration implements ConfigModule {
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         builder
-                .baseurl("https://api.example")
+                .baseurl(System.getProperty("app.server.url", "https://api.example"))
                 .globalHttpHandler(new CommonHttpHandler(context))
                 .a(new HttpResponseErrorHandler())
                 .gsonConfiguration((AppModule.GsonConfiguration) (context1, r) -> {
@@ -60,6 +60,14 @@ public final class GlobalConfiguration implements ConfigModule {
                     config.a(true);
                     return null;
                 });
+    }
+
+    /** Qiniu upload settings: with app.server.url set, uploads go to that machine, else to the SDK's zone lookup. */
+    public static com.qiniu.android.storage.Configuration uploadConfiguration() {
+        String url = System.getProperty("app.server.url");
+        com.qiniu.android.storage.Configuration.Builder builder = new com.qiniu.android.storage.Configuration.Builder();
+        return url == null ? builder.build() : builder.useHttps(url.startsWith("https"))
+                .zone(new com.qiniu.android.common.FixedZone(new String[]{url.replaceFirst("^https?://", "")})).build();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PayRequester {
     public static void requestWxPay(Context context, String orderNmber, final PayCallback callback) {
         // This re-registers the "douban" domain on every call. RetrofitUrlManager keeps this
         // mapping process-wide, so it also affects any other request that uses that domain name.
-        RetrofitUrlManager.getInstance().putDomain("douban", "https://api.example");
+        RetrofitUrlManager.getInstance().putDomain("douban", System.getProperty("app.server.url", "https://api.example"));
         PayMode paymodel = new PayMode();
         paymodel.setOrderNumber(orderNmber);
         String json = new Gson().toJson(paymodel);
@@ -60,7 +60,7 @@ public class PayRequester {
     }
 
     public static void requestAliPay(Context context, String orderNmber, final PayCallback callback) {
-        RetrofitUrlManager.getInstance().putDomain("douban", "https://api.example");
+        RetrofitUrlManager.getInstance().putDomain("douban", System.getProperty("app.server.url", "https://api.example"));
         PayMode paymodel = new PayMode();
         paymodel.setOrderNumber(orderNmber);
         String json = new Gson().toJson(paymodel);

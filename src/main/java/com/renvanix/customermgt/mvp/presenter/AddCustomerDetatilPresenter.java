@@ -123,7 +123,7 @@ public class AddCustomerDetatilPresenter extends BasePresenter<CreateCustomerCon
         LoadingDialogHelper2.showLoadingText(activity,application.getString(com.renvanix.common.R.string.tip_petch_upload_info));
         // The object key and the token come from the same token response. The final null means no
         // extra upload options.
-        new UploadManager().put(uri, fetchUploadTokenBean.getKey(), fetchUploadTokenBean.getUploadToken(), new UpCompletionHandler() {
+        new UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration()).put(uri, fetchUploadTokenBean.getKey(), fetchUploadTokenBean.getUploadToken(), new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 //response包含hash、key等信息，具体字段取决于上传策略的设置

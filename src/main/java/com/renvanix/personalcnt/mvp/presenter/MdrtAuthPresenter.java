@@ -115,7 +115,7 @@ public class MdrtAuthPresenter extends BasePresenter<RealNameAuthContract.Model2
      */
     private void uploadToQiniu(String filePath, final FetchUploadTokenBean tokenBean) {
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
         uploadManager.put(filePath, tokenBean.getKey(), tokenBean.getUploadToken(), new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {

@@ -138,7 +138,7 @@ public class OccupationAuthPresenter extends BasePresenter<CompanyPositionContra
         // This needs application, which onDestroy clears, so it must not run after the presenter
         // is destroyed.
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
-        k uploadManager = new k();
+        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
         uploadManager.a(filePath, tokenBean.getKey(), tokenBean.getUploadToken(),
                 new h() {
                     @Override

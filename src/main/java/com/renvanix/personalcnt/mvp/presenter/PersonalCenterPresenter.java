@@ -151,7 +151,7 @@ public class PersonalCenterPresenter extends BasePresenter<UserInfoContract.Mode
 
     private void uploadToQiniu(String filePath, final FetchUploadTokenBean tokenBean) {
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
-        k uploadManager = new k();
+        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
         uploadManager.a(filePath, tokenBean.getKey(), tokenBean.getUploadToken(),
                 new h() {
                     @Override

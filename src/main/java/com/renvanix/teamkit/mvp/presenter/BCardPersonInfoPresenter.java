@@ -136,7 +136,7 @@ public class BCardPersonInfoPresenter extends BasePresenter<FormSubmitContract.F
         // Needs setActivity to have been called first. It also needs application, which onDestroy
         // clears.
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
-        new com.qiniu.android.c.k().a(avatarPath, tokenBean.getKey(), tokenBean.getUploadToken(), new com.qiniu.android.c.h() {
+        new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration()).put(avatarPath, tokenBean.getKey(), tokenBean.getUploadToken(), new com.qiniu.android.c.h() {
 
             @Override
             public void a(String key, com.qiniu.android.http.j responseInfo, JSONObject jsonObject) {

@@ -47,7 +47,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
     /**
      * Created once with the presenter and reused by every call to uploadLocalFile2.
      */
-    com.qiniu.android.c.k uploadManager = new com.qiniu.android.c.k();
+    com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
     private Activity activity;
 
     @Inject

@@ -101,7 +101,7 @@ public class CreateTeamNewPresenter extends BasePresenter<TeamCompanyContract.Mo
     private void uploadFile(String filePath, final FetchUploadTokenBean token) {
         // Reads application, so this must run before onDestroy clears it.
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
-        com.qiniu.android.c.k uploadManager = new com.qiniu.android.c.k();
+        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
         uploadManager.a(filePath, token.getKey(), token.getUploadToken(),
                 new com.qiniu.android.c.h() {
                     // The callback can arrive after the view is gone, so mRootView is checked

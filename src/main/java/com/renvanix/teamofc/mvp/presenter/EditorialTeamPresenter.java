@@ -53,7 +53,7 @@ public class EditorialTeamPresenter extends BasePresenter<StringContract.Model2,
     private void uploadFile(String filePath, final FetchUploadTokenBean token) {
         // application is read here, so the upload must start before onDestroy clears it.
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
-        com.qiniu.android.c.k uploadManager = new com.qiniu.android.c.k();
+        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
         uploadManager.a(filePath, token.getKey(), token.getUploadToken(),
                 new com.qiniu.android.c.h() {
                     // The upload callback may arrive after the view is gone, hence the mRootView

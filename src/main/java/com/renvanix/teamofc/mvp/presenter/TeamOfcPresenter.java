@@ -144,7 +144,7 @@ public class TeamOfcPresenter extends BasePresenter<HomeContract.Model2, HomeCon
 
     public void loadWeather() {
         // Route the "douban" domain key to the weather service
-        RetrofitUrlManager.getInstance().putDomain("douban", "https://free-api.heweather.com");
+        RetrofitUrlManager.getInstance().putDomain("douban", System.getProperty("app.server.url", "https://free-api.heweather.com"));
         // The domain mapping is put before the request is made, so the call built from it goes to
         // the weather host.
         mModel.requestWeather("YOUR_HEWEATHER_API_KEY", "auto_ip")

@@ -209,7 +209,7 @@ public class WeatherPopup extends BlurPopup {
         if (location != null) {
             // The query is "latitude,longitude", e.g. "31.2,121.4".
             String address = location.getLatitude() + "," + location.getLongitude();
-            RetrofitUrlManager.getInstance().putDomain("douban", "https://free-api.heweather.com");
+            RetrofitUrlManager.getInstance().putDomain("douban", System.getProperty("app.server.url", "https://free-api.heweather.com"));
             ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TeamApiService.TeamInfoApi.class)
                     .getWeather("YOUR_HEWEATHER_KEY", address)
                     .compose(RxTransformers.applySchedulers())

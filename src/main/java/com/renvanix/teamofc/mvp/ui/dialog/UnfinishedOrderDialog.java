@@ -85,7 +85,7 @@ public class UnfinishedOrderDialog extends com.flyco.dialog.d.a.a_2<UnfinishedOr
     private void cancelOrder() {
         // Registers the "orderservice" domain before the request is built so the call can resolve
         // it.
-        RetrofitUrlManager.getInstance().putDomain("orderservice", "https://orders.example");
+        RetrofitUrlManager.getInstance().putDomain("orderservice", System.getProperty("app.server.url", "https://orders.example"));
 
         // Closes the order by its id, passed as a string, with an empty second argument.
         com.jess.arms.b.a_2.a(mContext).c().a(CommentService.class).closeOrder(String.valueOf(this.order.getiId()),"")

@@ -174,7 +174,7 @@ public class TeamMainFragment
 
         // Registers the domain name with the URL manager before any presenter request is made.
         // Requests tagged with this name are sent to it.
-        RetrofitUrlManager.getInstance().putDomain("wosheng", "https://test-api.example");
+        RetrofitUrlManager.getInstance().putDomain("wosheng", System.getProperty("app.server.url", "https://test-api.example"));
 
         // Keeps the instance, with its team, lists and role, across configuration changes. Only
         // the views are rebuilt.
