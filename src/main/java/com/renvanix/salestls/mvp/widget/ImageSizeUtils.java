@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.IOException;
 
@@ -27,7 +26,7 @@ public class ImageSizeUtils {
             try {
                 BitmapFactory.decodeFile(imagePath, options);
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             int width = options.outWidth;
             int height = options.outHeight;
@@ -39,7 +38,7 @@ public class ImageSizeUtils {
                     height = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 1);
                     width = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 1);
                 } catch (IOException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -55,7 +54,7 @@ public class ImageSizeUtils {
                             bitmap.recycle();
                         }
                     }catch (Exception e){
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
 

@@ -1,0 +1,29 @@
+// Stand-in for AndroidUtilCode (com.blankj.utilcode): hands the running Application to the other utilities.
+package com.blankj.utilcode.util;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+public final class Utils {
+    @SuppressLint("StaticFieldLeak")
+    private static Application sApplication;
+
+    private Utils() {
+    }
+
+    /** The application, taken from the running process when nobody handed it over. */
+    public static Application getApp() {
+        if (sApplication == null) {
+            try {
+                sApplication = (Application) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no application in this process", e);
+            }
+            if (sApplication == null) {
+                throw new IllegalStateException("no application in this process");
+            }
+        }
+        return sApplication;
+    }
+}
