@@ -1,52 +1,40 @@
-// Stand-in for RxPermissions (com.tbruyelle.rxpermissions2): headless fragment that asks the system and receives the answers.
+// Stand-in for RxPermissions' headless fragment: receives the system's answers and hands them to the waiting streams.
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Fragment;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.subjects.AsyncSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissionsFragment extends Fragment {
-    private static final int PERMISSIONS_REQUEST_CODE = 42;
+    static final int REQUEST_CODE = 42;
+    private final Map<String, PublishSubject<Permission>> mSubjects = new HashMap<>();
 
-    private final Map<String, AsyncSubject<Permission>> mSubjects = new HashMap<>();
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setRetainInstance(true);
-    }
-
-    void requestPermissions(String[] permissions) {
-        requestPermissions(permissions, PERMISSIONS_REQUEST_CODE);
+    PublishSubject<Permission> subjectFor(String permission) {
+        PublishSubject<Permission> subject = mSubjects.get(permission);
+        if (subject == null) {
+            subject = PublishSubject.create();
+            mSubjects.put(permission, subject);
+        }
+        return subject;
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != PERMISSIONS_REQUEST_CODE) {
+        if (requestCode != REQUEST_CODE) {
             return;
         }
         for (int i = 0; i < permissions.length; i++) {
-            AsyncSubject<Permission> subject = mSubjects.remove(permissions[i]);
-            if (subject == null) {
-                continue;
+            PublishSubject<Permission> subject = mSubjects.remove(permissions[i]);
+            if (subject != null) {
+                boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                subject.onNext(new Permission(permissions[i], granted, shouldShowRequestPermissionRationale(permissions[i])));
+                subject.onComplete();
             }
-            boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
-            subject.onNext(new Permission(permissions[i], granted, shouldShowRequestPermissionRationale(permissions[i])));
-            subject.onComplete();
         }
-    }
-
-    AsyncSubject<Permission> getSubject(String permission) {
-        return mSubjects.get(permission);
-    }
-
-    void setSubject(String permission, AsyncSubject<Permission> subject) {
-        mSubjects.put(permission, subject);
     }
 }
