@@ -27,6 +27,10 @@ public final class Uploads {
 
     /** Issues an upload token for a scope (the app's server key, e.g. "userAvatar"). */
     public static JsonObject token(Req req, String scope) {
+        return token(req.store(), req.baseUrl(), req.userId(), scope);
+    }
+
+    static JsonObject token(Store store, String baseUrl, String userId, String scope) {
         String key = scope + "/" + UUID.randomUUID().toString().replace("-", "");
         JsonObject policy = new JsonObject();
         policy.addProperty("scope", "stub:" + key);
@@ -39,12 +43,12 @@ public final class Uploads {
         issued.addProperty("uploadToken", uploadToken);
         issued.addProperty("key", key);
         issued.addProperty("scope", scope);
-        issued.addProperty("iUserId", req.userId());
-        req.store().table("uploadToken").insert("id", issued);
+        issued.addProperty("iUserId", userId);
+        store.table("uploadToken").insert("id", issued);
         JsonObject bean = new JsonObject();
         bean.addProperty("key", key);
         bean.addProperty("uploadToken", uploadToken);
-        bean.addProperty("domain", req.baseUrl() + FILES.substring(0, FILES.length() - 1));
+        bean.addProperty("domain", baseUrl + FILES.substring(0, FILES.length() - 1));
         return bean;
     }
 
