@@ -17,7 +17,8 @@ unpack() { # aar-list-file dest-classes
   [ -s "$list" ] || return 0
   tr ':' '\n' < "$list" | while read -r aar; do
     [ -n "$aar" ] || continue
-    local name; name=$(basename "$aar" .aar); local d="$A/aars/$name"
+    # the group's last part keeps same-named AARs apart (android.arch core and lifecycle runtime-1.1.1)
+    local name; name=$(basename "$(dirname "$(dirname "$(dirname "$aar")")")")-$(basename "$aar" .aar); local d="$A/aars/$name"
     [ -d "$d" ] && continue
     mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
