@@ -2,7 +2,7 @@ package com.renvanix.common;
 
 import android.text.TextUtils;
 
-import com.a.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.renvanix.common.entity.model.ImBean;
 import com.renvanix.common.entity.model.UserInfoBean;
 import com.renvanix.common.event.LoginEvent;
@@ -36,16 +36,16 @@ public class UserManager {
     }
 
     public ImBean getImInfo() {
-        return (ImBean) g.a("yunxin");
+        return (ImBean) Hawk.get("yunxin");
     }
 
     public void setImInfo(ImBean imBean) {
-        g.a("yunxin", imBean);
+        Hawk.put("yunxin", imBean);
     }
 
     public void setUserInfo(UserInfoBean userInfo) {
         this.userInfo = userInfo;
-        g.a("user", userInfo);
+        Hawk.put("user", userInfo);
     }
 
     /**
@@ -63,8 +63,8 @@ public class UserManager {
      */
     public UserInfoBean getUserInfo() {
         if (userInfo == null) {
-            g.a(Utils.a()).g();
-            userInfo = (UserInfoBean) g.a("user");
+            Hawk.init(Utils.getApp()).build();
+            userInfo = (UserInfoBean) Hawk.get("user");
             if (userInfo == null) {
                 return new UserInfoBean();
             }
@@ -78,8 +78,8 @@ public class UserManager {
      */
     public void logout() {
         userInfo = null;
-        g.b("token");
-        g.b("user");
+        Hawk.delete("token");
+        Hawk.delete("user");
         EventBus.getDefault().post(new LoginEvent());
     }
 
@@ -88,49 +88,49 @@ public class UserManager {
      */
     public void logoutWithMessage(String errorMsg) {
         userInfo = null;
-        g.b("token");
-        g.b("user");
+        Hawk.delete("token");
+        Hawk.delete("user");
         EventBus.getDefault().post(new LoginEvent(errorMsg));
     }
 
     // 以当前用户手机号为键保存 value，key 参数未使用
     public void saveAccountValue(String key, String value) {
-        g.a(getUserInfo().getPhone(), value);
+        Hawk.put(getUserInfo().getPhone(), value);
     }
 
     public void setNewPhone(String newPhone) {
-        g.a("newPhone", newPhone);
+        Hawk.put("newPhone", newPhone);
     }
 
     /**
      * The key is "name" plus the id, so member "42" is stored under "name42".
      */
     public void saveNameById(String memberId, String name) {
-        g.a("name" + memberId, name);
+        Hawk.put("name" + memberId, name);
     }
 
     public String getNameById(String memberId) {
-        return (String) g.a("name" + memberId);
+        return (String) Hawk.get("name" + memberId);
     }
 
     public String getNewPhone() {
-        return (String) g.a("newPhone");
+        return (String) Hawk.get("newPhone");
     }
 
     public void setIZoneNum(String zoneNum) {
-        g.a("iZoneNum", zoneNum);
+        Hawk.put("iZoneNum", zoneNum);
     }
 
     public String getIZoneNum() {
-        return (String) g.a("iZoneNum");
+        return (String) Hawk.get("iZoneNum");
     }
 
     public String getToken() {
-        return (String) g.a("token");
+        return (String) Hawk.get("token");
     }
 
     public void setToken(String token) {
-        g.a("token", token);
+        Hawk.put("token", token);
     }
 
     /**
@@ -155,7 +155,7 @@ public class UserManager {
         // getUserInfo never returns null, so this check always passes.
         if (getUserInfo() != null) {
             getUserInfo().setIteamId(teamId);
-            g.a("iteamId", teamId);
+            Hawk.put("iteamId", teamId);
         }
     }
 
@@ -165,7 +165,7 @@ public class UserManager {
             // The value under "IRoles" is used only if reading the role throws.
             role = getUserInfo().getiRole();
         } catch (Exception e) {
-            role = (String) g.a("IRoles");
+            role = (String) Hawk.get("IRoles");
         }
         return role;
     }
@@ -173,7 +173,7 @@ public class UserManager {
     public void setRole(String role) {
         if (getUserInfo() != null) {
             getUserInfo().setiRole(role);
-            g.a("IRoles", role);
+            Hawk.put("IRoles", role);
         }
     }
 
@@ -202,8 +202,8 @@ public class UserManager {
      */
     public String getVipTipText() {
         // VIP users get an empty tip.
-        return isVip() ? "" : String
-                .valueOf(R.string.the_paid_version_is_available);
+        return isVip() ? "" : Utils.getApp()
+                .getString(R.string.the_paid_version_is_available);
     }
 
 }

@@ -1,0 +1,8 @@
+package com.renvanix.common.callback;
+
+import java.util.Date;
+
+public interface DateCallback {
+
+    void onDate(Date date);
+}

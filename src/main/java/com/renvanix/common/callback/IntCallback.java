@@ -1,0 +1,6 @@
+package com.renvanix.common.callback;
+
+public interface IntCallback {
+
+    void onValue(int value);
+}

@@ -1,0 +1,6 @@
+package com.renvanix.common.callback;
+
+public interface PositionCallback {
+
+    void onPosition(int position);
+}

@@ -1,0 +1,6 @@
+package com.renvanix.common.callback;
+
+public interface StringCallback {
+
+    void onString(String s);
+}
