@@ -111,7 +111,7 @@ public final class DaggerArticleDetailComponent implements ArticleDetailActivity
    */
   private ArticleDetailActivity injectArticleDetailActivity(ArticleDetailActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    BaseSupportActivityMembersInjector.injectDatas(instance, new TestBean());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

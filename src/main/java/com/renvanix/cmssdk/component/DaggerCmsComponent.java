@@ -106,9 +106,9 @@ public final class DaggerCmsComponent implements CmsActivityInjector {
    */
   private CmsActivity injectCmsActivity(CmsActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    BaseSupportActivityMembersInjector.injectDatas(instance, new TestBean());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     // Each base class gets its own new TestBean, so the two fields never refer to the same object.
-    BaseSlidingTabActivityMembersInjector.injectDatas(instance, new TestBean());
+    BaseSlidingTabActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

@@ -114,7 +114,7 @@ public final class DaggerHistoricalArticleComponent implements HistoricalArticle
   private HistoricalArticleActivity injectHistoricalArticleActivity(
       HistoricalArticleActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    BaseSupportActivityMembersInjector.injectDatas(instance, new TestBean());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

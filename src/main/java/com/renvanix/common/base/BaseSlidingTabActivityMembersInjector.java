@@ -6,10 +6,15 @@ import com.jess.arms.mvp.IPresenter;
 /**
  * Writes the given TestBean into testBean2, which must stay non-private in this package.
  */
-public final class BaseSlidingTabActivityMembersInjector<P extends IPresenter> implements a.b_2<BaseSlidingTabActivity<P>> {
+public final class BaseSlidingTabActivityMembersInjector<P extends IPresenter> implements dagger.MembersInjector<BaseSlidingTabActivity<P>> {
 
   public static <P extends IPresenter> void injectMembers(
       BaseSlidingTabActivity<P> instance, TestBean testBean2) {
     instance.testBean2 = testBean2;
+  }
+
+  @Override
+  public void injectMembers(BaseSlidingTabActivity<P> instance) {
+    injectMembers(instance, new TestBean());
   }
 }

@@ -6,10 +6,15 @@ import com.jess.arms.mvp.IPresenter;
 /**
  * Writes the given TestBean into testBean, which must stay non-private in this package.
  */
-public final class BaseSlidingTabFragmentMembersInjector<P extends IPresenter> implements a.b_2<BaseSlidingTabFragment<P>> {
+public final class BaseSlidingTabFragmentMembersInjector<P extends IPresenter> implements dagger.MembersInjector<BaseSlidingTabFragment<P>> {
 
   public static <P extends IPresenter> void injectMembers(
       BaseSlidingTabFragment<P> instance, TestBean testBean) {
     instance.testBean = testBean;
+  }
+
+  @Override
+  public void injectMembers(BaseSlidingTabFragment<P> instance) {
+    injectMembers(instance, new TestBean());
   }
 }

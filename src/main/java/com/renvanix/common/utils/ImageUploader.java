@@ -8,9 +8,12 @@ import com.renvanix.common.R;
 import com.renvanix.common.constant.CommentService;
 import com.renvanix.common.entity.bean.FetchUploadTokenBean;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
-import com.qiniu.android.c.h;
-import com.qiniu.android.c.k;
-import com.qiniu.android.http.j;
+import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -30,6 +33,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Fetches one upload token per file path and uploads each file with it. Each result is reported,
@@ -45,7 +49,7 @@ public class ImageUploader {
     /**
      * Static, so every ImageUploader shares this one instance.
      */
-    private static k uploadManager = new k();
+    private static UploadManager uploadManager = new UploadManager();
 
     public void attachView(UploadView view) {
         viewRef = new WeakReference<>(view);
@@ -83,7 +87,7 @@ public class ImageUploader {
 
 
     public void uploadImages(Context context, String serverKey, List<String> filePaths, UploadCallback callback) {
-        com.jess.arms.b.d.a(TAG, "uploadImageByServerKey()");
+        LogUtils.debugInfo(TAG, "uploadImageByServerKey()");
         // context must be an Activity for this cast to succeed.
         LoadingDialogHelper2.showLoadingText((Activity) context,context.getResources().getString(R.string.put_club_regist_progress_loding));
         List<FetchUploadTokenBean> results = new ArrayList<>();
@@ -100,7 +104,7 @@ public class ImageUploader {
                 .concatMap(new Function<String, ObservableSource<BaseResponse<FetchUploadTokenBean>>>() {
                     @Override
                     public ObservableSource<BaseResponse<FetchUploadTokenBean>> apply(final String filePath) throws Exception {
-                        return com.jess.arms.b.a_2.a(context).c().a(CommentService.class)
+                        return ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                                 .fetchUploadToken(serverKey);
 
                     }
@@ -119,28 +123,28 @@ public class ImageUploader {
                     public void subscribe(final ObservableEmitter<FetchUploadTokenBean> emitter) throws Exception {
                         final FetchUploadTokenBean data = fetchUploadTokenBeanResponse.getData();
                         data.setFilePath(filePath);
-                        uploadManager.a(filePath, data.getKey(), data.getUploadToken(), new h() {
+                        uploadManager.put(filePath, data.getKey(), data.getUploadToken(), new UpCompletionHandler() {
                             @Override
-                            public void a(String key, j info, org.json.b_2 jsonObject) {
-                                if (info.b()) {// 上传成功
+                            public void complete(String key, ResponseInfo info, JSONObject jsonObject) {
+                                if (info.isOK()) {// 上传成功
                                     try {
                                         // A missing id is only printed, and the bean is still
                                         // emitted without it.
-                                        data.setId(jsonObject.f("data").q("iFileId"));
+                                        data.setId(jsonObject.getJSONObject("data").getString("iFileId"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    com.jess.arms.b.d.a(TAG,new com.google.gson.e().b(data));
+                                    LogUtils.debugInfo(TAG,new Gson().toJson(data));
                                     emitter.onNext(data);
                                 }else{
-                                    emitter.onError(new IOException(info.e));
+                                    emitter.onError(new IOException(info.error));
                                 }
                             }
                         }, null);
                     }
                 });
             }
-        }).compose(RxTransformers.<Object>applySchedulers()).subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.b.a_2.a(context).d()) {
+        }).compose(RxTransformers.<Object>applySchedulers()).subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
 
             @Override
             public void onNext(Object value) {
@@ -151,7 +155,7 @@ public class ImageUploader {
 
 
             public void subscribeUploads(Observable<FetchUploadTokenBean> valueBeanObservable) {
-                valueBeanObservable.subscribe(new ErrorHandleSubscriber<FetchUploadTokenBean>(com.jess.arms.b.a_2.a(context).d()) {
+                valueBeanObservable.subscribe(new ErrorHandleSubscriber<FetchUploadTokenBean>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     @Override
                     public void onNext(FetchUploadTokenBean value) {
                         handleUploaded(value);
@@ -182,7 +186,7 @@ public class ImageUploader {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        com.jess.arms.b.d.a(TAG, t.getMessage());
+                        LogUtils.debugInfo(TAG, t.getMessage());
                         // A single failed upload reports here without dismissing the loading
                         // dialog.
                         callback.onError2(t);
@@ -200,7 +204,7 @@ public class ImageUploader {
             public void onError(Throwable t) {
                 super.onError(t);
                 LoadingDialogHelper2.dismissLoading();
-                com.jess.arms.b.d.a(TAG, t.getMessage());
+                LogUtils.debugInfo(TAG, t.getMessage());
                 callback.onError2(t);
             }
         });

@@ -99,7 +99,7 @@ public final class CustomerListComponent implements CustomerListInjector {
      */
     private MIneCustomerListActivity injectMIneCustomerListActivity(MIneCustomerListActivity activity) {
         BaseActivity_MembersInjector.injectMPresenter(activity, mIneCustomerListPresenterProvider.get());
-        BaseSupportActivityMembersInjector.injectTestBean(activity, new TestBean());
+        BaseSupportActivityMembersInjector.injectMembers(activity, new TestBean());
         return activity;
     }
 
@@ -108,7 +108,7 @@ public final class CustomerListComponent implements CustomerListInjector {
      */
     private CustomerSearchListActivity injectCustomerSearchListActivity(CustomerSearchListActivity activity) {
         BaseActivity_MembersInjector.injectMPresenter(activity, mIneCustomerListPresenterProvider.get());
-        BaseSupportActivityMembersInjector.injectTestBean(activity, new TestBean());
+        BaseSupportActivityMembersInjector.injectMembers(activity, new TestBean());
         return activity;
     }
 

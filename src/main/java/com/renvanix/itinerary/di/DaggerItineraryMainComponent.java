@@ -108,7 +108,7 @@ public final class DaggerItineraryMainComponent implements ItineraryMainComponen
      */
     private ItineraryMainFragment injectFragment(ItineraryMainFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
-        BaseSupportFragmentMembersInjector.injectMContent(instance, new TestBean());
+        BaseSupportFragmentMembersInjector.injectMembers(instance, new TestBean());
         return instance;
     }
 

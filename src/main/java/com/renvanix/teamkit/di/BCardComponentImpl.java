@@ -2,7 +2,7 @@ package com.renvanix.teamkit.di;
 
 import android.app.Application;
 
-import com.renvanix.common.base.BaseSupportActivity_MembersInjector;
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamkit.di2.UserBusinessCardModule;
 import com.renvanix.teamkit.di2.UserBusinessCardModule_ProvideModelFactory;
@@ -104,7 +104,7 @@ public final class BCardComponentImpl implements BCardOldComponent {
    */
   private BCardOldActivity injectBCardOldActivity(BCardOldActivity instance) {
     com.jess.arms.base.b_2.a(instance, presenterProvider.get());
-    BaseSupportActivity_MembersInjector.injectMTestBean(instance, new TestBean());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.renvanix.teamkit.di;
 
 import android.app.Application;
 
-import com.renvanix.common.base.BaseSupportFragment_MembersInjector;
+import com.renvanix.common.base.BaseSupportFragmentMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamkit.mvp.contract.RecentShareContract;
 import com.renvanix.teamkit.mvp.model.RecentShareModel;
@@ -95,7 +95,7 @@ public final class RecentShareComponentImpl implements RecentShareComponent {
    */
   private RecentShareFragment injectRecentShareFragment(RecentShareFragment instance) {
     com.jess.arms.base.d.a(instance, presenterProvider.get());
-    BaseSupportFragment_MembersInjector.injectMTestBean(instance, new TestBean());
+    BaseSupportFragmentMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package com.renvanix.teamkit.di;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import com.renvanix.common.base.BaseSupportActivity_MembersInjector;
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamkit.di2.UserModule;
 import com.renvanix.teamkit.di2.UserModule_ProvideAdapterFactory;
@@ -125,7 +125,7 @@ public final class UserComponentImpl implements UserComponent {
    */
   private UserActivity injectUserActivity(UserActivity instance) {
     com.jess.arms.base.b_2.a(instance, presenterProvider.get());
-    BaseSupportActivity_MembersInjector.injectMTestBean(instance, new TestBean());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     UserActivity_MembersInjector.injectRxPermissions(instance, permissionsProvider.get());
     UserActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
     UserActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());

@@ -2,7 +2,7 @@ package com.renvanix.teamkit.di;
 
 import android.app.Application;
 
-import com.renvanix.common.base.BaseSupportFragment_MembersInjector;
+import com.renvanix.common.base.BaseSupportFragmentMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamkit.mvp.contract.MenusContract;
 import com.renvanix.teamkit.mvp.model.WorkPlatformModel;
@@ -92,7 +92,7 @@ public final class WorkPlatformComponentImpl implements WorkPlatformComponent {
    */
   private WorkPlatformFragment injectWorkPlatformFragment(WorkPlatformFragment instance) {
     com.jess.arms.base.d.a(instance, presenterProvider.get());
-    BaseSupportFragment_MembersInjector.injectMTestBean(instance, new TestBean());
+    BaseSupportFragmentMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

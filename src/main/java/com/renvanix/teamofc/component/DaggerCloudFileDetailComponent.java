@@ -89,7 +89,7 @@ public final class DaggerCloudFileDetailComponent implements CloudFileDetailComp
         BaseActivity_MembersInjector.injectMPresenter(activity, cloudFileDetailPresenterProvider.get());
         // Unlike the presenter, a new TestBean is created for each inject call, so two injected
         // activities never share one.
-        BaseSupportActivityMembersInjector.injectTestBean(activity, new TestBean());
+        BaseSupportActivityMembersInjector.injectMembers(activity, new TestBean());
         return activity;
     }
 

@@ -85,7 +85,7 @@ public final class DaggerCloudSearchComponent implements CloudSearchComponent {
      */
     private CloudSearchActivity injectCloudSearchActivity(CloudSearchActivity activity) {
         BaseActivity_MembersInjector.injectMPresenter(activity, cloudSearchPresenterProvider.get());
-        BaseSupportActivityMembersInjector.injectTestBean(activity, new TestBean());
+        BaseSupportActivityMembersInjector.injectMembers(activity, new TestBean());
         return activity;
     }
 

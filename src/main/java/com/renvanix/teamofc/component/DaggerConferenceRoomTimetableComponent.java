@@ -2,7 +2,7 @@ package com.renvanix.teamofc.component;
 
 import android.app.Application;
 
-import com.renvanix.common.base.BaseSupportActivity_MembersInjector;
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamofc.di.module.ConferenceRoomTimetableContractModelFactory;
 import com.renvanix.teamofc.di.module.ConferenceRoomTimetableModule;
@@ -108,7 +108,7 @@ public final class DaggerConferenceRoomTimetableComponent implements ConferenceR
     // both.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // A new TestBean is made on every injection, so activities never share one.
-    BaseSupportActivity_MembersInjector.injectMembers(instance, new TestBean());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

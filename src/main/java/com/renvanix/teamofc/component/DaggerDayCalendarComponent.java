@@ -2,7 +2,7 @@ package com.renvanix.teamofc.component;
 
 import android.app.Application;
 
-import com.renvanix.common.base.BaseSupportFragment_MembersInjector;
+import com.renvanix.common.base.BaseSupportFragmentMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamofc.di.module.DayCalendarContractModelFactory;
 import com.renvanix.teamofc.di.module.DayCalendarModule;
@@ -104,7 +104,7 @@ public final class DaggerDayCalendarComponent implements DayCalendarComponent {
     // The first injection creates the presenter and model; later injections reuse them.
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // A new TestBean is made on each injection, so fragments never share one.
-    BaseSupportFragment_MembersInjector.injectMembers(instance, new TestBean());
+    BaseSupportFragmentMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

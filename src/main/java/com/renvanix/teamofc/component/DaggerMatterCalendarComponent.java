@@ -2,7 +2,7 @@ package com.renvanix.teamofc.component;
 
 import android.app.Application;
 
-import com.renvanix.common.base.BaseSupportFragment_MembersInjector;
+import com.renvanix.common.base.BaseSupportFragmentMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamofc.di.module.MonthCalendarModelFactory_Factory;
 import com.renvanix.teamofc.di.module.MonthCalendarModule;
@@ -101,7 +101,7 @@ public final class DaggerMatterCalendarComponent implements MatterCalendarCompon
     // Repeated inject calls hand the same cached presenter to each fragment.
     com.jess.arms.base.d.a(instance, matterCalendarPresenterFactoryProvider.get());
     // A new TestBean is created on every inject call and is never shared.
-    BaseSupportFragment_MembersInjector.injectMembers(instance, new TestBean());
+    BaseSupportFragmentMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.component;
 
 import android.app.Application;
 
-import com.renvanix.common.base.BaseSupportActivity_MembersInjector;
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamofc.mvp.contract.MonthMatterDetailContract;
 import com.renvanix.teamofc.mvp.model.MonthMatterDetatilModel;
@@ -94,7 +94,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
     // The first call here builds the model and presenter, and later calls reuse them.
     com.jess.arms.base.b_2.a(instance, monthMatterDetailPresenterFactoryProvider.get());
     // A fresh TestBean is created per inject call.
-    BaseSupportActivity_MembersInjector.injectMembers(instance, new TestBean());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.component;
 
 import android.app.Application;
 
-import com.renvanix.common.base.BaseSupportActivity_MembersInjector;
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamofc.di.module.MyTrainingOrderModelFactory_Factory;
 import com.renvanix.teamofc.di.module.MyTrainingOrderModule;
@@ -102,7 +102,7 @@ public final class DaggerMyTrainingOrderComponent implements MyTrainingOrderComp
     // Every activity injected by this component receives the same presenter instance.
     com.jess.arms.base.b_2.a(instance, myTrainingOrderPresenterFactoryProvider.get());
     // A new TestBean is created for each inject call.
-    BaseSupportActivity_MembersInjector.injectMembers(instance, new TestBean());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.component;
 
 import android.app.Application;
 
-import com.renvanix.common.base.BaseSupportActivity_MembersInjector;
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamofc.di.module.NTeamStructureModelFactory_Factory;
 import com.renvanix.teamofc.di.module.NTeamStructureModule;
@@ -102,7 +102,7 @@ public final class DaggerNTeamStructtureComponent implements NTeamStructureCompo
     // chain.
     com.jess.arms.base.b_2.a(instance, teamStructturePresenterFactoryProvider.get());
     // A new TestBean is created on every inject call.
-    BaseSupportActivity_MembersInjector.injectMembers(instance, new TestBean());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 

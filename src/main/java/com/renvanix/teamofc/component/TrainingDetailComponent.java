@@ -85,7 +85,7 @@ public final class TrainingDetailComponent implements TrainingDetailInjector {
         // return that same object.
         com.jess.arms.base.b_2.a(activity, presenterProvider.get());
         // A new TestBean on every injection, unlike the cached presenter.
-        BaseSupportActivityMembersInjector.injectTestBean(activity, new TestBean());
+        BaseSupportActivityMembersInjector.injectMembers(activity, new TestBean());
         return activity;
     }
 

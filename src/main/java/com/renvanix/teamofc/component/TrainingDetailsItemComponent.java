@@ -87,7 +87,7 @@ public final class TrainingDetailsItemComponent implements TrainingDetailsItemIn
         // reuse them.
         com.jess.arms.base.d.a(fragment, presenterProvider.get());
         // A new TestBean is made for every injection and is never cached.
-        BaseSupportFragmentMembersInjector.injectTestBean(fragment, new TestBean());
+        BaseSupportFragmentMembersInjector.injectMembers(fragment, new TestBean());
         return fragment;
     }
 

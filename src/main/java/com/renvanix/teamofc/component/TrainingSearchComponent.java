@@ -87,7 +87,7 @@ public final class TrainingSearchComponent implements TrainingSearchInjector {
         // unchanged.
         com.jess.arms.base.b_2.a(activity, presenterProvider.get());
         // A new TestBean is made for each injection.
-        BaseSupportActivityMembersInjector.injectTestBean(activity, new TestBean());
+        BaseSupportActivityMembersInjector.injectMembers(activity, new TestBean());
         return activity;
     }
 

@@ -34,9 +34,9 @@ public final class GlobalConfiguration implements ConfigModule {
         builder
                 .baseurl("https://api.example")
                 .globalHttpHandler(new CommonHttpHandler(context))
-                .a(new HttpResponseErrorHandler())
+                .responseErrorListener(new HttpResponseErrorHandler())
                 .gsonConfiguration((AppModule.GsonConfiguration) (context1, r) -> {
-                    r.a().b();
+                    r.serializeNulls().enableComplexMapKeySerialization();
                 })
                 .retrofitConfiguration((ClientModule.RetrofitConfiguration) (context2, r) ->{
                     r.addConverterFactory(GsonConverterFactory.create());
@@ -57,7 +57,7 @@ public final class GlobalConfiguration implements ConfigModule {
                     RetrofitUrlManager.getInstance().with(b);
                 } )
                 .rxCacheConfiguration((context4, config) -> {
-                    config.a(true);
+                    config.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
     }
@@ -88,8 +88,8 @@ public final class GlobalConfiguration implements ConfigModule {
             // DebugAppLifecycles stores it under. Both strings must match.
             @Override
             public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-                ((RefWatcher) com.jess.arms.b.a_2.a(f.getActivity()).i()
-                        .a("Keep=" + RefWatcher.class.getName())).watch(f);
+                ((RefWatcher) com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras()
+                        .get("Keep=" + RefWatcher.class.getName())).watch(f);
             }
         });
     }

@@ -11,7 +11,7 @@ import com.renvanix.common.R;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.flyco.roundview.RoundLinearLayout;
 
 /**
@@ -25,31 +25,31 @@ public class ToastHelper {
     }
 
     public static void showTopBlueToast(String tip){
-        View v=ToastUtils.c(R.layout.show_top_blue_toast);
+        View v=ToastUtils.showCustomShort(R.layout.show_top_blue_toast);
         TextView tvTip=v.findViewById(R.id.tv_tip);
         tvTip.setText(tip);
         // The top variants use a vertical offset of 60.0F passed through b_2.a, with Gravity.TOP.
-        ToastUtils.setGravity(Gravity.TOP,0,b_2.a(60.0F));
+        ToastUtils.setGravity(Gravity.TOP,0,ConvertUtils.dp2px(60.0F));
     }
 
     public static void showTopToast(@StringRes int stringID){
-        View v=ToastUtils.c(R.layout.show_top_toast);
+        View v=ToastUtils.showCustomShort(R.layout.show_top_toast);
         TextView tvTip=v.findViewById(R.id.tv_tip);
         tvTip.setText(stringID);
-        ToastUtils.setGravity(Gravity.TOP,0,b_2.a(60.0F));
+        ToastUtils.setGravity(Gravity.TOP,0,ConvertUtils.dp2px(60.0F));
     }
 
     public static void showTopToastWithIcon(@StringRes int stringID){
-        View v=ToastUtils.c(R.layout.show_top_toast);
+        View v=ToastUtils.showCustomShort(R.layout.show_top_toast);
         RoundLinearLayout llcontent=v.findViewById(R.id.rl_content);
         TextView tvTip=v.findViewById(R.id.tv_tip);
         ImageView ivGet=v.findViewById(R.id.iv_get);
         // This uses the same layout as showTopToast, but also passes the c_ffffcc00 color to the
         // content layout's delegate and loads the remind icon.
-        llcontent.getDelegate().a(Utils.getApp().getResources().getColor(R.color.c_ffffcc00));
+        llcontent.getDelegate().setBackgroundColor(Utils.getApp().getResources().getColor(R.color.c_ffffcc00));
         ImageLoader2.with(Utils.getApp()).load(R.drawable.icon_top_toast_remind).into(ivGet);
         tvTip.setText(stringID);
-        ToastUtils.setGravity(Gravity.TOP,0,b_2.a(60.0F));
+        ToastUtils.setGravity(Gravity.TOP,0,ConvertUtils.dp2px(60.0F));
     }
 
     public static void showToast(Context context,String message){
@@ -90,21 +90,21 @@ public class ToastHelper {
      */
     public static void showCenterToast(@StringRes int stringID){
         ToastUtils.setGravity(Gravity.CENTER,0,0);
-        View v= ToastUtils.c(R.layout.show_toast_center_customize);
+        View v= ToastUtils.showCustomShort(R.layout.show_toast_center_customize);
         TextView tvTip=v.findViewById(R.id.tv_tip);
         tvTip.setText(stringID);
     }
 
     public static void showCenterToast(String message){
         ToastUtils.setGravity(Gravity.CENTER,0,0);
-        View v= ToastUtils.c(R.layout.show_toast_center_customize);
+        View v= ToastUtils.showCustomShort(R.layout.show_toast_center_customize);
         TextView tvTip=v.findViewById(R.id.tv_tip);
         tvTip.setText(message);
     }
 
     public static void showSuccessToast(@StringRes int stringID){
         ToastUtils.setGravity(Gravity.CENTER,0,0);
-        View v=ToastUtils.c(R.layout.show_success);
+        View v=ToastUtils.showCustomShort(R.layout.show_success);
         ImageView ivGesture=v.findViewById(R.id.iv_tip);
         TextView tvTip=v.findViewById(R.id.tv_tip);
         ImageLoader2.with(Utils.getApp()).load(R.drawable.icon_success_tip).into(ivGesture);
@@ -117,7 +117,7 @@ public class ToastHelper {
      */
     public static void showFailToast(@StringRes int stringID){
         ToastUtils.setGravity(Gravity.CENTER,0,0);
-        View v=ToastUtils.c(R.layout.show_success);
+        View v=ToastUtils.showCustomShort(R.layout.show_success);
         ImageView ivGesture=v.findViewById(R.id.iv_tip);
         TextView tvTip=v.findViewById(R.id.tv_tip);
         ImageLoader2.with(Utils.getApp()).load(R.drawable.icon_dialog_fail).into(ivGesture);

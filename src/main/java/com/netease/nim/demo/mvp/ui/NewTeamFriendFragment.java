@@ -321,7 +321,7 @@ public class NewTeamFriendFragment extends BaseSupportFragment<TeamFriendPresent
                 //排序
                 Collections.sort(personList, pinyinComparator);
                 buildLetterIndex();
-                ToastHelper.show("数据加载完：mDatelist=" + personList.size() + "        拼音list=" + letterPositions.size());
+                ToastHelper.showToast("数据加载完：mDatelist=" + personList.size() + "        拼音list=" + letterPositions.size());
                 Log.d("00000000000", "数据加载完：mDatelist=" + personList.size() + "        拼音list=" + letterPositions.size());
                 setupRecyclerView();
             }

@@ -297,7 +297,7 @@ public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implem
                 req.state = "wechat_sdk_demo_test";
                 wxApi.sendReq(req);
             } else {
-                ToastHelper.show(getResources().getString(R.string.no_install_wechat));
+                ToastHelper.showToast(getResources().getString(R.string.no_install_wechat));
             }
         } else if (i == R.id.iv_login_fb) {
             // The Facebook result reaches umAuthListener only because onActivityResult forwards to

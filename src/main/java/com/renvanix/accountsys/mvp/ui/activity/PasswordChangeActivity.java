@@ -103,7 +103,7 @@ public class PasswordChangeActivity extends BaseSupportActivity<PasswordChangePr
             // The value is trimmed first, so a new password made only of spaces counts as empty.
             // Only the new field is checked. A blank old password is sent as "".
             if (et_new_password.getText().toString().trim().equals("")) {
-                ToastHelper.showText(getString(R.string.password_null));
+                ToastHelper.showToast(getString(R.string.password_null));
             } else {
                 // Assertions are normally off at runtime, so this does not stop execution. A null
                 // presenter would still throw on the next line.

@@ -133,7 +133,7 @@ public class SettingNameActivity extends BaseSupportActivity<RegisterPresenter> 
     // An empty name stops here with a toast, even though the watcher normally keeps Next disabled
     // for it.
     if (TextUtils.isEmpty(name)) {
-      ToastHelper.show("输入姓名不能为空");
+      ToastHelper.showToast("输入姓名不能为空");
       return;
     }
 

@@ -267,10 +267,10 @@ public class AddCareMattersActivity extends BaseSupportActivity<AddCareMattersPr
         } else {
             // Saving from the title bar requires a title and keeps the screen open after posting.
             if (TextUtils.isEmpty(etTitle.getText().toString())) {
-                ToastHelper.showWarning(R.string.matter_title_cannot_be_empty);
+                ToastHelper.showToast(R.string.matter_title_cannot_be_empty);
                 return;
             } else {
-                ToastHelper.showSuccess(getString(R.string.save_success));
+                ToastHelper.showSuccessToast(R.string.save_success);
                 EventBus.getDefault().post(itemBean);
             }
 
@@ -336,7 +336,7 @@ public class AddCareMattersActivity extends BaseSupportActivity<AddCareMattersPr
                 selectImages.add(l.getCompressPath());
             }
 
-            ImageUploader.create().upload(AddCareMattersActivity.this, "teamRecruit", selectImages, new ImageUploader.UploadCallback() {
+            ImageUploader.create().uploadImages(AddCareMattersActivity.this, "teamRecruit", selectImages, new ImageUploader.UploadCallback() {
                 @Override
                 public void onError2(Throwable throwable) {
                     // On failure the previews are left as before and the stored tokens are
@@ -353,7 +353,7 @@ public class AddCareMattersActivity extends BaseSupportActivity<AddCareMattersPr
 
                 @Override
                 public void onSuccessList(List<FetchUploadTokenBean> tokens) {
-                    ToastHelper.showSuccessById(R.string.picture_upload_success);
+                    ToastHelper.showSuccessToast(R.string.picture_upload_success);
                     hideLoading();
                     // An empty token list keeps the previous tokens and the current previews.
                     if (!tokens.isEmpty()){

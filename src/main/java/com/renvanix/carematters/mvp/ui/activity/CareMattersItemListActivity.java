@@ -182,7 +182,7 @@ public class CareMattersItemListActivity extends BaseActivity<CareMattersItemLis
                 if(steps.size()<20){
                     addStep();
                 }else{
-                    ToastHelper.showWarning(R.string.add_up_to_20_steps);
+                    ToastHelper.showToast(R.string.add_up_to_20_steps);
                 }
             }
         });
@@ -259,7 +259,7 @@ public class CareMattersItemListActivity extends BaseActivity<CareMattersItemLis
         adapter.notifyDataSetChanged();
         deleteDialog.dismiss();
         changed=true;
-        ToastHelper.showSuccess(getString(R.string.delete_successful));
+        ToastHelper.showSuccessToast(R.string.delete_successful);
     }
     public void addStep(){
             stepNameDialog = new InvestigationAddDialog(this, new StringCallback() {
@@ -269,7 +269,7 @@ public class CareMattersItemListActivity extends BaseActivity<CareMattersItemLis
                     // cases the dialog stays open.
                     if(!TextUtils.isEmpty(result)){
                         if(result.length()>20){
-                            ToastHelper.showWarning(R.string.Up_to_20_words_can_be_entered);
+                            ToastHelper.showToast(R.string.Up_to_20_words_can_be_entered);
                         }else{
                             changed=true;
                             MatterSteplistBean stepsBean=new MatterSteplistBean();
@@ -386,7 +386,7 @@ public class CareMattersItemListActivity extends BaseActivity<CareMattersItemLis
                     // Without a title the dialog stays open. Otherwise saving continues through
                     // the presenter's existence check.
                     if(TextUtils.isEmpty(title)){
-                        ToastHelper.showWarning(R.string.please_enter_the_title_and_save_it);
+                        ToastHelper.showToast(R.string.please_enter_the_title_and_save_it);
                     }else{
                         assert mPresenter != null;
                         mPresenter.checkMatterExists(title,title,imgUrls,isShare);

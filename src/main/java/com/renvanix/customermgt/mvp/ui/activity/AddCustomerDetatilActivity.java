@@ -366,7 +366,7 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
     @Override
     public void showMessage(@NonNull String message) {
         f.a(message);
-        ToastHelper.show(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

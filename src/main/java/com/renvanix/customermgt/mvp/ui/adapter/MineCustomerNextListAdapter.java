@@ -57,7 +57,7 @@ public class MineCustomerNextListAdapter extends BaseRecyAdapter<CustomerItemLis
             }else {
                 // Non-VIP users cannot change the flag, so the box is put back and a tip is shown.
                 cb_keynote.setChecked(!isChecked);
-                ToastHelper.showToastRes(com.renvanix.common.R.string.click_personal_vip_info_tip);
+                ToastHelper.showToast(com.renvanix.common.R.string.click_personal_vip_info_tip);
             }
         });
 

@@ -275,7 +275,7 @@ public class AddItineraryActivity extends BaseSupportActivity<AddItineraryPresen
 
 
                 showLoading();
-                ImageUploader.create().upload(this, "teamRecruit", list, new ImageUploader.UploadCallback() {
+                ImageUploader.create().uploadImages(this, "teamRecruit", list, new ImageUploader.UploadCallback() {
                     @Override
                     public void onSuccess(FetchUploadTokenBean mTokenBean) {
                         // The URL is the domain, a separator and the key. A domain "d" and key "k"

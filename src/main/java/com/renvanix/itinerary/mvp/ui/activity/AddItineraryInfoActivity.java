@@ -828,7 +828,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
                 }
 
                 ImageUploader.create()
-                        .upload(this, "teamRecruit", toUpload, new ImageUploader.UploadCallback() {
+                        .uploadImages(this, "teamRecruit", toUpload, new ImageUploader.UploadCallback() {
                             @Override
                             public void onSuccess(FetchUploadTokenBean bean) {
                             }
@@ -857,7 +857,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
                                 hideLoading();
                             }
                         });
-                ImageUploader.create().setUploadListener(new ImageUploader.UploadListener() {
+                ImageUploader.create().attachView(new ImageUploader.UploadView() {
                 });
 
 

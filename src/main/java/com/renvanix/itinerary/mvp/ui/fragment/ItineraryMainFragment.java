@@ -18,7 +18,7 @@ import com.renvanix.common.base.BaseSupportFragment;
 import com.renvanix.common.callback.BottomButtonListener;
 import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.view.dialog.DeleteConfirmDialog;
-import com.renvanix.common.view.dialog.LoadingDialogHelper;
+import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.itinerary.R;
 import com.renvanix.itinerary.R2;
 import com.renvanix.itinerary.di.DaggerItineraryMainComponent;
@@ -146,7 +146,7 @@ public class ItineraryMainFragment extends BaseSupportFragment<ItineraryMainPres
   @Override
   public void showLoading() {
     if (loadingDialog == null) {
-      loadingDialog = LoadingDialogHelper.createLoadingDialog(getActivity());
+      loadingDialog = LoadingDialogHelper2.createLoadingDialog(getActivity());
     }
     // The dialog only appears while nothing is listed, so reloads and later pages over existing
     // rows show no dialog.

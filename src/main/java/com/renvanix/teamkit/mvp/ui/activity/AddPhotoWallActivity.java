@@ -274,7 +274,7 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
             paths.add(pic.getCompressPath());
         }
 
-        ImageUploader.create().upload(AddPhotoWallActivity.this, "card", paths, new ImageUploader.UploadCallback() {
+        ImageUploader.create().uploadImages(AddPhotoWallActivity.this, "card", paths, new ImageUploader.UploadCallback() {
             @Override
             public void onSuccess(FetchUploadTokenBean json) {
 

@@ -439,7 +439,7 @@ public class TeamMainFragment
     @Override
     public void showMessage(@NonNull String message) {
         f.a(message);
-        ToastHelper.showMessageToast(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

@@ -233,7 +233,7 @@ public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPr
      */
     private void submitAuth() {
         if (TextUtils.isEmpty(professionCert.getsImageUrl())) {
-            ToastHelper.showResToast(R.string.no_input_poto);
+            ToastHelper.showToast(R.string.no_input_poto);
         } else {
             if (submitDialog == null) {
                 // The dialog is built once and reused. Confirming sends professionCert as it is at

@@ -304,7 +304,7 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
     private void onSubmitClick() {
         // An uploaded or stored image is required before the confirm dialog can appear.
         if (TextUtils.isEmpty(authBean.getsImageUrl())) {
-            ToastHelper.showResToast(R.string.no_input_poto);
+            ToastHelper.showToast(R.string.no_input_poto);
         } else {
             // The dialog is built once and reused on later taps.
             if (confirmDialog == null) {

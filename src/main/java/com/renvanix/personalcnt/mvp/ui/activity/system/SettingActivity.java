@@ -17,7 +17,7 @@ import com.renvanix.common.constant.CommentService;
 import com.renvanix.common.utils.DebouncedClickListener;
 import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.common.utils.WebPageUtils;
-import com.renvanix.common.view.dialog.LoadingDialogHelper;
+import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.personalcnt.R;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
@@ -88,7 +88,7 @@ public class SettingActivity extends BaseSupportActivity {
      * any error logs out locally. A response that is not a success leaves the user logged in.
      */
     private void logout() {
-        LoadingDialogHelper.showLoadingText(this, getResources().getString(R.string.login_out_progress_loding));
+        LoadingDialogHelper2.showLoadingText(this, getResources().getString(R.string.login_out_progress_loding));
         // The token is read when the request is built, before any local logout can clear it.
         ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CommentService.class)
                 .quitLogin(UserManager.getInstance().getToken())
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseSupportActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        LoadingDialogHelper.dismissLoading();
+                        LoadingDialogHelper2.dismissLoading();
                     }
                 });
     }

@@ -151,7 +151,7 @@ public class ExhibitionPosterMainActivity extends BaseSlidingTabActivity<Exhibit
             if (!stringList.isEmpty()) {
                 showLoading();
             }
-            ImageUploader.create().upload(this, "teamRecruit", stringList, new ImageUploader.UploadCallback() {
+            ImageUploader.create().uploadImages(this, "teamRecruit", stringList, new ImageUploader.UploadCallback() {
                 @Override
                 public void onSuccess(FetchUploadTokenBean fetchUploadTokenBean) {
                     hideLoading();
@@ -180,7 +180,7 @@ public class ExhibitionPosterMainActivity extends BaseSlidingTabActivity<Exhibit
             if (!stringList.isEmpty()) {
                 showLoading();
             }
-            ImageUploader.create().upload(this, "teamRecruit", stringList, new ImageUploader.UploadCallback() {
+            ImageUploader.create().uploadImages(this, "teamRecruit", stringList, new ImageUploader.UploadCallback() {
                 @Override
                 public void onSuccess(FetchUploadTokenBean fetchUploadTokenBean) {
                     hideLoading();

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.base.BaseSupportFragment;
 import com.renvanix.common.utils.EmptyViewUtils;
-import com.renvanix.common.view.dialog.LoadingDialogHelper;
+import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
 import com.renvanix.salestls.di.component.DaggerProductCollectionComponent;
@@ -81,7 +81,7 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
     @Override
     public void initData(@android.support.annotation.Nullable Bundle savedInstanceState) {
         // The dialog opened here is dismissed in populateList.
-        LoadingDialogHelper.showLoading(getActivity());
+        LoadingDialogHelper2.showLoading(getActivity());
         // The list is created before the request, so showError's size check and populateList's
         // addAll find a list.
         collectionList = new ArrayList<>();
@@ -150,7 +150,7 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
      * call.
      */
     void populateList(List<UserCollectionListBean> list) {
-        LoadingDialogHelper.dismissLoading();
+        LoadingDialogHelper2.dismissLoading();
         collectionList.addAll(list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -18,7 +18,7 @@ import com.renvanix.common.BaseResponse;
 import com.renvanix.common.PermissionChecker;
 import com.renvanix.common.base.BaseSlidingTabActivity;
 import com.renvanix.common.utils.RxTransformers;
-import com.renvanix.common.view.dialog.LoadingDialogHelper;
+import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.common.widget.image.loader.ImageLoader;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.salestls.R;
@@ -285,7 +285,7 @@ public class ProductContrastActivity extends BaseSlidingTabActivity implements O
 
     private void loadInsuranceCategories() {
 
-        LoadingDialogHelper.showLoading(ProductContrastActivity.this);
+        LoadingDialogHelper2.showLoading(ProductContrastActivity.this);
         ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(ProductApi.class)
@@ -299,7 +299,7 @@ public class ProductContrastActivity extends BaseSlidingTabActivity implements O
                         // bound. Otherwise the loading dialog is not dismissed here.
                         if (insuranceCategoriesBeanBaseResponse.isSuccess() && viewPager != null && popTabView != null) {
 
-                            LoadingDialogHelper.dismissLoading();
+                            LoadingDialogHelper2.dismissLoading();
                             categories.addAll(insuranceCategoriesBeanBaseResponse.getData());
                             for (int i = 0; i < insuranceCategoriesBeanBaseResponse.getData().size(); i++) {
 

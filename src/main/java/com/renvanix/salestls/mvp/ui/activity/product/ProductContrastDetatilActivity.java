@@ -668,7 +668,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
 
 
     private void requestCompareData() {
-        LoadingDialogHelper2.show(this);
+        LoadingDialogHelper2.showLoading(this);
         assert mPresenter != null;
         // Both ids must be numeric strings, because Integer.valueOf throws NumberFormatException
         // on null or non-numeric extras.
@@ -777,7 +777,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
             tvRadarNodisplay.setVisibility(View.VISIBLE);
             refreshRadar(false);
             rl.setVisibility(View.VISIBLE);
-            LoadingDialogHelper2.dismiss();
+            LoadingDialogHelper2.dismissLoading();
         }
     }
 

@@ -506,9 +506,9 @@ public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPr
 	@Override
 	public void showProductActionStatus(int actionStatus) {
 		if (actionStatus == 0) {
-			ToastHelper.show(R.string.collection_success);
+			ToastHelper.showToast(R.string.collection_success);
 		} else {
-			ToastHelper.show(R.string.cancel_success);
+			ToastHelper.showToast(R.string.cancel_success);
 		}
 		// Status 1 leaves the box unchecked with a stored status of 0. Status 0 leaves it checked
 		// with a stored status of 1.

@@ -241,10 +241,10 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
                     //且选择和已选择的id一样的话就弹出土司
                     //比较选了多少个 选择两个就不能再选了
                     if (products.get(position).getiProductionId().equals(productId)) {
-                        ToastHelper.showRes(R.string.this_product_has_been_selected);
+                        ToastHelper.showToast(R.string.this_product_has_been_selected);
                     }
                     else if (num == 2) {
-                        ToastHelper.showRes(R.string.select_up_to_two_products);
+                        ToastHelper.showToast(R.string.select_up_to_two_products);
                     }
                     else if (categoryId == -1||categoryId == products.get(position).getiCategoryId()) {
                         //把选择的传出去
@@ -436,7 +436,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
             mPresenter.searchProducts(tabId, keyword, filterParams, 1);
         } else {
             //内容不能为空 提示
-            ToastHelper.showRes(R.string.input_content_can_not_be_empty);
+            ToastHelper.showToast(R.string.input_content_can_not_be_empty);
         }
 
     }
@@ -584,7 +584,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
     @Override
     public void showMessage(@NonNull String message) {
         f.a(message);
-        ToastHelper.showText(message);
+        ToastHelper.showToast(message);
     }
 
     @Override
@@ -606,7 +606,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
                     public void onClick(View view) {
                         ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setText("demo_account01");
-                        ToastHelper.showRes(R.string.successful_copy_pruduct);
+                        ToastHelper.showToast(R.string.successful_copy_pruduct);
                     }
                 });
             } else {

@@ -451,7 +451,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
             if (!filePathList.isEmpty()) {
                 showLoading();
             }
-            ImageUploader.create().upload(this, "teamRecruit", filePathList, new ImageUploader.UploadCallback() {
+            ImageUploader.create().uploadImages(this, "teamRecruit", filePathList, new ImageUploader.UploadCallback() {
                 @Override
                 public void onSuccess(FetchUploadTokenBean fetchUploadTokenBean) {
                     String imgUrl = fetchUploadTokenBean.getDomain() + File.separator + fetchUploadTokenBean.getKey();
@@ -543,7 +543,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
     public void showBannerSaved() {
         // Posts AddCarouselMapEvent so subscribers can react to the new banner, then closes the
         // screen.
-        ToastHelper.showSuccess(R.string.add_success);
+        ToastHelper.showSuccessToast(R.string.add_success);
         EventBus.getDefault().post(new AddCarouselMapEvent());
         killMyself();
     }

@@ -167,7 +167,7 @@ public class XImageviewActivity extends BaseSupportActivity {
                     compressPaths.add(media.getCompressPath());//获得压缩后的本地路径
                     imageNames.add(media.getCompressPath());
                 }
-                ImageUploader.create().upload(this, "teamRecruit", imageNames,
+                ImageUploader.create().uploadImages(this, "teamRecruit", imageNames,
                         new ImageUploader.UploadCallback() {
                             @Override
                             public void onSuccess(FetchUploadTokenBean bean) {

@@ -169,7 +169,7 @@ public class CloudSearchActivity extends BaseSupportActivity<CloudSearchPresente
             // search.
             mPresenter.searchFiles(lastFileId = "0", keywords);
         } else {
-            ToastHelper.showToastRes(R.string.input_content_can_not_be_empty);
+            ToastHelper.showToast(R.string.input_content_can_not_be_empty);
         }
     }
 

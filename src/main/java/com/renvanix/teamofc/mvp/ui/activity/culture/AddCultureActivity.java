@@ -278,7 +278,7 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
                     compressPaths.add(localMedia.getCompressPath());
                     localPaths.add(localMedia.getCompressPath());
                 }
-                    ImageUploader.create().upload(this, "teamRecruit", localPaths, new ImageUploader.UploadCallback() {
+                    ImageUploader.create().uploadImages(this, "teamRecruit", localPaths, new ImageUploader.UploadCallback() {
                         @Override
                         public void onSuccess(FetchUploadTokenBean uploadTokenBean) {
                             // Runs once per uploaded file, so the previewer and counter fill in as
@@ -314,7 +314,7 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
                     localPaths.add(localMedia.getCompressPath());
                 }
                 showLoading();
-                ImageUploader.create().upload(this, "teamRecruit", localPaths, new ImageUploader.UploadCallback() {
+                ImageUploader.create().uploadImages(this, "teamRecruit", localPaths, new ImageUploader.UploadCallback() {
                     @Override
                     public void onSuccess(FetchUploadTokenBean uploadTokenBean) {
                         coverUrl = uploadTokenBean.getDomain() + File.separator + uploadTokenBean.getKey();

@@ -92,7 +92,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
         initTitleBar();
         initRecyclerView();
         // The loading dialog is dismissed in every response, error and showMessage path.
-        LoadingDialogHelper2.show(this);
+        LoadingDialogHelper2.showLoading(this);
         loadFirstPage();
     }
 
@@ -203,7 +203,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
         // Any message also closes the loading dialog, so a failed request cannot leave it
         // spinning.
         f.a(message);
-        LoadingDialogHelper2.dismiss();
+        LoadingDialogHelper2.dismissLoading();
     }
 
 
@@ -265,7 +265,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
 
     @Override
     public void showPromiseListFor(String flag,BaseResponse<List<PromiseBean>> baseResponse) {
-        LoadingDialogHelper2.dismiss();
+        LoadingDialogHelper2.dismissLoading();
         List<PromiseBean> data = baseResponse.getData();
         // "0": replace, "1": prepend, "2": append
         switch (flag){
@@ -295,7 +295,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
      */
     @Override
     public void showPromiseList(BaseResponse<List<PromiseBean>> baseResponse) {
-        LoadingDialogHelper2.dismiss();
+        LoadingDialogHelper2.dismissLoading();
         List<PromiseBean> data = baseResponse.getData();
         if (data!=null){
             promiseList.addAll(data);
@@ -325,7 +325,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
     @Subscriber
     private void changePromise(RefreshMustEvent event) {
         if (event !=null) {
-            LoadingDialogHelper2.show(this);
+            LoadingDialogHelper2.showLoading(this);
             if (!UserHelper.isAdmin() && !UserManager.getInstance().getUserType().equals("2")) {
                 requestPromises("0", "0");
             } else {
@@ -339,7 +339,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
 
     @Override
     public void showPromiseError(Throwable throwable) {
-        LoadingDialogHelper2.dismiss();
+        LoadingDialogHelper2.dismissLoading();
         // Only these network failures on an empty list show the retry view. Other errors, or
         // errors with rows already shown, only close the dialog.
         if ((throwable instanceof UnknownHostException

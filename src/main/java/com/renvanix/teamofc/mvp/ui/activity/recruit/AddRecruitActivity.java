@@ -486,7 +486,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
                 // onSuccess runs once per uploaded image and appends its URL, so picturePaths
                 // grows across picks and the previewer is reset to the whole list each time.
                 // onSuccessList closes the loading dialog opened above.
-                ImageUploader.create().upload(this, "teamRecruit", paths, new ImageUploader.UploadCallback() {
+                ImageUploader.create().uploadImages(this, "teamRecruit", paths, new ImageUploader.UploadCallback() {
 
                     @Override
                     public void onSuccess(FetchUploadTokenBean result) {
@@ -528,7 +528,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
 
                 // Shown unconditionally, so it relies on onSuccessList or onError2 to close it.
                 showLoading();
-                ImageUploader.create().upload(this, "teamRecruit", paths, new ImageUploader.UploadCallback() {
+                ImageUploader.create().uploadImages(this, "teamRecruit", paths, new ImageUploader.UploadCallback() {
 
                     @Override
                     public void onSuccess(FetchUploadTokenBean result) {

@@ -135,7 +135,7 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
                 // Entries synced from the system calendar (isLocation) cannot have their reminder
                 // changed here.
                 if (isLocation) {
-                    ToastHelper.showText(getResources().getString(R.string.unmodifiable_calendar_tips));
+                    ToastHelper.showToast(getResources().getString(R.string.unmodifiable_calendar_tips));
                 } else {
                     // Request code 666 must match the case in onActivityResult. DtStartTime is
                     // start date plus time offset, e.g. 1,700,000,000 + 3,600 = 1,700,003,600.
@@ -328,7 +328,7 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
     public void onViewClicked(View view) {
         if (view.getId() == R.id.stv_setting_time) {
             if (isLocation) {
-                ToastHelper.showText(getResources().getString(R.string.unmodifiable_calendar_tips));
+                ToastHelper.showToast(getResources().getString(R.string.unmodifiable_calendar_tips));
             } else
                 showTimePicker();
         }
@@ -343,7 +343,7 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
             public void onDate(Date date) {
                 // A time equal to now is also rejected.
                 if (TimeUtils.date2Millis(date) <= TimeUtils.getNowMills()) {//不能选取以前的时间
-                    ToastHelper.showTextRes(R.string.past_time_tip);
+                    ToastHelper.showToast(R.string.past_time_tip);
                 } else {
                     // Marks the time as set and shows the reminder row, which initData hid if no
                     // time was set.
