@@ -49,7 +49,7 @@ public class ImageUploader {
     /**
      * Static, so every ImageUploader shares this one instance.
      */
-    private static UploadManager uploadManager = new UploadManager();
+    private static UploadManager uploadManager = new UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
 
     public void attachView(UploadView view) {
         viewRef = new WeakReference<>(view);
