@@ -3,12 +3,18 @@ package com.renvanix.common;
 import android.content.Context;
 import android.support.multidex.MultiDex;
 
-public class BaseApplication extends com.jess.arms.base.c {
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.orhanobut.hawk.Hawk;
+
+public class BaseApplication extends com.jess.arms.base.BaseApplication {
     public Context context;
 
     @Override
     public void onCreate() {
+        Hawk.init(this).build();
         super.onCreate();
+        RouteRegistry.register();
+        ARouter.init(this);
 
         context = this;
     }

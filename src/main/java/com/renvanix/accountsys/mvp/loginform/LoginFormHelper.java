@@ -65,19 +65,19 @@ public class LoginFormHelper {
      */
     private void bindListeners() {
 
-        accountInput.setOnXTextChangeListener(new XEditText.c() {
+        accountInput.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
-            public void a(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void b(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void a(Editable s) {
+            public void afterTextChanged(Editable s) {
                 // Account edits refresh the button first and then report validity; password edits
                 // only refresh the button.
                 updateButtonState();
@@ -136,9 +136,9 @@ public class LoginFormHelper {
             // 区号为 86 时，8 位的号码不可提交
             if (accountInput.getTrimmedString().length() == 8 && countryCode.equals("86")){
                 submitButton.setEnabled(false);
-                submitButton.getDelegate().a(context.getResources().getColor(R.color.c_7d3c82fa));
+                submitButton.getDelegate().setBackgroundColor(context.getResources().getColor(R.color.c_7d3c82fa));
             }else {
-                submitButton.getDelegate().a(context.getResources().getColor(R.color.c_3c82fa));
+                submitButton.getDelegate().setBackgroundColor(context.getResources().getColor(R.color.c_3c82fa));
                 submitButton.setEnabled(true);
                 // This path also runs on password edits, so onValid can arrive without the account
                 // changing.
@@ -146,7 +146,7 @@ public class LoginFormHelper {
             }
         }else {
             submitButton.setEnabled(false);
-            submitButton.getDelegate().a(context.getResources().getColor(R.color.c_7d3c82fa));
+            submitButton.getDelegate().setBackgroundColor(context.getResources().getColor(R.color.c_7d3c82fa));
         }
     }
 

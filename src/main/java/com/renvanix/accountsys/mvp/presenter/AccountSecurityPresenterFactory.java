@@ -25,16 +25,16 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
   private final Provider<AccountSecurityContract.Presenter> view;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.integration.d> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AccountSecurityPresenterFactory(
       Provider<AccountSecurityContract.View2> viewProvider,
       Provider<AccountSecurityContract.Presenter> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The parameter names differ from the field names: viewProvider is stored in model and
     // modelProvider in view. get() uses them in that order.
     this.model = viewProvider;
@@ -65,8 +65,8 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
       Provider<AccountSecurityContract.Presenter> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Takes its arguments in the same order as the constructor.
     return new AccountSecurityPresenterFactory(viewProvider, modelProvider, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);

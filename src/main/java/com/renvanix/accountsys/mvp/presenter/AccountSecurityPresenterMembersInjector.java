@@ -7,7 +7,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 账号安全
  */
-public final class AccountSecurityPresenterMembersInjector implements  a.b_2<AccountSecurityPresenter> {
+public final class AccountSecurityPresenterMembersInjector implements dagger.MembersInjector<AccountSecurityPresenter> {
+
+  @Override
+  public void injectMembers(AccountSecurityPresenter instance) {
+  }
 
   /**
    * Each inject method writes one field directly, so these fields must stay reachable from this
@@ -24,12 +28,12 @@ public final class AccountSecurityPresenterMembersInjector implements  a.b_2<Acc
   }
 
   public static void injectImageLoader(AccountSecurityPresenter instance,
-                                       com.jess.arms.http.imageloader.b_2 imageLoader) {
+                                       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(AccountSecurityPresenter instance,
-                                      com.jess.arms.integration.d appManager) {
+                                      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -22,15 +22,15 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
   private final Provider<SmsCodeContract.View2> view;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.integration.d> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ChangePhonePresenterFactory(Provider<SmsCodeContract.Model2> modelProvider,
       Provider<SmsCodeContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,8 +56,8 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
       Provider<SmsCodeContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Takes its arguments in the same order as the constructor.
     return new ChangePhonePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);

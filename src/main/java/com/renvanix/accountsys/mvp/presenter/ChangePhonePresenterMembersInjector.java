@@ -7,7 +7,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 修改手机号
  */
-public final class ChangePhonePresenterMembersInjector implements a.b_2<ChangePhonePresenter> {
+public final class ChangePhonePresenterMembersInjector implements dagger.MembersInjector<ChangePhonePresenter> {
+
+  @Override
+  public void injectMembers(ChangePhonePresenter instance) {
+  }
 
   /**
    * Each method assigns one field with no checks, so a null argument leaves that field null. The
@@ -23,12 +27,12 @@ public final class ChangePhonePresenterMembersInjector implements a.b_2<ChangePh
   }
 
   public static void injectImageLoader(ChangePhonePresenter instance,
-                                       com.jess.arms.http.imageloader.b_2 imageLoader) {
+                                       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(ChangePhonePresenter instance,
-                                      com.jess.arms.integration.d appManager) {
+                                      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

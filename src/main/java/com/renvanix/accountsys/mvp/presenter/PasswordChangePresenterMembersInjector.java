@@ -7,7 +7,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 修改密码
  */
-public final class PasswordChangePresenterMembersInjector implements a.b_2<PasswordChangePresenter> {
+public final class PasswordChangePresenterMembersInjector implements dagger.MembersInjector<PasswordChangePresenter> {
+
+  @Override
+  public void injectMembers(PasswordChangePresenter instance) {
+  }
 
   /**
    * Plain field assignments with no null check. The target fields must remain visible to this
@@ -23,12 +27,12 @@ public final class PasswordChangePresenterMembersInjector implements a.b_2<Passw
   }
 
   public static void injectImageLoader(PasswordChangePresenter instance,
-                                       com.jess.arms.http.imageloader.b_2 imageLoader) {
+                                       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(PasswordChangePresenter instance,
-                                      com.jess.arms.integration.d appManager) {
+                                      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

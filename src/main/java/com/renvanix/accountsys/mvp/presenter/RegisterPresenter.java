@@ -328,7 +328,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model2, Re
                     public void handleResponse(BaseResponse<UserBean> baseResponse) {
 
                         if (baseResponse.isSuccess()) {
-                            com.jess.arms.b.d.a("==isSuccess==");
+                            com.jess.arms.utils.LogUtils.debugInfo("==isSuccess==");
                             saveLoginData(account, country, baseResponse);
                         } else {
                             // Code 101005 is not shown as an error; its message goes to
@@ -338,7 +338,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model2, Re
                             } else {
                                 mRootView.showMessage(baseResponse.getMsg());
                             }
-                            com.jess.arms.b.d.a("==false==");
+                            com.jess.arms.utils.LogUtils.debugInfo("==false==");
                         }
                     }
                 });
@@ -370,7 +370,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model2, Re
                             // On 100007 the registration route takes the open id and access token
                             // from the response data, with type 3.
                             if (!TextUtils.isEmpty(baseResponse.getData().getName())) {
-                                com.a.a.g.a("Lname", baseResponse.getData().getName());
+                                com.orhanobut.hawk.Hawk.put("Lname", baseResponse.getData().getName());
                             }
 
                             ARouter.getInstance()
@@ -411,7 +411,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model2, Re
                             saveLoginData(baseResponse.getData().getUser_info().getsPhone(), baseResponse.getData().getUser_info().getiZoneNum(), baseResponse);
                         } else if (baseResponse.getCode().equals("100017")) {
                             if (!TextUtils.isEmpty(baseResponse.getData().getName())) {
-                                com.a.a.g.a("Lname", baseResponse.getData().getName());
+                                com.orhanobut.hawk.Hawk.put("Lname", baseResponse.getData().getName());
                             }
 
                             ARouter.getInstance()
@@ -764,7 +764,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model2, Re
      */
     private void saveLoginData(String account, String country, BaseResponse<UserBean> baseResponse) {
         // The dialog opened here stays up until a callback in loginIm dismisses it.
-        LoadingDialogHelper2.showLoadingText(mAppManager.c(), mApplication.getString(R.string.now_login_progress_loding));
+        LoadingDialogHelper2.showLoadingText(mAppManager.getCurrentActivity(), mApplication.getString(R.string.now_login_progress_loding));
         ImBean yunxin = baseResponse.getData().getYunxin();
         UserManager.getInstance().setImInfo(yunxin);
         // The zone is set on user_info before setUserInfo, so the stored copy carries the country
@@ -780,7 +780,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model2, Re
         Preferences.saveUserAccount(yunxin.getAccid());
         Preferences.saveUserToken(yunxin.getToken());
 
-        com.a.a.g.a("isFastIM", "");
+        com.orhanobut.hawk.Hawk.put("isFastIM", "");
 
         // loginIm is asynchronous. navigateToMain runs right after it without waiting for the IM
         // result, and forwards the firstLogin flag to the main page.
@@ -822,7 +822,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model2, Re
                 @Override
                 public void onFailed(int code) {
                     LoadingDialogHelper2.dismissLoading();
-                    com.blankj.utilcode.util.h.c("=======onFailed====" + code);
+                    com.blankj.utilcode.util.LogUtils.i("=======onFailed====" + code);
                     if (mRootView != null) {
                         mRootView.killMyself();
                     }

@@ -7,7 +7,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 注册
  */
-public final class RegisterPresenterMembersInjector implements a.b_2<RegisterPresenter> {
+public final class RegisterPresenterMembersInjector implements dagger.MembersInjector<RegisterPresenter> {
+
+  @Override
+  public void injectMembers(RegisterPresenter instance) {
+  }
 
   /**
    * This presenter uses m-prefixed field names, unlike the other presenters here. Renaming those
@@ -23,12 +27,12 @@ public final class RegisterPresenterMembersInjector implements a.b_2<RegisterPre
   }
 
   public static void injectImageLoader(RegisterPresenter instance,
-                                       com.jess.arms.http.imageloader.b_2 imageLoader) {
+                                       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(RegisterPresenter instance,
-                                      com.jess.arms.integration.d appManager) {
+                                      com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.renvanix.common.utils.PreferenceUtils;
+import com.renvanix.common.utils.SpUtils;
 import com.renvanix.teamkit.R;
 import com.renvanix.teamkit.mvp.ui.activity.MainTabActivity;
-import com.jess.arms.b.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 /**
@@ -82,8 +82,8 @@ public class GuidePagerAdapter extends PagerAdapter {
                     case 2:
                         // The flag is written before the call below, so it is stored even if that
                         // call closes this screen.
-                        PreferenceUtils.putBoolean(context, "FIRST_MAIN_OPEN", false);
-                        a_2.a(context).b().a(new Class[]{MainTabActivity.class});
+                        SpUtils.putSpValue(context, "FIRST_MAIN_OPEN", false);
+                        ArmsUtils.obtainAppComponentFromContext(context).appManager().killAll(new Class[]{MainTabActivity.class});
                         break;
                     default:
                         break;

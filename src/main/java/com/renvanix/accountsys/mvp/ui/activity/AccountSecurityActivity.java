@@ -17,7 +17,7 @@ import com.renvanix.accountsys.di.module.AccountSecurityModule;
 import com.renvanix.accountsys.mvp.contract.AccountSecurityContract;
 import com.renvanix.accountsys.mvp.presenter.AccountSecurityPresenter;
 import com.renvanix.common.base.BaseSupportActivity;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -103,7 +103,7 @@ public class AccountSecurityActivity extends BaseSupportActivity<AccountSecurity
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     /**

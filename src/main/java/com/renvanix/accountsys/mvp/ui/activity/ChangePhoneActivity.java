@@ -21,7 +21,7 @@ import com.renvanix.common.callback.StringCallback;
 import com.renvanix.common.utils.PhoneUtils;
 import com.renvanix.common.view.dialog.InputDialog;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -130,7 +130,7 @@ public class ChangePhoneActivity extends BaseSupportActivity<ChangePhonePresente
     @Override
     public void showMessage(@NonNull String message) {
         // Shows the message with no extra formatting.
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.accountsys.R;
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implem
                 // Any exception here leaves headUrl empty and keeps the current header image,
                 // including a result that is not a String.
                 try {
-                    headUrl = (String) g.a(account);
+                    headUrl = Hawk.get(account);
                 } catch (Exception e) {
                     // 读取失败时不加载头像
                 }
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implem
         edPhoneCode.setText(UserManager.getInstance().getNewPhone());
         edPhoneCode.setSelection(edPhoneCode.length());
 
-        com.blankj.utilcode.util.g.a(this);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
 
         // A "msg" extra in the launching intent is shown in a prompt dialog on entry.
         String msg = getIntent().getStringExtra("msg");
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implem
         //绑定点击事件
         bindClickListeners();
         Preferences.saveUserAccount("");
-        com.jess.arms.b.a_2.a(this).b().a(new Class[]{LoginActivity.class});
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).appManager().killAll(new Class[]{LoginActivity.class});
     }
 
 
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implem
         } else if (i == R.id.iv_login_wx) {
             // Shows the not-installed toast unless the com.tencent.mm package check passes. The
             // WeChat result arrives later as a WxRespEvent in onMessage.
-            if (com.blankj.utilcode.util.a_2.a("com.tencent.mm")) {
+            if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
                 wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
                 wxApi.registerApp("YOUR_WECHAT_APP_ID");
                 SendAuth.Req req = new SendAuth.Req();
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implem
 
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            com.jess.arms.b.d.a("=====onStart====");
+            com.jess.arms.utils.LogUtils.debugInfo("=====onStart====");
         }
 
         @Override
@@ -342,7 +342,7 @@ public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implem
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            com.jess.arms.b.d.a("=====onError====");
+            com.jess.arms.utils.LogUtils.debugInfo("=====onError====");
             // Appends the throwable's message to the error text.
             Toast.makeText(mContext, getString(R.string.error) + t.getMessage(), Toast.LENGTH_LONG).show();
             LoadingDialogHelper2.dismissLoading();
@@ -350,7 +350,7 @@ public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implem
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
-            com.jess.arms.b.d.a("=====onCancel====");
+            com.jess.arms.utils.LogUtils.debugInfo("=====onCancel====");
             Toast.makeText(mContext, R.string.cancel, Toast.LENGTH_LONG).show();
             LoadingDialogHelper2.dismissLoading();
         }

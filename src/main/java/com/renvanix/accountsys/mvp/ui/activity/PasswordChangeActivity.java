@@ -26,7 +26,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.PhoneUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.xw.repo.XEditText;
@@ -248,7 +248,7 @@ public class PasswordChangeActivity extends BaseSupportActivity<PasswordChangePr
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

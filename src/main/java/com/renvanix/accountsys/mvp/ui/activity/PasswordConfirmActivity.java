@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.accountsys.R;
@@ -77,37 +77,37 @@ public class PasswordConfirmActivity extends BaseSupportActivity<RegisterPresent
         }
         // The button stays disabled until the text matches the pattern checked after each change.
         rtvNext.setEnabled(false);
-        edPhonePassword.setOnXTextChangeListener(new XEditText.c() {
+        edPhonePassword.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
-            public void a(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void b(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void a(Editable e) {
+            public void afterTextChanged(Editable e) {
                 if (loginType == 1) {
                     //允许字符为数字+字母
                     if (!Pattern.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$", e.toString())) {
-                        rtvNext.getDelegate().a(getResources().getColor(R.color.c_7d3c82fa));
+                        rtvNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_7d3c82fa));
                         rtvNext.setEnabled(false);
                     } else {
                         rtvNext.setEnabled(true);
-                        rtvNext.getDelegate().a(getResources().getColor(R.color.c_3c82fa));
+                        rtvNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3c82fa));
                     }
                 } else {
                     // Any 6–16 ASCII letters or digits pass. "123456" enables the button, but
                     // "12345" or a 17-character string disables it.
                     if (!Pattern.matches("^[0-9A-Za-z]{6,16}$", e.toString())) {
-                        rtvNext.getDelegate().a(getResources().getColor(R.color.c_7d3c82fa));
+                        rtvNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_7d3c82fa));
                         rtvNext.setEnabled(false);
                     } else {
                         rtvNext.setEnabled(true);
-                        rtvNext.getDelegate().a(getResources().getColor(R.color.c_3c82fa));
+                        rtvNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3c82fa));
                     }
                 }
             }
@@ -126,7 +126,7 @@ public class PasswordConfirmActivity extends BaseSupportActivity<RegisterPresent
         // type does nothing.
         switch (loginType) {
             case 0:
-                g.b("Lname");
+                Hawk.delete("Lname");
                 ARouter.getInstance().build("/accout/setting/name")
                         .withInt("type", loginType)
                         .withString("zoneNum", getIntent().getStringExtra("zoneNum"))

@@ -139,13 +139,13 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
                 // digits under area code "86" is also refused, while the same 8 digits under 852
                 // enable Next.
                 if (!PhoneUtils.isPhoneNumber(edPhoneCode.getTrimmedString())) {
-                    rtvNext.getDelegate().a(getResources().getColor(R.color.c_7d3c82fa));
+                    rtvNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_7d3c82fa));
                     rtvNext.setEnabled(false);
                 } else if (edPhoneCode.getTrimmedString().length() == 8 && areaCode.equals("86")) {
                     rtvNext.setEnabled(false);
-                    rtvNext.getDelegate().a(getResources().getColor(R.color.c_7d3c82fa));
+                    rtvNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_7d3c82fa));
                 } else {
-                    rtvNext.getDelegate().a(getResources().getColor(R.color.c_3c82fa));
+                    rtvNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3c82fa));
                     rtvNext.setEnabled(true);
                 }
             }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import com.a.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.accountsys.R;
 import com.renvanix.accountsys.R2;
@@ -108,9 +108,9 @@ public class SettingNameActivity extends BaseSupportActivity<RegisterPresenter> 
       public void afterTextChanged(Editable s) {
         if (TextUtils.isEmpty(edName.getText().toString())) {
           rtvNext.setEnabled(false);
-          rtvNext.getDelegate().a(getResources().getColor(R.color.c_7d3c82fa));
+          rtvNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_7d3c82fa));
         } else {
-          rtvNext.getDelegate().a(getResources().getColor(R.color.c_3c82fa));
+          rtvNext.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3c82fa));
           rtvNext.setEnabled(true);
 
         }
@@ -118,7 +118,7 @@ public class SettingNameActivity extends BaseSupportActivity<RegisterPresenter> 
     });
 
     // Prefills the name only when the stored value is non-empty. The value is cast to String.
-    String name = (String) g.a("Lname");
+    String name = Hawk.get("Lname");
     if (!TextUtils.isEmpty(name)) {
       edName.setText(name);
     }

@@ -37,7 +37,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ImmersionBar.with(this).a().b();
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     private void setupViewPager() {
@@ -49,6 +49,6 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }
