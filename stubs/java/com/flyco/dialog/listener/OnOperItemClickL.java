@@ -1,0 +1,9 @@
+// Stand-in for FlycoDialog's OnOperItemClickL: an entry of an ActionSheetDialog was chosen.
+package com.flyco.dialog.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public interface OnOperItemClickL {
+    void onOperItemClick(AdapterView<?> parent, View view, int position, long id);
+}

@@ -1,0 +1,23 @@
+// Stand-in for FlycoTabLayout's SegmentTabLayout: a segmented control of text tabs.
+package com.flyco.tablayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class SegmentTabLayout extends TabStrip {
+
+    public SegmentTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public SegmentTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setTabData(String[] titles) {
+        if (titles == null || titles.length == 0) {
+            throw new IllegalStateException("Titles can not be NULL or EMPTY !");
+        }
+        setTitles(titles);
+    }
+}
