@@ -92,7 +92,7 @@ public class EventBus {
     private void deliver(final Subscription s, final Object event) {
         switch (s.mode) {
             case POST:
-                s.invoke(event);
+                s.invokeIfRegistered(event);
                 break;
             case ASYNC:
                 mAsyncExecutor.execute(() -> s.invokeIfRegistered(event));
@@ -100,7 +100,7 @@ public class EventBus {
             case MAIN:
             default:
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    s.invoke(event);
+                    s.invokeIfRegistered(event);
                 } else {
                     mMainHandler.post(() -> s.invokeIfRegistered(event));
                 }
@@ -142,7 +142,7 @@ public class EventBus {
             this.mode = mode;
         }
 
-        /** A delivery queued to another thread is dropped if the subscriber unregistered meanwhile. */
+        /** A delivery is dropped if the subscriber unregistered since the post began. */
         void invokeIfRegistered(Object event) {
             if (mSubscriptions.contains(this)) {
                 invoke(event);
