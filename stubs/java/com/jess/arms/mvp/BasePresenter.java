@@ -9,6 +9,8 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import org.simple.eventbus.EventBus;
+
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
     protected final String TAG = this.getClass().getSimpleName();
     protected CompositeDisposable mCompositeDisposable;
@@ -32,6 +34,9 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
 
     @Override
     public void onStart() {
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
         if (mRootView instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner) mRootView).getLifecycle();
             lifecycle.addObserver(this);
@@ -43,6 +48,9 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
 
     @Override
     public void onDestroy() {
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
         unDispose();
         if (mModel != null) {
             mModel.onDestroy();

@@ -12,17 +12,12 @@ import com.jess.arms.http.RequestInterceptor;
 
 import io.rx_cache2.internal.RxCache;
 import okhttp3.HttpUrl;
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ClientModule {
-    /** The project's setting that points every server address at this machine (scheme, host, port). */
-    private static final String SERVER_URL_PROPERTY = "app.server.url";
-
     private ClientModule() {
     }
 
@@ -33,20 +28,7 @@ public final class ClientModule {
         if (configuration != null) {
             configuration.configOkhttp(application, builder);
         }
-        // Last, so that it also sees the addresses chosen by the interceptors the app added.
-        builder.addInterceptor(ClientModule::redirectToServer);
         return builder.build();
-    }
-
-    private static okhttp3.Response redirectToServer(Interceptor.Chain chain) throws java.io.IOException {
-        Request request = chain.request();
-        String serverUrl = System.getProperty(SERVER_URL_PROPERTY);
-        HttpUrl server = serverUrl == null || serverUrl.isEmpty() ? null : HttpUrl.parse(serverUrl);
-        if (server != null) {
-            request = request.newBuilder().url(request.url().newBuilder()
-                    .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build();
-        }
-        return chain.proceed(request);
     }
 
     public static Retrofit provideRetrofit(Application application, RetrofitConfiguration configuration,
