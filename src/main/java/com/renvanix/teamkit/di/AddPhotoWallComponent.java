@@ -13,7 +13,7 @@ public interface AddPhotoWallComponent {
     interface Builder {
         AddPhotoWallComponent.Builder setModule(ShareAlbumContract.AlbumView view);
 
-        AddPhotoWallComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        AddPhotoWallComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         AddPhotoWallComponent build();
     }

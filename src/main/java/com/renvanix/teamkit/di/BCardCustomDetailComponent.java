@@ -12,7 +12,7 @@ public interface BCardCustomDetailComponent {
     interface Builder {
         Builder setModule(BCardCustomDetailContract.View view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         BCardCustomDetailComponent build();
     }

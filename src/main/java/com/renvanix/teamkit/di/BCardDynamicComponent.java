@@ -12,7 +12,7 @@ public interface BCardDynamicComponent {
     interface Builder {
         Builder setModule(BCardDynamicContract.View view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         BCardDynamicComponent build();
     }

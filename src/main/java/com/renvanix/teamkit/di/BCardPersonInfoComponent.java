@@ -12,7 +12,7 @@ public interface BCardPersonInfoComponent {
     interface Builder {
         Builder setModule(BCardPersonInfoContract.View view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         BCardPersonInfoComponent build();
     }

@@ -12,7 +12,7 @@ public interface BcardComponent {
     interface Builder {
         Builder setModule(BcardContract.View view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         BcardComponent build();
     }

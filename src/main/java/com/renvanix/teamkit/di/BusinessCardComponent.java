@@ -16,7 +16,7 @@ public interface BusinessCardComponent {
     interface Builder {
         Builder setModule(BusinessCardContract.View view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         BusinessCardComponent build();
     }

@@ -12,7 +12,7 @@ public interface CoreCustomerComponent {
     interface Builder {
         Builder setModule(CoreCustomerContract.View view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         CoreCustomerComponent build();
     }

@@ -73,7 +73,7 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
 
     private AddPhotoWallActivity injectAddPhotoWallActivity(AddPhotoWallActivity instance) {
         // Calling get() here creates the presenter, and its model, on first use.
-        com.jess.arms.base.b_2.a(instance, this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         // A new TestBean is created for every injection and is not shared.
         BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
         return instance;
@@ -84,7 +84,7 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
      * AddPhotoWallComponent.Builder.
      */
     private static final class Builder implements AddPhotoWallComponent.Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
         private ShareAlbumContract.AlbumView module;
 
         @Override
@@ -93,7 +93,7 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
         }
 
         @Override
-        public AddPhotoWallComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public AddPhotoWallComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             return appComponent(appComponent);
         }
 
@@ -101,7 +101,7 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
         public AddPhotoWallComponent build() {
             // Both inputs are required. The exception message names the type that is missing.
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
                 throw new IllegalStateException(ShareAlbumContract.AlbumView.class.getCanonicalName() + " must be set");
@@ -115,7 +115,7 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -126,9 +126,9 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
      * is turned into a NullPointerException carrying this message.
      */
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -138,15 +138,15 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
         }
 
         public Application application() {
-            return Preconditions.checkNotNull(this.appComponent.a(),
+            return Preconditions.checkNotNull(this.appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class AppManagerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -155,16 +155,16 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
             return appManager();
         }
 
-        public com.jess.arms.integration.i appManager() {
-            return Preconditions.checkNotNull(this.appComponent.c(),
+        public com.jess.arms.integration.IRepositoryManager appManager() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -173,16 +173,16 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
             return gson();
         }
 
-        public com.google.gson.e gson() {
-            return Preconditions.checkNotNull(this.appComponent.g(),
+        public com.google.gson.Gson gson() {
+            return Preconditions.checkNotNull(this.appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -192,15 +192,15 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
         }
 
         public RxErrorHandler rxErrorHandler() {
-            return Preconditions.checkNotNull(this.appComponent.d(),
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -209,16 +209,16 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
             return imageLoader();
         }
 
-        public com.jess.arms.http.imageloader.b_2 imageLoader() {
-            return Preconditions.checkNotNull(this.appComponent.e(),
+        public com.jess.arms.http.imageloader.ImageLoader imageLoader() {
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class IntegrationProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        IntegrationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -227,8 +227,8 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
             return integration();
         }
 
-        public com.jess.arms.integration.d integration() {
-            return Preconditions.checkNotNull(this.appComponent.b(),
+        public com.jess.arms.integration.AppManager integration() {
+            return Preconditions.checkNotNull(this.appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -18,6 +18,6 @@ public interface MineBCardComponent {
 
         Builder setModule(MineBCardContract.View view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

@@ -14,6 +14,6 @@ public interface MpStatisticsComponent {
 
         Builder setModule(MpStatisticsContract.View view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

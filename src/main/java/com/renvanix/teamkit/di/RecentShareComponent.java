@@ -14,6 +14,6 @@ public interface RecentShareComponent {
 
         Builder setModule(RecentShareContract.View view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

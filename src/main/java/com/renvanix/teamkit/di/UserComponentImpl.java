@@ -20,7 +20,7 @@ import com.renvanix.teamkit.mvp.presenter.UserPresenter;
 import com.renvanix.teamkit.mvp.presenter.UserPresenter_Factory;
 import com.renvanix.teamkit.mvp.ui.activity.UserActivity;
 import com.renvanix.teamkit.mvp.ui.activity.UserActivity_MembersInjector;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
@@ -124,7 +124,7 @@ public final class UserComponentImpl implements UserComponent {
    * injected by one component.
    */
   private UserActivity injectUserActivity(UserActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     UserActivity_MembersInjector.injectRxPermissions(instance, permissionsProvider.get());
     UserActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
@@ -133,44 +133,44 @@ public final class UserComponentImpl implements UserComponent {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,24 +178,24 @@ public final class UserComponentImpl implements UserComponent {
    * Nothing is cached: each get calls the appComponent, and a null result becomes a
    * NullPointerException with the message below, as in the other wrappers.
    */
-  private static class ArmsCacheProvider implements Provider<com.jess.arms.integration.i> {
-    private final a_2 appComponent;
+  private static class ArmsCacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ArmsCacheProvider(a_2 appComponent) {
+    ArmsCacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class UserComponentBuilder {
     private UserModule userModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private UserComponentBuilder() {}
 
@@ -208,7 +208,7 @@ public final class UserComponentImpl implements UserComponent {
         throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new UserComponentImpl(this);
     }
@@ -218,7 +218,7 @@ public final class UserComponentImpl implements UserComponent {
       return this;
     }
 
-    public UserComponentBuilder appComponent(a_2 appComponent) {
+    public UserComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -35,16 +35,16 @@ public class AddPhotoWallModel extends BaseModel implements ShareAlbumContract.A
 
    @Override
    public Observable<BaseResponse> addAlbumFiles(String albumId, String cardIds) {
-      return mRepositoryManager.a(CardApi.class).createAlbum(albumId, cardIds);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).createAlbum(albumId, cardIds);
    }
 
    @Override
    public Observable<BaseResponse> deleteAlbum(String albumId) {
-      return mRepositoryManager.a(CardApi.class).deleteAlbum(albumId);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).deleteAlbum(albumId);
    }
 
    @Override
    public Observable<BaseResponse> updateAlbum(String albumId, String albumName, String cardIds, String desc) {
-      return mRepositoryManager.a(CardApi.class).modifyAlbum(albumId, albumName, cardIds, desc);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).modifyAlbum(albumId, albumName, cardIds, desc);
    }
 }

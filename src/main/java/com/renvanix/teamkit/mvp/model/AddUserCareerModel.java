@@ -42,7 +42,7 @@ public class AddUserCareerModel extends BaseModel implements CareerContract.Care
       // becomes a UTF-8 JSON body. gson must be set before this call, and onDestroy sets it back
       // to null.
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(gson.toJson(body)));
-      return mRepositoryManager.a(UserCardApi.class).setCareer(requestBody);
+      return mRepositoryManager.obtainRetrofitService(UserCardApi.class).setCareer(requestBody);
    }
 
    @Override
@@ -50,11 +50,11 @@ public class AddUserCareerModel extends BaseModel implements CareerContract.Care
       // Built the same way as in saveCareer, so a change to the encoding must be made in both
       // places.
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(gson.toJson(body)));
-      return mRepositoryManager.a(UserCardApi.class).modifyCareer(requestBody);
+      return mRepositoryManager.obtainRetrofitService(UserCardApi.class).modifyCareer(requestBody);
    }
 
    @Override
    public Observable<BaseResponse> deleteCareer(String id) {
-      return mRepositoryManager.a(UserCardApi.class).deleteCareer(id);
+      return mRepositoryManager.obtainRetrofitService(UserCardApi.class).deleteCareer(id);
    }
 }

@@ -41,18 +41,18 @@ public class AddUserHonorModel extends BaseModel implements HonorContract.HonorM
       // The serialised JSON goes through FormatUtils.escapePercent before it is wrapped as a UTF-8
       // JSON body. gson must be non-null here, and onDestroy sets it to null.
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(gson.toJson(body)));
-      return mRepositoryManager.a(UserCardApi.class).setHonor(requestBody);
+      return mRepositoryManager.obtainRetrofitService(UserCardApi.class).setHonor(requestBody);
    }
 
    @Override
    public Observable<BaseResponse> updateHonor(HonorUserBean body) {
       // Encoded the same way as in saveHonor, so keep the two in step.
       RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(gson.toJson(body)));
-      return mRepositoryManager.a(UserCardApi.class).modifyHonor(requestBody);
+      return mRepositoryManager.obtainRetrofitService(UserCardApi.class).modifyHonor(requestBody);
    }
 
    @Override
    public Observable<BaseResponse> deleteHonor(String id) {
-      return mRepositoryManager.a(UserCardApi.class).deleteHonor(id);
+      return mRepositoryManager.obtainRetrofitService(UserCardApi.class).deleteHonor(id);
    }
 }

@@ -34,12 +34,12 @@ public class BCardCustomDetatilModel extends BaseModel implements CardCustomerCo
    @Override
    public Observable<BaseResponse<CardCustomerDetailsBean>> getCardCustomerDetails(String customerId) {
       // The response is typed, so the payload arrives as CardCustomerDetailsBean.
-      return mRepositoryManager.a(CardApi.class).getCustomerDetail(customerId);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).getCustomerDetail(customerId);
    }
 
    @Override
    public Observable<BaseResponse> updateCustomerAction(String customerId, String action) {
       // action is passed through as given. This class does no checking of its value.
-      return mRepositoryManager.a(CardApi.class).setKeyCustomer(customerId, action);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).setKeyCustomer(customerId, action);
    }
 }

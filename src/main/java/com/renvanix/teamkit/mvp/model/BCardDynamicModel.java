@@ -35,6 +35,6 @@ public class BCardDynamicModel extends BaseModel implements TrendsListContract.T
 
     @Override
     public Observable<BaseResponse<List<TrendsListBean>>> getTrendsList(String page, String pageSize,String authLevel) {
-        return mRepositoryManager.a(CardApi.class).getTrendsList(page, pageSize,authLevel);
+        return mRepositoryManager.obtainRetrofitService(CardApi.class).getTrendsList(page, pageSize,authLevel);
     }
 }

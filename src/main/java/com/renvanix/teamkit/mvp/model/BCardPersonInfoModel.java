@@ -34,6 +34,6 @@ public class BCardPersonInfoModel extends FetchUploadModel implements FormSubmit
 
     @Override
     public Observable<BaseResponse> submitForm(Map<String, Object> body) {
-        return mRepositoryManager.a(CardApi.class).setProfile(body);
+        return mRepositoryManager.obtainRetrofitService(CardApi.class).setProfile(body);
     }
 }

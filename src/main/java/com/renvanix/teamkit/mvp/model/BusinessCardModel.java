@@ -37,26 +37,26 @@ public class BusinessCardModel extends BaseModel implements CardDetailContract.C
    public Observable<BaseResponse<CardDetailBean>> getCardDetail(String cardId) {
       // This calls getCardProfile, while getCardDetailByCardId below calls getCardDetail. The same
       // cardId goes to two different endpoints, so the two methods cannot stand in for each other.
-      return mRepositoryManager.a(CardApi.class).getCardProfile(cardId);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).getCardProfile(cardId);
    }
 
    @Override
    public Observable<BaseResponse<CreateTagBean>> createCardTag(String cardId, String tagName) {
-      return mRepositoryManager.a(CardApi.class).createTag(cardId, tagName);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).createTag(cardId, tagName);
    }
 
    @Override
    public Observable<BaseResponse> updateCardTag(String tagId, String data) {
-      return mRepositoryManager.a(CardApi.class).deleteTag(tagId, data);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).deleteTag(tagId, data);
    }
 
    @Override
    public Observable<BaseResponse> deleteCardTag(String cardId, String tagId) {
-      return mRepositoryManager.a(CardApi.class).setCardUserDescribe(cardId, tagId);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).setCardUserDescribe(cardId, tagId);
    }
 
    @Override
    public Observable<BaseResponse<CardDetailBean>> getCardDetailByCardId(String cardId) {
-      return mRepositoryManager.a(CardApi.class).getCardDetail(cardId);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).getCardDetail(cardId);
    }
 }

@@ -35,6 +35,6 @@ public class CoreCustomerModel extends BaseModel implements CardCustomerListCont
 
    @Override
    public Observable<BaseResponse<List<CardCustomerBean>>> getCardCustomerList(String customerName, String page, String pageSize) {
-      return mRepositoryManager.a(CardApi.class).getCustomerList(customerName, page, pageSize);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).getCustomerList(customerName, page, pageSize);
    }
 }

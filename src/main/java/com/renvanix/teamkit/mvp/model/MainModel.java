@@ -40,26 +40,26 @@ public class MainModel extends BaseModel implements CertListContract.CertListMod
 
    @Override
    public Observable<BaseResponse> deleteCert(String param) {
-      return mRepositoryManager.a(TrainingApi.class).checkInTraining(param);
+      return mRepositoryManager.obtainRetrofitService(TrainingApi.class).checkInTraining(param);
    }
 
    @Override
    public Observable<BaseResponse> getCertDetail(String param) {
-      return mRepositoryManager.a(RecruitSignUpApi.class).checkInRecruit(param);
+      return mRepositoryManager.obtainRetrofitService(RecruitSignUpApi.class).checkInRecruit(param);
    }
 
    @Override
    public Observable<BaseResponse> saveCert(String teamId, String cirName, String cirValue) {
-      return mRepositoryManager.a(TeamInfoApi.class).joinTeam(teamId, cirName, cirValue);
+      return mRepositoryManager.obtainRetrofitService(TeamInfoApi.class).joinTeam(teamId, cirName, cirValue);
    }
 
    @Override
    public Observable<BaseResponse> submitCert(String param) {
-      return mRepositoryManager.a(AccountApi.class).updateDeviceToken(param);
+      return mRepositoryManager.obtainRetrofitService(AccountApi.class).updateDeviceToken(param);
    }
 
    @Override
    public Observable<BaseResponse<List<MyCertListBean>>> getCertList() {
-      return mRepositoryManager.a(PersonalApi.class).getMyCertList();
+      return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getMyCertList();
    }
 }

@@ -34,11 +34,11 @@ public class MineBCardModel extends BaseModel implements ItineraryContract.Itine
 
    @Override
    public Observable<BaseResponse<CardDetailBean>> getItineraryDetail(String id) {
-      return mRepositoryManager.a(CardApi.class).getCardPreview(id);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).getCardPreview(id);
    }
 
    @Override
    public Observable<BaseResponse<ItineraryListBean>> getItineraryList(int page, int pageSize, int esign, String esignStr) {
-      return mRepositoryManager.a(CardApi.class).getItineraryList(page, pageSize, esign, esignStr);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).getItineraryList(page, pageSize, esign, esignStr);
    }
 }

@@ -33,6 +33,6 @@ public class MpStatisticsModel extends BaseModel implements TrendChartContract.T
 
    @Override
    public Observable<BaseResponse<TrendChartBean>> getTrendChart() {
-      return mRepositoryManager.a(CardApi.class).getTrendChart();
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).getTrendChart();
    }
 }

@@ -6,12 +6,12 @@ import android.app.Application;
  * Builds a fresh MpStatisticsModel on every get(); no instance is cached, so each caller gets its
  * own model.
  */
-public final class MpStatisticsModelFactory implements a.a.b_2 {
-    private final javax.a.a_2<com.jess.arms.integration.i> repositoryManagerProvider;
-    private final javax.a.a_2<com.google.gson.e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class MpStatisticsModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public MpStatisticsModelFactory(javax.a.a_2<com.jess.arms.integration.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+    public MpStatisticsModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -27,7 +27,7 @@ public final class MpStatisticsModelFactory implements a.a.b_2 {
         return instance;
     }
 
-    public static MpStatisticsModelFactory create(javax.a.a_2<com.jess.arms.integration.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+    public static MpStatisticsModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new MpStatisticsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

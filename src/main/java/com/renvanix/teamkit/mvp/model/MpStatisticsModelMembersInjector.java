@@ -5,9 +5,9 @@ import android.app.Application;
 /**
  * Writes straight into the model's fields; a null argument is stored as given.
  */
-public final class MpStatisticsModelMembersInjector implements a.b_2<MpStatisticsModel> {
+public final class MpStatisticsModelMembersInjector implements dagger.MembersInjector<MpStatisticsModel> {
 
-    public static void injectGson(MpStatisticsModel instance, com.google.gson.e gson) {
+    public static void injectGson(MpStatisticsModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

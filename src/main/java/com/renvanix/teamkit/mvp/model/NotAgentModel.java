@@ -28,12 +28,12 @@ public class NotAgentModel extends BaseModel implements CardInfoContract.CardInf
    public Observable<BaseResponse<CardDetailBean>> getCardInfo() {
       // Passes an empty id instead of a caller-supplied one. MineBCardModel passes an explicit id
       // to the same endpoint.
-      return mRepositoryManager.a(CardApi.class).getCardPreview("");
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).getCardPreview("");
    }
 
    @Override
    public Observable<BaseResponse> clearCardInfo() {
-      return mRepositoryManager.a(CardApi.class).toAgent();
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).toAgent();
    }
 
    @Override

@@ -5,12 +5,12 @@ import android.app.Application;
 /**
  * Each get() constructs a new NotAgentModel; nothing is shared between calls.
  */
-public final class NotAgentModelFactory implements a.a.b_2 {
-    private final javax.a.a_2<com.jess.arms.integration.i> repositoryManagerProvider;
-    private final javax.a.a_2<com.google.gson.e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class NotAgentModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public NotAgentModelFactory(javax.a.a_2<com.jess.arms.integration.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+    public NotAgentModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -26,7 +26,7 @@ public final class NotAgentModelFactory implements a.a.b_2 {
         return instance;
     }
 
-    public static NotAgentModelFactory create(javax.a.a_2<com.jess.arms.integration.i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+    public static NotAgentModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new NotAgentModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

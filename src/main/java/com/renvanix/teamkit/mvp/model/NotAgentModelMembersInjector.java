@@ -5,9 +5,9 @@ import android.app.Application;
 /**
  * Assigns the fields directly, with no check on the values passed in.
  */
-public final class NotAgentModelMembersInjector implements a.b_2<NotAgentModel> {
+public final class NotAgentModelMembersInjector implements dagger.MembersInjector<NotAgentModel> {
 
-    public static void injectGson(NotAgentModel instance, com.google.gson.e gson) {
+    public static void injectGson(NotAgentModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -35,6 +35,6 @@ public class RecentShareModel extends BaseModel implements RecentShareContract.M
 
    @Override
    public Observable<BaseResponse<List<RecentShareBean>>> getRecentShares(String year, String monthDay) {
-      return mRepositoryManager.a(CardApi.class).getRecentShare(year, monthDay);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).getRecentShare(year, monthDay);
    }
 }

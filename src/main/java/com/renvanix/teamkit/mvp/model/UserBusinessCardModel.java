@@ -36,17 +36,17 @@ public class UserBusinessCardModel extends BaseModel implements UserCardContract
 
     @Override
     public Observable<BaseResponse<UserBusinessCardBean>> getUserCard() {
-        return mRepositoryManager.a(UserCardApi.class).getUserBusinessCard();
+        return mRepositoryManager.obtainRetrofitService(UserCardApi.class).getUserBusinessCard();
     }
 
     @Override
     public Observable<BaseResponse<ShareLinkBean>> getShareLink() {
-        return mRepositoryManager.a(UserCardApi.class).makeShareLink();
+        return mRepositoryManager.obtainRetrofitService(UserCardApi.class).makeShareLink();
     }
 
     @Override
     public Observable<BaseResponse> shareUserCard(String address) {
-        return mRepositoryManager.a(UserCardApi.class).setUserDescribe(address);
+        return mRepositoryManager.obtainRetrofitService(UserCardApi.class).setUserDescribe(address);
     }
 
 }

@@ -27,7 +27,7 @@ public class UserModel extends BaseModel implements PermissionContract.Permissio
         // The service Observable is wrapped in just() so flatMap can pass it, unsubscribed, to the
         // cache provider. Entries are keyed by lastIdQueried, and update=true evicts that key's
         // entry before reading.
-        return Observable.just(mRepositoryManager.a(GithubUserService.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(GithubUserService.class)
                 .listUsers(lastIdQueried, 10))
                 .flatMap(listObservable -> mRepositoryManager.b(UserListCacheProvider.class)
                         .getUsersWithCache(listObservable, new DynamicKey(lastIdQueried), new EvictDynamicKey(update))

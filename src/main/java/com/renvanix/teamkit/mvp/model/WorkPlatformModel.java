@@ -38,12 +38,12 @@ public class WorkPlatformModel extends BaseModel implements MenusContract.MenusM
 
     @Override
     public Observable<BaseResponse<List<MenusBean>>> getMenus() {
-        return mRepositoryManager.a(SalesCardApi.class).getSaleToolList();
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class).getSaleToolList();
     }
 
     @Override
     public Observable<BaseResponse<TrendChartBean>> getTrendChartData() {
-        return mRepositoryManager.a(CardApi.class).getTrendChart();
+        return mRepositoryManager.obtainRetrofitService(CardApi.class).getTrendChart();
     }
 
 }

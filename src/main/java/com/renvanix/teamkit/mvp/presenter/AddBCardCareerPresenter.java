@@ -21,8 +21,8 @@ import org.simple.eventbus.EventBus;
 public class AddBCardCareerPresenter extends BasePresenter<CareerContract.CareerModel, CareerContract.CareerView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public AddBCardCareerPresenter(CareerContract.CareerModel model, CareerContract.CareerView rootView) {
         super(model, rootView);

@@ -10,25 +10,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AddBCardCareerPresenter. The model and view go through the constructor, and the other
  * four dependencies are set afterwards.
  */
-public final class AddBCardCareerPresenterFactory implements a.a.b_2 {
-  private final javax.a.a_2<CareerContract.CareerModel> modelProvider;
+public final class AddBCardCareerPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<CareerContract.CareerModel> modelProvider;
 
-  private final javax.a.a_2<CareerContract.CareerView> viewProvider;
+  private final javax.inject.Provider<CareerContract.CareerView> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.integration.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public AddBCardCareerPresenterFactory(javax.a.a_2<CareerContract.CareerModel> modelProvider,
-      javax.a.a_2<CareerContract.CareerView> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider) {
+  public AddBCardCareerPresenterFactory(javax.inject.Provider<CareerContract.CareerModel> modelProvider,
+      javax.inject.Provider<CareerContract.CareerView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class AddBCardCareerPresenterFactory implements a.a.b_2 {
    * Takes the providers in the same order as the constructor.
    */
   public static AddBCardCareerPresenterFactory create(
-      javax.a.a_2<CareerContract.CareerModel> modelProvider,
-      javax.a.a_2<CareerContract.CareerView> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider) {
+      javax.inject.Provider<CareerContract.CareerModel> modelProvider,
+      javax.inject.Provider<CareerContract.CareerView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AddBCardCareerPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class AddBCardCareerPresenterMembersInjector implements a.b_2<AddBCardCareerPresenter> {
+public final class AddBCardCareerPresenterMembersInjector implements dagger.MembersInjector<AddBCardCareerPresenter> {
   // Stores the argument unchanged; a null is accepted and replaces any earlier value.
   public static void injectErrorHandler(AddBCardCareerPresenter instance,
       RxErrorHandler errorHandler) {

@@ -24,8 +24,8 @@ public class AddBCardHonorPresenter extends BasePresenter<HonorContract.HonorMod
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public AddBCardHonorPresenter(HonorContract.HonorModel model, HonorContract.HonorView rootView) {
         super(model, rootView);

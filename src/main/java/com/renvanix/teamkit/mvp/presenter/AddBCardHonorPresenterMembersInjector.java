@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class AddBCardHonorPresenterMembersInjector implements a.b_2<AddBCardHonorPresenter> {
+public final class AddBCardHonorPresenterMembersInjector implements dagger.MembersInjector<AddBCardHonorPresenter> {
   // No null check: whatever is passed, including null, becomes the field value.
   public static void injectErrorHandler(AddBCardHonorPresenter instance,
       RxErrorHandler errorHandler) {

@@ -25,8 +25,8 @@ public class AddPhotoWallPresenter extends BasePresenter<ShareAlbumContract.Albu
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public AddPhotoWallPresenter(ShareAlbumContract.AlbumModel model, ShareAlbumContract.AlbumView rootView) {
         super(model, rootView);

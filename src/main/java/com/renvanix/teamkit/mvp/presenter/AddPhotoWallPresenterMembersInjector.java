@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class AddPhotoWallPresenterMembersInjector implements a.b_2<AddPhotoWallPresenter> {
+public final class AddPhotoWallPresenterMembersInjector implements dagger.MembersInjector<AddPhotoWallPresenter> {
   // The value is written as passed; a null is not refused and clears the field.
   public static void injectErrorHandler(AddPhotoWallPresenter instance,
       RxErrorHandler errorHandler) {

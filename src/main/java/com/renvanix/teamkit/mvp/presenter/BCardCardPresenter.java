@@ -22,8 +22,8 @@ public class BCardCardPresenter extends BasePresenter<UserCardContract.UserCardM
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public BCardCardPresenter(UserCardContract.UserCardModel model, UserCardContract.UserCardView rootView) {
         super(model, rootView);
@@ -41,7 +41,7 @@ public class BCardCardPresenter extends BasePresenter<UserCardContract.UserCardM
                         // reach errorHandler.
                         if (response.isSuccess()) {
 
-                            com.jess.arms.b.d.a(new com.google.gson.e().b(response));
+                            com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.Gson().b(response));
                             mRootView.showUserCard(response.getData());
                         }
                     }
@@ -58,7 +58,7 @@ public class BCardCardPresenter extends BasePresenter<UserCardContract.UserCardM
                     public void onNext(BaseResponse<ShareLinkBean> response) {
                         if (response.isSuccess()) {
 
-                            com.jess.arms.b.d.a(new com.google.gson.e().b(response));
+                            com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.Gson().b(response));
 
                             // Assumes a successful response carries data; a null getData() throws
                             // inside onNext.

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class BCardCardPresenterMembersInjector implements a.b_2<BCardCardPresenter> {
+public final class BCardCardPresenterMembersInjector implements dagger.MembersInjector<BCardCardPresenter> {
   // Stores the argument as given; null is accepted and overwrites the field.
   public static void injectErrorHandler(BCardCardPresenter instance,
       RxErrorHandler errorHandler) {

@@ -20,8 +20,8 @@ public class BCardCustomDetatilPresenter extends BasePresenter<CardCustomerContr
      */
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public BCardCustomDetatilPresenter(CardCustomerContract.CardCustomerModel model, CardCustomerContract.CardCustomerView rootView) {
         super(model, rootView);

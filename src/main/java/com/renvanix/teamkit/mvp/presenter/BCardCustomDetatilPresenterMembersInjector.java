@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class BCardCustomDetatilPresenterMembersInjector implements a.b_2<BCardCustomDetatilPresenter> {
+public final class BCardCustomDetatilPresenterMembersInjector implements dagger.MembersInjector<BCardCustomDetatilPresenter> {
   // The argument is stored unchecked; passing null leaves the field null.
   public static void injectErrorHandler(BCardCustomDetatilPresenter instance,
       RxErrorHandler errorHandler) {

@@ -19,8 +19,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class BCardDynamicPresenter extends BasePresenter<TrendsListContract.TrendsListModel,TrendsListContract.TrendsListView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public BCardDynamicPresenter(TrendsListContract.TrendsListModel model, TrendsListContract.TrendsListView rootView) {
         super(model, rootView);

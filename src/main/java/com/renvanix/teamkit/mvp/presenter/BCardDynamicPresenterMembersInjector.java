@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class BCardDynamicPresenterMembersInjector implements a.b_2<BCardDynamicPresenter> {
+public final class BCardDynamicPresenterMembersInjector implements dagger.MembersInjector<BCardDynamicPresenter> {
   // No validation is done; a null argument is stored as it is.
   public static void injectErrorHandler(BCardDynamicPresenter instance,
       RxErrorHandler errorHandler) {

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class BCardPersonInfoPresenterMembersInjector implements a.b_2<BCardPersonInfoPresenter> {
+public final class BCardPersonInfoPresenterMembersInjector implements dagger.MembersInjector<BCardPersonInfoPresenter> {
   // Whatever is passed, including null, is written to the field without a check.
   public static void injectErrorHandler(BCardPersonInfoPresenter instance,
       RxErrorHandler errorHandler) {

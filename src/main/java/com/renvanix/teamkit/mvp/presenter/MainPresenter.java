@@ -104,14 +104,14 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
     }
 
     /**
-     * The token is taken from com.a.a.g.a for "deviceToken" first, then from the push registration
+     * The token is taken from com.orhanobut.hawk.Hawk.a for "deviceToken" first, then from the push registration
      * id. If both are empty nothing is sent. An exception from the first lookup is swallowed so
      * the fallback still runs.
      */
     public void reportDeviceToken(){
         String deviceToken = null;
         try {
-            deviceToken = com.a.a.g.a("deviceToken");
+            deviceToken = com.orhanobut.hawk.Hawk.get("deviceToken");
         }catch (Exception e){
             // ignored; falls back to the push registration id below
         }
@@ -199,19 +199,19 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
     }
 
     /**
-     * If getImInfo returns null, com.a.a.g.a(...).g() is called and the info is read again. An
+     * If getImInfo returns null, com.orhanobut.hawk.Hawk.get(...).g() is called and the info is read again. An
      * empty accid sends the user to "/Login/mpLogin" instead of logging in.
      */
     public void loginIm() {
 
         ImBean imBean = UserManager.getInstance().getImInfo();
         if (imBean == null) {
-            com.a.a.g.a(Utils.a()).g();
+            com.orhanobut.hawk.Hawk.put(Utils.a()).g();
             imBean = UserManager.getInstance().getImInfo();
         }
 
         if (TextUtils.isEmpty(imBean.getAccid())) {
-            com.alibaba.android.arouter.b.a_2.a()
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .a("/Login/mpLogin")
                     .navigation();
             return;

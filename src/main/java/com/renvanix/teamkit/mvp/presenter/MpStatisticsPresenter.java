@@ -21,8 +21,8 @@ public class MpStatisticsPresenter extends BasePresenter<TrendChartContract.Tren
      * null.
      */
     RxErrorHandler errorHandler;
-    com.jess.arms.integration.d appManager;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     public MpStatisticsPresenter(TrendChartContract.TrendChartModel model, TrendChartContract.TrendChartView rootView) {

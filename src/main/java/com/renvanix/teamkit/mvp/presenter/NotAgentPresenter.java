@@ -23,8 +23,8 @@ public class NotAgentPresenter extends BasePresenter<CardInfoContract.CardInfoMo
      * itself.
      */
     RxErrorHandler errorHandler;
-    com.jess.arms.integration.d appManager;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     public NotAgentPresenter(CardInfoContract.CardInfoModel model, CardInfoContract.CardInfoView rootView) {

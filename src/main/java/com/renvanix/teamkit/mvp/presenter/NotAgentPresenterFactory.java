@@ -10,25 +10,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates NotAgentPresenter from the model and view, then sets its four remaining fields through
  * NotAgentPresenterMembersInjector.
  */
-public final class NotAgentPresenterFactory implements a.a.b_2 {
-  private final javax.a.a_2<CardInfoContract.CardInfoModel> modelProvider;
+public final class NotAgentPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<CardInfoContract.CardInfoModel> modelProvider;
 
-  private final javax.a.a_2<CardInfoContract.CardInfoView> viewProvider;
+  private final javax.inject.Provider<CardInfoContract.CardInfoView> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.integration.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public NotAgentPresenterFactory(javax.a.a_2<CardInfoContract.CardInfoModel> modelProvider,
-      javax.a.a_2<CardInfoContract.CardInfoView> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider) {
+  public NotAgentPresenterFactory(javax.inject.Provider<CardInfoContract.CardInfoModel> modelProvider,
+      javax.inject.Provider<CardInfoContract.CardInfoView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,12 +47,12 @@ public final class NotAgentPresenterFactory implements a.a.b_2 {
    * Argument order matches the constructor exactly.
    */
   public static NotAgentPresenterFactory create(
-      javax.a.a_2<CardInfoContract.CardInfoModel> modelProvider,
-      javax.a.a_2<CardInfoContract.CardInfoView> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider) {
+      javax.inject.Provider<CardInfoContract.CardInfoModel> modelProvider,
+      javax.inject.Provider<CardInfoContract.CardInfoView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new NotAgentPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the package-private fields directly, so it must share NotAgentPresenter's package. Values
  * are stored as given.
  */
-public final class NotAgentPresenterMembersInjector implements a.b_2<NotAgentPresenter> {
+public final class NotAgentPresenterMembersInjector implements dagger.MembersInjector<NotAgentPresenter> {
   public static void injectErrorHandler(NotAgentPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -18,12 +18,12 @@ public final class NotAgentPresenterMembersInjector implements a.b_2<NotAgentPre
   }
 
   public static void injectImageLoader(NotAgentPresenter instance,
-      com.jess.arms.http.imageloader.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(NotAgentPresenter instance,
-      com.jess.arms.integration.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

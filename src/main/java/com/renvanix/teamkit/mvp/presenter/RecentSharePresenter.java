@@ -19,8 +19,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class RecentSharePresenter extends BasePresenter<RecentShareContract.RecentShareModel2, RecentShareContract.RecentShareView> {
     RxErrorHandler errorHandler;
-    com.jess.arms.integration.d appManager;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     public RecentSharePresenter(RecentShareContract.RecentShareModel2 model, RecentShareContract.RecentShareView rootView) {

@@ -10,25 +10,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds RecentSharePresenter. Only the model and view are constructor arguments, and the rest are
  * assigned afterwards.
  */
-public final class RecentSharePresenterFactory implements a.a.b_2 {
-  private final javax.a.a_2<RecentShareContract.RecentShareModel2> modelProvider;
+public final class RecentSharePresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<RecentShareContract.RecentShareModel2> modelProvider;
 
-  private final javax.a.a_2<RecentShareContract.RecentShareView> viewProvider;
+  private final javax.inject.Provider<RecentShareContract.RecentShareView> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.integration.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public RecentSharePresenterFactory(javax.a.a_2<RecentShareContract.RecentShareModel2> modelProvider,
-      javax.a.a_2<RecentShareContract.RecentShareView> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider) {
+  public RecentSharePresenterFactory(javax.inject.Provider<RecentShareContract.RecentShareModel2> modelProvider,
+      javax.inject.Provider<RecentShareContract.RecentShareView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,12 +47,12 @@ public final class RecentSharePresenterFactory implements a.a.b_2 {
    * Takes the same provider order as the constructor.
    */
   public static RecentSharePresenterFactory create(
-      javax.a.a_2<RecentShareContract.RecentShareModel2> modelProvider,
-      javax.a.a_2<RecentShareContract.RecentShareView> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider) {
+      javax.inject.Provider<RecentShareContract.RecentShareModel2> modelProvider,
+      javax.inject.Provider<RecentShareContract.RecentShareView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RecentSharePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

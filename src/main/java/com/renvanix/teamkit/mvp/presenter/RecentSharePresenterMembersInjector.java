@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the package-private fields directly, so it must stay in RecentSharePresenter's package.
  * Values are stored as given.
  */
-public final class RecentSharePresenterMembersInjector implements a.b_2<RecentSharePresenter> {
+public final class RecentSharePresenterMembersInjector implements dagger.MembersInjector<RecentSharePresenter> {
   public static void injectErrorHandler(RecentSharePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -19,12 +19,12 @@ public final class RecentSharePresenterMembersInjector implements a.b_2<RecentSh
   }
 
   public static void injectImageLoader(RecentSharePresenter instance,
-      com.jess.arms.http.imageloader.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(RecentSharePresenter instance,
-      com.jess.arms.integration.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

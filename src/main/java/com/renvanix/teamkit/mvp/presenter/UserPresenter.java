@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class UserPresenter extends BasePresenter<PermissionContract.PermissionModel, PermissionContract.PermissionView> {
 
     RxErrorHandler errorHandler;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     Application application;
     List<User> items;
     RecyclerView.Adapter adapter;
@@ -55,7 +55,7 @@ public class UserPresenter extends BasePresenter<PermissionContract.PermissionMo
     public void requestUsers(final boolean refresh) {
         boolean forceUpdate = false;
         //请求权限
-        com.jess.arms.b.e.a(new com.jess.arms.b.e.a_2() {
+        com.jess.arms.utils.PermissionUtil.a(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
             public void a() {
 
@@ -100,7 +100,7 @@ public class UserPresenter extends BasePresenter<PermissionContract.PermissionMo
                     else
                         mRootView.endLoadMore();//隐藏上拉加载更多的进度条
                 })
-                .compose(com.jess.arms.b.g.a(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<List<User>>(errorHandler) {
                     @Override
                     public void onNext(List<User> usersBeans) {

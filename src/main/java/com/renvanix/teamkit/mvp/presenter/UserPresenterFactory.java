@@ -14,28 +14,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Unlike the other factories here, this one also supplies the item list and adapter that
  * UserPresenter fills and notifies. Its provider order puts appManager before application.
  */
-public final class UserPresenterFactory implements a.a.b_2 {
-  private final javax.a.a_2<PermissionContract.PermissionModel> modelProvider;
+public final class UserPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<PermissionContract.PermissionModel> modelProvider;
 
-  private final javax.a.a_2<PermissionContract.PermissionView> viewProvider;
+  private final javax.inject.Provider<PermissionContract.PermissionView> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<com.jess.arms.integration.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<List<User>> itemsProvider;
+  private final javax.inject.Provider<List<User>> itemsProvider;
 
-  private final javax.a.a_2<RecyclerView.Adapter> adapterProvider;
+  private final javax.inject.Provider<RecyclerView.Adapter> adapterProvider;
 
-  public UserPresenterFactory(javax.a.a_2<PermissionContract.PermissionModel> modelProvider,
-      javax.a.a_2<PermissionContract.PermissionView> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<List<User>> itemsProvider,
-      javax.a.a_2<RecyclerView.Adapter> adapterProvider) {
+  public UserPresenterFactory(javax.inject.Provider<PermissionContract.PermissionModel> modelProvider,
+      javax.inject.Provider<PermissionContract.PermissionView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<User>> itemsProvider,
+      javax.inject.Provider<RecyclerView.Adapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,13 +55,13 @@ public final class UserPresenterFactory implements a.a.b_2 {
    * Argument order is the same as the constructor's, including appManager before application.
    */
   public static UserPresenterFactory create(
-      javax.a.a_2<PermissionContract.PermissionModel> modelProvider,
-      javax.a.a_2<PermissionContract.PermissionView> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<com.jess.arms.integration.d> appManagerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<List<User>> itemsProvider,
-      javax.a.a_2<RecyclerView.Adapter> adapterProvider) {
+      javax.inject.Provider<PermissionContract.PermissionModel> modelProvider,
+      javax.inject.Provider<PermissionContract.PermissionView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<User>> itemsProvider,
+      javax.inject.Provider<RecyclerView.Adapter> adapterProvider) {
     return new UserPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, itemsProvider, adapterProvider);
   }
 

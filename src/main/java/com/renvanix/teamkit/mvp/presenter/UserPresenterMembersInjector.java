@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class UserPresenterMembersInjector implements a.b_2<UserPresenter> {
+public final class UserPresenterMembersInjector implements dagger.MembersInjector<UserPresenter> {
   public static void injectErrorHandler(UserPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -23,8 +23,8 @@ public class WorkPlatformPresenter extends BasePresenter<MenusContract.MenusMode
      * Filled in after construction; the constructor assigns none of these fields.
      */
     RxErrorHandler errorHandler;
-    com.jess.arms.integration.d appManager;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     public WorkPlatformPresenter(MenusContract.MenusModel model, MenusContract.MenusView rootView) {

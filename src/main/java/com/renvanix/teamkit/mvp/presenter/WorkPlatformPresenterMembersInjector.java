@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "unchecked",
     "rawtypes"
 })
-public final class WorkPlatformPresenterMembersInjector implements a.b_2<WorkPlatformPresenter> {
+public final class WorkPlatformPresenterMembersInjector implements dagger.MembersInjector<WorkPlatformPresenter> {
   // The value is stored as passed; a null is not rejected and simply overwrites the field.
   public static void injectErrorHandler(WorkPlatformPresenter instance,
       RxErrorHandler errorHandler) {

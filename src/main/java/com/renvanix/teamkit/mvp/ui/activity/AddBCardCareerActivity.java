@@ -26,7 +26,7 @@ import com.renvanix.teamkit.mvp.contract.CareerContract;
 import com.renvanix.teamkit.mvp.presenter.AddBCardCareerPresenter;
 import com.blankj.utilcode.util.n;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -155,7 +155,7 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.renvanix.teamkit.di2.AddUserHonorModule;
 import com.renvanix.teamkit.mvp.contract.HonorContract;
 import com.renvanix.teamkit.mvp.presenter.AddBCardHonorPresenter;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -163,7 +163,7 @@ public class AddBCardHonorActivity extends BaseSupportActivity<AddBCardHonorPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
 
     }
 

@@ -31,7 +31,7 @@ import com.renvanix.teamkit.mvp.contract.ShareAlbumContract;
 import com.renvanix.teamkit.mvp.presenter.AddPhotoWallPresenter;
 import com.blankj.utilcode.util.g;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -249,7 +249,7 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

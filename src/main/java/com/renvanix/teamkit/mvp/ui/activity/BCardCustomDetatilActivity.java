@@ -28,7 +28,7 @@ import com.renvanix.teamkit.mvp.ui.fragment.BCardDynamicFragment;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.g;
 import com.flyco.roundview.RoundLinearLayout;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -136,7 +136,7 @@ public class BCardCustomDetatilActivity extends BaseSupportActivity<BCardCustomD
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -190,8 +190,8 @@ public class BCardCustomDetatilActivity extends BaseSupportActivity<BCardCustomD
         FragmentUtils.a(getSupportFragmentManager(), dynamicFragment = BCardDynamicFragment.newInstance(customerId), R.id.rl_frame_layout);
     }
 
-    private void updateBadge(boolean f) {
-        ivBadge.setVisibility(f ? View.VISIBLE : View.GONE);
+    private void updateBadge(boolean Preconditions) {
+        ivBadge.setVisibility(Preconditions ? View.VISIBLE : View.GONE);
     }
 
     @Override

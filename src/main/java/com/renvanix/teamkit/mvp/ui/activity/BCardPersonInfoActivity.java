@@ -25,7 +25,7 @@ import com.renvanix.teamkit.mvp.contract.FormSubmitContract;
 import com.renvanix.teamkit.mvp.presenter.BCardPersonInfoPresenter;
 import com.renvanix.teamkit.mvp.ui.gender.GenderFormatter;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -141,7 +141,7 @@ public class BCardPersonInfoActivity extends BaseSupportActivity<BCardPersonInfo
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.renvanix.teamkit.bcard.R;
 import com.renvanix.teamkit.mvp.contract.PlaceholderContract;
 import com.renvanix.teamkit.mvp.presenter.BcardPresenter;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 @Route(path = "/bcard/card/main")
@@ -46,7 +46,7 @@ public class BcardActivity extends BaseSupportActivity<BcardPresenter> implement
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override

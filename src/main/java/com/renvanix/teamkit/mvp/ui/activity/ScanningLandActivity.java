@@ -16,7 +16,7 @@ import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamkit.R;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -42,7 +42,7 @@ public class ScanningLandActivity extends BaseSupportActivity {
      */
     String queryString;
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -91,11 +91,11 @@ public class ScanningLandActivity extends BaseSupportActivity {
      * "cancel".
      */
     private void  sendQrcodeAction(String warnStatus,String erroType){
-      com.jess.arms.b.a_2.a(this).c()
+      com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
               .a(CommentService.class)
               .getQrcodeLogin(warnStatus, erroType)
               .compose(RxTransformers.applySchedulers())
-              .subscribe(new ErrorHandleSubscriber(com.jess.arms.b.a_2.a(this).d()) {
+              .subscribe(new ErrorHandleSubscriber(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                   @Override
                   public void onNext(Object o) {
                       BaseResponse respond = (BaseResponse) o;

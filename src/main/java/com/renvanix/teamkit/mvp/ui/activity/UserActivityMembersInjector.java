@@ -1,6 +1,6 @@
 package com.renvanix.teamkit.mvp.ui.activity;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -10,7 +10,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * Each method writes one dependency straight into a UserActivity field, so those fields cannot be
  * private.
  */
-public final class UserActivityMembersInjector implements b_2<UserActivity> {
+public final class UserActivityMembersInjector implements MembersInjector<UserActivity> {
   public static void injectRxPermissions(UserActivity instance, RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }

@@ -13,7 +13,7 @@ import com.renvanix.teamkit.bcard.R2;
 import com.renvanix.teamkit.mvp.ui.fragment.DynamicFragment;
 import com.renvanix.teamkit.mvp.ui.fragment.MpStatisticsFragment;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 /**
@@ -30,7 +30,7 @@ public class WinningDynamicsActivity extends BaseSupportActivity{
     CommonTitleBar titlebar;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -41,7 +41,7 @@ import com.renvanix.teamkit.mvp.ui.adapter.ItineraryItemAdapter;
 import com.flyco.roundview.RoundRelativeLayout;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -264,7 +264,7 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

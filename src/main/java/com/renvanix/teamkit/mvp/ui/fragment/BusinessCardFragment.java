@@ -42,7 +42,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.g;
 import com.blankj.utilcode.util.l;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -306,7 +306,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override
@@ -394,7 +394,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
     // Any exception here is swallowed so the steps that follow still run.
     try {
       if (mode == -1) {
-        com.jess.arms.b.a_2.a(getActivity()).b().c(getActivity());
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).b().c(getActivity());
       }
     } catch (Exception ignored) {
 

@@ -28,7 +28,7 @@ import com.renvanix.teamkit.mvp.presenter.CoreCustomerPresenter;
 import com.renvanix.teamkit.mvp.ui.adapter.CoreCustomerAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.netease.nim.uikit.api.NimUIKit;
 
 import java.net.ConnectException;
@@ -85,7 +85,7 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCoreCustomerComponent
                 .builder()
                 .initialize(appComponent)
@@ -160,7 +160,7 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
      * list.
      */
     private void openCustomerDetail(int position) {
-        com.alibaba.android.arouter.b.a_2.a()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .a("/bcard/custom/detatil")
                 .withString("iUserId", customerList.get(position).getiUserId())
                 .withInt("position", position)

@@ -31,7 +31,7 @@ import com.renvanix.teamkit.mvp.event.ChangeToAentEvent;
 import com.renvanix.teamkit.mvp.presenter.MineBCardPresenter;
 import com.blankj.utilcode.util.b_2;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
@@ -93,7 +93,7 @@ public class MineBCardFragment extends BaseSupportFragment<MineBCardPresenter> i
         clContent.setVisibility(View.VISIBLE);
         rlNoAgent.setVisibility(View.GONE);
         //我的个人信息---->userInfo
-        BcardUserInfoFragment userInfoFragment = (BcardUserInfoFragment) ARouter.a().a("/bcard/fragment/userinfo")
+        BcardUserInfoFragment userInfoFragment = (BcardUserInfoFragment) ARouter.getInstance().build("/bcard/fragment/userinfo")
                 .withString("iUserId",getArguments().getString("iUserId"))
                 .withInt("type",0).navigation();
         // This child is kept in a local because the offset listener below reads its card name to
@@ -171,7 +171,7 @@ public class MineBCardFragment extends BaseSupportFragment<MineBCardPresenter> i
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

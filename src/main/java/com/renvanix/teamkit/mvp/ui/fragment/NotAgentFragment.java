@@ -26,7 +26,7 @@ import com.renvanix.teamkit.mvp.contract.CardInfoContract;
 import com.renvanix.teamkit.mvp.event.ChangeToAentEvent;
 import com.renvanix.teamkit.mvp.presenter.NotAgentPresenter;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -137,7 +137,7 @@ public class NotAgentFragment extends BaseFragment<NotAgentPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

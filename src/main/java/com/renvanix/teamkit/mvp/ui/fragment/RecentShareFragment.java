@@ -32,7 +32,7 @@ import com.renvanix.teamkit.mvp.presenter.RecentSharePresenter;
 import com.renvanix.teamkit.mvp.ui.adapter.RecentShareAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.net.ConnectException;
@@ -195,7 +195,7 @@ public class RecentShareFragment extends BaseSupportFragment<RecentSharePresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

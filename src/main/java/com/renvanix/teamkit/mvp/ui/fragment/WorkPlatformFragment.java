@@ -204,7 +204,7 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

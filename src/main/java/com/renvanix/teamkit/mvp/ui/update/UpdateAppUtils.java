@@ -138,9 +138,9 @@ public class UpdateAppUtils extends Service {
     private CheckVersionBean versionBean;
 
     private void checkVersion(String versionInfo) {
-        com.jess.arms.b.a_2.a(this).c()
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
                 .a(CommentService.class).checkVersion(versionInfo).compose(RxTransformers.applySchedulers())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(com.jess.arms.b.a_2.a(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         handleResponse(baseResponse);
@@ -326,7 +326,7 @@ public class UpdateAppUtils extends Service {
             @Override
             public void run() {
 
-                com.jess.arms.b.a_2.a(Utils.a()).b().e();
+                com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.a()).b().e();
                 stopUpdateService();
 
             }
