@@ -11,7 +11,7 @@ import com.renvanix.teamkit.mvp.contract.UserCardContract;
 import com.renvanix.teamkit.mvp.model.UserBusinessCardModel;
 import com.renvanix.teamkit.mvp.model.UserBusinessCardModel_Factory;
 import com.renvanix.teamkit.mvp.presenter.BCardCardPresenter;
-import com.renvanix.teamkit.mvp.presenter.BCardCardPresenter_Factory;
+import com.renvanix.teamkit.mvp.presenter.BCardCardPresenterFactory;
 import com.renvanix.teamkit.mvp.ui.activity.BCardOldActivity;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
@@ -85,7 +85,7 @@ public final class BCardComponentImpl implements BCardOldComponent {
     // One presenter per component; every inject on the same component gets that instance.
     this.presenterProvider =
         DoubleCheck.provider(
-            BCardCardPresenter_Factory.create(
+            BCardCardPresenterFactory.create(
                 viewProvider,
                 contractViewProvider,
                 errorHandlerProvider,

@@ -1,6 +1,6 @@
 package com.renvanix.teamkit.di;
 
-import com.renvanix.teamkit.mvp.contract.BCardCustomDetailContract;
+import com.renvanix.teamkit.mvp.contract.CardCustomerContract;
 import com.renvanix.teamkit.mvp.ui.activity.BCardCustomDetatilActivity;
 
 /**
@@ -10,7 +10,7 @@ public interface BCardCustomDetailComponent {
     void inject(BCardCustomDetatilActivity activity);
 
     interface Builder {
-        Builder setModule(BCardCustomDetailContract.View view);
+        Builder setModule(CardCustomerContract.CardCustomerView view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 

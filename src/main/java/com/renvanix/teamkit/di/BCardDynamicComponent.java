@@ -1,6 +1,6 @@
 package com.renvanix.teamkit.di;
 
-import com.renvanix.teamkit.mvp.contract.BCardDynamicContract;
+import com.renvanix.teamkit.mvp.contract.TrendsListContract;
 import com.renvanix.teamkit.mvp.ui.fragment.BCardDynamicFragment;
 
 /**
@@ -10,7 +10,7 @@ public interface BCardDynamicComponent {
     void inject(BCardDynamicFragment fragment);
 
     interface Builder {
-        Builder setModule(BCardDynamicContract.View view);
+        Builder setModule(TrendsListContract.TrendsListView view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.renvanix.teamkit.di;
 
-import com.renvanix.teamkit.mvp.contract.BCardPersonInfoContract;
+import com.renvanix.teamkit.mvp.contract.FormSubmitContract;
 import com.renvanix.teamkit.mvp.ui.activity.BCardPersonInfoActivity;
 
 /**
@@ -10,7 +10,7 @@ public interface BCardPersonInfoComponent {
     void inject(BCardPersonInfoActivity activity);
 
     interface Builder {
-        Builder setModule(BCardPersonInfoContract.View view);
+        Builder setModule(FormSubmitContract.FormSubmitView view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.renvanix.teamkit.di;
 
-import com.renvanix.teamkit.mvp.contract.CoreCustomerContract;
+import com.renvanix.teamkit.mvp.contract.CardCustomerListContract;
 import com.renvanix.teamkit.mvp.ui.fragment.CoreCustomerFragment;
 
 /**
@@ -10,7 +10,7 @@ public interface CoreCustomerComponent {
     void inject(CoreCustomerFragment fragment);
 
     interface Builder {
-        Builder setModule(CoreCustomerContract.View view);
+        Builder setModule(CardCustomerListContract.CardCustomerListView view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 

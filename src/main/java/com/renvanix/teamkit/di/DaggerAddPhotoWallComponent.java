@@ -63,7 +63,7 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
         this.integrationProvider = new IntegrationProvider(builder.appComponent);
         // The presenter is also wrapped in DoubleCheck, so repeated injections receive the same
         // presenter and, through it, the same model.
-        this.presenterProvider = DoubleCheck.provider(AddPhotoWallPresenterFactory.create(this.addPhotoWallModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.integrationProvider));
+        this.presenterProvider = DoubleCheck.provider(AddPhotoWallPresenterFactory.create((Provider) this.addPhotoWallModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.integrationProvider));
     }
 
     @Override

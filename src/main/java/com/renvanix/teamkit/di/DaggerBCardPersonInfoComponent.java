@@ -76,7 +76,7 @@ public final class DaggerBCardPersonInfoComponent implements BCardPersonInfoComp
     this.presenterProvider =
         DoubleCheck.provider(
             BCardPersonInfoPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,

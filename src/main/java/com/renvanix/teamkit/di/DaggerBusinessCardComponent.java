@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This component serves both BCardEditActivity and BusinessCardFragment. Both are injected from
  * one cached presenter per component instance.
  */
-public final class DaggerBusinessCardComponent implements BCardEditComponent {
+public final class DaggerBusinessCardComponent implements BusinessCardComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
@@ -50,7 +50,7 @@ public final class DaggerBusinessCardComponent implements BCardEditComponent {
     initialize(builder);
   }
 
-  public static BCardEditComponent.Builder builder() {
+  public static BusinessCardComponent.Builder builder() {
     return new Builder();
   }
 
@@ -79,7 +79,7 @@ public final class DaggerBusinessCardComponent implements BCardEditComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             BusinessCardPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -113,23 +113,23 @@ public final class DaggerBusinessCardComponent implements BCardEditComponent {
     return instance;
   }
 
-  private static final class Builder implements BCardEditComponent.Builder {
+  private static final class Builder implements BusinessCardComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
     private CardDetailContract.CardDetailView view;
 
     @Override
-    public BCardEditComponent.Builder setModule(CardDetailContract.CardDetailView view) {
+    public BusinessCardComponent.Builder setModule(CardDetailContract.CardDetailView view) {
       return bindView(view);
     }
 
     @Override
-    public BCardEditComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public BusinessCardComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       return bindAppComponent(appComponent);
     }
 
     @Override
-    public BCardEditComponent build() {
+    public BusinessCardComponent build() {
       // Both the app component and the view must be set before building. Otherwise this throws
       // IllegalStateException naming the missing type.
       if (appComponent == null) {

@@ -76,7 +76,7 @@ public final class DaggerCoreCustomerComponent implements CoreCustomerComponent 
     this.presenterProvider =
         DoubleCheck.provider(
             CoreCustomerPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,

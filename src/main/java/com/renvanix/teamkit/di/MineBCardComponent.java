@@ -1,12 +1,12 @@
 package com.renvanix.teamkit.di;
 
-import com.renvanix.teamkit.mvp.contract.MineBCardContract;
+import com.renvanix.teamkit.mvp.contract.ItineraryContract;
 import com.renvanix.teamkit.mvp.ui.fragment.BcardUserInfoFragment;
 import com.renvanix.teamkit.mvp.ui.fragment.MineBCardFragment;
 
 /**
  * One component serves two fragments, BcardUserInfoFragment and MineBCardFragment. Its Builder
- * takes a single MineBCardContract.View and the app-level component.
+ * takes a single ItineraryContract.ItineraryView and the app-level component.
  */
 public interface MineBCardComponent {
     void inject(BcardUserInfoFragment fragment);
@@ -16,7 +16,7 @@ public interface MineBCardComponent {
     interface Builder {
         MineBCardComponent build();
 
-        Builder setModule(MineBCardContract.View view);
+        Builder setModule(ItineraryContract.ItineraryView view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }

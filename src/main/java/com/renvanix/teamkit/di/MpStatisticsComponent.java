@@ -1,6 +1,6 @@
 package com.renvanix.teamkit.di;
 
-import com.renvanix.teamkit.mvp.contract.MpStatisticsContract;
+import com.renvanix.teamkit.mvp.contract.TrendChartContract;
 import com.renvanix.teamkit.mvp.ui.fragment.MpStatisticsFragment;
 
 /**
@@ -12,7 +12,7 @@ public interface MpStatisticsComponent {
     interface Builder {
         MpStatisticsComponent build();
 
-        Builder setModule(MpStatisticsContract.View view);
+        Builder setModule(TrendChartContract.TrendChartView view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }

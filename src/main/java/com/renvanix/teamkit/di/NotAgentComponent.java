@@ -1,6 +1,6 @@
 package com.renvanix.teamkit.di;
 
-import com.renvanix.teamkit.mvp.contract.NotAgentContract;
+import com.renvanix.teamkit.mvp.contract.CardInfoContract;
 import com.renvanix.teamkit.mvp.ui.fragment.NotAgentFragment;
 
 /**
@@ -12,7 +12,7 @@ public interface NotAgentComponent {
     interface Builder {
         NotAgentComponent build();
 
-        Builder setModule(NotAgentContract.View view);
+        Builder setModule(CardInfoContract.CardInfoView view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }

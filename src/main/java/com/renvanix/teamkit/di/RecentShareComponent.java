@@ -12,7 +12,7 @@ public interface RecentShareComponent {
     interface Builder {
         RecentShareComponent build();
 
-        Builder setModule(RecentShareContract.View view);
+        Builder setModule(RecentShareContract.RecentShareView view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }

@@ -8,7 +8,7 @@ import com.renvanix.teamkit.mvp.contract.RecentShareContract;
 import com.renvanix.teamkit.mvp.model.RecentShareModel;
 import com.renvanix.teamkit.mvp.model.RecentShareModel_Factory;
 import com.renvanix.teamkit.mvp.presenter.RecentSharePresenter;
-import com.renvanix.teamkit.mvp.presenter.RecentSharePresenter_Factory;
+import com.renvanix.teamkit.mvp.presenter.RecentSharePresenterFactory;
 import com.renvanix.teamkit.mvp.ui.fragment.RecentShareFragment;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
@@ -75,7 +75,7 @@ public final class RecentShareComponentImpl implements RecentShareComponent {
     // covers. The presenter is memoised, so repeated inject calls on one component share it.
     this.presenterProvider =
         DoubleCheck.provider(
-            RecentSharePresenter_Factory.create(
+            RecentSharePresenterFactory.create(
                 (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,

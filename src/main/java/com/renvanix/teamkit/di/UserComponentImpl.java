@@ -17,9 +17,9 @@ import com.renvanix.teamkit.mvp.model.UserModel;
 import com.renvanix.teamkit.mvp.model.UserModel_Factory;
 import com.renvanix.teamkit.mvp.model.entity.GithubUser;
 import com.renvanix.teamkit.mvp.presenter.UserPresenter;
-import com.renvanix.teamkit.mvp.presenter.UserPresenter_Factory;
+import com.renvanix.teamkit.mvp.presenter.UserPresenterFactory;
 import com.renvanix.teamkit.mvp.ui.activity.UserActivity;
-import com.renvanix.teamkit.mvp.ui.activity.UserActivity_MembersInjector;
+import com.renvanix.teamkit.mvp.ui.activity.UserActivityMembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -97,7 +97,7 @@ public final class UserComponentImpl implements UserComponent {
             UserModule_ProvideAdapterFactory.create(builder.userModule, adapterDataProvider));
     this.presenterProvider =
         DoubleCheck.provider(
-            UserPresenter_Factory.create(
+            UserPresenterFactory.create(
                 presenterViewProvider,
                 contractViewProvider,
                 errorHandlerProvider,
@@ -126,9 +126,9 @@ public final class UserComponentImpl implements UserComponent {
   private UserActivity injectUserActivity(UserActivity instance) {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
-    UserActivity_MembersInjector.injectRxPermissions(instance, permissionsProvider.get());
-    UserActivity_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
-    UserActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    UserActivityMembersInjector.injectRxPermissions(instance, permissionsProvider.get());
+    UserActivityMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    UserActivityMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package com.renvanix.teamkit.di;
 
-import com.renvanix.teamkit.mvp.contract.WorkPlatformContract;
+import com.renvanix.teamkit.mvp.contract.MenusContract;
 import com.renvanix.teamkit.mvp.ui.fragment.WorkPlatformFragment;
 
 /**
@@ -12,7 +12,7 @@ public interface WorkPlatformComponent {
     interface Builder {
         WorkPlatformComponent build();
 
-        Builder setModule(WorkPlatformContract.View view);
+        Builder setModule(MenusContract.MenusView view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }

@@ -8,7 +8,7 @@ import com.renvanix.teamkit.mvp.contract.MenusContract;
 import com.renvanix.teamkit.mvp.model.WorkPlatformModel;
 import com.renvanix.teamkit.mvp.model.WorkPlatformModel_Factory;
 import com.renvanix.teamkit.mvp.presenter.WorkPlatformPresenter;
-import com.renvanix.teamkit.mvp.presenter.WorkPlatformPresenter_Factory;
+import com.renvanix.teamkit.mvp.presenter.WorkPlatformPresenterFactory;
 import com.renvanix.teamkit.mvp.ui.fragment.WorkPlatformFragment;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
@@ -73,7 +73,7 @@ public final class WorkPlatformComponentImpl implements WorkPlatformComponent {
     // silences. The presenter is memoised per component.
     this.presenterProvider =
         DoubleCheck.provider(
-            WorkPlatformPresenter_Factory.create(
+            WorkPlatformPresenterFactory.create(
                 (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,

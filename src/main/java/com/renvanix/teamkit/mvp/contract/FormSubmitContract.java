@@ -1,7 +1,7 @@
 package com.renvanix.teamkit.mvp.contract;
 
 import com.renvanix.common.BaseResponse;
-import com.renvanix.common.utils.fetch.FetchContract;
+import com.renvanix.common.utils.fetch.FetchUploadContract;
 import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ public interface FormSubmitContract {
      * Extends FetchContract.Model2 instead of IModel, so it inherits whatever that interface
      * declares.
      */
-    public interface FormSubmitModel extends FetchContract.Model2 {
+    public interface FormSubmitModel extends FetchUploadContract.Model2 {
         /**
          * All form fields travel in one map whose keys are the field names.
          */

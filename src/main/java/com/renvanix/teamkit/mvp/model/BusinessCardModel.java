@@ -35,9 +35,9 @@ public class BusinessCardModel extends BaseModel implements CardDetailContract.C
 
    @Override
    public Observable<BaseResponse<CardDetailBean>> getCardDetail(String cardId) {
-      // This calls getCardProfile, while getCardDetailByCardId below calls getCardDetail. The same
+      // This calls getProfile, while getCardDetailByCardId below calls getCardDetail. The same
       // cardId goes to two different endpoints, so the two methods cannot stand in for each other.
-      return mRepositoryManager.obtainRetrofitService(CardApi.class).getCardProfile(cardId);
+      return mRepositoryManager.obtainRetrofitService(CardApi.class).getProfile(cardId);
    }
 
    @Override

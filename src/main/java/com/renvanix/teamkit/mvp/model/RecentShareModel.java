@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Recent shares, queried by date parts.
  */
-public class RecentShareModel extends BaseModel implements RecentShareContract.Model {
+public class RecentShareModel extends BaseModel implements RecentShareContract.RecentShareModel2 {
 
    Gson gson;
    Application application;

@@ -12,6 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class AddBCardCareerPresenterMembersInjector implements dagger.MembersInjector<AddBCardCareerPresenter> {
+  @Override
+  public void injectMembers(AddBCardCareerPresenter instance) {}
+
   // Stores the argument unchanged; a null is accepted and replaces any earlier value.
   public static void injectErrorHandler(AddBCardCareerPresenter instance,
       RxErrorHandler errorHandler) {

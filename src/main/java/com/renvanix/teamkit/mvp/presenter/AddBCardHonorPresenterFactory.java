@@ -2,8 +2,8 @@ package com.renvanix.teamkit.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.AddBCardHonorContract.HonorModel;
-import com.renvanix.teamkit.mvp.contract.AddBCardHonorContract.HonorView;
+import com.renvanix.teamkit.mvp.contract.HonorContract.HonorModel;
+import com.renvanix.teamkit.mvp.contract.HonorContract.HonorView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 

@@ -12,6 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class AddBCardHonorPresenterMembersInjector implements dagger.MembersInjector<AddBCardHonorPresenter> {
+  @Override
+  public void injectMembers(AddBCardHonorPresenter instance) {}
+
   // No null check: whatever is passed, including null, becomes the field value.
   public static void injectErrorHandler(AddBCardHonorPresenter instance,
       RxErrorHandler errorHandler) {

@@ -2,8 +2,8 @@ package com.renvanix.teamkit.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.AddPhotoWallContract.AlbumModel;
-import com.renvanix.teamkit.mvp.contract.AddPhotoWallContract.AlbumView;
+import com.renvanix.teamkit.mvp.contract.ShareAlbumContract.AlbumModel;
+import com.renvanix.teamkit.mvp.contract.ShareAlbumContract.AlbumView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 

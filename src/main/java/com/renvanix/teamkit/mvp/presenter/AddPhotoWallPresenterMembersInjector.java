@@ -12,6 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class AddPhotoWallPresenterMembersInjector implements dagger.MembersInjector<AddPhotoWallPresenter> {
+  @Override
+  public void injectMembers(AddPhotoWallPresenter instance) {}
+
   // The value is written as passed; a null is not refused and clears the field.
   public static void injectErrorHandler(AddPhotoWallPresenter instance,
       RxErrorHandler errorHandler) {

@@ -2,8 +2,8 @@ package com.renvanix.teamkit.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.BCardCardContract.UserCardModel;
-import com.renvanix.teamkit.mvp.contract.BCardCardContract.UserCardView;
+import com.renvanix.teamkit.mvp.contract.UserCardContract.UserCardModel;
+import com.renvanix.teamkit.mvp.contract.UserCardContract.UserCardView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 

@@ -12,6 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class BCardCardPresenterMembersInjector implements dagger.MembersInjector<BCardCardPresenter> {
+  @Override
+  public void injectMembers(BCardCardPresenter instance) {}
+
   // Stores the argument as given; null is accepted and overwrites the field.
   public static void injectErrorHandler(BCardCardPresenter instance,
       RxErrorHandler errorHandler) {

@@ -2,8 +2,8 @@ package com.renvanix.teamkit.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.BCardCustomDetatilContract.CardCustomerModel;
-import com.renvanix.teamkit.mvp.contract.BCardCustomDetatilContract.CardCustomerView;
+import com.renvanix.teamkit.mvp.contract.CardCustomerContract.CardCustomerModel;
+import com.renvanix.teamkit.mvp.contract.CardCustomerContract.CardCustomerView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 

@@ -12,6 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class BCardCustomDetatilPresenterMembersInjector implements dagger.MembersInjector<BCardCustomDetatilPresenter> {
+  @Override
+  public void injectMembers(BCardCustomDetatilPresenter instance) {}
+
   // The argument is stored unchecked; passing null leaves the field null.
   public static void injectErrorHandler(BCardCustomDetatilPresenter instance,
       RxErrorHandler errorHandler) {

@@ -2,8 +2,8 @@ package com.renvanix.teamkit.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.BCardDynamicContract.TrendsListModel;
-import com.renvanix.teamkit.mvp.contract.BCardDynamicContract.TrendsListView;
+import com.renvanix.teamkit.mvp.contract.TrendsListContract.TrendsListModel;
+import com.renvanix.teamkit.mvp.contract.TrendsListContract.TrendsListView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 

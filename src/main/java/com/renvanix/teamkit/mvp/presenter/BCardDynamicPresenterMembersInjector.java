@@ -12,6 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class BCardDynamicPresenterMembersInjector implements dagger.MembersInjector<BCardDynamicPresenter> {
+  @Override
+  public void injectMembers(BCardDynamicPresenter instance) {}
+
   // No validation is done; a null argument is stored as it is.
   public static void injectErrorHandler(BCardDynamicPresenter instance,
       RxErrorHandler errorHandler) {

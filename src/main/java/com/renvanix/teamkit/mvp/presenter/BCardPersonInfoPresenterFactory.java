@@ -2,8 +2,8 @@ package com.renvanix.teamkit.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.BCardPersonInfoContract.FormSubmitModel;
-import com.renvanix.teamkit.mvp.contract.BCardPersonInfoContract.FormSubmitView;
+import com.renvanix.teamkit.mvp.contract.FormSubmitContract.FormSubmitModel;
+import com.renvanix.teamkit.mvp.contract.FormSubmitContract.FormSubmitView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 

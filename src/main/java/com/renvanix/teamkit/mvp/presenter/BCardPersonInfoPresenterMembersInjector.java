@@ -12,6 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class BCardPersonInfoPresenterMembersInjector implements dagger.MembersInjector<BCardPersonInfoPresenter> {
+  @Override
+  public void injectMembers(BCardPersonInfoPresenter instance) {}
+
   // Whatever is passed, including null, is written to the field without a check.
   public static void injectErrorHandler(BCardPersonInfoPresenter instance,
       RxErrorHandler errorHandler) {

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * No constructor takes a model and view, and there are no requests. Its only work is clearing
  * injected references in onDestroy.
  */
-public class BcardUserInfoPresenter extends BasePresenter<ExtraModel, Object> {
+public class BcardUserInfoPresenter extends BasePresenter<ExtraModel, com.jess.arms.mvp.IView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;

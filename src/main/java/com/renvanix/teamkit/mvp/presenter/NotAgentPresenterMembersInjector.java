@@ -9,6 +9,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are stored as given.
  */
 public final class NotAgentPresenterMembersInjector implements dagger.MembersInjector<NotAgentPresenter> {
+  @Override
+  public void injectMembers(NotAgentPresenter instance) {}
+
   public static void injectErrorHandler(NotAgentPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

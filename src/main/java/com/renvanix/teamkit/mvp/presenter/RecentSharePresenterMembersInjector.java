@@ -9,6 +9,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Values are stored as given.
  */
 public final class RecentSharePresenterMembersInjector implements dagger.MembersInjector<RecentSharePresenter> {
+  @Override
+  public void injectMembers(RecentSharePresenter instance) {}
+
   public static void injectErrorHandler(RecentSharePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -15,6 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class UserPresenterMembersInjector implements dagger.MembersInjector<UserPresenter> {
+  @Override
+  public void injectMembers(UserPresenter instance) {}
+
   public static void injectErrorHandler(UserPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

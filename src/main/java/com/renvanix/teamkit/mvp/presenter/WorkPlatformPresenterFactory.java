@@ -2,8 +2,8 @@ package com.renvanix.teamkit.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.WorkPlatformContract.MenusModel;
-import com.renvanix.teamkit.mvp.contract.WorkPlatformContract.MenusView;
+import com.renvanix.teamkit.mvp.contract.MenusContract.MenusModel;
+import com.renvanix.teamkit.mvp.contract.MenusContract.MenusView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 

@@ -12,6 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class WorkPlatformPresenterMembersInjector implements dagger.MembersInjector<WorkPlatformPresenter> {
+  @Override
+  public void injectMembers(WorkPlatformPresenter instance) {}
+
   // The value is stored as passed; a null is not rejected and simply overwrites the field.
   public static void injectErrorHandler(WorkPlatformPresenter instance,
       RxErrorHandler errorHandler) {

@@ -93,8 +93,8 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddPhotoWallComponent.builder()
-                .initialize(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

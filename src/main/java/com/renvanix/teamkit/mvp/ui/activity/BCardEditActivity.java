@@ -71,8 +71,8 @@ public class BCardEditActivity extends BaseSupportActivity<BusinessCardPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBusinessCardComponent
                 .builder()
-                .initialize(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -56,7 +56,7 @@ public class BCardOldActivity extends BaseSupportActivity<BCardCardPresenter> im
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The module is created with this activity as its view.
-        BCardComponentImpl.builder().initialize(appComponent).module(new UserBusinessCardModule(this)).build().inject(this);
+        BCardComponentImpl.builder().appComponent(appComponent).userBusinessCardModule(new UserBusinessCardModule(this)).build().inject(this);
     }
 
     @Override

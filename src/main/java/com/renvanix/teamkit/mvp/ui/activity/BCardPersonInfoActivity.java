@@ -66,8 +66,8 @@ public class BCardPersonInfoActivity extends BaseSupportActivity<BCardPersonInfo
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerBCardPersonInfoComponent.builder()
-            .initialize(appComponent)
-            .inject(this)
+            .setAppComponent(appComponent)
+            .setModule(this)
             .build()
             .inject(this);
   }

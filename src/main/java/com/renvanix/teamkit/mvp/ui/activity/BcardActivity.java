@@ -20,7 +20,7 @@ import com.jess.arms.di.component.AppComponent;
 public class BcardActivity extends BaseSupportActivity<BcardPresenter> implements PlaceholderContract.PlaceholderView {
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    DaggerBcardComponent.builder().initialize(appComponent).inject(this).build().inject(this);
+    DaggerBcardComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
   }
 
   @Override

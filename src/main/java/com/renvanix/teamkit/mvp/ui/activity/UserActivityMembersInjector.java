@@ -11,6 +11,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * private.
  */
 public final class UserActivityMembersInjector implements MembersInjector<UserActivity> {
+  @Override
+  public void injectMembers(UserActivity instance) {}
+
   public static void injectRxPermissions(UserActivity instance, RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }

@@ -30,7 +30,7 @@ import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamkit.bcard.R;
 import com.renvanix.teamkit.bcard.R2;
-import com.renvanix.teamkit.di.component.DaggerMineBCardComponent;
+import com.renvanix.teamkit.di.MineBCardComponent2;
 import com.renvanix.teamkit.mvp.contract.ItineraryContract;
 import com.renvanix.teamkit.mvp.bean.UserBusinessCardBean;
 import com.renvanix.teamkit.mvp.event.BCardInfoChangeEvent;
@@ -141,10 +141,10 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injects the presenter built for this fragment as its view.
-        DaggerMineBCardComponent
+        MineBCardComponent2
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

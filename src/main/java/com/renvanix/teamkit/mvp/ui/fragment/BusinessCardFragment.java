@@ -102,7 +102,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
   public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DaggerBusinessCardComponent
         .builder()
-        .initialize(appComponent).view(this).build().inject(this);
+        .setAppComponent(appComponent).setModule(this).build().inject(this);
   }
 
   @Override

@@ -88,8 +88,8 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCoreCustomerComponent
                 .builder()
-                .initialize(appComponent)
-                .inject(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -59,8 +59,8 @@ public class NotAgentFragment extends BaseFragment<NotAgentPresenter> implements
         // This injection sets mPresenter, which initData uses straight away to load the card.
         NotAgentComponent2
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build().inject(this);
     }
 

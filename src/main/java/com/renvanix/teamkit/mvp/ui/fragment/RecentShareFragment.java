@@ -100,8 +100,8 @@ public class RecentShareFragment extends BaseSupportFragment<RecentSharePresente
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         RecentShareComponentImpl.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -88,8 +88,8 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         WorkPlatformComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
