@@ -24,7 +24,7 @@ import com.renvanix.teamkit.di.component.DaggerTeamKitComponent;
 import com.renvanix.teamkit.di2.AddUserCareerModule;
 import com.renvanix.teamkit.mvp.contract.CareerContract;
 import com.renvanix.teamkit.mvp.presenter.AddBCardCareerPresenter;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
@@ -124,12 +124,12 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
             edOption.setText(career.getsPosition());
             // Times are stored in seconds and formatted from milliseconds, e.g. 1500000000 s
             // becomes 1500000000000 ms.
-            stvStartTime.b(n.a(career.getDtEntryTime() * 1000L, DateTimePickerUtils.getYearMonthCnFormat()));
+            stvStartTime.setCenterString(TimeUtils.millis2String(career.getDtEntryTime() * 1000L, DateTimePickerUtils.getYearMonthCnFormat()));
             // A quit time of 0 means still employed and is shown as "so far".
             if (career.getDtQuitTime() == 0) {
-                stvColseTime.b(getString(R.string.so_far));
+                stvColseTime.setCenterString(getString(R.string.so_far));
             } else {
-                stvColseTime.b(n.a(career.getDtQuitTime() * 1000L, DateTimePickerUtils.getYearMonthCnFormat()));
+                stvColseTime.setCenterString(TimeUtils.millis2String(career.getDtQuitTime() * 1000L, DateTimePickerUtils.getYearMonthCnFormat()));
             }
         }
         // The listener is set in both modes, but the button is hidden for new entries.
@@ -182,12 +182,12 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
                 case 1:
                     // The picker date is stored in seconds, matching the * 1000L used when the
                     // entry is loaded.
-                    career.setDtEntryTime(n.a(date)/1000);
-                    stvStartTime.b(DateTimePickerUtils.formatYearMonthCn(date));
+                    career.setDtEntryTime(TimeUtils.date2Millis(date)/1000);
+                    stvStartTime.setCenterString(DateTimePickerUtils.formatYearMonthCn(date));
                     break;
                 case 2:
-                    career.setDtQuitTime(n.a(date)/1000);
-                    stvColseTime.b(DateTimePickerUtils.formatYearMonth(date));
+                    career.setDtQuitTime(TimeUtils.date2Millis(date)/1000);
+                    stvColseTime.setCenterString(DateTimePickerUtils.formatYearMonth(date));
                     break;
             }
         });
@@ -206,15 +206,15 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
                 if (v == yearList.size() -1) {
                     // So far
                     career.setDtQuitTime(0L);
-                    stvColseTime.b(getString(R.string.so_far));
+                    stvColseTime.setCenterString(getString(R.string.so_far));
                 } else {
                     // Departure time
-                    career.setDtQuitTime(n.a((v+1975) + "." + v1, DateTimePickerUtils.getYearMonthDotFormat())/1000);
+                    career.setDtQuitTime(TimeUtils.string2Millis((v+1975) + "." + v1, DateTimePickerUtils.getYearMonthDotFormat())/1000);
                     // Months below 9 get a leading zero, e.g. 3 shows as "03".
                     if (v1 < 9)
-                        stvColseTime.b( (v+1975) + getString(R.string.year) + "0" + v1 + getString(R.string.month));
+                        stvColseTime.setCenterString( (v+1975) + getString(R.string.year) + "0" + v1 + getString(R.string.month));
                     else
-                        stvColseTime.b( (v+1975) + getString(R.string.year) + v1 + getString(R.string.month));
+                        stvColseTime.setCenterString( (v+1975) + getString(R.string.year) + v1 + getString(R.string.month));
                 }
             }
         }, new com.bigkoo.pickerview.d.d() {

@@ -94,7 +94,7 @@ public class AddBCardHonorActivity extends BaseSupportActivity<AddBCardHonorPres
         } else {
             edInfo.setText(honorUser.getsHonorTitle());
             titlebar.getCenterTextView().setText(R.string.edit_personal_honor);
-            stvGetTime.b(honorUser.getDtYear());
+            stvGetTime.setCenterString(honorUser.getDtYear());
         }
 
         titlebar.getRightTextView().setText(R.string.preservation);
@@ -130,7 +130,7 @@ public class AddBCardHonorActivity extends BaseSupportActivity<AddBCardHonorPres
         // The picked date is shown and stored on the bean in the same year format, so what is
         // displayed matches what gets saved.
         DateTimePickerUtils.showBirthdayPicker(this, title, date ->{
-            stvGetTime.b(DateTimePickerUtils.formatYear(date));
+            stvGetTime.setCenterString(DateTimePickerUtils.formatYear(date));
             honorUser.setDtYear(DateTimePickerUtils.formatYear(date));
         });
     }

@@ -29,7 +29,7 @@ import com.renvanix.teamkit.R;
 import com.renvanix.teamkit.di.DaggerAddPhotoWallComponent;
 import com.renvanix.teamkit.mvp.contract.ShareAlbumContract;
 import com.renvanix.teamkit.mvp.presenter.AddPhotoWallPresenter;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
@@ -117,7 +117,7 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
         titlebar.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.a(AddPhotoWallActivity.this);
+                KeyboardUtils.hideSoftInput(AddPhotoWallActivity.this);
                 albumTitle = tvTitle.getText().toString();
                 // The title must be 1 to 25 characters. The text watcher only guards against
                 // empty, so the length limit is enforced here.

@@ -26,7 +26,7 @@ import com.renvanix.teamkit.mvp.bean.CardCustomerDetailsBean;
 import com.renvanix.teamkit.mvp.presenter.BCardCustomDetatilPresenter;
 import com.renvanix.teamkit.mvp.ui.fragment.BCardDynamicFragment;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.flyco.roundview.RoundLinearLayout;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
@@ -121,7 +121,7 @@ public class BCardCustomDetatilActivity extends BaseSupportActivity<BCardCustomD
     @Override
     protected void onResume() {
         super.onResume();
-        g.a(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override
@@ -176,9 +176,9 @@ public class BCardCustomDetatilActivity extends BaseSupportActivity<BCardCustomD
         updateBadge(cardCustomerDetailsBean.getIsKeyCustomer() == 1);
 
         stvCrm.getCheckBox().setChecked(cardCustomerDetailsBean.getIsKeyCustomer() != 1 ? false : true);
-        stvCrm.a(new SuperTextView.d() {
+        stvCrm.setCheckBoxCheckedChangeListener(new SuperTextView.OnCheckBoxCheckedChangeListener() {
             @Override
-            public void a(CompoundButton switchButton, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton switchButton, boolean isChecked) {
                 assert mPresenter != null;
                 // Each toggle sends the new state. The badge and stored value change only when
                 // showFollowState reports back.

@@ -112,7 +112,7 @@ public class BCardEditActivity extends BaseSupportActivity<BusinessCardPresenter
             public void afterTextChanged(Editable s) {
                 // Shows the current length over 200, e.g. 37 characters gives "37/200". This code
                 // does not itself stop input past 200.
-                stvNum.c(BCardEditActivity.this.rdBusines.length() + "/200");
+                stvNum.setRightString(BCardEditActivity.this.rdBusines.length() + "/200");
             }
         });
 
@@ -141,12 +141,12 @@ public class BCardEditActivity extends BaseSupportActivity<BusinessCardPresenter
         if (careerAdapter == null) {
             initCareerList();
         } else {
-            careerAdapter.b(cardDetailBean.getsCareer());
+            careerAdapter.setNewData(cardDetailBean.getsCareer());
         }
         if (honorAdapter == null) {
             initHonorList();
         } else {
-            honorAdapter.b(cardDetailBean.getsHonor());
+            honorAdapter.setNewData(cardDetailBean.getsHonor());
         }
 
         // getsCareer and getsHonor must be non-null here. Each add link is shown only when its
@@ -170,7 +170,7 @@ public class BCardEditActivity extends BaseSupportActivity<BusinessCardPresenter
         recCareer.setLayoutManager(manager);
         recCareer.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // An entry without an iCareerId opens a blank add screen. Otherwise the entry is
                 // passed under "UserCareerParam" so it can be edited.
                 if (TextUtils.isEmpty(((CareerUserBean) cardDetail.getsCareer().get(position)).getiCareerId())) {
@@ -200,7 +200,7 @@ public class BCardEditActivity extends BaseSupportActivity<BusinessCardPresenter
         recHonor.setAdapter(honorAdapter);
         recHonor.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same rule as for careers, with the entry passed under "HonorUserBean".
                 if (TextUtils.isEmpty(((HonorUserBean) cardDetail.getsHonor().get(position)).getiHonorId())) {
                     ARouter.getInstance().build("/bcard/honor/add").navigation();

@@ -122,8 +122,8 @@ public class BCardPersonInfoActivity extends BaseSupportActivity<BCardPersonInfo
       gender = cardDetail.getiGender();
       avatarUrl = cardDetail.getsAvatar();
       dtAddress.setText(cardDetail.getsLocation());
-      stvSex.b(GenderFormatter.getGenderText(gender));
-      stvSex.b(getResources().getColor(com.renvanix.teamkit.bcard.R.color.c_333333));
+      stvSex.setCenterString(GenderFormatter.getGenderText(gender));
+      stvSex.setCenterTextColor(getResources().getColor(com.renvanix.teamkit.bcard.R.color.c_333333));
       dtZoomNum.setText(cardDetail.getiZoneNum());
     }
     mPresenter.setActivity(this);
@@ -180,8 +180,8 @@ public class BCardPersonInfoActivity extends BaseSupportActivity<BCardPersonInfo
       public void onOptionsSelect(int options) {
         // gender codes start at 2 for the first option
         gender = options + 2;
-        stvSex.b(GenderFormatter.getGenderText(gender));
-        stvSex.b(getResources().getColor(com.renvanix.teamkit.bcard.R.color.c_333333));
+        stvSex.setCenterString(GenderFormatter.getGenderText(gender));
+        stvSex.setCenterTextColor(getResources().getColor(com.renvanix.teamkit.bcard.R.color.c_333333));
       }
     });
   }

@@ -23,16 +23,16 @@ public class CareerSimplifyAdapter extends BaseRecyAdapter<CareerUserBean> {
         // An entry with no career id is the placeholder added by getItemCount, and it shows the
         // prompt in grey instead of a company.
         if (TextUtils.isEmpty(item.getiCareerId())) {
-            stv_name.a(mContext.getString(R.string.click_on_editorial_experience));
-            stv_name.a(mContext.getResources().getColor(R.color.c_999999));
+            stv_name.setLeftString(mContext.getString(R.string.click_on_editorial_experience));
+            stv_name.setLeftTextColor(mContext.getResources().getColor(R.color.c_999999));
         } else {
-            stv_name.a(item.getsCompany());
-            stv_name.a(mContext.getResources().getColor(R.color.c_333333));
+            stv_name.setLeftString(item.getsCompany());
+            stv_name.setLeftTextColor(mContext.getResources().getColor(R.color.c_333333));
         }
 
         // Only the last row gets this call.
         if (helper.getAdapterPosition() == getData().size() - 1) {
-            stv_name.f(8);
+            stv_name.setBottomDividerLineVisibility(8);
         }
     }
 

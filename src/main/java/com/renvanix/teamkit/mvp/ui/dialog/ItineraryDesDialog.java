@@ -10,7 +10,7 @@ import com.flyco.roundview.RoundTextView;
 /**
  * Informational dialog with no state. The close icon and the confirm button both only dismiss it.
  */
-public class ItineraryDesDialog extends com.flyco.dialog.d.a.a_2 {
+public class ItineraryDesDialog extends com.flyco.dialog.widget.base.BaseDialog {
     private ImageView closeIcon;
     private RoundTextView confirmButton;
     public ItineraryDesDialog(Context context) {

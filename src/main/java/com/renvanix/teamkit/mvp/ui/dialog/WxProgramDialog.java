@@ -12,7 +12,7 @@ import com.renvanix.common.entity.bean.CardDetailBean;
 import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.teamkit.bcard.R;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.Timer;
@@ -22,7 +22,7 @@ import java.util.TimerTask;
  * Shows a card's mini-program QR code and contact details. The save button stores an image of the
  * card content.
  */
-public class WxProgramDialog extends com.flyco.dialog.d.a.a_2 {
+public class WxProgramDialog extends com.flyco.dialog.widget.base.BaseDialog {
 
     ImageView qrImage;
     CardDetailBean card;
@@ -78,7 +78,7 @@ public class WxProgramDialog extends com.flyco.dialog.d.a.a_2 {
                             rtvSave.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ImageUtils.saveBitmapWithPermission(mContext, f.a(rrlContent));
+                                    ImageUtils.saveBitmapWithPermission(mContext, com.blankj.utilcode.util.ImageUtils.view2Bitmap(rrlContent));
                                     dismiss();
                                 }
                             });

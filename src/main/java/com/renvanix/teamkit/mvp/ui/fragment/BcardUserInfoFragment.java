@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renvanix.common.UserInfoManager;
+import com.renvanix.common.UserManager;
 import com.renvanix.common.entity.bean.CardDetailBean;
 import com.renvanix.common.entity.bean.ItineraryListBean;
 import com.renvanix.common.entity.event.BusinessEvent;
@@ -175,7 +175,7 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
             if (state != null && state.equals("mange")) {//去看团队里面的名片详情 并且是管理员状态
                 // A manager viewing another member gets the manager row and no personal message
                 // button. A manager viewing their own card has the block hidden.
-                if (!userId.equals(UserInfoManager.getInstance().getUserInfo().getiUserId())) {//不是自己  不能看自己的名片
+                if (!userId.equals(UserManager.getInstance().getUserInfo().getiUserId())) {//不是自己  不能看自己的名片
                     llManager.setVisibility(View.VISIBLE);
                     viewLine.setVisibility(View.VISIBLE);
                     rtvPersonSendMess.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
                 llManager.setVisibility(View.GONE);
                 // A non-manager viewing their own card keeps the block visible, but the message
                 // button and divider are not turned on.
-                if (!userId.equals(UserInfoManager.getInstance().getUserInfo().getiUserId())) {//不是自己  不能看自己的名片
+                if (!userId.equals(UserManager.getInstance().getUserInfo().getiUserId())) {//不是自己  不能看自己的名片
                     rtvPersonSendMess.setVisibility(View.VISIBLE);
                     viewLine.setVisibility(View.VISIBLE);
                 }

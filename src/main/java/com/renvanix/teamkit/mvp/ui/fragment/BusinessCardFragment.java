@@ -39,8 +39,8 @@ import com.renvanix.teamkit.mvp.event.BCardInfoChangeEvent;
 import com.renvanix.teamkit.mvp.presenter.BusinessCardPresenter;
 import com.renvanix.teamkit.mvp.ui.popup.ShareBubblePopup;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
@@ -114,7 +114,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
   @Override
   public void onResume() {
     super.onResume();
-    g.a(getActivity());
+    KeyboardUtils.hideSoftInput(getActivity());
   }
 
   @Override
@@ -285,7 +285,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
         .anchorView(titlebar.getRightImageButton())
         .triangleWidth(15)
         .triangleHeight(15)
-        .location(l.a() - 90, titlebar.getHeight() + 30) // 相对于 targetView 的偏移位置（上下左右）
+        .location(ScreenUtils.getScreenWidth() - 90, titlebar.getHeight() + 30) // 相对于 targetView 的偏移位置（上下左右）
         .cornerRadius(8) // 背景的圆角半径
         .margin(0, 10) // 左右两边的 margin，即背景离 mScreenWidth 两边的距离
         .dimEnabled(true) // 背景是否昏暗

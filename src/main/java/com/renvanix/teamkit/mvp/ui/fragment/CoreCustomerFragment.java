@@ -196,12 +196,12 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
         // Any non-empty page leaves paging open. Paging stops only after a page comes back empty.
         if (cardCustomerBeanList.size() > 0) {
             hasMore = true;
-            adapter.j();
-            adapter.e(true);
+            adapter.loadMoreComplete();
+            adapter.setEnableLoadMore(true);
         } else {
             hasMore = false;
-            adapter.i();
-            adapter.e(false);
+            adapter.loadMoreEnd();
+            adapter.setEnableLoadMore(false);
         }
 
         // The "no data" view is installed only when the combined list is empty, not merely when
@@ -251,14 +251,14 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
         // A tap on the row itself also opens the detail.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 openCustomerDetail(position);
             }
         });
 
-        adapter.a(new BaseQuickAdapter.e() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // hasMore is true only after a non-empty page, so the list has a last row here.
                 if (hasMore) {
                     // The cursor for the next page comes from the last row. For example, a row
@@ -333,7 +333,7 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
             });
         }
 
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
 }

@@ -29,7 +29,7 @@ import com.renvanix.teamkit.di.MineBCardComponent2;
 import com.renvanix.teamkit.mvp.contract.ItineraryContract;
 import com.renvanix.teamkit.mvp.event.ChangeToAentEvent;
 import com.renvanix.teamkit.mvp.presenter.MineBCardPresenter;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
@@ -107,15 +107,15 @@ public class MineBCardFragment extends BaseSupportFragment<MineBCardPresenter> i
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 //verticalOffset为AppBarLayout竖直方向的偏移量
-                if (b_2.b(verticalOffset) <-150) {
+                if (ConvertUtils.px2dp(verticalOffset) <-150) {
                     titleAlpha = 255f;
                     tvName.setVisibility(View.VISIBLE);
                     llTitle.setVisibility(View.VISIBLE);
                     tvLine.setVisibility(View.VISIBLE);
-                } else if (b_2.b(verticalOffset) < -1){
+                } else if (ConvertUtils.px2dp(verticalOffset) < -1){
                     // The result over 150 is scaled to 0..255. Taking the absolute value keeps
                     // negative results usable as alpha; a result of -75 gives 127.5.
-                    titleAlpha = (b_2.b(verticalOffset+50)/150.0)*255f;
+                    titleAlpha = (ConvertUtils.px2dp(verticalOffset+50)/150.0)*255f;
                     titleAlpha = Math.abs(titleAlpha);
                     tvName.setVisibility(View.VISIBLE);
                     llTitle.setVisibility(View.VISIBLE);

@@ -298,12 +298,12 @@ public class RecentShareFragment extends BaseSupportFragment<RecentSharePresente
         // A non-empty page keeps paging open; an empty page ends it.
         if (list.size() > 0) {
             hasMore = true;
-            adapter.j();
-            adapter.e(true);
+            adapter.loadMoreComplete();
+            adapter.setEnableLoadMore(true);
         } else {
             hasMore = false;
-            adapter.i();
-            adapter.e(false);
+            adapter.loadMoreEnd();
+            adapter.setEnableLoadMore(false);
         }
         // The empty view appears only when nothing at all has been loaded.
         if (records.isEmpty()) {
@@ -337,7 +337,7 @@ public class RecentShareFragment extends BaseSupportFragment<RecentSharePresente
                     }
                 });
             }
-            adapter.e(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 }

@@ -143,10 +143,10 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
         rcyInvestmentTool.setLayoutManager(gridLayoutManager);
         adapter = new ToolAdapter(R.layout.item_investment_tool_image_text, menus);
         rcyInvestmentTool.setAdapter(adapter);
-        adapter.e(EmptyViewUtils.createEmptyView(getActivity(), rcyInvestmentTool, getString(R.string.no_tools_toadd)));
+        adapter.setEmptyView(EmptyViewUtils.createEmptyView(getActivity(), rcyInvestmentTool, getString(R.string.no_tools_toadd)));
         rcyInvestmentTool.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked position is looked up in menus, the list the adapter was built with.
                 onToolClicked(menus.get(position), position);
 
@@ -243,7 +243,7 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
             }
         }
 
-        adapter.a(menusBeans);
+        adapter.setNewData(menusBeans);
         adapter.notifyDataSetChanged();
     }
 

@@ -28,7 +28,7 @@ import com.renvanix.teamkit.mvp.WeatherIconMapper;
 import com.renvanix.teamofc.mvp.api.TeamApiService;
 import com.renvanix.teamofc.mvp.bean.WeatherBean;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringChain;
@@ -95,7 +95,7 @@ public class WeatherPopup extends BlurPopup {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         // Pads single-digit days to two characters, e.g. 5 becomes "05".
         dayText.setText(day > 9 ? String.valueOf(day) : "0" + day);
-        weekText.setText(n.b(n.c()));
+        weekText.setText(TimeUtils.getChineseWeek(TimeUtils.getNowDate()));
         // Calendar.MONTH is zero-based, so 1 is added, e.g. March gives "3/" and then the year.
         yearMonthText.setText((calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.YEAR));
         System.out.println(context.getString(R.string.year_colon) + calendar.get(Calendar.YEAR));
