@@ -36,6 +36,7 @@ public class LineDataSet implements ILineDataSet {
     private Drawable fillDrawable;
     private IFillFormatter fillFormatter;
     private DashPathEffect dashPathEffect;
+    private DashPathEffect highlightDashPathEffect;
     private DashPathEffect formLineDashEffect;
     private float yMin;
     private float yMax;
@@ -243,6 +244,10 @@ public class LineDataSet implements ILineDataSet {
 
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
+        highlightDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
     public void disableDashedLine() {

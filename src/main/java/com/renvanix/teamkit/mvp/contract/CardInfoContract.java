@@ -11,7 +11,7 @@ public interface CardInfoContract {
     interface CardInfoView extends IView {
         void showCardInfo(CardDetailBean cardDetailBean);
 
-        void hideLoading6();
+        void onAgentChanged();
     }
 
     /**

@@ -41,7 +41,7 @@ public class BCardCardPresenter extends BasePresenter<UserCardContract.UserCardM
                         // reach errorHandler.
                         if (response.isSuccess()) {
 
-                            com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.Gson().b(response));
+                            com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.Gson().toJson(response));
                             mRootView.showUserCard(response.getData());
                         }
                     }
@@ -58,7 +58,7 @@ public class BCardCardPresenter extends BasePresenter<UserCardContract.UserCardM
                     public void onNext(BaseResponse<ShareLinkBean> response) {
                         if (response.isSuccess()) {
 
-                            com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.Gson().b(response));
+                            com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.Gson().toJson(response));
 
                             // Assumes a successful response carries data; a null getData() throws
                             // inside onNext.

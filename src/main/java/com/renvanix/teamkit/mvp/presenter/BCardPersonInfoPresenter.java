@@ -102,7 +102,7 @@ public class BCardPersonInfoPresenter extends BasePresenter<FormSubmitContract.F
             return null;
         }
         params.put("sPhone", phone);
-        if (!TextUtils.isEmpty(email) && !com.blankj.utilcode.util.k.a(email)) {
+        if (!TextUtils.isEmpty(email) && !com.blankj.utilcode.util.RegexUtils.isEmail(email)) {
             ToastHelper.showToast2(R.string.fill_correct_email);
             return null;
         }
@@ -136,14 +136,14 @@ public class BCardPersonInfoPresenter extends BasePresenter<FormSubmitContract.F
         // Needs setActivity to have been called first. It also needs application, which onDestroy
         // clears.
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
-        new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration()).put(avatarPath, tokenBean.getKey(), tokenBean.getUploadToken(), new com.qiniu.android.c.h() {
+        new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration()).put(avatarPath, tokenBean.getKey(), tokenBean.getUploadToken(), new com.qiniu.android.storage.UpCompletionHandler() {
 
             @Override
-            public void a(String key, com.qiniu.android.http.j responseInfo, JSONObject jsonObject) {
+            public void complete(String key, com.qiniu.android.http.ResponseInfo responseInfo, JSONObject jsonObject) {
                 // The dialog below is dismissed on both branches. On the upload branch the view
                 // gets domain + "/" + key; for example, domain "cdn" with key "a.jpg" gives
                 // "cdn/a.jpg".
-                if (responseInfo.b()) {
+                if (responseInfo.isOK()) {
                     //上传成功
                     if (mRootView != null)
                         mRootView.showSubmitResult(tokenBean.getDomain() + "/" + tokenBean.getKey());

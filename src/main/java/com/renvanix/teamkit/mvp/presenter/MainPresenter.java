@@ -104,7 +104,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
     }
 
     /**
-     * The token is taken from com.orhanobut.hawk.Hawk.a for "deviceToken" first, then from the push registration
+     * The token is taken from Hawk for "deviceToken" first, then from the push registration
      * id. If both are empty nothing is sent. An exception from the first lookup is swallowed so
      * the fallback still runs.
      */
@@ -117,7 +117,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
         }
 
         if (TextUtils.isEmpty(deviceToken)){
-            deviceToken = PushAgent.getInstance(Utils.a()).getRegistrationId();
+            deviceToken = PushAgent.getInstance(Utils.getApp()).getRegistrationId();
             if (TextUtils.isEmpty(deviceToken)){
                 return;
             }
@@ -199,20 +199,20 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
     }
 
     /**
-     * If getImInfo returns null, com.orhanobut.hawk.Hawk.get(...).g() is called and the info is read again. An
+     * If getImInfo returns null, Hawk is initialised and the info is read again. An
      * empty accid sends the user to "/Login/mpLogin" instead of logging in.
      */
     public void loginIm() {
 
         ImBean imBean = UserManager.getInstance().getImInfo();
         if (imBean == null) {
-            com.orhanobut.hawk.Hawk.put(Utils.a()).g();
+            com.orhanobut.hawk.Hawk.init(Utils.getApp()).build();
             imBean = UserManager.getInstance().getImInfo();
         }
 
         if (TextUtils.isEmpty(imBean.getAccid())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .a("/Login/mpLogin")
+                    .build("/Login/mpLogin")
                     .navigation();
             return;
         }

@@ -75,13 +75,13 @@ public class NotAgentPresenter extends BasePresenter<CardInfoContract.CardInfoMo
                     public void handleResponse(BaseResponse response) {
                         if (response.isSuccess()) {
                             // The stored user is updated before the view is told, so
-                            // onAgentActivated already sees cardAgent 2 in UserManager. A user
+                            // onAgentChanged already sees cardAgent 2 in UserManager. A user
                             // must be present, since the result of getUserInfo is used without a
                             // null check.
                             UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
                             userInfoBean.setCardAgent(2);
                             UserManager.getInstance().setUserInfo(userInfoBean);
-                            mRootView.onAgentActivated();
+                            mRootView.onAgentChanged();
                         }
                     }
 

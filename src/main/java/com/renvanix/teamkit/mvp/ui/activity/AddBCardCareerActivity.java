@@ -66,7 +66,7 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
     /**
      * Kept in a field so the scroll listener can move the picker's own selection.
      */
-    private com.bigkoo.pickerview.f.b_2 timePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView timePicker;
     /**
      * Year index from the previous scroll callback. It tells a change of year apart from scrolling
      * months within the same year.
@@ -217,23 +217,23 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
                         stvColseTime.setCenterString( (v+1975) + getString(R.string.year) + v1 + getString(R.string.month));
                 }
             }
-        }, new com.bigkoo.pickerview.d.d() {
+        }, new com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener() {
             @Override
-            public void a(int option1, int option2, int options3) {
+            public void onOptionsSelectChanged(int option1, int option2, int options3) {
                 // On the "so far" year the month is pinned to 12. On first arriving at the year
                 // before it, the month jumps to Calendar.MONTH, which is 0-based.
                 if (option1 == yearList.size() - 1) {
-                    timePicker.a(yearList.size() - 1, 12);
+                    timePicker.setSelectOptions(yearList.size() - 1, 12);
                 } else if (option1 == (yearList.size() - 2) && lastPickerPosition != option1) {
-                    timePicker.a(yearList.size() - 2, Calendar.getInstance().get(Calendar.MONTH));
+                    timePicker.setSelectOptions(yearList.size() - 2, Calendar.getInstance().get(Calendar.MONTH));
                 } else {
                     // Just select the first month again
                     if (lastPickerPosition != option1) {
-                        // Any other year change calls a(option1, 1). Reaching month 12 while
+                        // Any other year change calls setSelectOptions(option1, 1). Reaching month 12 while
                         // staying on the same year does the same.
-                        timePicker.a(option1, 1);
+                        timePicker.setSelectOptions(option1, 1);
                     }  else if (option2 == 12) {
-                        timePicker.a(lastPickerPosition, 1);
+                        timePicker.setSelectOptions(lastPickerPosition, 1);
                     }
                 }
                 // Updated after the checks so the next callback compares against this one.
@@ -242,7 +242,7 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
         });
 
         // The picker opens on the "so far" entry.
-        timePicker.a(yearList.size() - 1, 12);
+        timePicker.setSelectOptions(yearList.size() - 1, 12);
 
     }
 

@@ -92,7 +92,7 @@ public class ScanningLandActivity extends BaseSupportActivity {
      */
     private void  sendQrcodeAction(String warnStatus,String erroType){
       com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
-              .a(CommentService.class)
+              .obtainRetrofitService(CommentService.class)
               .getQrcodeLogin(warnStatus, erroType)
               .compose(RxTransformers.applySchedulers())
               .subscribe(new ErrorHandleSubscriber(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {

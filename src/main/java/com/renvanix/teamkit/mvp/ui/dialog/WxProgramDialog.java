@@ -12,7 +12,6 @@ import com.renvanix.common.entity.bean.CardDetailBean;
 import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.teamkit.bcard.R;
-import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.Timer;

@@ -233,9 +233,9 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
         // The adapter is built over customerList itself, so positions in callbacks index that list
         // directly.
         recyclerView.setAdapter(adapter = new CoreCustomerAdapter(R.layout.item_bcard_core_customer, customerList));
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.a_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on the header opens the detail. A tap on tv_new_msg opens a chat session
                 // with that row's account id.
                 if (view.getId() == R.id.iv_header)
@@ -276,7 +276,7 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
      */
     private void openCustomerDetail(int position) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .a("/bcard/custom/detatil")
+                .build("/bcard/custom/detatil")
                 .withString("iUserId", customerList.get(position).getiUserId())
                 .withInt("position", position)
                 .withInt("source", 2)

@@ -20,7 +20,7 @@ import com.renvanix.common.entity.bean.TabEntity;
 import com.renvanix.teamkit.bcard.R;
 import com.renvanix.teamkit.bcard.R2;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class DynamicFragment extends BaseSupportFragment {
     @BindView(R2.id.vp)
     ViewPager viewPager;
 
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
     public int[] iconIds;
     String[] titles;
@@ -77,9 +77,9 @@ public class DynamicFragment extends BaseSupportFragment {
         viewPager.setAdapter(adapter);
         baseSlidingLayout.setViewPager(viewPager);
 
-        baseSlidingLayout.setOnTabSelectListener(new b_2() {
+        baseSlidingLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Unchecking happens before currentTab changes, so the resulting toggle goes to
                 // the tab being left.
                 cbDynamic.setChecked(false);
@@ -87,7 +87,7 @@ public class DynamicFragment extends BaseSupportFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -45,7 +45,7 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.Utils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
@@ -110,19 +110,19 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
         selectedTab = position;
         switch (position) {
             case 0:
-                baseSlidingLayout.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                baseSlidingLayout.a(1).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                baseSlidingLayout.a(2).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                baseSlidingLayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                baseSlidingLayout.getTitleView(1).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                baseSlidingLayout.getTitleView(2).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 break;
             case 1:
-                baseSlidingLayout.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                baseSlidingLayout.a(1).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                baseSlidingLayout.a(2).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                baseSlidingLayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                baseSlidingLayout.getTitleView(1).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                baseSlidingLayout.getTitleView(2).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 break;
             case 2:
-                baseSlidingLayout.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                baseSlidingLayout.a(1).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                baseSlidingLayout.a(2).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                baseSlidingLayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                baseSlidingLayout.getTitleView(1).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                baseSlidingLayout.getTitleView(2).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         refreshChart();
     }
@@ -152,8 +152,8 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
             }
         });
         // Bolds the first tab to match the default selectedTab of 0.
-        baseSlidingLayout.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        mPresenter.requestTrendChart();
+        baseSlidingLayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        mPresenter.loadTrendChart();
         initChart(0);
     }
 
@@ -165,7 +165,7 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
         // non-null when this runs.
         chart = getView().findViewById(R.id.chart);
         chart.setBackgroundColor(Color.WHITE);
-        chart.getDescription().d(false);
+        chart.getDescription().setEnabled(false);
         // enable touch gestures
         chart.setTouchEnabled(true);
         chart.setOnChartValueSelectedListener(this);
@@ -191,32 +191,32 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
         //X轴设置显示位置在底部
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(1f);
-        chart.getXAxis().a(false);
-        xAxis.e(getResources().getColor(R.color.c_999999));
-        xAxis.a(10f, 10f, 0f);
-        xAxis.b(-0.5f);
-        xAxis.c(6.5f);
+        xAxis.setGranularity(1f);
+        chart.getXAxis().setDrawGridLines(false);
+        xAxis.setTextColor(getResources().getColor(R.color.c_999999));
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
         // 格式化轴线
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(true);
-        leftAxis.a(getResources().getColor(R.color.c_F4F5F6));
-        chart.getAxisLeft().d(true);
-        chart.getAxisRight().d(false);
-        chart.getAxisLeft().c(false);
-        chart.getAxisLeft().b(Color.WHITE);
-        chart.getAxisLeft().e(getResources().getColor(R.color.c_999999));
-        leftAxis.b(0f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(getResources().getColor(R.color.c_F4F5F6));
+        chart.getAxisLeft().setEnabled(true);
+        chart.getAxisRight().setEnabled(false);
+        chart.getAxisLeft().setDrawLabels(false);
+        chart.getAxisLeft().setAxisLineColor(Color.WHITE);
+        chart.getAxisLeft().setTextColor(getResources().getColor(R.color.c_999999));
+        leftAxis.setAxisMinimum(0f);
 
-        leftAxis.a(6, true);
-        leftAxis.a(5f);
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setGranularity(5f);
 
-        leftAxis.b(false);
-        xAxis.b(false);//是否绘制轴线
+        leftAxis.setDrawAxisLine(false);
+        xAxis.setDrawAxisLine(false);//是否绘制轴线
 
         // animate calls invalidate()...
-        chart.a(800);
+        chart.animateX(800);
 
         // get the legend
         Legend l = chart.getLegend();
@@ -228,7 +228,7 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
                 // X labels always come from the views list, whichever tab is shown, indexed by the
                 // x value. The date is treated as seconds, and 1000L keeps the multiplication in
                 // long arithmetic.
-                String weekTime = n.a(trendData.getThisWeek().getView().get((int) value).getDate() * 1000L, DateTimePickerUtils.getPatternFormat("MM.dd"));
+                String weekTime = TimeUtils.millis2String(trendData.getThisWeek().getView().get((int) value).getDate() * 1000L, DateTimePickerUtils.getPatternFormat("MM.dd"));
 
                 return weekTime;
             }
@@ -289,9 +289,9 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
                 // peak plus 10, cut to a multiple of 10 by integer division: a peak of 27 gives
                 // 30, and a peak of 30 gives 40.
                 if (trendData.getSummary().getThisWeek().getViewTotal() < 5) {
-                    chart.getAxisLeft().c(5f);
+                    chart.getAxisLeft().setAxisMaximum(5f);
                 } else {
-                    chart.getAxisLeft().c(
+                    chart.getAxisLeft().setAxisMaximum(
                        (findMaxQty(trendData.getThisWeek().getView()) + 10) / 10 * 10
                      );
                 }
@@ -316,9 +316,9 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
 
                 tvUnit.setText(R.string.unit);
                 if (trendData.getSummary().getThisWeek().getChatTotal() < 5) {
-                    chart.getAxisLeft().c(5f);
+                    chart.getAxisLeft().setAxisMaximum(5f);
                 } else {
-                    chart.getAxisLeft().c(
+                    chart.getAxisLeft().setAxisMaximum(
                             (findMaxQty(trendData.getThisWeek().getChat()) + 10) / 10 * 10
                     );
                 }
@@ -338,9 +338,9 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
                 tvInfo.setText(getString(R.string.sharing_times) + trendData.getSummary().getThisWeek().getShareTotal());
 
                 if (trendData.getSummary().getThisWeek().getShareTotal() < 5) {
-                    chart.getAxisLeft().c(5f);
+                    chart.getAxisLeft().setAxisMaximum(5f);
                 } else {
-                    chart.getAxisLeft().c(
+                    chart.getAxisLeft().setAxisMaximum(
                             (findMaxQty(trendData.getThisWeek().getShare()) + 10) / 10 * 10
                     );
                 }
@@ -372,51 +372,51 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
         // When the chart already holds a data set, only its values are swapped in. The styling in
         // the else branch is applied once, on the first render.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).d() > 0) {
-            set1 = (LineDataSet) ((LineData) chart.getData()).a(0);
+                ((LineData) chart.getData()).getDataSetCount() > 0) {
+            set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
 
             set1.setValues(yVals);
-            set1.b();
-            ((LineData) chart.getData()).b();
-            chart.h();
+            set1.notifyDataSetChanged();
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             set1 = new LineDataSet(yVals, " ");
 
-            set1.b(false);
-            set1.g(getResources().getColor(R.color.c_3296FA));
-            set1.c(getResources().getColor(R.color.c_3296FA));
-            set1.f(2f);
-            set1.e(3f);
-            set1.d(true);
-            set1.c(false);
-            set1.c(0f);
+            set1.setDrawIcons(false);
+            set1.setColor(getResources().getColor(R.color.c_3296FA));
+            set1.setCircleColor(getResources().getColor(R.color.c_3296FA));
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(3f);
+            set1.setDrawCircles(true);
+            set1.setDrawCircleHole(false);
+            set1.setFormLineWidth(0f);
             set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
-            set1.b(0f);
-            set1.a(9f);
-            set1.a(10f, 5f, 0f);
-            set1.e(true);
+            set1.setFormSize(0f);
+            set1.setValueTextSize(9f);
+            set1.enableDashedHighlightLine(10f, 5f, 0f);
+            set1.setDrawFilled(true);
             set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider provider) {
-                    return chart.getAxisLeft().t();
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
-            if (set1.r() == false) {
-                set1.a(true);
+            if (set1.isDrawValuesEnabled() == false) {
+                set1.setDrawValues(true);
             } else {
 
-                set1.a(false);
+                set1.setDrawValues(false);
             }
 
             set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-            if (Utils.d() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // drawables only supported on api level 18 and above
                 Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.fade_red);
                 set1.setFillDrawable(drawable);
             } else {
-                set1.h(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -495,6 +495,6 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
     private void bCardMainEvent(BCardMainEvent event) {
         // Only events whose source is -1 trigger a fresh request; all others are ignored.
         if (event.getSource() == -1)
-            mPresenter.requestTrendChart();
+            mPresenter.loadTrendChart();
     }
 }

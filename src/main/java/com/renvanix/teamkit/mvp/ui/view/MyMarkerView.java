@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.renvanix.teamkit.bcard.R;
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.d.d;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.h.e;
-import com.github.mikephil.charting.h.i;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Has no (Context, AttributeSet) constructor, so it can only be created in code.
@@ -32,22 +32,22 @@ public class MyMarkerView extends MarkerView {
     }
 
     @Override
-    public void a(Entry e, d highlight) {
-        // Candle entries show ce.a(); all other entries show e.b().
+    public void refreshContent(Entry e, Highlight highlight) {
+        // Candle entries show the high; all other entries show the y value.
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
-            contentView.setText(i.a(ce.a(), 0, true));
+            contentView.setText(Utils.formatNumber(ce.getHigh(), 0, true));
         } else {
-            contentView.setText(i.a(e.b(), 0, true));
+            contentView.setText(Utils.formatNumber(e.getY(), 0, true));
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public e getOffset() {
+    public MPPointF getOffset() {
         // Shifts left by half the width and up by the full height; a 100×40 marker gives (-50,
         // -40).
-        return new e(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
 }
