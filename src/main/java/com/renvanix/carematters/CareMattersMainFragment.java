@@ -85,7 +85,7 @@ public class CareMattersMainFragment extends BaseSupportFragment<CareMattersMain
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
 
     }
 
@@ -115,7 +115,7 @@ public class CareMattersMainFragment extends BaseSupportFragment<CareMattersMain
         // The dialog is created once and reused. It only shows when nothing is loaded yet and the
         // looked-up activity class name contains "CareMattersMainActivity".
         if (loadingDialog == null) loadingDialog = LoadingDialogHelper2.createLoadingDialog(getActivity());
-        if (items.size() == 0 && com.jess.arms.b.a_2.a(getActivity()).b().c().getLocalClassName().contains("CareMattersMainActivity"))
+        if (items.size() == 0 && com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).appManager().c().getLocalClassName().contains("CareMattersMainActivity"))
             loadingDialog.show();
     }
 

@@ -39,6 +39,6 @@ public class MorningMeetingModel extends BaseModel implements CourseListContract
      */
     @Override
     public Observable<BaseResponse<List<CourseListBean>>> getCourseList(int id, int indexPage, int pageSize) {
-        return mRepositoryManager.a(CourseApi.class).listCourses(id, indexPage, pageSize);
+        return mRepositoryManager.obtainRetrofitService(CourseApi.class).listCourses(id, indexPage, pageSize);
     }
 }

@@ -39,6 +39,6 @@ public class SearchTrainingCourseModel extends BaseModel implements SearchCourse
      */
     @Override
     public Observable<BaseResponse<List<SearchTrainingCourseBean>>> searchCourses(String name) {
-        return mRepositoryManager.a(CourseApi.class).searchCourses(name);
+        return mRepositoryManager.obtainRetrofitService(CourseApi.class).searchCourses(name);
     }
 }

@@ -39,6 +39,6 @@ public class TrainingMainChildModel extends BaseModel implements CoursePageContr
      */
     @Override
     public Observable<BaseResponse<List<CourseListBean>>> getCoursePageList(int id, int indexPage, int pageSize) {
-        return mRepositoryManager.a(CourseApi.class).listCourses(id, indexPage, pageSize);
+        return mRepositoryManager.obtainRetrofitService(CourseApi.class).listCourses(id, indexPage, pageSize);
     }
 }

@@ -40,11 +40,11 @@ public class TrainingMainHomeModel extends BaseModel implements CourseSortContra
      */
     @Override
     public Observable<BaseResponse<List<CourseSortListBean>>> getCourseSortList() {
-        return mRepositoryManager.a(CourseApi.class).listCourseCategories();
+        return mRepositoryManager.obtainRetrofitService(CourseApi.class).listCourseCategories();
     }
 
     @Override
     public Observable<BaseResponse<List<RecommendedCourseListBean>>> getRecommendedCourseList() {
-        return mRepositoryManager.a(CourseApi.class).listRecommendedCourses();
+        return mRepositoryManager.obtainRetrofitService(CourseApi.class).listRecommendedCourses();
     }
 }

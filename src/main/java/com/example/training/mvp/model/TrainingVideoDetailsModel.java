@@ -35,7 +35,7 @@ public class TrainingVideoDetailsModel extends BaseModel implements TrainingDeta
 
     @Override
     public Observable<BaseResponse<TrainingCourseDetailBean>> getTrainingCourseDetail(int courseId) {
-        return mRepositoryManager.a(CourseApi.class).getCourseDetail(courseId);
+        return mRepositoryManager.obtainRetrofitService(CourseApi.class).getCourseDetail(courseId);
     }
 
     /**
@@ -44,7 +44,7 @@ public class TrainingVideoDetailsModel extends BaseModel implements TrainingDeta
      */
     @Override
     public Observable<BaseResponse<AuthorizeTokenBean>> getAuthorizeToken(int courseId, int sectionId) {
-        return mRepositoryManager.a(CourseApi.class).authorizeCourse(courseId, sectionId);
+        return mRepositoryManager.obtainRetrofitService(CourseApi.class).authorizeCourse(courseId, sectionId);
     }
 
     /**
@@ -53,6 +53,6 @@ public class TrainingVideoDetailsModel extends BaseModel implements TrainingDeta
      */
     @Override
     public Observable<BaseResponse<PlayUrlBean>> getPlayUrl(String mediaId, String authInfo) {
-        return mRepositoryManager.a(CourseApi.class).getPlayUrl(mediaId, authInfo);
+        return mRepositoryManager.obtainRetrofitService(CourseApi.class).getPlayUrl(mediaId, authInfo);
     }
 }

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the field with whatever value is passed, including null.
  */
 public final class TrainingMainChildPresenterInjector
-    implements a.b_2<TrainingMainChildPresenter> {
+    implements dagger.MembersInjector<TrainingMainChildPresenter> {
 
     public static void injectRxErrorHandler(TrainingMainChildPresenter instance, RxErrorHandler rxErrorHandler) {
         instance.errorHandler = rxErrorHandler;
@@ -19,11 +19,11 @@ public final class TrainingMainChildPresenterInjector
         instance.application = application;
     }
 
-    public static void injectImageLoader(TrainingMainChildPresenter instance, com.jess.arms.http.imageloader.b_2 imageLoader) {
+    public static void injectImageLoader(TrainingMainChildPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(TrainingMainChildPresenter instance, com.jess.arms.integration.d appManager) {
+    public static void injectAppManager(TrainingMainChildPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * last call for a field wins, even with null.
  */
 public final class TrainingMainHomePresenterInjector
-    implements a.b_2<TrainingMainHomePresenter> {
+    implements dagger.MembersInjector<TrainingMainHomePresenter> {
 
     public static void injectRxErrorHandler(TrainingMainHomePresenter instance, RxErrorHandler rxErrorHandler) {
         instance.errorHandler = rxErrorHandler;
@@ -19,11 +19,11 @@ public final class TrainingMainHomePresenterInjector
         instance.application = application;
     }
 
-    public static void injectImageLoader(TrainingMainHomePresenter instance, com.jess.arms.http.imageloader.b_2 imageLoader) {
+    public static void injectImageLoader(TrainingMainHomePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(TrainingMainHomePresenter instance, com.jess.arms.integration.d appManager) {
+    public static void injectAppManager(TrainingMainHomePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -13,21 +13,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Nothing is cached. Every get() builds a distinct TrainingVideoDetailsPresenter and requests all
  * six dependencies anew from their providers.
  */
-public final class TrainingVideoDetailsPresenterFactory implements a.a.b_2 {
+public final class TrainingVideoDetailsPresenterFactory implements dagger.internal.Factory {
   private final Provider<TrainingDetailModel2> modelProvider;
   private final Provider<TrainingDetailView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.integration.d> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public TrainingVideoDetailsPresenterFactory(
       Provider<TrainingDetailModel2> modelProvider,
       Provider<TrainingDetailView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -63,8 +63,8 @@ public final class TrainingVideoDetailsPresenterFactory implements a.a.b_2 {
       Provider<TrainingDetailView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new TrainingVideoDetailsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the field with the passed value, null included.
  */
 public final class TrainingVideoDetailsPresenterInjector
-    implements a.b_2<TrainingVideoDetailsPresenter> {
+    implements dagger.MembersInjector<TrainingVideoDetailsPresenter> {
 
     public static void injectRxErrorHandler(TrainingVideoDetailsPresenter instance, RxErrorHandler rxErrorHandler) {
         instance.errorHandler = rxErrorHandler;
@@ -19,11 +19,11 @@ public final class TrainingVideoDetailsPresenterInjector
         instance.application = application;
     }
 
-    public static void injectImageLoader(TrainingVideoDetailsPresenter instance, com.jess.arms.http.imageloader.b_2 imageLoader) {
+    public static void injectImageLoader(TrainingVideoDetailsPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(TrainingVideoDetailsPresenter instance, com.jess.arms.integration.d appManager) {
+    public static void injectAppManager(TrainingVideoDetailsPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Contract for the steps screen: load a matter's steps, create a matter and check a name.
  */
 public interface CareMattersItemListContract {
-    interface CareMattersItemListIView extends com.jess.arms.mvp.c {
+    interface CareMattersItemListIView extends com.jess.arms.mvp.IView {
 
         void showSteps(List<MatterSteplistBean> list);
 
@@ -28,7 +28,7 @@ public interface CareMattersItemListContract {
         void showMatterDetail(String iMatterId, String sName, boolean isOpen,int isShare);
     }
 
-    interface CareMattersItemListIModel extends com.jess.arms.mvp.a_2 {
+    interface CareMattersItemListIModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseResponse<List<MatterSteplistBean>>> listSteps(String iMatterId);
 

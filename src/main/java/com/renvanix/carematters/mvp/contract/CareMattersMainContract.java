@@ -26,7 +26,7 @@ public interface CareMattersMainContract {
         void showTotal(int total);
     }
 
-    interface CareMattersMainIModel extends com.jess.arms.mvp.a_2 {
+    interface CareMattersMainIModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Both arguments are sent as strings exactly as given. No conversion happens in between.

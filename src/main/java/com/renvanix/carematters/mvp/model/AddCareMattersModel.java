@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.carematters.mvp.contract.AddCareMattersContract;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
@@ -16,7 +16,7 @@ public class AddCareMattersModel extends BaseModel implements AddCareMattersCont
     Gson gson;
     Application application;
 
-    public AddCareMattersModel(i repositoryManager) {
+    public AddCareMattersModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

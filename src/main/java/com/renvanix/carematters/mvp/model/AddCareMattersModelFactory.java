@@ -3,18 +3,18 @@ package com.renvanix.carematters.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the model with the repository manager through its constructor, then sets gson and
  * application as fields. Every get() creates a new instance.
  */
-public final class AddCareMattersModelFactory implements a.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<Gson> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class AddCareMattersModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public AddCareMattersModelFactory(javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<Gson> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+    public AddCareMattersModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -33,7 +33,7 @@ public final class AddCareMattersModelFactory implements a.a.b_2 {
     /**
      * Stores the three providers. None is asked for a value until get() runs.
      */
-    public static AddCareMattersModelFactory newInstance(javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<Gson> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+    public static AddCareMattersModelFactory newInstance(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new AddCareMattersModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes package-private fields directly, so this class must stay in the model's package.
  */
-public final class AddCareMattersModelMembersInjector implements a.b_2<AddCareMattersModel> {
+public final class AddCareMattersModelMembersInjector implements dagger.MembersInjector<AddCareMattersModel> {
 
     public static void injectGson(AddCareMattersModel instance, Gson gson) {
         instance.gson = gson;

@@ -10,7 +10,7 @@ import com.renvanix.carematters.mvp.contract.CareMattersItemListContract;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.utils.FormatUtils;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -29,7 +29,7 @@ public class CareMattersItemListModel extends BaseModel implements CareMattersIt
     Gson gson;
     Application application;
 
-    public CareMattersItemListModel(i repositoryManager) {
+    public CareMattersItemListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -49,7 +49,7 @@ public class CareMattersItemListModel extends BaseModel implements CareMattersIt
      */
     @Override
     public Observable<BaseResponse<List<MatterSteplistBean>>> listSteps(String iMatterId) {
-        return mRepositoryManager.a(CareMattersApi.class).listSteps(iMatterId);
+        return mRepositoryManager.obtainRetrofitService(CareMattersApi.class).listSteps(iMatterId);
     }
 
     /**
@@ -60,11 +60,11 @@ public class CareMattersItemListModel extends BaseModel implements CareMattersIt
     public Observable<BaseResponse<CheckexistsBean>> createMatter(MattersCreateModel mattersCreateModel) {
         //创建body请求
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(gson.b(mattersCreateModel)));
-        return mRepositoryManager.a(CareMattersApi.class).createMatter(body);
+        return mRepositoryManager.obtainRetrofitService(CareMattersApi.class).createMatter(body);
     }
 
     @Override
     public Observable<BaseResponse<CheckexistsBean>> checkExists(String iMatterId, String sName) {
-        return mRepositoryManager.a(CareMattersApi.class).checkExists(iMatterId,sName);
+        return mRepositoryManager.obtainRetrofitService(CareMattersApi.class).checkExists(iMatterId,sName);
     }
 }

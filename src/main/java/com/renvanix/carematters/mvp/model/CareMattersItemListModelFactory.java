@@ -3,18 +3,18 @@ package com.renvanix.carematters.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Same build order as the other factories: constructor first, then field injection. Each get()
  * returns a new instance.
  */
-public final class CareMattersItemListModelFactory implements a.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<Gson> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class CareMattersItemListModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public CareMattersItemListModelFactory(javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<Gson> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+    public CareMattersItemListModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -32,7 +32,7 @@ public final class CareMattersItemListModelFactory implements a.a.b_2 {
     /**
      * Stores the three providers. None is asked for a value until get() runs.
      */
-    public static CareMattersItemListModelFactory newInstance(javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<Gson> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+    public static CareMattersItemListModelFactory newInstance(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new CareMattersItemListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

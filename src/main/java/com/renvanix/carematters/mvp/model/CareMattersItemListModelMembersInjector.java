@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes package-private fields directly, so this class must stay in the model's package.
  */
-public final class CareMattersItemListModelMembersInjector implements a.b_2<CareMattersItemListModel> {
+public final class CareMattersItemListModelMembersInjector implements dagger.MembersInjector<CareMattersItemListModel> {
 
     public static void injectGson(CareMattersItemListModel instance, Gson gson) {
         instance.gson = gson;

@@ -8,7 +8,7 @@ import com.renvanix.carematters.mvp.bean.CheckexistsBean;
 import com.renvanix.carematters.mvp.contract.CareMattersMainContract;
 import com.renvanix.common.BaseResponse;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ public class CareMattersMainModel extends BaseModel implements CareMattersMainCo
     Gson gson;
     Application application;
 
-    public CareMattersMainModel(i repositoryManager) {
+    public CareMattersMainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -47,7 +47,7 @@ public class CareMattersMainModel extends BaseModel implements CareMattersMainCo
      */
     @Override
     public Observable<BaseResponse<List<CareMattersMainBean>>> listMatters(String iType, String iMatterId) {
-        return mRepositoryManager.a(CareMattersApi.class).listMatters(iType, iMatterId);
+        return mRepositoryManager.obtainRetrofitService(CareMattersApi.class).listMatters(iType, iMatterId);
     }
 
 
@@ -56,11 +56,11 @@ public class CareMattersMainModel extends BaseModel implements CareMattersMainCo
      */
     @Override
     public Observable<BaseResponse> deleteMatter(String iMatterId) {
-        return mRepositoryManager.a(CareMattersApi.class).deleteMatter(iMatterId);
+        return mRepositoryManager.obtainRetrofitService(CareMattersApi.class).deleteMatter(iMatterId);
     }
 
     @Override
     public Observable<BaseResponse<CheckexistsBean>> shareLink(String iMatterId) {
-        return mRepositoryManager.a(CareMattersApi.class).shareLink(iMatterId);
+        return mRepositoryManager.obtainRetrofitService(CareMattersApi.class).shareLink(iMatterId);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes package-private fields directly, so this class must stay in the model's package.
  */
-public final class CareMattersMainModelMembersInjector implements a.b_2<CareMattersMainModel> {
+public final class CareMattersMainModelMembersInjector implements dagger.MembersInjector<CareMattersMainModel> {
 
     public static void injectGson(CareMattersMainModel instance, Gson gson) {
         instance.gson = gson;

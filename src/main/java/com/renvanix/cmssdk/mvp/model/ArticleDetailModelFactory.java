@@ -8,17 +8,17 @@ import com.jess.arms.integration.IRepositoryManager;
 /**
  * Every get() builds a new model. Nothing is cached, so callers never share an instance.
  */
-public final class ArticleDetailModelFactory implements a.a.b_2 {
-  private final javax.a.a_2<IRepositoryManager> repositoryManagerProvider;
+public final class ArticleDetailModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ArticleDetailModelFactory(
-      javax.a.a_2<IRepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<Gson> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,9 +33,9 @@ public final class ArticleDetailModelFactory implements a.a.b_2 {
    * Same result as the constructor. Neither reads the providers until newInstance runs.
    */
   public static ArticleDetailModelFactory create(
-      javax.a.a_2<IRepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<Gson> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new ArticleDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns package-private fields directly, so it must stay in the model's package.
  */
-public final class ArticleDetailModelMembersInjector implements a.b_2<ArticleDetailModel> {
+public final class ArticleDetailModelMembersInjector implements dagger.MembersInjector<ArticleDetailModel> {
   public static void injectGson(ArticleDetailModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes package-private fields, so it must share the model's package.
  */
-public final class CmsModelMembersInjector implements a.b_2<CmsModel> {
+public final class CmsModelMembersInjector implements dagger.MembersInjector<CmsModel> {
   public static void injectGson(CmsModel instance, Gson gson) {
     instance.gson = gson;
   }

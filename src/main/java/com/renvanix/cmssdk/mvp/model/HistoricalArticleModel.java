@@ -29,13 +29,13 @@ public class HistoricalArticleModel extends BaseModel  implements HistoryContrac
     @Override
     public Observable<BaseResponse<List<HistoricalArticleListBean>>> loadHistory(String userId) {
         // userId is forwarded unchanged. A null or empty value is not checked here.
-        return mRepositoryManager.a(NewsService.class).fetchHistory(userId);
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).fetchHistory(userId);
     }
 
     @Override
     public Observable<BaseResponse> removeHistory(String newsId) {
         // The response carries no typed body, unlike loadHistory.
-        return mRepositoryManager.a(NewsService.class).removeHistory(newsId);
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).removeHistory(newsId);
     }
 
 

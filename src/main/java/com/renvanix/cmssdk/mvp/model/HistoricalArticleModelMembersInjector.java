@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns package-private fields directly, so it has to stay in the model's package.
  */
-public final class HistoricalArticleModelMembersInjector implements a.b_2<HistoricalArticleModel> {
+public final class HistoricalArticleModelMembersInjector implements dagger.MembersInjector<HistoricalArticleModel> {
   public static void injectGson(HistoricalArticleModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -28,13 +28,13 @@ public class InformationSetupModel extends BaseModel  implements CategorySetupCo
     public Observable<BaseResponse<InformationSetupBean>> loadSetup() {
         // Takes no arguments. The whole setup comes from this one call, and the same call is used
         // by NewsInformationHomeModel.
-        return mRepositoryManager.a(CategoryService.class).fetchCategories();
+        return mRepositoryManager.obtainRetrofitService(CategoryService.class).fetchCategories();
     }
 
     @Override
     public Observable<BaseResponse> modifyCategory(String categoryId) {
         // categoryId is passed as given, and the response body is untyped.
-        return mRepositoryManager.a(CategoryService.class).modifyCategory(categoryId);
+        return mRepositoryManager.obtainRetrofitService(CategoryService.class).modifyCategory(categoryId);
     }
 
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes package-private fields, so it must remain in the same package as the model.
  */
-public final class InformationSetupModelMembersInjector implements a.b_2<InformationSetupModel> {
+public final class InformationSetupModelMembersInjector implements dagger.MembersInjector<InformationSetupModel> {
   public static void injectGson(InformationSetupModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -29,14 +29,14 @@ public class MyCollectionListModel extends BaseModel  implements SearchContract.
 
     @Override
     public Observable<BaseResponse<List<SearchNewsListBean>>> loadPage(int type) {
-        return mRepositoryManager.a(NewsService.class).fetchCollections(type);
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).fetchCollections(type);
     }
 
     @Override
     public Observable<BaseResponse> removeNews(String newsId, String userId) {
         // newsId and userId are both Strings, so swapping them still compiles. The order must
         // match collectNews.
-        return mRepositoryManager.a(NewsService.class).collectNews(newsId,userId);
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).collectNews(newsId,userId);
     }
 
 
@@ -44,7 +44,7 @@ public class MyCollectionListModel extends BaseModel  implements SearchContract.
     @Override
     public Observable<BaseResponse> updateStatus(int status, String historyStatus) {
         // This call goes through CommentService, while the other two use NewsService.
-        return mRepositoryManager.a(CommentService.class).collectionHistory(status,historyStatus);
+        return mRepositoryManager.obtainRetrofitService(CommentService.class).collectionHistory(status,historyStatus);
     }
 
 

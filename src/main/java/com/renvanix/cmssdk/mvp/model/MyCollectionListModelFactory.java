@@ -8,17 +8,17 @@ import com.jess.arms.integration.IRepositoryManager;
 /**
  * A new model is built on each get(). No instance is shared between callers.
  */
-public final class MyCollectionListModelFactory implements a.a.b_2 {
-  private final javax.a.a_2<IRepositoryManager> repositoryManagerProvider;
+public final class MyCollectionListModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public MyCollectionListModelFactory(
-      javax.a.a_2<IRepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<Gson> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,9 +33,9 @@ public final class MyCollectionListModelFactory implements a.a.b_2 {
    * Equivalent to the constructor. The three providers are only stored here.
    */
   public static MyCollectionListModelFactory create(
-      javax.a.a_2<IRepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<Gson> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new MyCollectionListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns package-private fields, so it must stay in the model's package.
  */
-public final class MyCollectionListModelMembersInjector implements a.b_2<MyCollectionListModel> {
+public final class MyCollectionListModelMembersInjector implements dagger.MembersInjector<MyCollectionListModel> {
   public static void injectGson(MyCollectionListModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -8,17 +8,17 @@ import com.jess.arms.integration.IRepositoryManager;
 /**
  * Each get() returns a new model, and no instance is cached.
  */
-public final class MyCollectionModelFactory implements a.a.b_2 {
-  private final javax.a.a_2<IRepositoryManager> repositoryManagerProvider;
+public final class MyCollectionModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public MyCollectionModelFactory(
-      javax.a.a_2<IRepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<Gson> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,9 +33,9 @@ public final class MyCollectionModelFactory implements a.a.b_2 {
    * Same as the constructor, which only stores the providers and never reads them.
    */
   public static MyCollectionModelFactory create(
-      javax.a.a_2<IRepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<Gson> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<IRepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new MyCollectionModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 

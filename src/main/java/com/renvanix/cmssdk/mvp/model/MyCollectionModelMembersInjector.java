@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes package-private fields directly, so it must share the model's package.
  */
-public final class MyCollectionModelMembersInjector implements a.b_2<MyCollectionModel> {
+public final class MyCollectionModelMembersInjector implements dagger.MembersInjector<MyCollectionModel> {
   public static void injectGson(MyCollectionModel instance, Gson gson) {
     instance.gson = gson;
   }

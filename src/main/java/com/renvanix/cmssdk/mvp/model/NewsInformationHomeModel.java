@@ -30,7 +30,7 @@ public class NewsInformationHomeModel extends BaseModel  implements CategoryList
     public Observable<BaseResponse<InformationSetupBean>> loadSetup() {
         // Makes the same fetchCategories call and returns the same type as
         // InformationSetupModel.loadSetup.
-        return mRepositoryManager.a(CategoryService.class).fetchCategories();
+        return mRepositoryManager.obtainRetrofitService(CategoryService.class).fetchCategories();
     }
 
     @Override

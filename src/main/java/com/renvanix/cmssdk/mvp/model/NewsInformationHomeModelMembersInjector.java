@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns package-private fields, so it must stay in the same package as the model.
  */
-public final class NewsInformationHomeModelMembersInjector implements a.b_2<NewsInformationHomeModel> {
+public final class NewsInformationHomeModelMembersInjector implements dagger.MembersInjector<NewsInformationHomeModel> {
   public static void injectGson(NewsInformationHomeModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -31,13 +31,13 @@ public class SearchNewsChildModel extends BaseModel  implements RecommendContrac
     public Observable<BaseResponse<List<SearchNewsListBean>>> loadSearchPage(int page,int pageSize) {
         // page and pageSize are forwarded unchecked, so zero or negative values reach the service
         // as given.
-        return mRepositoryManager.a(CommentService.class).getSearchNewsListData(page,pageSize);
+        return mRepositoryManager.obtainRetrofitService(CommentService.class).getSearchNewsListData(page,pageSize);
     }
 
     @Override
     public Observable<BaseResponse<RecommendNewsListBean>> loadRecommendPage(int page, int pageSize) {
         // The body is a single RecommendNewsListBean, not a list as in loadSearchPage.
-        return mRepositoryManager.a(CommentService.class).recommendNewsList(page,pageSize);
+        return mRepositoryManager.obtainRetrofitService(CommentService.class).recommendNewsList(page,pageSize);
     }
 
     @Override

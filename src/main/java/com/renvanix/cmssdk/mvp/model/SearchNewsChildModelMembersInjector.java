@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes package-private fields directly, so it must remain in the model's package.
  */
-public final class SearchNewsChildModelMembersInjector implements a.b_2<SearchNewsChildModel> {
+public final class SearchNewsChildModelMembersInjector implements dagger.MembersInjector<SearchNewsChildModel> {
   public static void injectGson(SearchNewsChildModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -29,7 +29,7 @@ public class SearchNewsModel extends BaseModel  implements SearchNewsContract.Mo
     @Override
     public Observable<BaseResponse<List<SearchNewsListBean>>> searchNews(String title,String type) {
         // title and type are passed as given. An empty or null title is not filtered here.
-        return mRepositoryManager.a(NewsService.class).searchNews(title,type);
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).searchNews(title,type);
     }
 
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns package-private fields, so it has to share the model's package.
  */
-public final class SearchNewsModelMembersInjector implements a.b_2<SearchNewsModel> {
+public final class SearchNewsModelMembersInjector implements dagger.MembersInjector<SearchNewsModel> {
   public static void injectGson(SearchNewsModel instance, Gson gson) {
     instance.gson = gson;
   }

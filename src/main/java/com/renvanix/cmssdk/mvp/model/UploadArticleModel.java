@@ -28,13 +28,13 @@ public class UploadArticleModel extends BaseModel  implements UrlCheckContract.M
     @Override
     public Observable<BaseResponse<UrlCheckBean>> checkUrl(String url) {
         // Only this call yields a typed UrlCheckBean. The body from reportUrl is untyped.
-        return mRepositoryManager.a(NewsService.class).parseUrl(url);
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).parseUrl(url);
     }
 
     @Override
     public Observable<BaseResponse> reportUrl(String url) {
         // The url is forwarded unchanged, with no null or format check here.
-        return mRepositoryManager.a(NewsService.class).checkUrl(url);
+        return mRepositoryManager.obtainRetrofitService(NewsService.class).checkUrl(url);
     }
 
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes package-private fields directly, so it must stay in the model's package.
  */
-public final class UploadArticleModelMembersInjector implements a.b_2<UploadArticleModel> {
+public final class UploadArticleModelMembersInjector implements dagger.MembersInjector<UploadArticleModel> {
   public static void injectGson(UploadArticleModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -76,7 +76,7 @@ public class SearchNewsChildPresenter extends BasePresenter<RecommendContract.Mo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        com.jess.arms.b.d.a(TAG,"t===="+e);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG,"t===="+e);
                     }
                 });
     }
@@ -109,7 +109,7 @@ public class SearchNewsChildPresenter extends BasePresenter<RecommendContract.Mo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        com.jess.arms.b.d.a(TAG,"t===="+e);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG,"t===="+e);
                     }
                 });
     }
@@ -145,7 +145,7 @@ public class SearchNewsChildPresenter extends BasePresenter<RecommendContract.Mo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        com.jess.arms.b.d.a(TAG,"t===="+e);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG,"t===="+e);
                     }
                 });
     }
@@ -179,7 +179,7 @@ public class SearchNewsChildPresenter extends BasePresenter<RecommendContract.Mo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        com.jess.arms.b.d.a(TAG,"t===="+e);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG,"t===="+e);
                     }
                 });
     }

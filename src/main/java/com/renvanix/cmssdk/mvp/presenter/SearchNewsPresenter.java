@@ -69,7 +69,7 @@ public class SearchNewsPresenter extends BasePresenter<SearchNewsContract.Model2
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        com.jess.arms.b.d.a(TAG,"t===="+e);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG,"t===="+e);
                     }
                 });
     }

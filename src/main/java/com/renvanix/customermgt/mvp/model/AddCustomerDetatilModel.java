@@ -49,18 +49,18 @@ public class AddCustomerDetatilModel extends FetchUploadModel implements CreateC
         // text and only passes through FormatUtils.escapePercent.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , FormatUtils.escapePercent(params));
-        return mRepositoryManager.a(CustomerService.class)
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class)
                 .createCustomer(requestBody);
     }
 
     @Override
     public Observable<BaseResponse<CreateCustomerBean>> customerDetail(Map<String,Object> params){
-        return mRepositoryManager.a(CustomerService.class)
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class)
                 .customerDetail(params);
     }
 
     public Observable<BaseResponse> deleteCustomer(String nCustomerId){
-        return mRepositoryManager.a(CustomerService.class)
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class)
                 .deleteCustomer(nCustomerId);
     }
 }

@@ -41,7 +41,7 @@ public class AddFollowUpModel extends BaseModel implements CreateTraceContract.M
         // params is taken as ready JSON text. It only passes through FormatUtils.escapePercent and
         // is sent as UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(params));
-        return mRepositoryManager.a(CustomerService.class)
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class)
                 .createTrace(requestBody);
     }
 }

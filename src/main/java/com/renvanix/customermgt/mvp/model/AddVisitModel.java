@@ -44,7 +44,7 @@ public class AddVisitModel extends BaseModel implements ScheduleContract.Model2 
         // ready string, so mGson must already be injected.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , FormatUtils.escapePercent(mGson.b(params)));
-        return mRepositoryManager.a(CustomerService.class)
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class)
                 .createSchedule(requestBody);
     }
 }

@@ -50,7 +50,7 @@ public class AppPolicyModel extends BaseModel implements InsurancePolicyContract
         // as UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , FormatUtils.escapePercent(params));
-        return mRepositoryManager.a(CustomerService.class)
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class)
                 .createInsurancePolicy(requestBody);
     }
 
@@ -58,13 +58,13 @@ public class AppPolicyModel extends BaseModel implements InsurancePolicyContract
     public Observable<BaseResponse<List<CompanyListBean>>> getCompanyList(){
         // The company and product lists come from CommentService, not CustomerService. This query
         // always passes the fixed argument "all", so callers cannot narrow it.
-        return mRepositoryManager.a(CommentService.class)
+        return mRepositoryManager.obtainRetrofitService(CommentService.class)
                 .getCompanyList("all");
     }
 
     @Override
     public Observable<BaseResponse<List<InsuranceListBean>>> getInsuranceList(String params){
-        return mRepositoryManager.a(CommentService.class)
+        return mRepositoryManager.obtainRetrofitService(CommentService.class)
                 .getInsuranceList(params);
     }
 }

@@ -43,13 +43,13 @@ public class CMSModel extends BaseModel implements NoticeListContract.Model2 {
      */
     @Override
     public Observable<BaseResponse<List<CRMNoticeListBean>>> getCRMNoticeList(String sType, String sHead, String nPageSize, String nPageNum) {
-        return mRepositoryManager.a(CustomerService.class)
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class)
                 .getCRMNoticeList(sType,sHead,nPageSize,nPageNum);
     }
 
     @Override
     public Observable<BaseResponse> deleteNotice(String noticeId) {
-        return mRepositoryManager.a(CustomerService.class)
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class)
                 .deleteNotice(noticeId);
     }
 }

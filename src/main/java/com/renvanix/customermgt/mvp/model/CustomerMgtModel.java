@@ -37,7 +37,7 @@ public class CustomerMgtModel extends BaseModel implements IndexCustomerContract
 
     @Override
     public Observable<BaseResponse<IndexCustomerBean>> indexCustomer() {
-        return mRepositoryManager.a(CustomerService.class)
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class)
                 .indexCustomer();
     }
 }

@@ -8,7 +8,7 @@ import com.renvanix.customermgt.mvp.bean.AllTraceListBean;
 import com.renvanix.customermgt.mvp.bean.TraceListBean;
 import com.renvanix.customermgt.mvp.contract.TraceListContract;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -28,7 +28,7 @@ public class FollowUpRecordModel extends BaseModel implements TraceListContract.
     Gson mGson;
     Application mApplication;
 
-    public FollowUpRecordModel(i repositoryManager) {
+    public FollowUpRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,21 +43,21 @@ public class FollowUpRecordModel extends BaseModel implements TraceListContract.
 
     @Override
     public Observable<BaseResponse<TraceListBean>> getTraceList(String customerId, String traceType, int page) {
-        return mRepositoryManager.a(CustomerService.class).getTraceList(customerId, traceType, page);
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class).getTraceList(customerId, traceType, page);
     }
 
     @Override
     public Observable<BaseResponse<List<AllTraceListBean>>> getAllTraceList(String customerId, int page) {
-        return mRepositoryManager.a(CustomerService.class).getAllTraceList(customerId, page);
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class).getAllTraceList(customerId, page);
     }
 
     @Override
     public Observable<BaseResponse> deleteNotice(String noticeId) {
-        return mRepositoryManager.a(CustomerService.class).deleteTrace(noticeId);
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class).deleteTrace(noticeId);
     }
 
     @Override
     public Observable<BaseResponse> modifySignUpAndTrace(String customerId, String traceId, String signUpId) {
-        return mRepositoryManager.a(CustomerService.class).modifySignUpAndTrace(customerId, traceId, signUpId);
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class).modifySignUpAndTrace(customerId, traceId, signUpId);
     }
 }

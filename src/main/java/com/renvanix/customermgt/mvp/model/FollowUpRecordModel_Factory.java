@@ -3,7 +3,7 @@ package com.renvanix.customermgt.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * from whatever wraps this factory.
  */
 public final class FollowUpRecordModel_Factory implements Factory<FollowUpRecordModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public FollowUpRecordModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class FollowUpRecordModel_Factory implements Factory<FollowUpRecord
   }
 
   public static FollowUpRecordModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new FollowUpRecordModel_Factory(
@@ -49,7 +49,7 @@ public final class FollowUpRecordModel_Factory implements Factory<FollowUpRecord
   }
 
   /** Proxies {@link FollowUpRecordModel#FollowUpRecordModel(i)}. */
-  public static FollowUpRecordModel newFollowUpRecordModel(i repositoryManager) {
+  public static FollowUpRecordModel newFollowUpRecordModel(IRepositoryManager repositoryManager) {
     // Skips field injection, so a model made this way keeps mGson and mApplication null.
     return new FollowUpRecordModel(repositoryManager);
   }

@@ -7,7 +7,7 @@ import com.renvanix.customermgt.mvp.api.CustomerService;
 import com.renvanix.customermgt.mvp.bean.InsuranceSituationBean;
 import com.renvanix.customermgt.mvp.contract.CustomerPolicyContract;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ public class InsuranceSituationModel extends BaseModel implements CustomerPolicy
     Gson mGson;
     Application mApplication;
 
-    public InsuranceSituationModel(i repositoryManager) {
+    public InsuranceSituationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,11 +40,11 @@ public class InsuranceSituationModel extends BaseModel implements CustomerPolicy
 
     @Override
     public Observable<BaseResponse<List<InsuranceSituationBean>>> getCustomerPolicy(String customerId) {
-        return mRepositoryManager.a(CustomerService.class).getCustomerPolicy(customerId);
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class).getCustomerPolicy(customerId);
     }
 
     @Override
     public Observable<BaseResponse> deletePolicy(String customerId, String policyId) {
-        return mRepositoryManager.a(CustomerService.class).deletePolicy(customerId, policyId);
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class).deletePolicy(customerId, policyId);
     }
 }

@@ -3,7 +3,7 @@ package com.renvanix.customermgt.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * instance is reused here.
  */
 public final class InsuranceSituationModel_Factory implements Factory<InsuranceSituationModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public InsuranceSituationModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class InsuranceSituationModel_Factory implements Factory<InsuranceS
   }
 
   public static InsuranceSituationModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new InsuranceSituationModel_Factory(
@@ -49,7 +49,7 @@ public final class InsuranceSituationModel_Factory implements Factory<InsuranceS
   }
 
   /** Proxies {@link InsuranceSituationModel#InsuranceSituationModel(i)}. */
-  public static InsuranceSituationModel newInsuranceSituationModel(i repositoryManager) {
+  public static InsuranceSituationModel newInsuranceSituationModel(IRepositoryManager repositoryManager) {
     // Bypasses injection entirely, so mGson and mApplication stay null unless
     // InsuranceSituationModel_MembersInjector sets them later.
     return new InsuranceSituationModel(repositoryManager);

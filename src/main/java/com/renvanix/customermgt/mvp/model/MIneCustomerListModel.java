@@ -7,7 +7,7 @@ import com.renvanix.customermgt.mvp.api.CustomerService;
 import com.renvanix.customermgt.mvp.bean.CustomerListBean;
 import com.renvanix.customermgt.mvp.contract.CustomerListContract;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ public class MIneCustomerListModel extends BaseModel implements CustomerListCont
     Gson mGson;
     Application mApplication;
 
-    public MIneCustomerListModel(i repositoryManager) {
+    public MIneCustomerListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,22 +39,22 @@ public class MIneCustomerListModel extends BaseModel implements CustomerListCont
 
     @Override
     public Observable<BaseResponse<CustomerListBean>> getCustomerList(int page) {
-        return mRepositoryManager.a(CustomerService.class).getCustomerList(page);
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class).getCustomerList(page);
     }
 
     @Override
     public Observable<BaseResponse> switchImportant(String customerId, String switchId) {
-        return mRepositoryManager.a(CustomerService.class).switchImportant(customerId,switchId);
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class).switchImportant(customerId,switchId);
     }
 
     @Override
     public Observable<BaseResponse> deleteCustomer(String id) {
-        return mRepositoryManager.a(CustomerService.class).deleteCustomer(id);
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class).deleteCustomer(id);
     }
 
     @Override
     public Observable<BaseResponse<CustomerListBean>> searchCustomer(String customerName) {
-        return mRepositoryManager.a(CustomerService.class).searchCustomer(customerName);
+        return mRepositoryManager.obtainRetrofitService(CustomerService.class).searchCustomer(customerName);
     }
 
 }

@@ -3,7 +3,7 @@ package com.renvanix.customermgt.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * providers are each asked once per instance.
  */
 public final class MIneCustomerListModel_Factory implements Factory<MIneCustomerListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MIneCustomerListModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class MIneCustomerListModel_Factory implements Factory<MIneCustomer
   }
 
   public static MIneCustomerListModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MIneCustomerListModel_Factory(
@@ -49,7 +49,7 @@ public final class MIneCustomerListModel_Factory implements Factory<MIneCustomer
   }
 
   /** Proxies {@link MIneCustomerListModel#MIneCustomerListModel(i)}. */
-  public static MIneCustomerListModel newMIneCustomerListModel(i repositoryManager) {
+  public static MIneCustomerListModel newMIneCustomerListModel(IRepositoryManager repositoryManager) {
     // Constructs without injecting fields, so callers using this get null mGson and mApplication.
     return new MIneCustomerListModel(repositoryManager);
   }

@@ -111,7 +111,7 @@ public class AddCustomerDetatilPresenter extends BasePresenter<CreateCustomerCon
                     // Only the upload is started here. Its result arrives later in the completion
                     // handler, not before the next line runs.
                     uploadFile(uri,response.getData());
-                    com.jess.arms.b.d.a(new Gson().toJson(response.getData()));
+                    com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(response.getData()));
                 } else {
                     mRootView.showMessage(response.getMsg());
                 }

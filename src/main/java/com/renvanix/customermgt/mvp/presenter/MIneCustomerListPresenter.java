@@ -64,7 +64,7 @@ public class MIneCustomerListPresenter extends BasePresenter<CustomerListContrac
                             String data = new Gson().toJson(response.getData());
                             // The argument is data run through toJson a second time, so it is a
                             // quoted, escaped JSON string literal rather than the object text.
-                            com.jess.arms.b.d.a(new Gson().toJson(data));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(data));
                             Map<String, List<CustomerItemListBean>> customerListbean = parseCustomerMap(data);
                             // keyList follows the map's iteration order. For a Map target Gson
                             // builds a LinkedTreeMap, which keeps the order the keys appear in the
@@ -162,7 +162,7 @@ public class MIneCustomerListPresenter extends BasePresenter<CustomerListContrac
                     public void handleResponse(BaseResponse<CustomerListBean> response) {
                         if (response.isSuccess()) {
                             String data = new Gson().toJson(response.getData());
-                            com.jess.arms.b.d.a(new Gson().toJson(data));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(data));
                             Map<String, List<CustomerItemListBean>> customerListbean = parseCustomerMap(data);
                             List<String> keyList = new ArrayList<>(customerListbean.keySet());
                             mRootView.showCustomerGroups(customerListbean, keyList);

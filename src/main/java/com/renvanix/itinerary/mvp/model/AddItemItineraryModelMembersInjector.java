@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Static setters write the package-visible fields directly, so this class must stay in the model's
  * package.
  */
-public final class AddItemItineraryModelMembersInjector implements a.b_2<AddItemItineraryModel> {
+public final class AddItemItineraryModelMembersInjector implements dagger.MembersInjector<AddItemItineraryModel> {
     public static void injectGson(AddItemItineraryModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Static setters write the package-visible fields directly, so this class must stay in the model's
  * package.
  */
-public final class AddItineraryInfoModelMembersInjector implements a.b_2<AddItineraryInfoModel> {
+public final class AddItineraryInfoModelMembersInjector implements dagger.MembersInjector<AddItineraryInfoModel> {
     public static void injectGson(AddItineraryInfoModel instance, Gson gson) {
         instance.gson = gson;
     }

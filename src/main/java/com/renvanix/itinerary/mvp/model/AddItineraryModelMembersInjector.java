@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Static setters write the package-visible fields directly, so this class must share the model's
  * package.
  */
-public final class AddItineraryModelMembersInjector implements a.b_2<AddItineraryModel> {
+public final class AddItineraryModelMembersInjector implements dagger.MembersInjector<AddItineraryModel> {
     public static void injectGson(AddItineraryModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Static setters write the package-visible fields directly, so this class must stay in the model's
  * package.
  */
-public final class ItineraryDetatilModelMembersInjector implements a.b_2<ItineraryDetatilModel> {
+public final class ItineraryDetatilModelMembersInjector implements dagger.MembersInjector<ItineraryDetatilModel> {
     public static void injectGson(ItineraryDetatilModel instance, Gson gson) {
         instance.gson = gson;
     }

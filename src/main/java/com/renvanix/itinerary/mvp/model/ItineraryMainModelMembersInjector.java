@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Static setters write the package-visible fields directly, so this class must stay in the model's
  * package.
  */
-public final class ItineraryMainModelMembersInjector implements a.b_2<ItineraryMainModel> {
+public final class ItineraryMainModelMembersInjector implements dagger.MembersInjector<ItineraryMainModel> {
     public static void injectGson(ItineraryMainModel instance, Gson gson) {
         instance.gson = gson;
     }

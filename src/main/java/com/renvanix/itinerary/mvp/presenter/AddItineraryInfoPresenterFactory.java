@@ -12,26 +12,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AddItineraryInfoPresenter from six providers. get() creates a new presenter on every call
  * and caches none.
  */
-public final class AddItineraryInfoPresenterFactory implements a.a.b_2 {
-  private final javax.a.a_2<ItineraryCreateContract.Model2> modelProvider;
+public final class AddItineraryInfoPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ItineraryCreateContract.Model2> modelProvider;
 
-  private final javax.a.a_2<ItineraryCreateContract.View2> viewProvider;
+  private final javax.inject.Provider<ItineraryCreateContract.View2> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<AppManager> appManagerProvider;
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
   public AddItineraryInfoPresenterFactory(
-      javax.a.a_2<ItineraryCreateContract.Model2> modelProvider,
-      javax.a.a_2<ItineraryCreateContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<AppManager> appManagerProvider) {
+      javax.inject.Provider<ItineraryCreateContract.Model2> modelProvider,
+      javax.inject.Provider<ItineraryCreateContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +66,12 @@ public final class AddItineraryInfoPresenterFactory implements a.a.b_2 {
    * Same as the constructor, taking the providers in the same order.
    */
   public static AddItineraryInfoPresenterFactory create(
-      javax.a.a_2<ItineraryCreateContract.Model2> modelProvider,
-      javax.a.a_2<ItineraryCreateContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<AppManager> appManagerProvider) {
+      javax.inject.Provider<ItineraryCreateContract.Model2> modelProvider,
+      javax.inject.Provider<ItineraryCreateContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
     return new AddItineraryInfoPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

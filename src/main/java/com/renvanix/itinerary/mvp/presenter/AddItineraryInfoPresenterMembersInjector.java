@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's package-private fields directly, which is why both share a package.
  */
 public final class AddItineraryInfoPresenterMembersInjector
-    implements a.b_2<AddItineraryInfoPresenter> {
+    implements dagger.MembersInjector<AddItineraryInfoPresenter> {
 
   /**
    * The value is stored as given. A null here leaves the field null.

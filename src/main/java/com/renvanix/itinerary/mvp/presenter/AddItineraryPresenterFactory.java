@@ -12,26 +12,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AddItineraryPresenter from six providers. get() creates a new presenter on every call and
  * caches none.
  */
-public final class AddItineraryPresenterFactory implements a.a.b_2 {
-  private final javax.a.a_2<CreateItineraryContract.Model2> modelProvider;
+public final class AddItineraryPresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<CreateItineraryContract.Model2> modelProvider;
 
-  private final javax.a.a_2<CreateItineraryContract.View2> viewProvider;
+  private final javax.inject.Provider<CreateItineraryContract.View2> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<AppManager> appManagerProvider;
+  private final javax.inject.Provider<AppManager> appManagerProvider;
 
   public AddItineraryPresenterFactory(
-      javax.a.a_2<CreateItineraryContract.Model2> modelProvider,
-      javax.a.a_2<CreateItineraryContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<AppManager> appManagerProvider) {
+      javax.inject.Provider<CreateItineraryContract.Model2> modelProvider,
+      javax.inject.Provider<CreateItineraryContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +65,12 @@ public final class AddItineraryPresenterFactory implements a.a.b_2 {
    * Same as the constructor, taking the providers in the same order.
    */
   public static AddItineraryPresenterFactory create(
-      javax.a.a_2<CreateItineraryContract.Model2> modelProvider,
-      javax.a.a_2<CreateItineraryContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<ImageLoader> imageLoaderProvider,
-      javax.a.a_2<AppManager> appManagerProvider) {
+      javax.inject.Provider<CreateItineraryContract.Model2> modelProvider,
+      javax.inject.Provider<CreateItineraryContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
     return new AddItineraryPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's package-private fields directly, which is why both share a package.
  */
 public final class AddItineraryPresenterMembersInjector
-    implements a.b_2<AddItineraryPresenter> {
+    implements dagger.MembersInjector<AddItineraryPresenter> {
 
   /**
    * The value is stored as given. A null here leaves the field null.

@@ -3,8 +3,8 @@ package com.renvanix.itinerary.mvp.presenter;
 import android.app.Application;
 
 import com.renvanix.itinerary.mvp.contract.ItineraryBaseContract;
-import com.jess.arms.http.imageloader.b_2;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new ItemItineraryDetatilPresenter on every get(); nothing is cached, so each caller
  * gets its own instance.
  */
-public final class ItemItineraryDetatilPresenterFactory implements a.a.b_2<ItemItineraryDetatilPresenter> {
+public final class ItemItineraryDetatilPresenterFactory implements dagger.internal.Factory<ItemItineraryDetatilPresenter> {
     private final Provider<ItineraryBaseContract.Model2> itineraryRepositoryProvider;
     private final Provider<ItineraryBaseContract.View2> detailRepositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<b_2> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public ItemItineraryDetatilPresenterFactory(Provider<ItineraryBaseContract.Model2> itineraryRepositoryProvider,
                                                 Provider<ItineraryBaseContract.View2> detailRepositoryProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
-                                                Provider<b_2> imageLoaderProvider,
-                                                Provider<d> appManagerProvider) {
+                                                Provider<ImageLoader> imageLoaderProvider,
+                                                Provider<AppManager> appManagerProvider) {
         this.itineraryRepositoryProvider = itineraryRepositoryProvider;
         this.detailRepositoryProvider = detailRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -59,8 +59,8 @@ public final class ItemItineraryDetatilPresenterFactory implements a.a.b_2<ItemI
                                                               Provider<ItineraryBaseContract.View2> detailRepositoryProvider,
                                                               Provider<RxErrorHandler> errorHandlerProvider,
                                                               Provider<Application> applicationProvider,
-                                                              Provider<b_2> imageLoaderProvider,
-                                                              Provider<d> appManagerProvider){
+                                                              Provider<ImageLoader> imageLoaderProvider,
+                                                              Provider<AppManager> appManagerProvider){
         // Parameter order matches the constructor, with the two contract providers first.
         return new ItemItineraryDetatilPresenterFactory(itineraryRepositoryProvider,detailRepositoryProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
     }

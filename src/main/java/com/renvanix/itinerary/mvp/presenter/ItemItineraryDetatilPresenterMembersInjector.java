@@ -2,8 +2,8 @@ package com.renvanix.itinerary.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.b_2;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes injected values straight into the presenter's fields, so those fields must stay visible
  * to this package. There are no null checks, so a null argument leaves the field null.
  */
-public final class ItemItineraryDetatilPresenterMembersInjector implements a.b_2<ItemItineraryDetatilPresenter> {
+public final class ItemItineraryDetatilPresenterMembersInjector implements dagger.MembersInjector<ItemItineraryDetatilPresenter> {
 
     public static void InjectErrorHandler(ItemItineraryDetatilPresenter instance, RxErrorHandler errorHandler){
         instance.mErrorHandler = errorHandler;
@@ -21,11 +21,11 @@ public final class ItemItineraryDetatilPresenterMembersInjector implements a.b_2
         instance.mApplication = application;
     }
 
-    public static void InjectImageLoader(ItemItineraryDetatilPresenter instance, b_2 imageLoader){
+    public static void InjectImageLoader(ItemItineraryDetatilPresenter instance, ImageLoader imageLoader){
         instance.mImageLoader = imageLoader;
     }
 
-    public static void InjectAppManager(ItemItineraryDetatilPresenter instance,d appManager){
+    public static void InjectAppManager(ItemItineraryDetatilPresenter instance,AppManager appManager){
         instance.mAppManager = appManager;
     }
 }

@@ -3,8 +3,8 @@ package com.renvanix.itinerary.mvp.presenter;
 import android.app.Application;
 
 import com.renvanix.itinerary.mvp.contract.ItineraryDetailContract;
-import com.jess.arms.http.imageloader.b_2;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new ItineraryDetatilPresenter on each get(). No instance is kept, so two calls give two
  * presenters.
  */
-public final class ItineraryDetatilPresenterFactory implements a.a.b_2<ItineraryDetatilPresenter> {
+public final class ItineraryDetatilPresenterFactory implements dagger.internal.Factory<ItineraryDetatilPresenter> {
     private final Provider<ItineraryDetailContract.Model2> repositoryProvider;
     private final Provider<ItineraryDetailContract.View2> dataRepositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<b_2> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public ItineraryDetatilPresenterFactory(Provider<ItineraryDetailContract.Model2> repositoryProvider,
                                             Provider<ItineraryDetailContract.View2> dataRepositoryProvider,
                                             Provider<RxErrorHandler> errorHandlerProvider,
                                             Provider<Application> applicationProvider,
-                                            Provider<b_2> imageLoaderProvider,
-                                            Provider<d> appManagerProvider) {
+                                            Provider<ImageLoader> imageLoaderProvider,
+                                            Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -58,8 +58,8 @@ public final class ItineraryDetatilPresenterFactory implements a.a.b_2<Itinerary
                                                           Provider<ItineraryDetailContract.View2> dataRepositoryProvider,
                                                           Provider<RxErrorHandler> errorHandlerProvider,
                                                           Provider<Application> applicationProvider,
-                                                          Provider<b_2> imageLoaderProvider,
-                                                          Provider<d> appManagerProvider){
+                                                          Provider<ImageLoader> imageLoaderProvider,
+                                                          Provider<AppManager> appManagerProvider){
         // Argument order mirrors the constructor. Swapping the two contract providers would not
         // compile, because Model2 and View2 are different types.
         return new ItineraryDetatilPresenterFactory(repositoryProvider,dataRepositoryProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);

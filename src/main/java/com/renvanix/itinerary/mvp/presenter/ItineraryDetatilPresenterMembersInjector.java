@@ -2,8 +2,8 @@ package com.renvanix.itinerary.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.b_2;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's fields directly. They must run after construction and
  * before the presenter uses these members. Null passes through unchecked.
  */
-public final class ItineraryDetatilPresenterMembersInjector implements a.b_2<ItineraryDetatilPresenter> {
+public final class ItineraryDetatilPresenterMembersInjector implements dagger.MembersInjector<ItineraryDetatilPresenter> {
 
     public static void InjectErrorHandler(ItineraryDetatilPresenter instance, RxErrorHandler errorHandler){
         instance.mErrorHandler = errorHandler;
@@ -21,11 +21,11 @@ public final class ItineraryDetatilPresenterMembersInjector implements a.b_2<Iti
         instance.mApplication = application;
     }
     
-    public static void InjectImageLoader(ItineraryDetatilPresenter instance, b_2 imageLoader){
+    public static void InjectImageLoader(ItineraryDetatilPresenter instance, ImageLoader imageLoader){
         instance.mImageLoader = imageLoader;
     }
     
-    public static void InjectAppManager(ItineraryDetatilPresenter instance,d appManager){
+    public static void InjectAppManager(ItineraryDetatilPresenter instance,AppManager appManager){
         instance.mAppManager = appManager;
     }
 }

@@ -3,8 +3,8 @@ package com.renvanix.itinerary.mvp.presenter;
 import android.app.Application;
 
 import com.renvanix.itinerary.mvp.contract.ItineraryMainContract;
-import com.jess.arms.http.imageloader.b_2;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a brand-new ItineraryMainPresenter from every get(). A caller that needs one shared
  * presenter must hold on to it itself.
  */
-public final class ItineraryMainPresenterFactory implements a.a.b_2<ItineraryMainPresenter> {
+public final class ItineraryMainPresenterFactory implements dagger.internal.Factory<ItineraryMainPresenter> {
     private final Provider<ItineraryMainContract.Model2> repositoryProvider;
     private final Provider<ItineraryMainContract.View2> dataRepositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<b_2> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public ItineraryMainPresenterFactory(Provider<ItineraryMainContract.Model2> repositoryProvider,
                                          Provider<ItineraryMainContract.View2> dataRepositoryProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
-                                         Provider<b_2> imageLoaderProvider,
-                                         Provider<d> appManagerProvider) {
+                                         Provider<ImageLoader> imageLoaderProvider,
+                                         Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -58,8 +58,8 @@ public final class ItineraryMainPresenterFactory implements a.a.b_2<ItineraryMai
                                                        Provider<ItineraryMainContract.View2> dataRepositoryProvider,
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
-                                                       Provider<b_2> imageLoaderProvider,
-                                                       Provider<d> appManagerProvider){
+                                                       Provider<ImageLoader> imageLoaderProvider,
+                                                       Provider<AppManager> appManagerProvider){
         // Static entry point taking the same six providers in constructor order.
         return new ItineraryMainPresenterFactory(repositoryProvider,dataRepositoryProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
     }

@@ -2,8 +2,8 @@ package com.renvanix.itinerary.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.b_2;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method overwrites one presenter field without checks. Calling one twice keeps the last
  * value, and null is stored as is.
  */
-public final class ItineraryMainPresenterMembersInjector implements a.b_2<ItineraryMainPresenter> {
+public final class ItineraryMainPresenterMembersInjector implements dagger.MembersInjector<ItineraryMainPresenter> {
 
     public static void InjectErrorHandler(ItineraryMainPresenter instance, RxErrorHandler errorHandler){
         instance.mErrorHandler = errorHandler;
@@ -21,11 +21,11 @@ public final class ItineraryMainPresenterMembersInjector implements a.b_2<Itiner
         instance.mApplication = application;
     }
     
-    public static void InjectImageLoader(ItineraryMainPresenter instance, b_2 imageLoader){
+    public static void InjectImageLoader(ItineraryMainPresenter instance, ImageLoader imageLoader){
         instance.mImageLoader = imageLoader;
     }
     
-    public static void InjectAppManager(ItineraryMainPresenter instance,d appManager){
+    public static void InjectAppManager(ItineraryMainPresenter instance,AppManager appManager){
         instance.mAppManager = appManager;
     }
 }

@@ -21,7 +21,7 @@ public class ChoicePaymentModel extends BaseModel implements GenericContract.Mod
      * The repository manager is handed to BaseModel, which exposes it as mRepositoryManager for
      * the request method below.
      */
-    public ChoicePaymentModel(com.jess.arms.integration.i repositoryManager) {
+    public ChoicePaymentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,6 +39,6 @@ public class ChoicePaymentModel extends BaseModel implements GenericContract.Mod
      */
     @Override
     public Observable<BaseResponse> fetchPage(int orderId, int mold, int wxPay) {
-        return mRepositoryManager.a(PersonalApi.class).choosePayment(orderId, mold, wxPay);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).choosePayment(orderId, mold, wxPay);
     }
 }

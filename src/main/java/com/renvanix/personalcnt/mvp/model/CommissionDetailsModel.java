@@ -21,7 +21,7 @@ public class CommissionDetailsModel extends BaseModel implements CommissionDetai
     com.google.gson.e gson;
     Application application;
 
-    public CommissionDetailsModel(com.jess.arms.integration.i repositoryManager) {
+    public CommissionDetailsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class CommissionDetailsModel extends BaseModel implements CommissionDetai
      */
     @Override
     public Observable<BaseResponse<List<CommissionDetailsItemBean>>> fetchCommissionDetails(String start, int mold) {
-        return mRepositoryManager.a(PersonalApi.class).getCommissionDetails(start, mold);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getCommissionDetails(start, mold);
     }
 
     /**
@@ -46,6 +46,6 @@ public class CommissionDetailsModel extends BaseModel implements CommissionDetai
      */
     @Override
     public Observable<BaseResponse<List<ExtractDetailsItemBean>>> fetchExtractDetails(String start, int mold) {
-        return mRepositoryManager.a(PersonalApi.class).getExtractDetails(start, mold);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getExtractDetails(start, mold);
     }
 }

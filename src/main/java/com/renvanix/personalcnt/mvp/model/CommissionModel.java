@@ -19,7 +19,7 @@ public class CommissionModel extends BaseModel implements ExtractContract.Model 
     com.google.gson.e gson;
     Application application;
 
-    public CommissionModel(com.jess.arms.integration.i repositoryManager) {
+    public CommissionModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,11 +37,11 @@ public class CommissionModel extends BaseModel implements ExtractContract.Model 
      */
     @Override
     public Observable<BaseResponse<ExtractApplyBean>> fetchApply() {
-        return mRepositoryManager.a(PersonalApi.class).getExtractApply();
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getExtractApply();
     }
 
     @Override
     public Observable<BaseResponse<ExtractSuccBean>> fetchSucc() {
-        return mRepositoryManager.a(PersonalApi.class).getExtractSucc();
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getExtractSucc();
     }
 }

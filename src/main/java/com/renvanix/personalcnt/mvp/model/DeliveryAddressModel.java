@@ -23,7 +23,7 @@ public class DeliveryAddressModel extends BaseModel implements PasswordCheckCont
     com.google.gson.e gson;
     Application application;
 
-    public DeliveryAddressModel(com.jess.arms.integration.i repositoryManager) {
+    public DeliveryAddressModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,7 +41,7 @@ public class DeliveryAddressModel extends BaseModel implements PasswordCheckCont
      */
     @Override
     public Observable<BaseResponse<PasswordCheckBean>> checkPassword(String password) {
-        return mRepositoryManager.a(PersonalApi.class).checkPassword(password);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).checkPassword(password);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class DeliveryAddressModel extends BaseModel implements PasswordCheckCont
         // body; OkHttp encodes it as UTF-8, as the media type states.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(json));
-        return mRepositoryManager.a(PersonalApi.class).submitPassword(requestBody);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).submitPassword(requestBody);
     }
 
 }

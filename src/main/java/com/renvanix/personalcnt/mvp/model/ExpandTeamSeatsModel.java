@@ -20,7 +20,7 @@ public class ExpandTeamSeatsModel extends BaseModel implements ExpandTeamSeatsCo
     com.google.gson.e gson;
     Application application;
 
-    public ExpandTeamSeatsModel(com.jess.arms.integration.i repositoryManager) {
+    public ExpandTeamSeatsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class ExpandTeamSeatsModel extends BaseModel implements ExpandTeamSeatsCo
      */
     @Override
     public Observable<BaseResponse<ExpandTeamSeatsBean>> fetchExpandSeats(int teamSeats) {
-        return mRepositoryManager.a(VipApi.class).getExpandTeamSeats(teamSeats);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).getExpandTeamSeats(teamSeats);
     }
 
     /**
@@ -46,7 +46,7 @@ public class ExpandTeamSeatsModel extends BaseModel implements ExpandTeamSeatsCo
      */
     @Override
     public Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int teamNums, int  type) {
-        return mRepositoryManager.a(VipApi.class).createTeamVipOrder(teamNums, type);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).createTeamVipOrder(teamNums, type);
     }
 
 

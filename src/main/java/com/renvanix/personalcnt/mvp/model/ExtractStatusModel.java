@@ -19,7 +19,7 @@ public class ExtractStatusModel extends BaseModel implements ExtractStatusContra
     com.google.gson.e gson;
     Application application;
 
-    public ExtractStatusModel(com.jess.arms.integration.i repositoryManager) {
+    public ExtractStatusModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,6 +37,6 @@ public class ExtractStatusModel extends BaseModel implements ExtractStatusContra
      */
     @Override
     public Observable<BaseResponse<ExtractStatusBean>> fetchExtractStatus(String start) {
-        return mRepositoryManager.a(PersonalApi.class).getExtractStatus(start);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getExtractStatus(start);
     }
 }

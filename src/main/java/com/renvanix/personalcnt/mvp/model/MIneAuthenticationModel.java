@@ -21,7 +21,7 @@ public class MIneAuthenticationModel extends BaseModel implements MyCertListCont
     com.google.gson.e gson;
     Application application;
 
-    public MIneAuthenticationModel(com.jess.arms.integration.i repositoryManager) {
+    public MIneAuthenticationModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,6 +38,6 @@ public class MIneAuthenticationModel extends BaseModel implements MyCertListCont
      */
     @Override
     public Observable<BaseResponse<List<MyCertListBean>>> fetchCertList() {
-        return mRepositoryManager.a(PersonalApi.class).getMyCertList();
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getMyCertList();
     }
 }

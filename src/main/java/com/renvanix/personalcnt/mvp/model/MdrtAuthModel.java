@@ -25,7 +25,7 @@ public class MdrtAuthModel extends FetchUploadModel implements RealNameAuthContr
     com.google.gson.e gson;
     Application application;
 
-    public MdrtAuthModel(com.jess.arms.integration.i repositoryManager) {
+    public MdrtAuthModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class MdrtAuthModel extends FetchUploadModel implements RealNameAuthContr
      */
     @Override
     public Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String start, String user) {
-        return mRepositoryManager.a(PersonalApi.class).verifyRealName(start, user);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).verifyRealName(start, user);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class MdrtAuthModel extends FetchUploadModel implements RealNameAuthContr
         // type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(json));
-        return mRepositoryManager.a(PersonalApi.class).submitMdrtAuth(requestBody);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).submitMdrtAuth(requestBody);
     }
 }

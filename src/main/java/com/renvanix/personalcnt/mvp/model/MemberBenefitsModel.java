@@ -20,7 +20,7 @@ public class MemberBenefitsModel extends BaseModel implements VipPriceListContra
     com.google.gson.e gson;
     Application application;
 
-    public MemberBenefitsModel(com.jess.arms.integration.i repositoryManager) {
+    public MemberBenefitsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class MemberBenefitsModel extends BaseModel implements VipPriceListContra
      */
     @Override
     public Observable<BaseResponse<VipPriceListBean>> fetchVipPrices() {
-        return mRepositoryManager.a(VipApi.class).getVipPriceList();
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).getVipPriceList();
     }
 
     /**
@@ -45,6 +45,6 @@ public class MemberBenefitsModel extends BaseModel implements VipPriceListContra
      */
     @Override
     public Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int vipType) {
-        return mRepositoryManager.a(VipApi.class).createVipOrder(vipType);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).createVipOrder(vipType);
     }
 }

@@ -20,7 +20,7 @@ public class MenberWelfareModel extends BaseModel implements VipPricingContract.
     com.google.gson.e gson;
     Application application;
 
-    public MenberWelfareModel(com.jess.arms.integration.i repositoryManager) {
+    public MenberWelfareModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class MenberWelfareModel extends BaseModel implements VipPricingContract.
      */
     @Override
     public Observable<BaseResponse<VipPriceListBean>> fetchVipPricing() {
-        return mRepositoryManager.a(VipApi.class).getVipPriceList();
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).getVipPriceList();
     }
 
     /**
@@ -45,6 +45,6 @@ public class MenberWelfareModel extends BaseModel implements VipPricingContract.
      */
     @Override
     public Observable<BaseResponse<CreateVipOrderBean>> createPricingOrder(int vipType) {
-        return mRepositoryManager.a(VipApi.class).createVipOrder(vipType);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).createVipOrder(vipType);
     }
 }

@@ -19,7 +19,7 @@ public class MenberWelfareTeamModel extends BaseModel implements TeamVipInfoCont
     com.google.gson.e gson;
     Application application;
 
-    public MenberWelfareTeamModel(com.jess.arms.integration.i repositoryManager) {
+    public MenberWelfareTeamModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,6 +37,6 @@ public class MenberWelfareTeamModel extends BaseModel implements TeamVipInfoCont
      */
     @Override
     public Observable<BaseResponse<TeamVipInfoBean>> fetchTeamVipInfo() {
-        return mRepositoryManager.a(VipApi.class).getTeamVipInfo();
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).getTeamVipInfo();
     }
 }

@@ -19,7 +19,7 @@ public class MessageCenterModel extends BaseModel implements MessageCenterContra
     com.google.gson.e gson;
     Application application;
 
-    public MessageCenterModel(com.jess.arms.integration.i repositoryManager) {
+    public MessageCenterModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,6 +36,6 @@ public class MessageCenterModel extends BaseModel implements MessageCenterContra
      */
     @Override
     public Observable<BaseResponse<MessageCenterMainBean>> fetchMessageCenter() {
-        return mRepositoryManager.a(PersonalApi.class).getMessageCenter();
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getMessageCenter();
     }
 }

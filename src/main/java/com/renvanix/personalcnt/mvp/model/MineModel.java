@@ -17,7 +17,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
      * No request methods: this model only holds the repository manager and clears its two
      * references on destroy.
      */
-    public MineModel(com.jess.arms.integration.i repositoryManager) {
+    public MineModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -17,7 +17,7 @@ public class ModifyPhoneModel extends BaseModel implements ModifyPhoneContract.M
      * No request methods: this model only holds the repository manager and clears its two
      * references on destroy.
      */
-    public ModifyPhoneModel(com.jess.arms.integration.i repositoryManager) {
+    public ModifyPhoneModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns the model's fields directly, so those fields cannot be private.
  */
-public final class ModifyPhoneModelMembersInjector implements a.b_2<ModifyPhoneModel> {
+public final class ModifyPhoneModelMembersInjector implements dagger.MembersInjector<ModifyPhoneModel> {
 
     public static void injectGson(ModifyPhoneModel instance, Gson gson) {
         instance.gson = gson;

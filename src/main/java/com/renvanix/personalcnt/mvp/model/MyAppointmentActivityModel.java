@@ -18,7 +18,7 @@ public class MyAppointmentActivityModel extends BaseModel implements CommissionM
     com.google.gson.e gson;
     Application application;
 
-    public MyAppointmentActivityModel(com.jess.arms.integration.i repositoryManager) {
+    public MyAppointmentActivityModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class MyAppointmentActivityModel extends BaseModel implements CommissionM
      */
     @Override
     public Observable<BaseResponse<CommissionMainListBean>> fetchCommissionMain(String start, int page) {
-        return mRepositoryManager.a(PersonalApi.class).getCommissionMainList(start, page);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getCommissionMainList(start, page);
     }
 
 }

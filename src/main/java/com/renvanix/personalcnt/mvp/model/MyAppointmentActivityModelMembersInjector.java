@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes straight into the model's fields, so the model must not make them private.
  */
-public final class MyAppointmentActivityModelMembersInjector implements a.b_2<MyAppointmentActivityModel> {
+public final class MyAppointmentActivityModelMembersInjector implements dagger.MembersInjector<MyAppointmentActivityModel> {
 
   public static void injectGson(MyAppointmentActivityModel instance, Gson gson) {
     instance.gson = gson;

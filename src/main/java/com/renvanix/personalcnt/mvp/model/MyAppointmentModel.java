@@ -21,7 +21,7 @@ public class MyAppointmentModel extends BaseModel implements MyAppointmentContra
     com.google.gson.e gson;
     Application application;
 
-    public MyAppointmentModel(com.jess.arms.integration.i repositoryManager) {
+    public MyAppointmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,6 +39,6 @@ public class MyAppointmentModel extends BaseModel implements MyAppointmentContra
      */
     @Override
     public Observable<BaseResponse<List<MyAppointmentBean>>> fetchAppointments(int cur, String mode, String type) {
-        return mRepositoryManager.a(PersonalApi.class).getMyAppointments(cur, mode, type);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getMyAppointments(cur, mode, type);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Sets the fields by direct assignment, so they must stay non-private.
  */
-public final class MyAppointmentModelMembersInjector implements a.b_2<MyAppointmentModel> {
+public final class MyAppointmentModelMembersInjector implements dagger.MembersInjector<MyAppointmentModel> {
 
   public static void injectGson(MyAppointmentModel instance, Gson gson) {
     instance.gson = gson;

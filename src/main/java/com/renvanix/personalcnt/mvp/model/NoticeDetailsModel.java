@@ -19,7 +19,7 @@ public class NoticeDetailsModel extends BaseModel implements NoticeTotalDetailCo
     com.google.gson.e gson;
     Application application;
 
-    public NoticeDetailsModel(com.jess.arms.integration.i repositoryManager) {
+    public NoticeDetailsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class NoticeDetailsModel extends BaseModel implements NoticeTotalDetailCo
     @Override
     public Observable<BaseResponse<NoticeTotalBean>> fetchNoticeList(int msgType,
                                                                      String msgCenterDate, int start, int pageNo) {
-        return mRepositoryManager.a(PersonalApi.class).getNoticeList(msgType, msgCenterDate, start, pageNo);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getNoticeList(msgType, msgCenterDate, start, pageNo);
     }
 
     /**
@@ -45,6 +45,6 @@ public class NoticeDetailsModel extends BaseModel implements NoticeTotalDetailCo
      */
     @Override
     public Observable<BaseResponse> fetchNoticeUnread(int start, int pageNo) {
-        return mRepositoryManager.a(PersonalApi.class).getNoticeUnread(start, pageNo);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getNoticeUnread(start, pageNo);
     }
 }

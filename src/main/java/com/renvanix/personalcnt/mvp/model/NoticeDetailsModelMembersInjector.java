@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Direct field writes, so the model's fields must be accessible here.
  */
-public final class NoticeDetailsModelMembersInjector implements a.b_2<NoticeDetailsModel> {
+public final class NoticeDetailsModelMembersInjector implements dagger.MembersInjector<NoticeDetailsModel> {
 
   public static void injectGson(NoticeDetailsModel instance, Gson gson) {
     instance.gson = gson;

@@ -27,7 +27,7 @@ public class OccupationAuthModel extends FetchUploadModel implements CompanyPosi
     com.google.gson.e gson;
     Application application;
 
-    public OccupationAuthModel(com.jess.arms.integration.i repositoryManager) {
+    public OccupationAuthModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,7 +43,7 @@ public class OccupationAuthModel extends FetchUploadModel implements CompanyPosi
      */
     @Override
     public Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String start, String user) {
-        return mRepositoryManager.a(PersonalApi.class).verifyRealName(start, user);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).verifyRealName(start, user);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OccupationAuthModel extends FetchUploadModel implements CompanyPosi
         // submitOccupationAuth with a UTF-8 JSON media type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(json));
-        return mRepositoryManager.a(PersonalApi.class).submitOccupationAuth(requestBody);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).submitOccupationAuth(requestBody);
     }
 
     /**
@@ -61,7 +61,7 @@ public class OccupationAuthModel extends FetchUploadModel implements CompanyPosi
      */
     @Override
     public Observable<BaseResponse<List<CompanyListBean>>> fetchCompanies() {
-        return mRepositoryManager.a(CommentService.class).getCompanyList("auth");
+        return mRepositoryManager.obtainRetrofitService(CommentService.class).getCompanyList("auth");
     }
 
     /**
@@ -70,6 +70,6 @@ public class OccupationAuthModel extends FetchUploadModel implements CompanyPosi
      */
     @Override
     public Observable<BaseResponse<List<PositionListBean>>> fetchPositions(String start) {
-        return mRepositoryManager.a(CommentService.class).getPositionList(start);
+        return mRepositoryManager.obtainRetrofitService(CommentService.class).getPositionList(start);
     }
 }

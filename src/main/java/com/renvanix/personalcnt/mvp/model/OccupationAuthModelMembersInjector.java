@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Fields are assigned directly, so they cannot be private in the model.
  */
-public final class OccupationAuthModelMembersInjector implements a.b_2<OccupationAuthModel> {
+public final class OccupationAuthModelMembersInjector implements dagger.MembersInjector<OccupationAuthModel> {
 
   public static void injectGson(OccupationAuthModel instance, Gson gson) {
     instance.gson = gson;

@@ -18,7 +18,7 @@ public class PayNowModel extends BaseModel implements CreateVipOrderContract.Mod
     com.google.gson.e gson;
     Application application;
 
-    public PayNowModel(com.jess.arms.integration.i repositoryManager) {
+    public PayNowModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,6 +36,6 @@ public class PayNowModel extends BaseModel implements CreateVipOrderContract.Mod
      */
     @Override
     public Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int memberNums) {
-        return mRepositoryManager.a(VipApi.class).createVipOrder(memberNums);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).createVipOrder(memberNums);
     }
 }

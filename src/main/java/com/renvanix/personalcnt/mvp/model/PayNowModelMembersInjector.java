@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Assigns fields directly, so they must stay non-private.
  */
-public final class PayNowModelMembersInjector implements a.b_2<PayNowModel> {
+public final class PayNowModelMembersInjector implements dagger.MembersInjector<PayNowModel> {
 
   public static void injectGson(PayNowModel instance, Gson gson) {
     instance.gson = gson;

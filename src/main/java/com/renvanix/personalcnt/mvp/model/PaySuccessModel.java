@@ -19,7 +19,7 @@ public class PaySuccessModel extends BaseModel implements OrderDetailContract.Mo
     com.google.gson.e gson;
     Application application;
 
-    public PaySuccessModel(com.jess.arms.integration.i repositoryManager) {
+    public PaySuccessModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,6 +36,6 @@ public class PaySuccessModel extends BaseModel implements OrderDetailContract.Mo
      */
     @Override
     public Observable<BaseResponse<OrderDetailBean>> fetchOrderDetail(int payMoment, String member) {
-        return mRepositoryManager.a(VipApi.class).getOrderDetail(payMoment, member);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).getOrderDetail(payMoment, member);
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes the model's fields directly, so they cannot be private.
  */
-public final class PaySuccessModelMembersInjector implements a.b_2<PaySuccessModel> {
+public final class PaySuccessModelMembersInjector implements dagger.MembersInjector<PaySuccessModel> {
 
   public static void injectGson(PaySuccessModel instance, Gson gson) {
     instance.gson = gson;

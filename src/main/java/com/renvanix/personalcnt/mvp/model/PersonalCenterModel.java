@@ -56,7 +56,7 @@ public class PersonalCenterModel extends FetchUploadModel implements UserInfoCon
      */
     @Override
     public Observable<BaseResponse<UserBean>> verifyRealName(String accountid, String token) {
-        return mRepositoryManager.a(PersonalApi.class)
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
                 .getUserInfo(accountid, token);
     }
 
@@ -68,7 +68,7 @@ public class PersonalCenterModel extends FetchUploadModel implements UserInfoCon
     public Observable<BaseResponse> submitAuth(String json) {
         // The JSON is passed through escapePercent before it becomes a UTF-8 JSON request body.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(json));
-        return mRepositoryManager.a(PersonalApi.class)
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
                 .submitAuth(requestBody);
     }
 
@@ -77,13 +77,13 @@ public class PersonalCenterModel extends FetchUploadModel implements UserInfoCon
      */
     @Override
     public Observable<BaseResponse<List<CompanyListBean>>> fetchCompanies() {
-        return mRepositoryManager.a(CommentService.class)
+        return mRepositoryManager.obtainRetrofitService(CommentService.class)
                 .getCompanyList("auth");
     }
 
     @Override
     public Observable<BaseResponse<List<PositionListBean>>> fetchPositions(String corpId) {
-        return mRepositoryManager.a(CommentService.class)
+        return mRepositoryManager.obtainRetrofitService(CommentService.class)
                 .getPositionList(corpId);
     }
 }

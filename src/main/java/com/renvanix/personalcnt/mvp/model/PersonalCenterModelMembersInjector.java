@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Direct assignment into PersonalCenterModel's package-private fields, so this class must stay in
  * the same package.
  */
-public final class PersonalCenterModelMembersInjector implements a.b_2<PersonalCenterModel> {
+public final class PersonalCenterModelMembersInjector implements dagger.MembersInjector<PersonalCenterModel> {
 
   public static void injectGson(PersonalCenterModel instance, Gson gson) {
     instance.gson = gson;

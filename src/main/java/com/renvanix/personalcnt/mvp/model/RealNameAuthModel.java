@@ -45,7 +45,7 @@ public class RealNameAuthModel extends FetchUploadModel implements RealNameVerif
      */
     @Override
     public Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String accountid, String token) {
-        return mRepositoryManager.a(PersonalApi.class)
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
                 .getRealNameAuth(accountid, token);
     }
 
@@ -57,7 +57,7 @@ public class RealNameAuthModel extends FetchUploadModel implements RealNameVerif
         // Same encoding as PersonalCenterModel.submitAuth: the JSON is percent-escaped, then sent
         // as a UTF-8 JSON body.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(authJson));
-        return mRepositoryManager.a(PersonalApi.class)
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
                 .submitRealNameAuth(requestBody);
     }
 }

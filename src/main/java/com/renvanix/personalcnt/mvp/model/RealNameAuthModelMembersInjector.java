@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Writes RealNameAuthModel's package-private fields, so this class must stay in the same package.
  */
-public final class RealNameAuthModelMembersInjector implements a.b_2<RealNameAuthModel> {
+public final class RealNameAuthModelMembersInjector implements dagger.MembersInjector<RealNameAuthModel> {
 
   public static void injectGson(RealNameAuthModel instance, Gson gson) {
     instance.gson = gson;

@@ -40,7 +40,7 @@ public class RecommendFriendModel extends BaseModel implements InviteInfoContrac
      */
     @Override
     public Observable<BaseResponse<InviteInfoBean>> fetchInviteInfo() {
-        return mRepositoryManager.a(VipApi.class)
+        return mRepositoryManager.obtainRetrofitService(VipApi.class)
                 .getInviteInfo();
     }
 }

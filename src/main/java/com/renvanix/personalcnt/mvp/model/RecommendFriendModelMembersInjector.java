@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Sets RecommendFriendModel's package-private fields, so this class must share its package.
  */
-public final class RecommendFriendModelMembersInjector implements a.b_2<RecommendFriendModel> {
+public final class RecommendFriendModelMembersInjector implements dagger.MembersInjector<RecommendFriendModel> {
 
   public static void injectGson(RecommendFriendModel instance, Gson gson) {
     instance.gson = gson;

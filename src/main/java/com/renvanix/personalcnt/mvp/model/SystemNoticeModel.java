@@ -37,7 +37,7 @@ public class SystemNoticeModel extends BaseModel implements NoticeTotalContract.
      */
     @Override
     public Observable<BaseResponse<NoticeTotalBean>> fetchNoticeTotal(int type, int indatetime, int pageSize) {
-        return mRepositoryManager.a(PersonalApi.class)
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
                 .getNoticeTotal(type, indatetime, pageSize);
     }
 
@@ -47,7 +47,7 @@ public class SystemNoticeModel extends BaseModel implements NoticeTotalContract.
      */
     @Override
     public Observable<BaseResponse> fetchNoticeUnread(int idstr, int noticestatus) {
-        return mRepositoryManager.a(PersonalApi.class)
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
                 .updateNoticeStatus(idstr, noticestatus);
     }
 }

@@ -38,7 +38,7 @@ public class TeamRenewalActivityModel extends BaseModel implements TeamRenewalPr
      */
     @Override
     public Observable<BaseResponse<TeamRenewalPriceBean>> fetchRenewalPrice(int id) {
-        return mRepositoryManager.a(VipApi.class)
+        return mRepositoryManager.obtainRetrofitService(VipApi.class)
                 .getTeamRenewalPrice(id);
     }
 
@@ -47,7 +47,7 @@ public class TeamRenewalActivityModel extends BaseModel implements TeamRenewalPr
      */
     @Override
     public Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int teamid, int paytype) {
-        return mRepositoryManager.a(VipApi.class)
+        return mRepositoryManager.obtainRetrofitService(VipApi.class)
                 .createVipOrder(teamid, paytype);
     }
 }

@@ -38,7 +38,7 @@ public class TipsModel extends BaseModel implements TipsContract.Model {
      */
     @Override
     public Observable<BaseResponse<NoticeTotalBean>> fetchTipsTotal(int type, int indatetime, int pageSize) {
-        return mRepositoryManager.a(PersonalApi.class)
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
                 .getNoticeTotal(type, indatetime, pageSize);
     }
 
@@ -47,7 +47,7 @@ public class TipsModel extends BaseModel implements TipsContract.Model {
      */
     @Override
     public Observable<BaseResponse> updateTipsStatus(int idstr, int actiontype) {
-        return mRepositoryManager.a(PersonalApi.class)
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
                 .updateNoticeStatus(idstr, actiontype);
     }
 }

@@ -52,7 +52,7 @@ public class MIneAuthenticationPresenter extends BasePresenter<MyCertListContrac
                             // value sets it false.
                             PermissionChecker.getInstance().setRealNameAuth(response.getData().get(0).getiStatus() == 3);
                             PermissionChecker.getInstance().setOccupationAuth(response.getData().get(1).getiStatus() == 3);
-                            com.jess.arms.b.d.a(new Gson().toJson(response.getData()));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(response.getData()));
                         }
                     }
                 });

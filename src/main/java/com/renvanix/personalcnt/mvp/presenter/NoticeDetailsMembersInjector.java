@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's fields directly, so they must stay visible within this package. The class
  * holds no state.
  */
-public final class NoticeDetailsMembersInjector implements a.b_2<NoticeDetailsPresenter> {
+public final class NoticeDetailsMembersInjector implements dagger.MembersInjector<NoticeDetailsPresenter> {
   public NoticeDetailsMembersInjector() {}
 
   public static void injectErrorHandler(NoticeDetailsPresenter instance,

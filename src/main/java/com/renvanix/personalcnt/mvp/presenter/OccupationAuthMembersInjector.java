@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's fields directly, so they must stay visible within this package. The class
  * holds no state.
  */
-public final class OccupationAuthMembersInjector implements a.b_2<OccupationAuthPresenter> {
+public final class OccupationAuthMembersInjector implements dagger.MembersInjector<OccupationAuthPresenter> {
   public OccupationAuthMembersInjector() {}
 
   public static void injectErrorHandler(OccupationAuthPresenter instance,

@@ -15,7 +15,7 @@ import com.renvanix.personalcnt.mvp.bean.ProfessionCertBean;
 import com.renvanix.personalcnt.mvp.bean.RealNameAuthBean;
 import com.renvanix.personalcnt.mvp.contract.CompanyPositionContract;
 import com.google.gson.Gson;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.qiniu.android.c.h;
 import com.qiniu.android.c.k;
@@ -36,9 +36,9 @@ public class OccupationAuthPresenter extends BasePresenter<CompanyPositionContra
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
 

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns the presenter's fields directly, so they must remain package-visible. Holds no state.
  */
-public final class PayNowMembersInjector implements a.b_2<PayNowPresenter> {
+public final class PayNowMembersInjector implements dagger.MembersInjector<PayNowPresenter> {
   public PayNowMembersInjector() {}
 
   public static void injectErrorHandler(PayNowPresenter instance, RxErrorHandler errorHandler) {

@@ -6,7 +6,7 @@ import com.renvanix.common.BaseResponse;
 import com.renvanix.common.entity.bean.CreateVipOrderBean;
 import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.personalcnt.mvp.contract.CreateVipOrderContract;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -22,9 +22,9 @@ public class PayNowPresenter extends BasePresenter<CreateVipOrderContract.Model2
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
 

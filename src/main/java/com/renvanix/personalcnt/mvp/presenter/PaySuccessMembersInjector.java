@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns the presenter's fields directly, so they must remain package-visible. Holds no state.
  */
-public final class PaySuccessMembersInjector implements a.b_2<PaySuccessPresenter> {
+public final class PaySuccessMembersInjector implements dagger.MembersInjector<PaySuccessPresenter> {
   public PaySuccessMembersInjector() {}
 
   public static void injectErrorHandler(PaySuccessPresenter instance, RxErrorHandler errorHandler) {

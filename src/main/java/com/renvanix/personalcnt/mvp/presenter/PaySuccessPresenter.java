@@ -6,7 +6,7 @@ import com.renvanix.common.BaseResponse;
 import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.personalcnt.mvp.bean.OrderDetailBean;
 import com.renvanix.personalcnt.mvp.contract.OrderDetailContract;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -21,9 +21,9 @@ public class PaySuccessPresenter extends BasePresenter<OrderDetailContract.Model
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
 

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's fields directly, so they must stay visible within this package. The class
  * holds no state.
  */
-public final class PersonalCenterMembersInjector implements a.b_2<PersonalCenterPresenter> {
+public final class PersonalCenterMembersInjector implements dagger.MembersInjector<PersonalCenterPresenter> {
   public PersonalCenterMembersInjector() {}
 
   public static void injectErrorHandler(PersonalCenterPresenter instance,

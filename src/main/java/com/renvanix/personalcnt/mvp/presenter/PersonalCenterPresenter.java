@@ -16,7 +16,7 @@ import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.mvp.bean.ModUserInfoBean;
 import com.renvanix.personalcnt.mvp.contract.UserInfoContract;
 import com.google.gson.Gson;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.qiniu.android.c.h;
 import com.qiniu.android.c.k;
@@ -40,9 +40,9 @@ public class PersonalCenterPresenter extends BasePresenter<UserInfoContract.Mode
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
     /**

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's fields directly, so they must stay visible within this package. The class
  * holds no state.
  */
-public final class RealNameAuthMembersInjector implements a.b_2<RealNameAuthPresenter> {
+public final class RealNameAuthMembersInjector implements dagger.MembersInjector<RealNameAuthPresenter> {
   public RealNameAuthMembersInjector() {}
 
   public static void injectErrorHandler(RealNameAuthPresenter instance,

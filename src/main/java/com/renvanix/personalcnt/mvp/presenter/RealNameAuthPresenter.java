@@ -12,7 +12,7 @@ import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.mvp.bean.RealNameAuthBean;
 import com.renvanix.personalcnt.mvp.contract.RealNameVerifyContract;
 import com.google.gson.Gson;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.qiniu.android.c.h;
 import com.qiniu.android.c.k;
@@ -32,9 +32,9 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameVerifyContract.
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -120,7 +120,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameVerifyContract.
                     public void handleResponse(BaseResponse<FetchUploadTokenBean> baseResponse) {
                         if (baseResponse.isSuccess()) {
                             uploadToQiniu(filePath, baseResponse.getData());
-                            com.jess.arms.b.d.a(new Gson().toJson(baseResponse.getData()));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(baseResponse.getData()));
                         }
                     }
                 });

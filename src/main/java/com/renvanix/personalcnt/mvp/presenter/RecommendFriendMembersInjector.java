@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's fields directly, so they must stay visible within this package. The class
  * holds no state.
  */
-public final class RecommendFriendMembersInjector implements a.b_2<RecommendFriendPresenter> {
+public final class RecommendFriendMembersInjector implements dagger.MembersInjector<RecommendFriendPresenter> {
   public RecommendFriendMembersInjector() {}
 
   public static void injectErrorHandler(RecommendFriendPresenter instance,

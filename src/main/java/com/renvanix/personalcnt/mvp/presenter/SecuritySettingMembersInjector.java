@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's fields directly, so they must stay visible within this package. The class
  * holds no state.
  */
-public final class SecuritySettingMembersInjector implements a.b_2<SecuritySettingPresenter> {
+public final class SecuritySettingMembersInjector implements dagger.MembersInjector<SecuritySettingPresenter> {
   public SecuritySettingMembersInjector() {}
 
   public static void injectErrorHandler(SecuritySettingPresenter instance,

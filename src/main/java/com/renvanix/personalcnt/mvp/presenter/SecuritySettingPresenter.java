@@ -3,7 +3,7 @@ package com.renvanix.personalcnt.mvp.presenter;
 import android.app.Application;
 
 import com.renvanix.personalcnt.mvp.contract.SecuritySettingContract;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -18,9 +18,9 @@ public class SecuritySettingPresenter extends BasePresenter<SecuritySettingContr
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    d appManager;
+    AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
     

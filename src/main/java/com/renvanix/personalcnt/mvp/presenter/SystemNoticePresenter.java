@@ -131,7 +131,7 @@ public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Mod
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        com.jess.arms.b.d.a(TAG, "t====" + t);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG, "t====" + t);
 
                     }
                 });
@@ -165,7 +165,7 @@ public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Mod
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        com.jess.arms.b.d.a(TAG, "t====" + t);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG, "t====" + t);
 
                     }
                 });

@@ -31,7 +31,7 @@ import com.renvanix.personalcnt.module.PersonalCenterModule;
 import com.renvanix.personalcnt.mvp.bean.ModUserInfoBean;
 import com.renvanix.personalcnt.mvp.contract.UserInfoContract;
 import com.renvanix.personalcnt.mvp.presenter.PersonalCenterPresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -231,7 +231,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

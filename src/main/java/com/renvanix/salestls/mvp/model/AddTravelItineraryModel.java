@@ -37,7 +37,7 @@ public class AddTravelItineraryModel extends BaseModel implements HoldCustomerCo
 
     @Override
     public Observable<BaseResponse<HoldCustomerBean>> requestHoldCustomer(String id, String type, String recordId, String analysis) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .saveHoldCustomer(id,type,recordId,analysis);
     }
 
@@ -46,7 +46,7 @@ public class AddTravelItineraryModel extends BaseModel implements HoldCustomerCo
      */
     @Override
     public Observable<BaseResponse<HoldCustomerBean>> requestHoldCustomerRecord(String id, String type, String recordId, String analysis) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .saveNotHoldCustomer(id,type,recordId,analysis);
     }
 

@@ -40,7 +40,7 @@ public class CharteredCarModel extends BaseModel implements CarOrderContract.Mod
 
     @Override
     public Observable<BaseResponse<CarPriceBean>> fetchCarPrice(CarOrderCreateParme parme) {
-        return mRepositoryManager.a(CarTradeApi.class)
+        return mRepositoryManager.obtainRetrofitService(CarTradeApi.class)
                 .getPrice(toJsonBody(gson.toJson(parme)));
     }
 
@@ -49,7 +49,7 @@ public class CharteredCarModel extends BaseModel implements CarOrderContract.Mod
      */
     @Override
     public Observable<BaseResponse<CarOrderDetailsBean>> createCarOrder(CarOrderCreateParme parme) {
-        return mRepositoryManager.a(CarTradeApi.class)
+        return mRepositoryManager.obtainRetrofitService(CarTradeApi.class)
                 .createOrder(toJsonBody(gson.toJson(parme)));
     }
 

@@ -37,7 +37,7 @@ public class EditOldPoterActivityModel extends BaseModel implements PosterUserCo
      */
     @Override
     public Observable<BaseResponse<PoterUserCodeBean>> fetchPosterUserCode() {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getPosterUserInfo();
     }
 }

@@ -37,7 +37,7 @@ public class EditShareNewPoterActivityModel extends BaseModel implements UserCod
      */
     @Override
     public Observable<BaseResponse<PoterUserCodeBean>> fetchUserCode() {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getPosterUserInfo();
     }
 }

@@ -2,7 +2,7 @@ package com.renvanix.salestls.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * scope around this factory.
  */
 public final class EditShareNewPoterActivityModelFactory implements Factory<EditShareNewPoterActivityModel> {
-  private final Provider<i> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public EditShareNewPoterActivityModelFactory(Provider<i> managerProvider,
+  public EditShareNewPoterActivityModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -30,7 +30,7 @@ public final class EditShareNewPoterActivityModelFactory implements Factory<Edit
   }
 
   public static EditShareNewPoterActivityModelFactory create(
-      Provider<i> managerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new EditShareNewPoterActivityModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

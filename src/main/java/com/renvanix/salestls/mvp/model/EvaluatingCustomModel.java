@@ -37,7 +37,7 @@ public class EvaluatingCustomModel extends BaseModel implements EvaReportListCon
      */
     @Override
     public Observable<BaseResponse<List<EvaReportlistBean>>> fetchEvaReportList(String id) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getEvaReportList("10",id,"1");
     }
 }

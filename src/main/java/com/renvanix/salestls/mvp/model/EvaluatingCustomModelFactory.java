@@ -2,7 +2,7 @@ package com.renvanix.salestls.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * depends on the scope wrapping this factory.
  */
 public final class EvaluatingCustomModelFactory implements Factory<EvaluatingCustomModel> {
-  private final Provider<i> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public EvaluatingCustomModelFactory(Provider<i> managerProvider,
+  public EvaluatingCustomModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -29,7 +29,7 @@ public final class EvaluatingCustomModelFactory implements Factory<EvaluatingCus
     return newModel();
   }
 
-  public static EvaluatingCustomModelFactory create(Provider<i> managerProvider,
+  public static EvaluatingCustomModelFactory create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new EvaluatingCustomModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

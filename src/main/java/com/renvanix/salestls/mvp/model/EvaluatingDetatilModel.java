@@ -34,7 +34,7 @@ public class EvaluatingDetatilModel extends BaseModel implements FinancialReport
      */
     @Override
     public Observable<BaseResponse<FinancialReportBean>> fetchFinancialReport(String id) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getFinancialReport(id);
     }
 }

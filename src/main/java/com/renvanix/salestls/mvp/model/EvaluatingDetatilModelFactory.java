@@ -2,7 +2,7 @@ package com.renvanix.salestls.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * instance needs an enclosing scope.
  */
 public final class EvaluatingDetatilModelFactory implements Factory<EvaluatingDetatilModel> {
-  private final Provider<i> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public EvaluatingDetatilModelFactory(Provider<i> managerProvider,
+  public EvaluatingDetatilModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -29,7 +29,7 @@ public final class EvaluatingDetatilModelFactory implements Factory<EvaluatingDe
     return newModel();
   }
 
-  public static EvaluatingDetatilModelFactory create(Provider<i> managerProvider,
+  public static EvaluatingDetatilModelFactory create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new EvaluatingDetatilModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

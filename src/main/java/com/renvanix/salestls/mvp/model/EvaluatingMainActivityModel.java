@@ -36,11 +36,11 @@ public class EvaluatingMainActivityModel extends BaseModel implements EvaNewRepo
 
     @Override
     public Observable<BaseResponse<EvaNewReportBean>> fetchEvaNewReport() {
-        return mRepositoryManager.a(SalesCardApi.class).getNewEvaReport();
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class).getNewEvaReport();
     }
 
     @Override
     public Observable<BaseResponse<EvaQrcodeBean>> fetchEvaQrcode() {
-        return mRepositoryManager.a(SalesCardApi.class).getEvaQrcode();
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class).getEvaQrcode();
     }
 }

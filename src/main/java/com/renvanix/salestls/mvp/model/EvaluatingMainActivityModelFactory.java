@@ -2,7 +2,7 @@ package com.renvanix.salestls.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * one shared model requires a scope around it.
  */
 public final class EvaluatingMainActivityModelFactory implements Factory<EvaluatingMainActivityModel> {
-  private final Provider<i> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public EvaluatingMainActivityModelFactory(Provider<i> managerProvider,
+  public EvaluatingMainActivityModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -29,7 +29,7 @@ public final class EvaluatingMainActivityModelFactory implements Factory<Evaluat
     return newModel();
   }
 
-  public static EvaluatingMainActivityModelFactory create(Provider<i> managerProvider,
+  public static EvaluatingMainActivityModelFactory create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new EvaluatingMainActivityModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

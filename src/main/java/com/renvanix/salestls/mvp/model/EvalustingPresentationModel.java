@@ -34,7 +34,7 @@ public class EvalustingPresentationModel extends BaseModel implements EvaReportC
      */
     @Override
     public Observable<BaseResponse<EvaReportBean>> fetchEvaReport(String id,String profileId) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getEvaReport(id,profileId);
     }
 }

@@ -2,7 +2,7 @@ package com.renvanix.salestls.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * must come from the scope wrapping this factory.
  */
 public final class EvalustingPresentationModelFactory implements Factory<EvalustingPresentationModel> {
-  private final Provider<i> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public EvalustingPresentationModelFactory(Provider<i> managerProvider,
+  public EvalustingPresentationModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -29,7 +29,7 @@ public final class EvalustingPresentationModelFactory implements Factory<Evalust
     return newModel();
   }
 
-  public static EvalustingPresentationModelFactory create(Provider<i> managerProvider,
+  public static EvalustingPresentationModelFactory create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new EvalustingPresentationModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

@@ -36,7 +36,7 @@ public class ExhibitionPosterItemFragmentModel extends BaseModel implements Post
      */
     @Override
     public Observable<BaseResponse<List<PosterListBean>>> fetchPosterList(String id) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getPosterList(id);
     }
 }

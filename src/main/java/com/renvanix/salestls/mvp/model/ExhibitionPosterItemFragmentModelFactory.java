@@ -2,7 +2,7 @@ package com.renvanix.salestls.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * sharing a single instance needs a scope around this factory.
  */
 public final class ExhibitionPosterItemFragmentModelFactory implements Factory<ExhibitionPosterItemFragmentModel> {
-  private final Provider<i> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ExhibitionPosterItemFragmentModelFactory(Provider<i> managerProvider,
+  public ExhibitionPosterItemFragmentModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -30,7 +30,7 @@ public final class ExhibitionPosterItemFragmentModelFactory implements Factory<E
   }
 
   public static ExhibitionPosterItemFragmentModelFactory create(
-      Provider<i> managerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ExhibitionPosterItemFragmentModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

@@ -35,7 +35,7 @@ public class ExhibitionPosterMainModel extends BaseModel implements PosterTitleC
      */
     @Override
     public Observable<BaseResponse<List<PosterTitleBean>>> fetchPosterTitles() {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getPosterCategories();
     }
 }

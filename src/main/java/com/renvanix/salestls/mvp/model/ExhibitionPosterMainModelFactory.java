@@ -2,7 +2,7 @@ package com.renvanix.salestls.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * instance needs an enclosing scope.
  */
 public final class ExhibitionPosterMainModelFactory implements Factory<ExhibitionPosterMainModel> {
-  private final Provider<i> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ExhibitionPosterMainModelFactory(Provider<i> managerProvider,
+  public ExhibitionPosterMainModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -29,7 +29,7 @@ public final class ExhibitionPosterMainModelFactory implements Factory<Exhibitio
     return newModel();
   }
 
-  public static ExhibitionPosterMainModelFactory create(Provider<i> managerProvider,
+  public static ExhibitionPosterMainModelFactory create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ExhibitionPosterMainModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

@@ -37,13 +37,13 @@ public class LocationSelectionModel extends BaseModel implements HotLocationCont
      */
     @Override
     public Observable<BaseResponse<List<HotLocationBean>>> fetchHotLocations(int page, int size, String provinceKey) {
-        return mRepositoryManager.a(CarTradeApi.class)
+        return mRepositoryManager.obtainRetrofitService(CarTradeApi.class)
                 .getHotLocations(page, size, provinceKey);
     }
 
     @Override
     public Observable<BaseResponse<List<CarAdressListBean>>> fetchCarAddressList(String keyword, int page, int size) {
-        return mRepositoryManager.a(CarTradeApi.class)
+        return mRepositoryManager.obtainRetrofitService(CarTradeApi.class)
                 .getAddressList(keyword, page, size);
     }
 }

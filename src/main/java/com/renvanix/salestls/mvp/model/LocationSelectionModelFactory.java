@@ -2,7 +2,7 @@ package com.renvanix.salestls.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * depends on a scope around this factory.
  */
 public final class LocationSelectionModelFactory implements Factory<LocationSelectionModel> {
-  private final Provider<i> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LocationSelectionModelFactory(Provider<i> managerProvider,
+  public LocationSelectionModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -29,7 +29,7 @@ public final class LocationSelectionModelFactory implements Factory<LocationSele
     return newModel();
   }
 
-  public static LocationSelectionModelFactory create(Provider<i> managerProvider,
+  public static LocationSelectionModelFactory create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LocationSelectionModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

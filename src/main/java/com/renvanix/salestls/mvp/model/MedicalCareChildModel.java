@@ -36,7 +36,7 @@ public class MedicalCareChildModel extends BaseModel implements MedicalCareTitle
      */
     @Override
     public Observable<BaseResponse<List<MedicalCareTitleListBean>>> fetchMedicalCareTitles() {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
         .getMedicalCategoryTitles();
     }
 }

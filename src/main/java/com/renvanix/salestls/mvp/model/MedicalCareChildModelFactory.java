@@ -2,7 +2,7 @@ package com.renvanix.salestls.mvp.model;
 
 import android.app.Application;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * the scope that wraps this factory.
  */
 public final class MedicalCareChildModelFactory implements Factory<MedicalCareChildModel> {
-  private final Provider<i> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MedicalCareChildModelFactory(Provider<i> managerProvider,
+  public MedicalCareChildModelFactory(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -29,7 +29,7 @@ public final class MedicalCareChildModelFactory implements Factory<MedicalCareCh
     return newModel();
   }
 
-  public static MedicalCareChildModelFactory create(Provider<i> managerProvider,
+  public static MedicalCareChildModelFactory create(Provider<IRepositoryManager> managerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MedicalCareChildModelFactory(managerProvider, gsonProvider, applicationProvider);
   }

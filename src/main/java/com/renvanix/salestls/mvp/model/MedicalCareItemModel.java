@@ -36,7 +36,7 @@ public class MedicalCareItemModel extends BaseModel implements MedicalCareDataCo
      */
     @Override
     public Observable<BaseResponse<List<MedicalCareDataBean>>> fetchMedicalCareData(String id) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
         .getMedicalCareData(id);
     }
 }

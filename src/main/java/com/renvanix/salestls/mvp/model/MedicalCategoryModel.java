@@ -36,7 +36,7 @@ public class MedicalCategoryModel extends BaseModel implements MedicalCategoryCo
      */
     @Override
     public Observable<BaseResponse<List<MedicalCategoryBean>>> fetchMedicalCategories(String type, String id) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getMedicalCategories(type,id);
     }
 }

@@ -35,7 +35,7 @@ public class MedicalFillOrderModel extends BaseModel implements MedicalOrderCont
 
     @Override
     public Observable<BaseResponse<MedicalReserveInfoBean>> fetchMedicalReserveInfo(String id) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getMedicalReserveInfo(id);
     }
 
@@ -44,7 +44,7 @@ public class MedicalFillOrderModel extends BaseModel implements MedicalOrderCont
      */
     @Override
     public Observable<BaseResponse<MedicalCreateorderBean>> createMedicalOrder(String id, String type) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .createMedicalOrder(id,type,"1");
     }
 }

@@ -36,7 +36,7 @@ public class MedicalMainModel extends BaseModel implements MedicalMainTypeContra
      */
     @Override
     public Observable<BaseResponse<List<MedicalMainTypeBean>>> fetchMedicalMainTypes() {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getMedicalMainTypes();
     }
 }

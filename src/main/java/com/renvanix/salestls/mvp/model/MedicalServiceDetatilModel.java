@@ -33,7 +33,7 @@ public class MedicalServiceDetatilModel extends BaseModel implements MedicalServ
      */
     @Override
     public Observable<BaseResponse<MedicalServiceDetatilBean>> fetchMedicalServiceDetail(String id) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getMedicalDetail(id);
     }
 }

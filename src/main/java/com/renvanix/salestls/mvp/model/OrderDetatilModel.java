@@ -34,7 +34,7 @@ public class OrderDetatilModel extends BaseModel implements MedicalCreateOrderCo
      */
     @Override
     public Observable<BaseResponse> submitMedicalOrder(String id, String orderNum) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .cancelOrder(id, orderNum);
     }
 
@@ -43,7 +43,7 @@ public class OrderDetatilModel extends BaseModel implements MedicalCreateOrderCo
      */
     @Override
     public Observable<BaseResponse<MedicalCreateorderBean>> fetchMedicalCreateOrder(String id, String orderNum) {
-        return mRepositoryManager.a(SalesCardApi.class)
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class)
                 .getOrderDetail(id,orderNum);
     }
 }

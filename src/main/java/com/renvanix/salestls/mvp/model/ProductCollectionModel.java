@@ -36,7 +36,7 @@ public class ProductCollectionModel extends BaseModel implements UserCollectionC
      */
     @Override
     public Observable<BaseResponse> updateUserCollection(String id, String type,String dataType) {
-        return mRepositoryManager.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .saveCollection(id, type, dataType);
     }
 
@@ -45,7 +45,7 @@ public class ProductCollectionModel extends BaseModel implements UserCollectionC
      */
     @Override
     public Observable<BaseResponse<List<UserCollectionListBean>>> fetchUserCollectionList() {
-        return mRepositoryManager.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .getCollectionList();
     }
 }

@@ -34,7 +34,7 @@ public class ProductContrastModel extends BaseModel implements ProductSearchCont
      */
     @Override
     public Observable<BaseResponse<ProductSearchBean>> searchProductsFiltered(String keyword, String userId, String filter, int page) {
-        return mRepositoryManager.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .searchProducts(keyword, userId, filter, page, 2);
     }
 
@@ -44,7 +44,7 @@ public class ProductContrastModel extends BaseModel implements ProductSearchCont
      */
     @Override
     public Observable<BaseResponse<ProductSearchBean>> searchProducts(String userId, int page) {
-        return mRepositoryManager.a(ProductApi.class)
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class)
                 .getUserProducts(userId, page);
     }
 }

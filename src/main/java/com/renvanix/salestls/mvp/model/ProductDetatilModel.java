@@ -40,12 +40,12 @@ public class ProductDetatilModel extends BaseModel
 
     @Override
     public Observable<BaseResponse<ProductDetatilBean>> fetchProductDetail(String productId) {
-        return mRepositoryManager.a(ProductApi.class).getProductDetail(productId);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getProductDetail(productId);
     }
 
     @Override
     public Observable<BaseResponse> submitProductAction(String productId, String recordId) {
-        return mRepositoryManager.a(ProductApi.class).updateProductList(productId, recordId);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).updateProductList(productId, recordId);
     }
 
     /**
@@ -53,16 +53,16 @@ public class ProductDetatilModel extends BaseModel
      */
     @Override
     public Observable<BaseResponse> submitProductDetailAction(String productId, String isCollected, String flowId) {
-        return mRepositoryManager.a(ProductApi.class).saveCollection(productId, isCollected, flowId);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).saveCollection(productId, isCollected, flowId);
     }
 
     @Override
     public Observable<BaseResponse<ShareLinkBean>> fetchProductShareLink(String id) {
-        return mRepositoryManager.a(ProductApi.class).getProductShareLink(id);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getProductShareLink(id);
     }
 
     @Override
     public Observable<BaseResponse> submitProductDetailActionExtended(int type, String id) {
-        return mRepositoryManager.a(ProductApi.class).updateProduct(type, id);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).updateProduct(type, id);
     }
 }

@@ -30,7 +30,7 @@ public class ProductLibraryListModel extends BaseModel
 
     @Override
     public Observable<BaseResponse<List<SubItemsOfScopeBean>>> fetchSubItemsOfScope(String productId) {
-        return mRepositoryManager.a(ProductApi.class).getProductCategories(productId);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getProductCategories(productId);
     }
 
     /**
@@ -39,7 +39,7 @@ public class ProductLibraryListModel extends BaseModel
      */
     @Override
     public Observable<BaseResponse<List<ProductListBean>>> fetchProductList(String categoryId, String insuranceCompanyIds) {
-        return mRepositoryManager.a(ProductApi.class).getProductList(categoryId,insuranceCompanyIds);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getProductList(categoryId,insuranceCompanyIds);
     }
     /**
      * Clears the injected references after the parent teardown.
@@ -52,6 +52,6 @@ public class ProductLibraryListModel extends BaseModel
     }
     @Override
     public Observable<BaseResponse> submitProductRequest(String insuranceProductId, String flowId, String collectionStatus) {
-        return  mRepositoryManager.a(ProductApi.class).saveCollection(insuranceProductId, flowId, collectionStatus);
+        return  mRepositoryManager.obtainRetrofitService(ProductApi.class).saveCollection(insuranceProductId, flowId, collectionStatus);
     }
 }

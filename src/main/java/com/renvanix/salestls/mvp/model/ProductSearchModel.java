@@ -43,7 +43,7 @@ public class ProductSearchModel extends BaseModel
      */
     @Override
     public Observable<BaseResponse<ProductSearchBean>> fetchFilteredProducts(String insuranceCompanyId, String keyWord, String type, int isType) {
-        return mRepositoryManager.a(ProductApi.class).searchProducts(insuranceCompanyId, keyWord, type, isType, 1);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).searchProducts(insuranceCompanyId, keyWord, type, isType, 1);
     }
 
     /**
@@ -51,16 +51,16 @@ public class ProductSearchModel extends BaseModel
      */
     @Override
     public Observable<BaseResponse<List<CompanyListBean>>> fetchCompanyList() {
-        return mRepositoryManager.a(CommentService.class).getCompanyList("all");
+        return mRepositoryManager.obtainRetrofitService(CommentService.class).getCompanyList("all");
     }
 
     @Override
     public Observable<BaseResponse<List<InsuranceListBean>>> fetchInsuranceList() {
-        return mRepositoryManager.a(CommentService.class).getInsuranceList();
+        return mRepositoryManager.obtainRetrofitService(CommentService.class).getInsuranceList();
     }
 
     @Override
     public Observable<BaseResponse> submitCompanyAction(String type, String flowId) {
-        return mRepositoryManager.a(ProductApi.class).updateProductList(type, flowId);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).updateProductList(type, flowId);
     }
 }

@@ -40,7 +40,7 @@ public class ProductShareModel extends BaseModel implements ProductShareContract
      */
     @Override
     public Observable<BaseResponse<ProductShareBean>> fetchProductShare(int productId, int masterProductId) {
-        return mRepositoryManager.a(ProductApi.class).compareProducts(productId, masterProductId);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).compareProducts(productId, masterProductId);
     }
 
     /**
@@ -48,11 +48,11 @@ public class ProductShareModel extends BaseModel implements ProductShareContract
      */
     @Override
     public Observable<BaseResponse<ProductShareLinkBean>> fetchProductShareLink(String ids) {
-        return mRepositoryManager.a(ProductApi.class).getContrastShareLink(ids);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getContrastShareLink(ids);
     }
 
     @Override
     public Observable<BaseResponse<List<ProductSearchFileBean>>> fetchProductSearchFiles(String productId, String filesPath) {
-        return mRepositoryManager.a(ProductApi.class).getProductFiles(productId, filesPath);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getProductFiles(productId, filesPath);
     }
 }

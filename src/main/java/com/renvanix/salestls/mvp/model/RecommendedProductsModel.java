@@ -41,6 +41,6 @@ public class RecommendedProductsModel extends BaseModel
      */
     @Override
     public Observable<BaseResponse<List<RecommendedProductsBean>>> fetchRecommendedProducts(String userInfoId, String pageNum, String pageSize) {
-        return mRepositoryManager.a(ProductApi.class).getRecommendedProducts(pageNum, pageSize);
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).getRecommendedProducts(pageNum, pageSize);
     }
 }

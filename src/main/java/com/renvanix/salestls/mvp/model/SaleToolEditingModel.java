@@ -40,11 +40,11 @@ public class SaleToolEditingModel extends BaseModel
      */
     @Override
     public Observable<BaseResponse> submitSaleManageAction(String disabledFo, String disabledResd) {
-        return mRepositoryManager.a(SalesCardApi.class).updateSaleTool(disabledFo, disabledResd);
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class).updateSaleTool(disabledFo, disabledResd);
     }
 
     @Override
     public Observable<BaseResponse<SaleManageListBean>> fetchSaleManageList() {
-        return mRepositoryManager.a(SalesCardApi.class).getSaleManageList();
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class).getSaleManageList();
     }
 }

@@ -38,6 +38,6 @@ public class SalesTlsModel extends BaseModel
 
     @Override
     public Observable<BaseResponse<List<SalesTlsBean>>> fetchSalesTlsList() {
-        return mRepositoryManager.a(SalesCardApi.class).getSalesModules();
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class).getSalesModules();
     }
 }

@@ -39,7 +39,7 @@ public class TravelItineraryDetatilModel extends BaseModel
 
     @Override
     public Observable<BaseResponse<PreviewBean>> fetchPreview(String travelTimelineId) {
-        return mRepositoryManager.a(SalesCardApi.class).getTravelPreview(travelTimelineId);
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class).getTravelPreview(travelTimelineId);
     }
 
     /**
@@ -47,6 +47,6 @@ public class TravelItineraryDetatilModel extends BaseModel
      */
     @Override
     public Observable<BaseResponse<ShareLinkBean>> fetchPreviewShareLink(String id) {
-        return mRepositoryManager.a(SalesCardApi.class).getTravelShareLink(id);
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class).getTravelShareLink(id);
     }
 }

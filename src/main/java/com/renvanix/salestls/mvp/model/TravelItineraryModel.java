@@ -36,7 +36,7 @@ public class TravelItineraryModel extends BaseModel implements ReservedCustomerC
 
     @Override
     public Observable<BaseResponse<List<ReservedCustomerListBean>>> fetchReservedCustomerList() {
-        return mRepositoryManager.a(SalesCardApi.class).getReservedCustomers();
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class).getReservedCustomers();
     }
 
     /**
@@ -45,6 +45,6 @@ public class TravelItineraryModel extends BaseModel implements ReservedCustomerC
      */
     @Override
     public Observable<BaseResponse> cancelReservedCustomer(String id) {
-        return mRepositoryManager.a(SalesCardApi.class).removeTravelRecord(id);
+        return mRepositoryManager.obtainRetrofitService(SalesCardApi.class).removeTravelRecord(id);
     }
 }

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the presenter's package-visible fields directly. There is no null
  * check, and a later call overwrites the earlier value.
  */
-public final class LocationSelectionPresenterMembersInjector implements a.b_2<LocationSelectionPresenter> {
+public final class LocationSelectionPresenterMembersInjector implements dagger.MembersInjector<LocationSelectionPresenter> {
 
 
   public static void injectErrorHandler(

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the presenter's package-visible fields directly. There is no null
  * check, and a later call overwrites the earlier value.
  */
-public final class MedicalCareChildPresenterMembersInjector implements a.b_2<MedicalCareChildPresenter> {
+public final class MedicalCareChildPresenterMembersInjector implements dagger.MembersInjector<MedicalCareChildPresenter> {
 
 
   public static void injectErrorHandler(

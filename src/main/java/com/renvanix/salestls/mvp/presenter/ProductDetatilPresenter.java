@@ -66,7 +66,7 @@ public class ProductDetatilPresenter extends BasePresenter<ProductDetailContract
                         if (response.isSuccess()) {
                             // Only a successful response is serialized with Gson and passed on;
                             // this happens before the view gets the data.
-                            com.jess.arms.b.d.a(new Gson().toJson(response));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(response));
                             mRootView.showProductDetail(response.getData());
                         } else {
                             mRootView.showMessage(response.getMsg());

@@ -58,7 +58,7 @@ public class ProductLibraryListPresenter extends BasePresenter<SubItemsContract.
                         if (response.isSuccess()) {
                             // Only a successful response is serialized with Gson and passed on
                             // before the view is updated.
-                            com.jess.arms.b.d.a(new Gson().toJson(response));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(response));
                             // A null or empty category list shows the empty state and skips the
                             // product request.
                             if (response.getData() != null && response.getData().size() > 0) {
@@ -94,7 +94,7 @@ public class ProductLibraryListPresenter extends BasePresenter<SubItemsContract.
 
                     public void handleResponse(BaseResponse<List<ProductListBean>> response) {
                         if (response.isSuccess()) {
-                            com.jess.arms.b.d.a(new Gson().toJson(response));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(response));
                             // Unlike the categories, the products go to the view unchecked, even
                             // when null or empty.
                             mRootView.showProductList(response.getData());

@@ -60,7 +60,7 @@ public class ProductSearchPresenter extends BasePresenter<CompanyContract.Model2
 
         // Only gotoMode 1 gets a dialog with text, tied to mAppManager. Every other value uses the
         // view's plain loading.
-        com.jess.arms.b.d.a(TAG, String.format("fid=[%s],key=[%s]", uid, fid));
+        com.jess.arms.utils.LogUtils.debugInfo(TAG, String.format("fid=[%s],key=[%s]", uid, fid));
 
         mRootView.showLoading();
 

@@ -81,7 +81,7 @@ public class ProductSharePresenter extends BasePresenter<ProductShareContract.Mo
                         // super.onError hands the failure to mErrorHandler. The view is not told
                         // of it.
                         super.onError(t);
-                        com.jess.arms.b.d.a(TAG, "t====" + t);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG, "t====" + t);
                     }
                 });
     }
@@ -120,7 +120,7 @@ public class ProductSharePresenter extends BasePresenter<ProductShareContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        com.jess.arms.b.d.a(TAG, "t====" + t);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG, "t====" + t);
                     }
                 });
     }
@@ -153,7 +153,7 @@ public class ProductSharePresenter extends BasePresenter<ProductShareContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        com.jess.arms.b.d.a(TAG, "t====" + t);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG, "t====" + t);
                     }
                 });
     }

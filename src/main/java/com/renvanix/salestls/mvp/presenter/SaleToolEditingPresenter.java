@@ -67,7 +67,7 @@ public class SaleToolEditingPresenter extends BasePresenter<SaleManageContract.M
                         // super.onError hands the failure to mErrorHandler. The view is not told
                         // of it.
                         super.onError(t);
-                        com.jess.arms.b.d.a(TAG, "t====" + t);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG, "t====" + t);
                     }
                 });
     }
@@ -102,7 +102,7 @@ public class SaleToolEditingPresenter extends BasePresenter<SaleManageContract.M
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        com.jess.arms.b.d.a(TAG, "t====" + t);
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG, "t====" + t);
                     }
                 });
     }

@@ -20,7 +20,7 @@ import com.example.training.mvp.bean.CourseListBean;
 import com.example.training.mvp.contract.CourseListContract;
 import com.example.training.mvp.presenter.MorningMeetingPresenter;
 import com.example.training.mvp.ui.adapter.TrainingMainChildAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -135,7 +135,7 @@ public class MorningMeetingActivity extends BaseActivity<MorningMeetingPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

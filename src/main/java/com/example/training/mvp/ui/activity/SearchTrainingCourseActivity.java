@@ -31,7 +31,7 @@ import com.example.training.mvp.contract.SearchCourseContract;
 import com.example.training.mvp.presenter.SearchTrainingCoursePresenter;
 import com.example.training.mvp.ui.adapter.SearchTrainingCourseAdapter;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class SearchTrainingCourseActivity extends BaseSupportActivity<SearchTrai
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -386,7 +386,7 @@ public class TrainingMainHomeActivity extends BaseSupportActivity<TrainingMainHo
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
 

@@ -409,7 +409,7 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
 

@@ -23,7 +23,7 @@ import com.example.training.mvp.ui.adapter.AllCourseAdapter;
 import com.example.training.mvp.ui.dialog.EvaluationDialog;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -150,7 +150,7 @@ public class CourseRatingFragment extends BaseFragment<CourseRatingPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.example.training.mvp.bean.CourseListBean;
 import com.example.training.mvp.presenter.TrainingMainChildPresenter;
 import com.example.training.mvp.ui.adapter.TrainingMainChildAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -147,7 +147,7 @@ public class TrainingMainChildFragment extends BaseSupportFragment<TrainingMainC
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.netease.nim.demo.di.module;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.netease.nim.demo.mvp.contract.MailListDetailsDataContract;
 

@@ -1,12 +1,12 @@
 package com.netease.nim.demo.di.module;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.netease.nim.demo.mvp.contract.OtherFriendContract;
 import com.netease.nim.demo.mvp.model.OtherFriendModel;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class OtherFriendModule_ProvideOtherFriendModelFactory
         implements Factory<OtherFriendContract.Model> {

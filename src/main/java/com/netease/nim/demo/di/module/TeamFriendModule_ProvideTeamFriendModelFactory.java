@@ -1,12 +1,12 @@
 package com.netease.nim.demo.di.module;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.netease.nim.demo.mvp.contract.TeamFriendContract;
 import com.netease.nim.demo.mvp.model.TeamFriendModel;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class TeamFriendModule_ProvideTeamFriendModelFactory
         implements Factory<TeamFriendContract.Model> {

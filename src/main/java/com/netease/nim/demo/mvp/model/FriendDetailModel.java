@@ -5,7 +5,7 @@ import android.app.Application;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.entity.bean.CustomerDetailsBean;
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.netease.nim.demo.mvp.contract.FriendDetailContract;
 
@@ -27,7 +27,7 @@ public class FriendDetailModel extends BaseModel implements FriendDetailContract
 
     Application mApplication;
 
-    public FriendDetailModel(i repositoryManager) {
+    public FriendDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,6 +45,6 @@ public class FriendDetailModel extends BaseModel implements FriendDetailContract
      */
     @Override
     public Observable<BaseResponse<CustomerDetailsBean>> getCustomerDetails(String relatedPhoneNumber) {
-        return mRepositoryManager.a(ApiService.class).getCustomerDetails(relatedPhoneNumber);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCustomerDetails(relatedPhoneNumber);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() builds a new FriendDetailModel: constructor first, then the two fields are injected.
  */
 public final class FriendDetailModel_Factory implements Factory<FriendDetailModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public FriendDetailModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class FriendDetailModel_Factory implements Factory<FriendDetailMode
   }
 
   public static FriendDetailModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new FriendDetailModel_Factory(
@@ -50,7 +50,7 @@ public final class FriendDetailModel_Factory implements Factory<FriendDetailMode
    * Builds the model without field injection, so mGson and mApplication stay null unless they are
    * set separately.
    */
-  public static FriendDetailModel newFriendDetailModel(i repositoryManager) {
+  public static FriendDetailModel newFriendDetailModel(IRepositoryManager repositoryManager) {
     return new FriendDetailModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.netease.nim.demo.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.netease.nim.demo.mvp.contract.MailListDetailsDataContract;
 
@@ -21,7 +21,7 @@ public class MailListDetailsDataModel extends BaseModel implements MailListDetai
 
     Application mApplication;
 
-    public MailListDetailsDataModel(i repositoryManager) {
+    public MailListDetailsDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

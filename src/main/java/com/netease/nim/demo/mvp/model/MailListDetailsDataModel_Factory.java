@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * injected.
  */
 public final class MailListDetailsDataModel_Factory implements Factory<MailListDetailsDataModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MailListDetailsDataModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -42,7 +42,7 @@ public final class MailListDetailsDataModel_Factory implements Factory<MailListD
   }
 
   public static MailListDetailsDataModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MailListDetailsDataModel_Factory(
@@ -54,7 +54,7 @@ public final class MailListDetailsDataModel_Factory implements Factory<MailListD
    * set separately.
    */
   public static MailListDetailsDataModel newMailListDetailsDataModel(
-      i repositoryManager) {
+      IRepositoryManager repositoryManager) {
     return new MailListDetailsDataModel(repositoryManager);
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Each get() builds a new OtherFriendModel: constructor first, then the two fields are injected.
  */
 public final class OtherFriendModel_Factory implements Factory<OtherFriendModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public OtherFriendModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class OtherFriendModel_Factory implements Factory<OtherFriendModel>
   }
 
   public static OtherFriendModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new OtherFriendModel_Factory(
@@ -50,7 +50,7 @@ public final class OtherFriendModel_Factory implements Factory<OtherFriendModel>
    * Builds the model without field injection, so mGson and mApplication stay null unless they are
    * set separately.
    */
-  public static OtherFriendModel newOtherFriendModel(i repositoryManager) {
+  public static OtherFriendModel newOtherFriendModel(IRepositoryManager repositoryManager) {
     return new OtherFriendModel(repositoryManager);
   }
 }

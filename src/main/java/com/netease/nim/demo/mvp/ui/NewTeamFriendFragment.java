@@ -19,7 +19,7 @@ import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.utils.PinyinUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.netease.nim.demo.R;
 import com.netease.nim.demo.di.component.DaggerTeamFriendComponent;
@@ -261,7 +261,7 @@ public class NewTeamFriendFragment extends BaseSupportFragment<TeamFriendPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

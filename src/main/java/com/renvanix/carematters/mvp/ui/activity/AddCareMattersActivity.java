@@ -35,8 +35,8 @@ import com.renvanix.common.widget.TextLengthWatcher;
 import com.renvanix.common.widget.ninegrid.TweetPicturesPreviewer;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -90,7 +90,7 @@ public class AddCareMattersActivity extends BaseSupportActivity<AddCareMattersPr
     int position;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddCareMattersComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -303,7 +303,7 @@ public class AddCareMattersActivity extends BaseSupportActivity<AddCareMattersPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

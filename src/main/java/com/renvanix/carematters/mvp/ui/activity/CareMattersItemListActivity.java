@@ -458,7 +458,7 @@ public class CareMattersItemListActivity extends BaseActivity<CareMattersItemLis
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

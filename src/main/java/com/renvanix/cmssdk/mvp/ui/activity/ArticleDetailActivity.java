@@ -18,7 +18,7 @@ import com.renvanix.cmssdk.mvp.presenter.ArticleDetailPresenter;
 import com.renvanix.cmssdk.mvp.ui.fragment.ArticleTextFragment;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -95,7 +95,7 @@ public class ArticleDetailActivity extends BaseSupportActivity<ArticleDetailPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.renvanix.cmssdk.di.CmsModule;
 import com.renvanix.cmssdk.mvp.contract.ArchiveContract;
 import com.renvanix.cmssdk.mvp.presenter.CmsPresenter;
 import com.renvanix.common.base.BaseSlidingTabActivity;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -56,7 +56,7 @@ public class CmsActivity extends BaseSlidingTabActivity<CmsPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -157,7 +157,7 @@ public class HistoricalArticleActivity extends BaseSupportActivity<HistoricalArt
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.renvanix.common.BaseResponse;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.event.RefreshMarkerEvent;
 import com.renvanix.common.widget.toast.ToastHelper;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -154,7 +154,7 @@ public class InformationSetupActivity extends BaseSupportActivity<InformationSet
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override

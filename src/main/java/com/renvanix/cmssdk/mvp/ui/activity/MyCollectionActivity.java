@@ -13,7 +13,7 @@ import com.renvanix.cmssdk.mvp.contract.CollectionContract;
 import com.renvanix.cmssdk.mvp.presenter.MyCollectionPresenter;
 import com.renvanix.cmssdk.mvp.ui.fragment.MyCollectionListFragment;
 import com.renvanix.common.base.BaseCommonTabActivity;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -81,7 +81,7 @@ public class MyCollectionActivity extends BaseCommonTabActivity<MyCollectionPres
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override

@@ -26,7 +26,7 @@ import com.renvanix.cmssdk.mvp.ui.fragment.SearchNewsChildFragment;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.base.BaseSlidingTabFragment;
 import com.flyco.roundview.RoundLinearLayout;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class NewsInformationHomeFragment extends BaseSlidingTabFragment<NewsInfo
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override

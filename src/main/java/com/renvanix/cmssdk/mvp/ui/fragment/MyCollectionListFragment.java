@@ -228,7 +228,7 @@ public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionLi
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

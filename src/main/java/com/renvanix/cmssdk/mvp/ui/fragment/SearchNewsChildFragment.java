@@ -28,7 +28,7 @@ import com.renvanix.common.entity.event.NewsRecommmonEvent;
 import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -219,7 +219,7 @@ public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChild
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.renvanix.customermgt.di.AddCustomerDetailModule;
 import com.renvanix.customermgt.mvp.bean.CreateCustomerBean;
 import com.renvanix.customermgt.mvp.contract.CreateCustomerContract;
 import com.renvanix.customermgt.mvp.presenter.AddCustomerDetatilPresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -365,7 +365,7 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.show(message);
     }
 

@@ -28,7 +28,7 @@ import com.renvanix.customermgt.mvp.bean.AddFollowUpBean;
 import com.renvanix.customermgt.mvp.presenter.AddFollowUpPresenter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -274,7 +274,7 @@ public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

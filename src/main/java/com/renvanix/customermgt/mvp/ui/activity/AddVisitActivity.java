@@ -22,7 +22,7 @@ import com.renvanix.customermgt.mvp.contract.ScheduleContract;
 import com.renvanix.customermgt.mvp.model.AddVisitParam;
 import com.renvanix.customermgt.mvp.presenter.AddVisitPresenter;
 import com.blankj.utilcode.util.TimeUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -135,7 +135,7 @@ public class AddVisitActivity extends BaseSupportActivity<AddVisitPresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

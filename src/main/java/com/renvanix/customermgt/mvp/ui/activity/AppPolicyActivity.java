@@ -26,7 +26,7 @@ import com.renvanix.customermgt.mvp.bean.CreateInsurancePolicyModel;
 import com.renvanix.customermgt.mvp.presenter.AppPolicyPresenter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -224,7 +224,7 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.renvanix.customermgt.mvp.event.FinishEvent;
 import com.renvanix.customermgt.mvp.presenter.CustomerMgtPresenter;
 import com.renvanix.customermgt.mvp.ui.fragment.CustomerMgtFragment;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
@@ -63,7 +63,7 @@ public class CustomerMgtActivity extends BaseSupportActivity<CustomerMgtPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.renvanix.customermgt.mvp.event.AddInfoSuccessEvent;
 import com.renvanix.customermgt.mvp.event.MineCustomerEvent;
 import com.renvanix.customermgt.mvp.presenter.MIneCustomerListPresenter;
 import com.renvanix.customermgt.mvp.ui.adapter.MineCustomerListAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -138,7 +138,7 @@ public class CustomerSearchListActivity extends BaseSupportActivity<MIneCustomer
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.renvanix.customermgt.mvp.presenter.FollowUpRecordPresenter;
 import com.renvanix.customermgt.mvp.ui.adapter.AllTraceListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -177,7 +177,7 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

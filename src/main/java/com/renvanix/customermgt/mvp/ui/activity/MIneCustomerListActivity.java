@@ -206,7 +206,7 @@ public class MIneCustomerListActivity extends BaseSupportActivity<MIneCustomerLi
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.renvanix.customermgt.mvp.presenter.CMSPresenter;
 import com.renvanix.customermgt.mvp.ui.adapter.CmsListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 
 import java.net.ConnectException;
@@ -131,7 +131,7 @@ public class CMSFragment extends BaseFragment<CMSPresenter> implements NoticeLis
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

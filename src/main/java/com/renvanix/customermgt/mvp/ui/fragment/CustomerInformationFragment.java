@@ -24,8 +24,8 @@ import com.renvanix.customermgt.mvp.contract.CreateCustomerContract;
 import com.renvanix.customermgt.mvp.event.AddInfoSuccessEvent;
 import com.renvanix.customermgt.mvp.presenter.AddCustomerDetatilPresenter;
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -135,7 +135,7 @@ public class CustomerInformationFragment extends BaseFragment<AddCustomerDetatil
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class CustomerInformationFragment extends BaseFragment<AddCustomerDetatil
 
     @Override
     public void showCustomerDetail(CreateCustomerBean createCustomerBean) {
-        d.a(new Gson().toJson(createCustomerBean));
+        LogUtils.debugInfo(new Gson().toJson(createCustomerBean));
         // The listener gets the bean before the null check below, so it is notified even after the
         // view bindings have been cleared.
         infoListener.showCustomerInfo(createCustomerBean);

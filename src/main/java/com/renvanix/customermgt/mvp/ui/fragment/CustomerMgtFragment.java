@@ -41,7 +41,7 @@ import com.renvanix.customermgt.mvp.presenter.CustomerMgtPresenter;
 import com.renvanix.customermgt.mvp.ui.adapter.RemarksCustomerAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class CustomerMgtFragment extends BaseSupportFragment<CustomerMgtPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

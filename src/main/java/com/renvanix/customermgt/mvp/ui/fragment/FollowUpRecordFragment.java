@@ -28,7 +28,7 @@ import com.renvanix.customermgt.mvp.event.FollowChangeInfoEvent;
 import com.renvanix.customermgt.mvp.presenter.FollowUpRecordPresenter;
 import com.renvanix.customermgt.mvp.ui.adapter.TraceListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -173,7 +173,7 @@ public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

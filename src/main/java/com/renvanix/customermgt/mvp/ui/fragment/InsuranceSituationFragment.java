@@ -21,7 +21,7 @@ import com.renvanix.customermgt.mvp.event.DeleteSuccessEvent;
 import com.renvanix.customermgt.mvp.event.PolicyChangeInfoEvent;
 import com.renvanix.customermgt.mvp.presenter.InsuranceSituationPresenter;
 import com.renvanix.customermgt.mvp.ui.adapter.InsuranceSituationAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -108,7 +108,7 @@ public class InsuranceSituationFragment extends BaseFragment<InsuranceSituationP
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class AddItineraryActivity extends BaseSupportActivity<AddItineraryPresen
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ItineraryComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -250,7 +250,7 @@ public class AddItineraryActivity extends BaseSupportActivity<AddItineraryPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class AddItineraryActivity extends BaseSupportActivity<AddItineraryPresen
 
         // Any exception here is swallowed so the event, the navigation and finish still run.
         try {
-            com.jess.arms.b.a_2.a(this).b().b(ItineraryMultipleDetatilActivity.class);
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).appManager().b(ItineraryMultipleDetatilActivity.class);
         }catch (Exception e){
 
         }

@@ -435,7 +435,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
 
@@ -799,7 +799,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
             // Exceptions are swallowed so that a failure to look up or finish the detail screen
             // does not disturb the success path that already showed its toast.
             try {
-                com.jess.arms.b.a_2.a(this).b()
+                com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).appManager()
                         .c(ItemItineraryDetatilActivity.class).finish();
             } catch (Exception e) {
 

@@ -290,7 +290,7 @@ public class ItemItineraryDetatilActivity extends BaseSupportActivity<ItemItiner
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

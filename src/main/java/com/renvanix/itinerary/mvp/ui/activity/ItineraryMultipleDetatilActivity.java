@@ -443,7 +443,7 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.renvanix.itinerary.mvp.presenter.ItineraryMainPresenter;
 import com.renvanix.itinerary.mvp.ui.adapter.ItineraryMainListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.net.ConnectException;
@@ -103,7 +103,7 @@ public class ItineraryMainFragment extends BaseSupportFragment<ItineraryMainPres
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override

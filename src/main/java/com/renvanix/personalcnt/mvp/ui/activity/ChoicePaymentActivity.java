@@ -22,7 +22,7 @@ import com.renvanix.personalcnt.mvp.presenter.ChoicePaymentPresenter;
 import com.renvanix.personalcnt.mvp.ui.dialog.ChoicePayDialog;
 import com.renvanix.personalcnt.mvp.ui.dialog.ConfirmPayDialog;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -119,7 +119,7 @@ public class ChoicePaymentActivity extends BaseSupportActivity<ChoicePaymentPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

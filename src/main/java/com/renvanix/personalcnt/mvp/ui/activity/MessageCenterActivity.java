@@ -23,7 +23,7 @@ import com.renvanix.personalcnt.mvp.contract.MessageCenterContract;
 import com.renvanix.personalcnt.mvp.presenter.MessageCenterPresenter;
 import com.renvanix.personalcnt.mvp.ui.adapter.NewMessageCenterMainHomeAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -138,7 +138,7 @@ public class MessageCenterActivity extends BaseSupportActivity<MessageCenterPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.renvanix.personalcnt.mvp.ui.adapter.NoticeDetailsAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.d;
@@ -299,7 +299,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
 
     }
 

@@ -24,7 +24,7 @@ import com.renvanix.personalcnt.mvp.contract.TipsContract;
 import com.renvanix.personalcnt.mvp.presenter.TipsPresenter;
 import com.renvanix.personalcnt.mvp.ui.adapter.TipsAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -168,7 +168,7 @@ public class TipsActivity extends BaseSupportActivity<TipsPresenter> implements 
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.renvanix.personalcnt.mvp.ui.adapter.CommissionItemAdapter;
 import com.renvanix.personalcnt.mvp.ui.adapter.ExtractListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
@@ -166,7 +166,7 @@ public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDet
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.renvanix.personalcnt.mvp.bean.VipPriceListBean;
 import com.renvanix.personalcnt.mvp.presenter.MenberWelfarePresenter;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -162,7 +162,7 @@ public class MenberWelfareFragment extends BaseSupportFragment<com.renvanix.pers
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.renvanix.personalcnt.mvp.presenter.MenberWelfareTeamPresenter;
 import com.bumptech.glide.Glide;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -161,7 +161,7 @@ public class MenberWelfareTeamFragment extends BaseSupportFragment<MenberWelfare
     @Override
     public void showMessage(@NonNull String message) {
 
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

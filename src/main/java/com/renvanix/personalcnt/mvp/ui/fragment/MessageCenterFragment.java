@@ -27,7 +27,7 @@ import com.renvanix.personalcnt.mvp.presenter.MessageCenterPresenter;
 import com.renvanix.personalcnt.mvp.ui.adapter.NewMessageCenterMainHomeAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class MessageCenterFragment extends BaseSupportFragment<MessageCenterPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

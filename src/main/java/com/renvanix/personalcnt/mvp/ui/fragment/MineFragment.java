@@ -30,7 +30,7 @@ import com.renvanix.personalcnt.mvp.contract.MineContract;
 import com.renvanix.personalcnt.mvp.presenter.MinePresenter;
 import com.blankj.utilcode.util.e;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Profile tab at route /personal/gateway. It shows the user's name and holds the user info card
@@ -116,7 +116,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
     @Override
     public void showMessage(@NonNull String message) {
 
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.renvanix.salestls.di.component.EditDownPoterComponent;
 import com.renvanix.salestls.di.factory.EditDownPoterActivityModule;
 import com.renvanix.salestls.mvp.contract.EmptyContract;
 import com.renvanix.salestls.mvp.presenter.EditDownPoterActivityActivityPresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -73,7 +73,7 @@ public class EditDownPoterActivityActivityActivity extends BaseSupportActivity<E
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.renvanix.salestls.mvp.presenter.SaleToolEditingPresenter;
 import com.renvanix.salestls.mvp.ui.activity.toolediti.TouTiaoTwoAdapter;
 import com.renvanix.salestls.mvp.ui.activity.toolediti.TouTiaoTwoMyAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -97,7 +97,7 @@ public class SaleToolEditingActivity extends BaseActivity<SaleToolEditingPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.renvanix.salestls.di.factory.SalesTlsModule;
 import com.renvanix.salestls.mvp.bean.SalesTlsBean;
 import com.renvanix.salestls.mvp.contract.SalesTlsContract;
 import com.renvanix.salestls.mvp.presenter.SalesTlsPresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class SalesTlsActivity extends BaseSupportActivity<SalesTlsPresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

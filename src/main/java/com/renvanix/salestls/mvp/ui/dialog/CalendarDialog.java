@@ -98,7 +98,7 @@ public class CalendarDialog extends com.flyco.dialog.d.a.b_2<CalendarDialog> imp
 
     @Override
     public void a(com.haibin.calendarview.Calendar calendar) {
-        com.jess.arms.b.d.a("======onCalendarOutOfRange======");
+        com.jess.arms.utils.LogUtils.debugInfo("======onCalendarOutOfRange======");
     }
 
     @Override

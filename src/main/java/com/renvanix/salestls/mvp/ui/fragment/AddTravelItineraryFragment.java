@@ -39,7 +39,7 @@ import com.renvanix.salestls.mvp.ui.adapter.TravelltinDetatilAdapter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.base.BaseFragment;
@@ -394,7 +394,7 @@ public class AddTravelItineraryFragment extends BaseFragment<AddTravelItineraryP
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.renvanix.salestls.mvp.ui.dialog.TimePickerDialog;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.xw.repo.XEditText;
@@ -687,7 +687,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
 
     }
 

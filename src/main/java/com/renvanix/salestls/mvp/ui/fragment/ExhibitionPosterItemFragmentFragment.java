@@ -30,7 +30,7 @@ import com.renvanix.salestls.mvp.presenter.ExhibitionPosterItemFragmentPresenter
 import com.renvanix.salestls.mvp.ui.adapter.ExhibitionPosterItemAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.config.PictureMimeType;
 
@@ -242,7 +242,7 @@ public class ExhibitionPosterItemFragmentFragment
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

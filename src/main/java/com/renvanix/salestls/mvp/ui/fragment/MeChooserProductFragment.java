@@ -34,7 +34,7 @@ import com.renvanix.salestls.mvp.presenter.ProductContrastPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.ProductSearchAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
@@ -165,7 +165,7 @@ public class MeChooserProductFragment extends BaseSupportFragment<ProductContras
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

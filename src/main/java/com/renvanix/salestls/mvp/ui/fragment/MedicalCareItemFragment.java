@@ -27,7 +27,7 @@ import com.renvanix.salestls.mvp.presenter.MedicalCareItemPresenter;
 import com.renvanix.salestls.mvp.ui.activity.medical.ShareMedicalCareActivity;
 import com.renvanix.salestls.mvp.ui.adapter.MedicalCareItemAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class MedicalCareItemFragment extends BaseSupportFragment<MedicalCareItem
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -26,8 +26,8 @@ import com.renvanix.salestls.mvp.ui.adapter.MedicalCategoryAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import java.io.Serializable;
 import java.net.ConnectException;
@@ -175,7 +175,7 @@ public class MedicalCategoryFragment extends BaseSupportFragment<MedicalCategory
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.renvanix.salestls.mvp.presenter.ProductContrastPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.ProductSearchAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
 
@@ -130,7 +130,7 @@ public class ProductContrastFragment extends BaseSupportFragment<ProductContrast
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -23,8 +23,8 @@ import com.renvanix.salestls.mvp.presenter.RecommendedProductsPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.ProductRecommendAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -135,7 +135,7 @@ public class RecommendedProductsFragment extends BaseFragment<RecommendedProduct
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

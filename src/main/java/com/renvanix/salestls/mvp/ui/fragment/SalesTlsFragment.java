@@ -28,7 +28,7 @@ import com.renvanix.salestls.mvp.presenter.SalesTlsPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.SalesTlsAdapter;
 import com.blankj.utilcode.util.m;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class SalesTlsFragment extends BaseSupportFragment<SalesTlsPresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

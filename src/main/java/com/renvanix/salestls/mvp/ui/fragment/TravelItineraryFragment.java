@@ -14,7 +14,7 @@ import com.renvanix.salestls.mvp.contract.ReservedCustomerContract;
 import com.renvanix.salestls.mvp.bean.ReservedCustomerListBean;
 import com.renvanix.salestls.mvp.presenter.TravelItineraryPresenter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class TravelItineraryFragment extends BaseFragment<TravelItineraryPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.PinyinUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.netease.nim.demo.R;
 import com.netease.nim.demo.di.module.MailListDetailsDataModule;
@@ -341,7 +341,7 @@ public class MailListDetailsDataActivity extends BaseSupportActivity<MailListDet
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.renvanix.common.base.BaseSupportFragmentMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.netease.nim.demo.mvp.presenter.TeamFriendPresenter;
 
 import javax.inject.Provider;
@@ -33,7 +33,7 @@ public final class TeamFriendFragment_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(TeamFriendFragment instance) {
-    d.a(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     BaseSupportFragmentMembersInjector.injectMembers(instance, anIntProvider.get());
   }
 }

@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.g;
 import com.bumptech.glide.Glide;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -307,7 +307,7 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.renvanix.personalcnt.mvp.ui.fragment.MenberWelfareTeamFragment;
 import com.flyco.roundview.RoundTextView;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -241,7 +241,7 @@ public class MemberBenefitsActivity extends BaseCommonTabActivity<MemberBenefits
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

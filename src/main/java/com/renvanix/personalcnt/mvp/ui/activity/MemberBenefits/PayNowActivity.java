@@ -20,7 +20,7 @@ import com.renvanix.personalcnt.module.PayNowModule;
 import com.renvanix.personalcnt.mvp.contract.CreateVipOrderContract;
 import com.renvanix.personalcnt.mvp.presenter.PayNowPresenter;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -170,7 +170,7 @@ public class PayNowActivity extends BaseActivity<PayNowPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.renvanix.personalcnt.mvp.contract.OrderDetailContract;
 import com.renvanix.personalcnt.mvp.bean.OrderDetailBean;
 import com.renvanix.personalcnt.mvp.presenter.PaySuccessPresenter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 /**
@@ -89,7 +89,7 @@ public class PaySuccessActivity extends BaseSupportActivity<PaySuccessPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

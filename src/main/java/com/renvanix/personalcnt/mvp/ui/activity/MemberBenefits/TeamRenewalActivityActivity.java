@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -344,7 +344,7 @@ public class TeamRenewalActivityActivity extends BaseSupportActivity<TeamRenewal
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

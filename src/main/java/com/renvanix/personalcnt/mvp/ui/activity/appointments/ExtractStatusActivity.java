@@ -21,7 +21,7 @@ import com.renvanix.personalcnt.mvp.contract.ExtractStatusContract;
 import com.renvanix.personalcnt.mvp.presenter.ExtractStatusPresenter;
 import com.renvanix.personalcnt.mvp.ui.util.DateFormatUtil;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -108,7 +108,7 @@ public class ExtractStatusActivity extends BaseSupportActivity<ExtractStatusPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

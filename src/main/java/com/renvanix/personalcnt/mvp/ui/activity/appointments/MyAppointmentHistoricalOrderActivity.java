@@ -28,7 +28,7 @@ import com.renvanix.personalcnt.mvp.event.RefreshExtractEvent;
 import com.renvanix.personalcnt.mvp.presenter.MyAppointmentActivityPresenter;
 import com.renvanix.personalcnt.mvp.ui.adapter.MyAppointmentOrderListAdapter;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
@@ -210,7 +210,7 @@ public class MyAppointmentHistoricalOrderActivity extends BaseSupportActivity<My
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.renvanix.personalcnt.mvp.presenter.RealNameAuthPresenter;
 import com.renvanix.personalcnt.mvp.ui.util.CertValidator;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -342,7 +342,7 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.showToast(message);
     }
 

@@ -11,7 +11,7 @@ import com.renvanix.personalcnt.component.DaggerModifyPhoneComponent;
 import com.renvanix.personalcnt.module.ModifyPhoneModule;
 import com.renvanix.personalcnt.mvp.contract.ModifyPhoneContract;
 import com.renvanix.personalcnt.mvp.presenter.ModifyPhonePresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -64,7 +64,7 @@ public class ModifyPhoneActivity extends BaseSupportActivity<ModifyPhonePresente
      */
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.renvanix.personalcnt.mvp.contract.InviteInfoContract;
 import com.renvanix.personalcnt.mvp.bean.InviteInfoBean;
 import com.renvanix.personalcnt.mvp.presenter.RecommendFriendPresenter;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -139,7 +139,7 @@ public  class RecommendFriendActivity extends BaseSupportActivity<RecommendFrien
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class SecuritySettingActivity extends BaseSupportActivity<SecuritySetting
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
 

@@ -101,7 +101,7 @@ public class SettingActivity extends BaseSupportActivity {
                     }
 
                     public void handleResponse(BaseResponse response) {
-                        com.jess.arms.b.d.a(new Gson().toJson(response));
+                        com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(response));
                         if (response.isSuccess()) {
                             UserManager.getInstance().logout();
                         }

@@ -35,7 +35,7 @@ import com.renvanix.salestls.mvp.ui.adapter.HotLocationItemAdapter;
 import com.renvanix.salestls.mvp.ui.dialog.LocationSelectDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -309,7 +309,7 @@ public class LocationSelectionActivity extends BaseSupportActivity<LocationSelec
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

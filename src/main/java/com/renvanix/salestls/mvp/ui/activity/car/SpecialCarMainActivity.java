@@ -10,7 +10,7 @@ import com.renvanix.salestls.component.SpecialCarMainComponentImpl;
 import com.renvanix.salestls.di.factory.SpecialCarMainModule;
 import com.renvanix.salestls.mvp.contract.EmptyInterfaceContract;
 import com.renvanix.salestls.mvp.presenter.SpecialCarMainPresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -55,7 +55,7 @@ public class SpecialCarMainActivity extends BaseSupportActivity<SpecialCarMainPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCust
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

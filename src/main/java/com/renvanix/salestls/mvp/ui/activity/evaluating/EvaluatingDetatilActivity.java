@@ -131,7 +131,7 @@ public class EvaluatingDetatilActivity extends BaseSupportActivity<EvaluatingDet
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.renvanix.salestls.mvp.bean.EvaQrcodeBean;
 import com.renvanix.salestls.mvp.presenter.EvaluatingMainActivityPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.EvaluatingMarqueeAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.stx.xmarqueeview.XMarqueeView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -121,7 +121,7 @@ public class EvaluatingMainActivity extends BaseSupportActivity<EvaluatingMainAc
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

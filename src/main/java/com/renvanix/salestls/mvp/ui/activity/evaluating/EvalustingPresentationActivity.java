@@ -27,7 +27,7 @@ import com.renvanix.salestls.mvp.presenter.EvalustingPresentationPresenter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -125,7 +125,7 @@ public class EvalustingPresentationActivity extends BaseSupportActivity<Evalusti
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override

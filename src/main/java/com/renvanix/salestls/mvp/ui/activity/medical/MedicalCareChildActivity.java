@@ -15,8 +15,8 @@ import com.renvanix.salestls.mvp.bean.MedicalCareTitleListBean;
 import com.renvanix.salestls.mvp.contract.MedicalCareTitleContract;
 import com.renvanix.salestls.mvp.presenter.MedicalCareChildPresenter;
 import com.renvanix.salestls.mvp.ui.fragment.MedicalCareItemFragment;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class MedicalCareChildActivity extends BaseSlidingTabActivity<MedicalCareChildPresenter> implements MedicalCareTitleContract.View2 {
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMedicalCareChildComponent
                 .builder()
                 .initialize(appComponent)
@@ -84,7 +84,7 @@ public class MedicalCareChildActivity extends BaseSlidingTabActivity<MedicalCare
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

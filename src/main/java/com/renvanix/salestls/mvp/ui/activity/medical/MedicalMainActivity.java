@@ -24,8 +24,8 @@ import com.renvanix.salestls.mvp.presenter.MedicalMainPresenter;
 import com.renvanix.salestls.mvp.ui.fragment.MedicalCategoryFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.a.b_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class MedicalMainActivity extends BaseSupportActivity<MedicalMainPresente
     private String[] tabTitles;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMedicalMainComponent
                 .builder()
                 .initialize(appComponent)
@@ -78,7 +78,7 @@ public class MedicalMainActivity extends BaseSupportActivity<MedicalMainPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

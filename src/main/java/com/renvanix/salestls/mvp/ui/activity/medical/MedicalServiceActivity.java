@@ -9,8 +9,8 @@ import com.renvanix.salestls.R;
 import com.renvanix.salestls.component.MedicalServiceComponent2;
 import com.renvanix.salestls.mvp.contract.NoOpContract;
 import com.renvanix.salestls.mvp.presenter.MedicalServicePresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Screen that only inflates activity_medical_service. It uses NoOpContract and does no work of its
@@ -19,7 +19,7 @@ import com.jess.arms.b.f;
 public class MedicalServiceActivity extends BaseSupportActivity<MedicalServicePresenter> implements NoOpContract.View2{
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injection must finish before the base class uses mPresenter.
         MedicalServiceComponent2.builder()
                 .initialize(appComponent)
@@ -54,7 +54,7 @@ public class MedicalServiceActivity extends BaseSupportActivity<MedicalServicePr
     @Override
     public void showMessage(@NonNull String message) {
         // The message is passed straight to f.a.
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -203,7 +203,7 @@ public class MedicalServiceDetatilActivity extends BaseSupportActivity<MedicalSe
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

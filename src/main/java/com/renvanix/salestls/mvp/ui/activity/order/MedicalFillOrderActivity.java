@@ -254,7 +254,7 @@ public class MedicalFillOrderActivity extends BaseSupportActivity<MedicalFillOrd
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -365,7 +365,7 @@ public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditS
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.renvanix.salestls.mvp.contract.PosterTitleContract;
 import com.renvanix.salestls.mvp.bean.PosterTitleBean;
 import com.renvanix.salestls.mvp.presenter.ExhibitionPosterMainPresenter;
 import com.renvanix.salestls.mvp.ui.fragment.ExhibitionPosterItemFragmentFragment;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -95,7 +95,7 @@ public class ExhibitionPosterMainActivity extends BaseSlidingTabActivity<Exhibit
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

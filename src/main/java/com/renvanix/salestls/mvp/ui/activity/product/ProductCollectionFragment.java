@@ -26,7 +26,7 @@ import com.renvanix.salestls.mvp.presenter.ProductCollectionPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.ProductCollectionAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.net.ConnectException;
@@ -122,7 +122,7 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

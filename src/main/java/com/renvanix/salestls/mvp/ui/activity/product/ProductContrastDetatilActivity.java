@@ -702,7 +702,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -49,7 +49,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -231,7 +231,7 @@ public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPr
 
 	@Override
 	public void showMessage(@NonNull String message) {
-		f.a(message);
+		Preconditions.checkNotNull(message);
 	}
 
 	@Override

@@ -27,8 +27,8 @@ import com.renvanix.salestls.mvp.ui.adapter.ProductLibraryAdapter;
 import com.blankj.utilcode.util.g;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ProductLibraryActivity extends BaseSupportActivity<ProductLibraryPr
     private List<ImageTextBean> items = new ArrayList<>();
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ProductLibraryComponentImpl.builder().initialize(appComponent).productLibraryModule(new ProductLibraryModule(this)).build().inject(this);
     }
 
@@ -197,7 +197,7 @@ public class ProductLibraryActivity extends BaseSupportActivity<ProductLibraryPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

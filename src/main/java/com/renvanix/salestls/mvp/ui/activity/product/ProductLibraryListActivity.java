@@ -33,8 +33,8 @@ import com.renvanix.salestls.mvp.contract.SubItemsContract;
 import com.renvanix.salestls.mvp.event.ProductDetatilEvent;
 import com.renvanix.salestls.mvp.presenter.ProductLibraryListPresenter;
 import com.renvanix.salestls.mvp.ui.transformer.ProductUltraScaleTransformer;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -81,7 +81,7 @@ public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibra
     private View emptyView;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerProductLibraryListComponent
                 .builder()
                 .initialize(appComponent)
@@ -155,7 +155,7 @@ public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibra
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
 
     }
 

@@ -18,7 +18,7 @@ import com.renvanix.salestls.di.factory.AddTravelItineraryModule;
 import com.renvanix.salestls.mvp.contract.HoldCustomerContract;
 import com.renvanix.salestls.mvp.presenter.AddTravelItineraryPresenter;
 import com.renvanix.salestls.mvp.ui.fragment.AddTravelItineraryFragment;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -101,7 +101,7 @@ public class AddTravelItineraryActivity extends BaseSupportActivity<AddTravelIti
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -27,8 +27,8 @@ import com.renvanix.salestls.mvp.presenter.TravelItineraryPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.ReservedCustomerAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.d;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -116,7 +116,7 @@ public class TravelItineraryActivity extends BaseSupportActivity<TravelItinerary
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class TravelItineraryActivity extends BaseSupportActivity<TravelItinerary
                     // With no customer id the add screen opens as type 1 with the name only;
                     // otherwise it opens as type 0 with the id.
                     if (TextUtils.isEmpty(customerId)) {
-                        d.a("==callname===" + name);
+                        LogUtils.debugInfo("==callname===" + name);
                         ARouter.getInstance().build("/sales/add").withInt("type", 1).withString("title", name).navigation();
 
                     } else {

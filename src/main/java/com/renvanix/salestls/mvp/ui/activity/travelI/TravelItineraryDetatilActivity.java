@@ -29,7 +29,7 @@ import com.renvanix.salestls.mvp.ui.adapter.TravelltinDetatilAdapter;
 import com.blankj.utilcode.util.n;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -152,7 +152,7 @@ public class TravelItineraryDetatilActivity extends BaseSupportActivity<TravelIt
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
