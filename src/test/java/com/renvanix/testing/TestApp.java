@@ -10,9 +10,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import stubserver.StubServer;
+
 /**
  * The tests' Application (robolectric.properties). Robolectric keeps ARouter's static state from
- * one test to the next, so it is reset here before each test's start; ARouter's work (interceptor
+ * one test to the next, so it is reset here before each test's start; the server stand-in runs
+ * (app.server.url is set before the app builds its clients); ARouter's work (interceptor
  * chain included) runs on the calling thread, so a started activity is there right after navigation().
  */
 public class TestApp extends Application {
@@ -31,6 +34,7 @@ public class TestApp extends Application {
                 command.run();
             }
         });
+        StubServer.start();
         super.onCreate();
         RouteRegistry.register();
         ARouter.init(this);

@@ -1,0 +1,75 @@
+package com.renvanix.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Opens screens the way the program does (by route or by the intent a screen started) and waits for the server. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Navigates to the route from the application, as a push or another part would, and opens the screen. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(String path) {
+        ARouter.getInstance().build(path).navigation();
+        return (T) next(RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens the screen that the application context started last, or null. */
+    public static Activity next(Application app) {
+        idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent == null ? null : launch(intent);
+    }
+
+    /** Opens the screen that this screen started next (startActivity or startActivityForResult), or null. */
+    public static Activity next(Activity from) {
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(from.getApplication()).getNextStartedActivity();
+        return intent == null ? null : launch(intent);
+    }
+
+    /** Builds the activity that the intent names through create, start, resume and first layout. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs what is queued on the main thread. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the condition holds (a server reply has arrived), at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
