@@ -1,0 +1,6 @@
+// Stand-in for CheckVersionLib's cancel callback.
+package com.allenliu.versionchecklib.callback;
+
+public interface OnCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,20 @@
+// Stand-in for SmartTable's CellInfo: what a content cell holds and where it is.
+package com.bin.david.form.data;
+
+import com.bin.david.form.data.column.Column;
+
+public class CellInfo<T> {
+    public T data;
+    public int row;
+    public int col;
+    public Column<T> column;
+    public String value;
+
+    public void set(Column<T> column, T data, String value, int col, int row) {
+        this.column = column;
+        this.data = data;
+        this.value = value;
+        this.col = col;
+        this.row = row;
+    }
+}
