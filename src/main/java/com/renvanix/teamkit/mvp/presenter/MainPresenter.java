@@ -57,7 +57,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
 
                     public void handleResponse(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.showCertResult(Utils.a().getString(R.string.Sign_in_success));
+                            mRootView.showCertResult(Utils.getApp().getString(R.string.Sign_in_success));
                         }
                     }
                 });
@@ -76,7 +76,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
 
                     public void handleResponse(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.showCertResult(Utils.a().getString(R.string.Sign_in_success));
+                            mRootView.showCertResult(Utils.getApp().getString(R.string.Sign_in_success));
                         }
                     }
                 });

@@ -78,7 +78,7 @@ public class MyReceiver extends BroadcastReceiver
                     WebMainHomeArticleParam param = new WebMainHomeArticleParam();
                     param.setData(new WebMainHomeArticleParam.DataBean(umData.getId()));
                     param.setUrl("v1/news");
-                    param.setVer(com.blankj.utilcode.util.a_2.d());
+                    param.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
                     param.setToken(UserManager.getInstance().getToken());
                     param.setLang(Locale.getDefault().getCountry());
                     // The serialized param goes through FormatUtils.escapePercent before it is

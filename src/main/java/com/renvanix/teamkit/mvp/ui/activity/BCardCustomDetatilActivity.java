@@ -187,7 +187,7 @@ public class BCardCustomDetatilActivity extends BaseSupportActivity<BCardCustomD
         });
 
         // The dynamic list is built for the same customerId and kept in dynamicFragment.
-        FragmentUtils.a(getSupportFragmentManager(), dynamicFragment = BCardDynamicFragment.newInstance(customerId), R.id.rl_frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), dynamicFragment = BCardDynamicFragment.newInstance(customerId), R.id.rl_frame_layout);
     }
 
     private void updateBadge(boolean Preconditions) {

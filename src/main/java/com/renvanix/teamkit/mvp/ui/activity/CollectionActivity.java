@@ -13,6 +13,11 @@ import com.renvanix.teamkit.R;
 @Route(path = "/main/collection")
 public class CollectionActivity extends BaseCommonTabActivity {
     @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_collection;
+    }
+
+    @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         titleBar.getCenterTextView().setText(R.string.my_collection);

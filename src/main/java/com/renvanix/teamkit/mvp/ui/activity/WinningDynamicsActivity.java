@@ -45,7 +45,7 @@ public class WinningDynamicsActivity extends BaseSupportActivity{
         titlebar.getLeftImageButton().setOnClickListener(view -> finish());
         // The statistics fragment goes into rl_mp_statistics and the dynamics list into
         // rl_dynamic. Both containers must exist in activity_winning_dynamics.
-        FragmentUtils.a(getSupportFragmentManager(), MpStatisticsFragment.newInstance(), R.id.rl_mp_statistics);
-        FragmentUtils.a(getSupportFragmentManager(), DynamicFragment.newInstance(), R.id.rl_dynamic);
+        FragmentUtils.add(getSupportFragmentManager(), MpStatisticsFragment.newInstance(), R.id.rl_mp_statistics);
+        FragmentUtils.add(getSupportFragmentManager(), DynamicFragment.newInstance(), R.id.rl_dynamic);
     }
 }

@@ -185,7 +185,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
     scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
       @Override
       public void onScrollChange(
-          View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+          NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         //中间向上滑动，shareWxRight出来，否则消失，下方向下滑动shareWx出来，否则消失
         if (!readOnly) {
           // Scroll steps from -19 to 19 pixels are ignored so small jitter does not swap the share
@@ -370,7 +370,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
     // reloads from changeInfo.
     if (albumFragment == null) {
       albumFragment = AlbumFragment.newInstance(cardDetail.getAlbum());
-      FragmentUtils.a(getChildFragmentManager(), albumFragment, com.renvanix.teamkit.bcard.R.id.fl_album_content);
+      FragmentUtils.add(getChildFragmentManager(), albumFragment, com.renvanix.teamkit.bcard.R.id.fl_album_content);
     } else {
       albumFragment.updateData((Object) cardDetail.getAlbum());
     }
@@ -387,14 +387,14 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
           .withSerializable("CardDetailBean", cardDetail)
           .navigation();
 
-      FragmentUtils.a(getChildFragmentManager(), cardInfoFragment, com.renvanix.teamkit.bcard.R.id.fl_content);
+      FragmentUtils.add(getChildFragmentManager(), cardInfoFragment, com.renvanix.teamkit.bcard.R.id.fl_content);
     } else {
       cardInfoFragment.updateCard(cardDetail);
     }
     // Any exception here is swallowed so the steps that follow still run.
     try {
       if (mode == -1) {
-        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).b().c(getActivity());
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).appManager().removeActivity(getActivity());
       }
     } catch (Exception ignored) {
 
@@ -438,7 +438,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
     tagAdapter.notifyDataChanged();
   }
 
-  class CardTagAdapter extends com.renvanix.teamkit.mvp.ui.fragment.TagAdapter<CardTagsBean> {
+  class CardTagAdapter extends com.zhy.view.flowlayout.TagAdapter<CardTagsBean> {
 
     public CardTagAdapter(List<CardTagsBean> datas) {
       super(datas);

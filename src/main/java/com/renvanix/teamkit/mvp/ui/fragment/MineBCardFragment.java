@@ -98,10 +98,10 @@ public class MineBCardFragment extends BaseSupportFragment<MineBCardPresenter> i
                 .withInt("type",0).navigation();
         // This child is kept in a local because the offset listener below reads its card name to
         // fill the title.
-        FragmentUtils.a(getChildFragmentManager(), userInfoFragment, R.id.fl_user_info);
-        FragmentUtils.a(getChildFragmentManager(),MpStatisticsFragment.newInstance(), R.id.rl_mp_statistics);
+        FragmentUtils.add(getChildFragmentManager(), userInfoFragment, R.id.fl_user_info);
+        FragmentUtils.add(getChildFragmentManager(),MpStatisticsFragment.newInstance(), R.id.rl_mp_statistics);
         //我的动态
-        FragmentUtils.a(getChildFragmentManager(),DynamicFragment.newInstance(), R.id.rl_dynamic);
+        FragmentUtils.add(getChildFragmentManager(),DynamicFragment.newInstance(), R.id.rl_dynamic);
         //设置AppBarLayout的滑动监听OnOffsetChangedListener（检测AppBarLayout的收缩与展开）
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -146,7 +146,7 @@ public class MineBCardFragment extends BaseSupportFragment<MineBCardPresenter> i
         // A card-agent value of 1 shows the placeholder. Any other value builds the card content
         // straight away.
         if (UserManager.getInstance().getUserInfo().getCardAgent()==1){
-            FragmentUtils.a(getChildFragmentManager(), NotAgentFragment.newInstance(), R.id.rl_no_agent);
+            FragmentUtils.add(getChildFragmentManager(), NotAgentFragment.newInstance(), R.id.rl_no_agent);
         }else {
             initChildFragments();
         }

@@ -188,7 +188,7 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
             mPresenter.loadMenus();
         }
 
-        FragmentUtils.a(getChildFragmentManager(), MeChooserProductFragment.newInstance("1"), R.id.rl_product);
+        FragmentUtils.add(getChildFragmentManager(), MeChooserProductFragment.newInstance("1"), R.id.rl_product);
     }
 
 

@@ -53,7 +53,7 @@ public class UpdateAppUtils extends Service {
      */
     private void stopUpdateService() {
         notificationManager.cancelAll();
-        stopService(new Intent(Utils.a(), UpdateAppUtils.class));
+        stopService(new Intent(Utils.getApp(), UpdateAppUtils.class));
     }
 
 
@@ -61,11 +61,11 @@ public class UpdateAppUtils extends Service {
     public void onCreate() {
         super.onCreate();
 
-        notificationManager = (NotificationManager) Utils.a().getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE);
         // On Android O and later a notification needs a registered channel, so channel "001" must
         // exist before startForeground posts on it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("001", Utils.a().getString(R.string.teamkit_upgrade_check),
+            NotificationChannel channel = new NotificationChannel("001", Utils.getApp().getString(R.string.teamkit_upgrade_check),
                     NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
 
@@ -257,8 +257,8 @@ public class UpdateAppUtils extends Service {
      */
     private d buildUpdateInfo(String url, String describe) {
         d updateInfo = d.a();
-        updateInfo.b(Utils.a().getString(R.string.find_new_version) + versionBean.getsLatestVersion() +
-                Utils.a().getString(R.string.please_update));
+        updateInfo.b(Utils.getApp().getString(R.string.find_new_version) + versionBean.getsLatestVersion() +
+                Utils.getApp().getString(R.string.please_update));
         updateInfo.a(url);
         // "|" separates lines in the description. Here it is dropped, while the dialog turns it
         // into a newline: "Fix A|Fix B" becomes "Fix AFix B" here and two lines there.
@@ -296,14 +296,14 @@ public class UpdateAppUtils extends Service {
                 btnGp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        openAppMarket(Utils.a());
+                        openAppMarket(Utils.getApp());
                         dialog.dismiss();
                         stopUpdateService();
                     }
                 });
 
-                tvTile.setText(Utils.a().getString(R.string.find_new_version) + versionBean.getsLatestVersion() +
-                        Utils.a().getString(R.string.please_update));
+                tvTile.setText(Utils.getApp().getString(R.string.find_new_version) + versionBean.getsLatestVersion() +
+                        Utils.getApp().getString(R.string.please_update));
                 content.setText(versionBean.getsDescribe().replace("|", "\n"));
                 dialog.setCanceledOnTouchOutside(false);
                 return dialog;
@@ -326,7 +326,7 @@ public class UpdateAppUtils extends Service {
             @Override
             public void run() {
 
-                com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.a()).b().e();
+                com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).b().e();
                 stopUpdateService();
 
             }
@@ -373,7 +373,7 @@ public class UpdateAppUtils extends Service {
                 .a(R.drawable.ioc_app_share_logo)
                 .b(versionBean.getsLatestVersion())
                 .a(versionBean.getsDescribe())
-                .c(Utils.a().getString(R.string.progress) + "%d%%/100%%");
+                .c(Utils.getApp().getString(R.string.progress) + "%d%%/100%%");
     }
 
 }
