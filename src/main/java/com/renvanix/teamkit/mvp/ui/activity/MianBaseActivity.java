@@ -24,9 +24,12 @@ import com.renvanix.personalcnt.mvp.bean.MoldBean;
 import com.renvanix.teamkit.R;
 import com.renvanix.teamkit.mvp.bean.ConnetBean;
 import com.renvanix.teamkit.mvp.ui.popup.WeatherPopup;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.AppUtils;
 import com.storage.cache.KeyValueStore;
 import com.umeng.message.PushAgent;
 
@@ -227,8 +230,8 @@ public abstract class MianBaseActivity<P extends IPresenter> extends BaseSupport
                             }
                         } else if (info.getMold() == 3) {
 
-                            if (com.blankj.utilcode.util.a_2.b() && com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).appManager().c().getLocalClassName().contains("MainTabActivity")) {
-                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/splash").navigation();
+                            if (AppUtils.isAppForeground() && ArmsUtils.obtainAppComponentFromContext(mContext).appManager().getCurrentActivity().getLocalClassName().contains("MainTabActivity")) {
+                                ARouter.getInstance().build("/main/splash").navigation();
                                 finish();
                             } else {
                                 KeyValueStore.put("isMoldChange", true);
@@ -267,12 +270,12 @@ public abstract class MianBaseActivity<P extends IPresenter> extends BaseSupport
             if (moldChanged) {
                 moldChanged = false;
                 KeyValueStore.put("isMoldChange", false);
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/splash").navigation();
+                ARouter.getInstance().build("/main/splash").navigation();
                 finish();
             }
         } catch (Exception e) {
             KeyValueStore.put("isMoldChange", false);
-            h.c("==NullPointerException==");
+            LogUtils.i("==NullPointerException==");
         }
 
 
