@@ -29,9 +29,9 @@ public class UserModel extends BaseModel implements PermissionContract.Permissio
         // entry before reading.
         return Observable.just(mRepositoryManager.obtainRetrofitService(GithubUserService.class)
                 .listUsers(lastIdQueried, 10))
-                .flatMap(listObservable -> mRepositoryManager.b(UserListCacheProvider.class)
+                .flatMap(listObservable -> mRepositoryManager.obtainCacheService(UserListCacheProvider.class)
                         .getUsersWithCache(listObservable, new DynamicKey(lastIdQueried), new EvictDynamicKey(update))
-                        .map(listReply -> listReply.a()));
+                        .map(listReply -> listReply.getData()));
     }
 
     /**
@@ -39,7 +39,7 @@ public class UserModel extends BaseModel implements PermissionContract.Permissio
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        b.a.a_2.a("Release Resource", new Object[0]);
+        timber.log.Timber.d("Release Resource");
     }
 
 }

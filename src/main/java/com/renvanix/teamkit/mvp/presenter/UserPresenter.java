@@ -55,19 +55,19 @@ public class UserPresenter extends BasePresenter<PermissionContract.PermissionMo
     public void requestUsers(final boolean refresh) {
         boolean forceUpdate = false;
         //请求权限
-        com.jess.arms.utils.PermissionUtil.a(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 mRootView.showMessage("Need to go to the settings");
             }
         }, mRootView.getRxPermissions(), errorHandler);

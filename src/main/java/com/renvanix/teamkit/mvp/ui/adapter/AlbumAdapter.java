@@ -41,7 +41,7 @@ public class AlbumAdapter extends BaseRecyAdapter<CardAlbumBean>{
     @Override
     protected void convert(BaseViewHolder helper, final CardAlbumBean item) {
         RecyclerView recyclerView=helper.getView(R.id.picture_recycler);
-        helper.a(R.id.picture_recycler);
+        helper.addOnClickListener(R.id.picture_recycler);
         // A new inner adapter and layout manager are made on every bind, so a recycled row never
         // keeps the previous entry's thumbnails.
         SquaresImageAdapter adapter=new SquaresImageAdapter(R.layout.item_squares_image, item.getStringThumbnail());
@@ -67,11 +67,11 @@ public class AlbumAdapter extends BaseRecyAdapter<CardAlbumBean>{
             }
         });
         if (this.editable) {
-            helper.a(R.id.iv_eidt, true);
+            helper.setGone(R.id.iv_eidt, true);
         } else {
-            helper.a(R.id.iv_eidt, false);
+            helper.setGone(R.id.iv_eidt, false);
         }
-        helper.a(R.id.iv_eidt);
+        helper.addOnClickListener(R.id.iv_eidt);
 
         helper.setText(R.id.tv_title, item.getsTitle());
        // dtCommitTime is in seconds, e.g. 90 becomes 90000 ms. The 1000L keeps the multiplication

@@ -68,75 +68,75 @@ public class BCardDynamidAdapter extends BaseRecyAdapter<TrendsListBean> {
         // recycled row last showed.
         switch (item.getChannel()){
             case 1:
-                tv_type.getDelegate().a(mContext.getResources().getColor(R.color.c_333296FA));
+                tv_type.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_333296FA));
                 tv_type.setTextColor(mContext.getResources().getColor(R.color.c_1C87FF));
-                helper.b(R.id.tv_forward,true);
+                helper.setVisible(R.id.tv_forward, true);
                 Glide.with(mContext).load(R.drawable.ioc_bcard_dymamind_card).into((ImageView) helper.getView(R.id.iv_img));
-                helper.a(R.id.iv_thumbImg, false);
-                helper.a(R.id.iv_img, true);
+                helper.setGone(R.id.iv_thumbImg, false);
+                helper.setGone(R.id.iv_img, true);
                 break;
             case 2:
-                tv_type.getDelegate().a(mContext.getResources().getColor(R.color.c_33F2725D));
+                tv_type.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_33F2725D));
                 tv_type.setTextColor(mContext.getResources().getColor(R.color.c_fff2725d));
-                helper.b(R.id.tv_forward,true);
+                helper.setVisible(R.id.tv_forward, true);
                 if (!TextUtils.isEmpty(item.getsThumbImg())){
-                    helper.a(R.id.iv_thumbImg, true);
+                    helper.setGone(R.id.iv_thumbImg, true);
                     Glide.with(mContext).load(item.getsThumbImg()).into((ImageView) helper.getView(R.id.iv_thumbImg));
                 }else {
-                    helper.a(R.id.iv_thumbImg, false);
+                    helper.setGone(R.id.iv_thumbImg, false);
                 }
-                helper.a(R.id.iv_img, false);
+                helper.setGone(R.id.iv_img, false);
                 break;
             case 3:
             case 7:
                 tv_type.setTextColor(mContext.getResources().getColor(R.color.c_ffff913E));
-                tv_type.getDelegate().a(mContext.getResources().getColor(R.color.c_33FF913E));
-                helper.b(R.id.tv_forward,true);
+                tv_type.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_33FF913E));
+                helper.setVisible(R.id.tv_forward, true);
                 if (!TextUtils.isEmpty(item.getsThumbImg())){
                     Glide.with(mContext).load(item.getsThumbImg()).into((ImageView) helper.getView(R.id.iv_thumbImg));
-                    helper.a(R.id.iv_thumbImg, true);
+                    helper.setGone(R.id.iv_thumbImg, true);
                 }else {
-                    helper.a(R.id.iv_thumbImg, false);
+                    helper.setGone(R.id.iv_thumbImg, false);
                 }
-                helper.a(R.id.iv_img, false);
+                helper.setGone(R.id.iv_img, false);
                 break;
             case 4:
                 tv_type.setTextColor(mContext.getResources().getColor(R.color.c_FF17C295));
-                tv_type.getDelegate().a(mContext.getResources().getColor(R.color.c_3317C295));
-                helper.b(R.id.tv_forward,false);
-                helper.a(R.id.iv_thumbImg, false);
+                tv_type.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_3317C295));
+                helper.setVisible(R.id.tv_forward, false);
+                helper.setGone(R.id.iv_thumbImg, false);
                 Glide.with(mContext).load(R.drawable.ioc_bcard_dymamind_presentation).into((ImageView) helper.getView(R.id.iv_img));
-                helper.a(R.id.iv_thumbImg, false);
-                helper.a(R.id.iv_img, true);
+                helper.setGone(R.id.iv_thumbImg, false);
+                helper.setGone(R.id.iv_img, true);
                 break;
             case 6:
                 tv_type.setTextColor(mContext.getResources().getColor(R.color.c_ffff913E));
-                tv_type.getDelegate().a(mContext.getResources().getColor(R.color.c_33FF913E));
-                helper.b(R.id.tv_forward,true);
+                tv_type.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_33FF913E));
+                helper.setVisible(R.id.tv_forward, true);
                 if (!TextUtils.isEmpty(item.getsThumbImg())){
                     Glide.with(mContext).load(item.getsThumbImg()).into((ImageView) helper.getView(R.id.iv_thumbImg));
-                    helper.a(R.id.iv_thumbImg, true);
+                    helper.setGone(R.id.iv_thumbImg, true);
                 }else {
-                    helper.a(R.id.iv_thumbImg, false);
+                    helper.setGone(R.id.iv_thumbImg, false);
                 }
-                helper.a(R.id.iv_img, false);
+                helper.setGone(R.id.iv_img, false);
                 break;
         }
         // Share count follows the forward string, e.g. shareQty 3 gives the forward text followed
         // by 3 and the trailing character.
         helper.setText(R.id.tv_forward,mContext.getString(R.string.forward)+item.getShareQty()+"次");
-        helper.a(R.id.ll_content).a(R.id.iv_header);
+        helper.addOnClickListener(R.id.ll_content).addOnClickListener(R.id.iv_header);
         if (!editable){
-            helper.a(R.id.iv_header,false);
-            helper.a(R.id.iv_badge,false);
-            helper.a(R.id.tv_name,false);
+            helper.setGone(R.id.iv_header, false);
+            helper.setGone(R.id.iv_badge, false);
+            helper.setGone(R.id.tv_name, false);
         }else {
             // Only the value 1 takes the first branch; any other value, including 0, takes the
             // else branch.
             if (item.getIsKeyCustomer() == 1) {
-                helper.b(R.id.iv_badge,true);
+                helper.setVisible(R.id.iv_badge, true);
             }else {
-                helper.b(R.id.iv_badge,false);
+                helper.setVisible(R.id.iv_badge, false);
             }
         }
     }

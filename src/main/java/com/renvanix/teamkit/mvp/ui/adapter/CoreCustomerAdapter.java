@@ -40,12 +40,12 @@ public class CoreCustomerAdapter extends BaseRecyAdapter<CardCustomerBean> {
 
         // The text of tv_new_msg is set only when the last message is non-empty.
         if(TextUtils.isEmpty(item.getDtLastChatText())) {
-            helper.a(R.id.tv_new_msg, false);
+            helper.setGone(R.id.tv_new_msg, false);
         } else {
-            helper.a(R.id.tv_new_msg, true);
+            helper.setGone(R.id.tv_new_msg, true);
             helper.setText(R.id.tv_new_msg, item.getDtLastChatText());
         }
-        helper.a(R.id.tv_new_msg).a(R.id.iv_header);
+        helper.addOnClickListener(R.id.tv_new_msg).addOnClickListener(R.id.iv_header);
     }
 
 }

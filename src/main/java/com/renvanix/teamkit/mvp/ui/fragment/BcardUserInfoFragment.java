@@ -399,11 +399,11 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
             // 0. A non-empty list shows the count the server reports.
             if (itineraryBean.getList().isEmpty()) {//日程为空
                 llNoItineraryData.setVisibility(View.VISIBLE);
-                rrlViewPagerContainer.getDelegate().a(getResources().getColor(R.color.transparent));
+                rrlViewPagerContainer.getDelegate().setBackgroundColor(getResources().getColor(R.color.transparent));
                 tv_itinerary_total.setText(getString(R.string.quantity) + "： 0");
             } else {
                 llNoItineraryData.setVisibility(View.GONE);
-                rrlViewPagerContainer.getDelegate().a(getResources().getColor(R.color.c_f7fafc));
+                rrlViewPagerContainer.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_f7fafc));
                 tv_itinerary_total.setText(getString(R.string.quantity) + "： " + itineraryBean.getNumber());
             }
         }

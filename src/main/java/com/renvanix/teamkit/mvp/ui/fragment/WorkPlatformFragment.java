@@ -326,14 +326,14 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
 
         @Override
         protected void convert(BaseViewHolder helper, MenusBean item) {
-            helper.a(R.id.tv_item_name, item.getName());
-            TextView tv = (TextView) helper.b(R.id.tv_item_name);
-            ImageView iv = (ImageView) helper.b(R.id.iv_item_pic);
+            helper.setText(R.id.tv_item_name, item.getName());
+            TextView tv = (TextView) helper.getView(R.id.tv_item_name);
+            ImageView iv = (ImageView) helper.getView(R.id.iv_item_pic);
             // Tools that are not open load the icon URL with "_g" appended.
             if (item.getIsOpen() == 1) {
-                ImageLoader2.with(mContext).load(item.getIconUrl()).into(helper.b(R.id.iv_item_pic));
+                ImageLoader2.with(mContext).load(item.getIconUrl()).into(helper.getView(R.id.iv_item_pic));
             } else {
-                ImageLoader2.with(mContext).load(item.getIconUrl() + "_g").into(helper.b(R.id.iv_item_pic));
+                ImageLoader2.with(mContext).load(item.getIconUrl() + "_g").into(helper.getView(R.id.iv_item_pic));
             }
             // Both the name and the icon are hidden for isShow 0, so such an item takes up an
             // empty cell.

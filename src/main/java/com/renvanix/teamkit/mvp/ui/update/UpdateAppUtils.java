@@ -16,10 +16,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.allenliu.versionchecklib.v2.a.a_2;
-import com.allenliu.versionchecklib.v2.a.b_2;
-import com.allenliu.versionchecklib.v2.a.d;
-import com.allenliu.versionchecklib.v2.b.e;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.builder.NotificationBuilder;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.constant.CommentService;
 import com.renvanix.common.entity.bean.CheckVersionBean;
@@ -29,7 +29,7 @@ import com.renvanix.common.view.dialog.CustomDialog;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamkit.R;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.storage.prefs.PrefStore;
 
 import java.util.Timer;
@@ -44,8 +44,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 @Deprecated
 public class UpdateAppUtils extends Service {
     NotificationManager notificationManager;
-    a_2 versionBuilder;
+    DownloadBuilder versionBuilder;
     private String checkVersionPath = "/api/v5/foundation/checkversion";
+
+    /**
+     * Starts the update check as this service.
+     */
+    public static void start(Context context) {
+        context.startService(new Intent(context, UpdateAppUtils.class));
+    }
 
     /**
      * Cancels every notification this app posted, including the foreground one from onCreate,
@@ -77,7 +84,7 @@ public class UpdateAppUtils extends Service {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                checkVersion(com.blankj.utilcode.util.a_2.d());
+                checkVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName());
             }
         };
         timer.schedule(task, 500);
@@ -139,7 +146,7 @@ public class UpdateAppUtils extends Service {
 
     private void checkVersion(String versionInfo) {
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
-                .a(CommentService.class).checkVersion(versionInfo).compose(RxTransformers.applySchedulers())
+                .obtainRetrofitService(CommentService.class).checkVersion(versionInfo).compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -154,8 +161,8 @@ public class UpdateAppUtils extends Service {
                                 stopUpdateService();
                                 return;
                             }
-                            int compare = compareVersion(response.getData().getsLatestVersion(), com.blankj.utilcode.util.a_2.d());
-                            int forceCompare = compareVersion(response.getData().getsForceVersion(), com.blankj.utilcode.util.a_2.d());
+                            int compare = compareVersion(response.getData().getsLatestVersion(), com.blankj.utilcode.util.AppUtils.getAppVersionName());
+                            int forceCompare = compareVersion(response.getData().getsForceVersion(), com.blankj.utilcode.util.AppUtils.getAppVersionName());
 
                             versionBean = response.getData();
 
@@ -179,9 +186,9 @@ public class UpdateAppUtils extends Service {
 
                                 // Compares calendar days on second values derived from the stored
                                 // and current millisecond times.
-                                if (!DateUtils2.isSameDay(currentTimeMillis / 1000, n.a() / 1000) && compare > 0) {
+                                if (!DateUtils2.isSameDay(currentTimeMillis / 1000, TimeUtils.getNowMills() / 1000) && compare > 0) {
                                     PrefStore.delete("oneDay");
-                                    PrefStore.put("oneDay", n.a());
+                                    PrefStore.put("oneDay", TimeUtils.getNowMills());
                                     showUpdateDialog(response.getData().getsDownloadUrl(), response.getData().getsDescribe());
 
                                 } else {
@@ -208,72 +215,72 @@ public class UpdateAppUtils extends Service {
     private void showUpdateDialog(String downloadUrl, String describe) {
         // The callback ignores the version argument and builds the info from values captured from
         // this response.
-        versionBuilder = com.allenliu.versionchecklib.v2.a_2.a()
-                .b()
-                .a("https://www.baidu.com")
-                .a(new com.allenliu.versionchecklib.v2.b.f() {
+        versionBuilder = com.allenliu.versionchecklib.v2.AllenVersionChecker.getInstance()
+                .requestVersion()
+                .setRequestUrl("https://www.baidu.com")
+                .request(new com.allenliu.versionchecklib.v2.callback.RequestVersionListener() {
 
                     @Override
                     @Nullable
-                    public d a(String version) {
+                    public UIData onRequestVersionSuccess(String version) {
                         return buildUpdateInfo(downloadUrl, describe);
                     }
 
                     @Override
-                    public void b(String error) {
+                    public void onRequestVersionFailure(String error) {
                         ToastHelper.showToast2(error);
                     }
                 });
 
-        versionBuilder.d(true);
+        versionBuilder.setForceRedownload(true);
         // Must run after versionBean is set in handleResponse.
         if (versionBean.isCompel()) {
-            versionBuilder.c(true);
+            versionBuilder.setShowDownloadingDialog(true);
         } else {
-            versionBuilder.c(false);
+            versionBuilder.setShowDownloadingDialog(false);
         }
-        versionBuilder.a(createUpdateDialog());
+        versionBuilder.setCustomVersionDialogListener(createUpdateDialog());
 
-        versionBuilder.a(createNotificationBuilder());
-        versionBuilder.b(false);
+        versionBuilder.setNotificationBuilder(createNotificationBuilder());
+        versionBuilder.setShowNotification(false);
 
-        // A compulsory update wires in killAppAfterDelay instead of calling a(true).
+        // A compulsory update wires in killAppAfterDelay instead of a silent download.
         if (versionBean.isCompel()) {
-            versionBuilder.a(new e() {
+            versionBuilder.setForceUpdateListener(new ForceUpdateListener() {
                 @Override
-                public void a() {
+                public void onShouldForceUpdate() {
                     killAppAfterDelay();
                 }
             });
         } else {
-            versionBuilder.a(true);
+            versionBuilder.setSilentDownload(true);
         }
-        versionBuilder.a((com.allenliu.versionchecklib.a.e) () -> stopUpdateService());
-        versionBuilder.a(this);
+        versionBuilder.setOnCancelListener((com.allenliu.versionchecklib.callback.OnCancelListener) () -> stopUpdateService());
+        versionBuilder.executeMission(this);
     }
 
     /**
      * 构建更新信息UpdateInfo
      */
-    private d buildUpdateInfo(String url, String describe) {
-        d updateInfo = d.a();
-        updateInfo.b(Utils.getApp().getString(R.string.find_new_version) + versionBean.getsLatestVersion() +
+    private UIData buildUpdateInfo(String url, String describe) {
+        UIData updateInfo = UIData.create();
+        updateInfo.setTitle(Utils.getApp().getString(R.string.find_new_version) + versionBean.getsLatestVersion() +
                 Utils.getApp().getString(R.string.please_update));
-        updateInfo.a(url);
+        updateInfo.setDownloadUrl(url);
         // "|" separates lines in the description. Here it is dropped, while the dialog turns it
         // into a newline: "Fix A|Fix B" becomes "Fix AFix B" here and two lines there.
-        updateInfo.c(versionBean.getsDescribe().replace("|", ""));
+        updateInfo.setContent(versionBean.getsDescribe().replace("|", ""));
         return updateInfo;
     }
 
     /**
      * 自定义dialog
      */
-    private com.allenliu.versionchecklib.v2.b.d createUpdateDialog() {
-        return new com.allenliu.versionchecklib.v2.b.d() {
+    private com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener createUpdateDialog() {
+        return new com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener() {
 
             @Override
-            public Dialog a(Context context, d updateInfo) {
+            public Dialog getCustomVersionDialog(Context context, UIData updateInfo) {
                 // The layout must contain every id looked up below, otherwise the setters throw
                 // NullPointerException.
                 CustomDialog dialog = new CustomDialog(context, R.style.BaseDialog, R.layout.dialog_upadte);
@@ -315,7 +322,7 @@ public class UpdateAppUtils extends Service {
 
 
     /**
-     * After 800 ms, runs e() on the app-level object and then stops this service, both on the
+     * After 800 ms, closes every activity and then stops this service, both on the
      * Timer thread.
      */
     private void killAppAfterDelay() {
@@ -326,7 +333,7 @@ public class UpdateAppUtils extends Service {
             @Override
             public void run() {
 
-                com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).b().e();
+                com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).appManager().killAll();
                 stopUpdateService();
 
             }
@@ -367,13 +374,13 @@ public class UpdateAppUtils extends Service {
         }
     }
 
-    private b_2 createNotificationBuilder() {
-        return b_2.a()
-                .a(true)
-                .a(R.drawable.ioc_app_share_logo)
-                .b(versionBean.getsLatestVersion())
-                .a(versionBean.getsDescribe())
-                .c(Utils.getApp().getString(R.string.progress) + "%d%%/100%%");
+    private NotificationBuilder createNotificationBuilder() {
+        return NotificationBuilder.create()
+                .setRingtone(true)
+                .setIcon(R.drawable.ioc_app_share_logo)
+                .setTicker(versionBean.getsLatestVersion())
+                .setContentTitle(versionBean.getsDescribe())
+                .setContentText(Utils.getApp().getString(R.string.progress) + "%d%%/100%%");
     }
 
 }

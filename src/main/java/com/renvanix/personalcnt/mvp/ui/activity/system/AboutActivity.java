@@ -16,7 +16,7 @@ import com.allen.library.SuperTextView;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.constant.AppConfig;
 import com.renvanix.common.utils.ImageUtils2;
-import com.renvanix.common.utils.UpdateAppUtils;
+import com.renvanix.teamkit.mvp.ui.update.UpdateAppUtils;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
 import com.jess.arms.di.component.AppComponent;

@@ -3,10 +3,10 @@ package com.renvanix.teamkit.mvp.model.api.cache;
 import com.renvanix.teamkit.mvp.model.entity.GithubUser;
 
 import io.reactivex.Observable;
-import io.rx_cache2.b_2;
-import io.rx_cache2.h;
-import io.rx_cache2.j;
-import io.rx_cache2.n;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -20,7 +20,7 @@ public interface UserListCacheProvider {
     /**
      * 用户分页信息的本地缓存
      */
-    @j(a = 2, b = TimeUnit.MINUTES)
-    Observable<n<List<GithubUser>>> getUsersWithCache(Observable<List<GithubUser>> users, b_2 pageRequest, h evictProvider);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<List<GithubUser>>> getUsersWithCache(Observable<List<GithubUser>> users, DynamicKey pageRequest, EvictDynamicKey evictProvider);
 
 }
