@@ -57,7 +57,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
 
                     public void handleResponse(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.showCertResult(Utils.getApp().getString(R.string.Sign_in_success));
+                            mRootView.showCertResult(Utils.a().getString(R.string.Sign_in_success));
                         }
                     }
                 });
@@ -76,7 +76,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
 
                     public void handleResponse(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.showCertResult(Utils.getApp().getString(R.string.Sign_in_success));
+                            mRootView.showCertResult(Utils.a().getString(R.string.Sign_in_success));
                         }
                     }
                 });
@@ -111,13 +111,13 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
     public void reportDeviceToken(){
         String deviceToken = null;
         try {
-            deviceToken = com.orhanobut.hawk.Hawk.get("deviceToken");
+            deviceToken = com.a.a.g.a("deviceToken");
         }catch (Exception e){
             // ignored; falls back to the push registration id below
         }
 
         if (TextUtils.isEmpty(deviceToken)){
-            deviceToken = PushAgent.getInstance(Utils.getApp()).getRegistrationId();
+            deviceToken = PushAgent.getInstance(Utils.a()).getRegistrationId();
             if (TextUtils.isEmpty(deviceToken)){
                 return;
             }
@@ -206,13 +206,13 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
 
         ImBean imBean = UserManager.getInstance().getImInfo();
         if (imBean == null) {
-            com.orhanobut.hawk.Hawk.init(Utils.getApp()).build();
+            com.a.a.g.a(Utils.a()).g();
             imBean = UserManager.getInstance().getImInfo();
         }
 
         if (TextUtils.isEmpty(imBean.getAccid())) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                    .build("/Login/mpLogin")
+            com.alibaba.android.arouter.b.a_2.a()
+                    .a("/Login/mpLogin")
                     .navigation();
             return;
         }
