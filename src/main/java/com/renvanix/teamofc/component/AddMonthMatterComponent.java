@@ -2,7 +2,7 @@ package com.renvanix.teamofc.component;
 
 import com.renvanix.teamofc.mvp.contract.CalendarCategoryContract;
 import com.renvanix.teamofc.mvp.ui.activity.schedule.calendar.AddMonthMatterActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects AddMonthMatterActivity. Its Builder takes the CalendarCategoryContract view directly,
@@ -14,7 +14,7 @@ public interface AddMonthMatterComponent {
     interface Builder {
         Builder setModule(CalendarCategoryContract.View2 view);
 
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         AddMonthMatterComponent build();
     }

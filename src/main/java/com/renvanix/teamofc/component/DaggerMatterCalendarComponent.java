@@ -13,7 +13,7 @@ import com.renvanix.teamofc.mvp.model.MonthCalendarModel_Factory;
 import com.renvanix.teamofc.mvp.presenter.MatterCalendarPresenter;
 import com.renvanix.teamofc.mvp.presenter.MatterCalendarPresenterFactory_Factory;
 import com.renvanix.teamofc.mvp.ui.activity.schedule.calendar.MatterCalendarFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -99,7 +99,7 @@ public final class DaggerMatterCalendarComponent implements MatterCalendarCompon
   private MatterCalendarFragment injectMatterCalendarFragment(
       MatterCalendarFragment instance) {
     // Repeated inject calls hand the same cached presenter to each fragment.
-    com.jess.arms.base.d.a(instance, matterCalendarPresenterFactoryProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, matterCalendarPresenterFactoryProvider.get());
     // A new TestBean is created on every inject call and is never shared.
     BaseSupportFragment_MembersInjector.injectMembers(instance, new TestBean());
     return instance;
@@ -110,119 +110,119 @@ public final class DaggerMatterCalendarComponent implements MatterCalendarCompon
    * gives the typed value.
    */
   private static class AppManagerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.d provide() {
+    public com.jess.arms.integration.AppManager provide() {
       // A null from the app component fails here with a NullPointerException carrying this
       // message. The failure happens on get(), not at build().
       return Preconditions.checkNotNull(
-              appComponent.b(), "Cannot return null from a non-@Nullable component method");
+              appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.imageloader.b_2 provide() {
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
       return Preconditions.checkNotNull(
-              appComponent.e(), "Cannot return null from a non-@Nullable component method");
+              appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provide() {
       return Preconditions.checkNotNull(
-              appComponent.d(), "Cannot return null from a non-@Nullable component method");
+              appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
       return Preconditions.checkNotNull(
-              appComponent.a(), "Cannot return null from a non-@Nullable component method");
+              appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provide() {
+    public com.google.gson.Gson provide() {
       return Preconditions.checkNotNull(
-              appComponent.g(), "Cannot return null from a non-@Nullable component method");
+              appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.i provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       return Preconditions.checkNotNull(
-              appComponent.c(), "Cannot return null from a non-@Nullable component method");
+              appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class MatterCalendarBuilder {
     private MonthCalendarModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private MatterCalendarBuilder() {}
 
@@ -235,7 +235,7 @@ public final class DaggerMatterCalendarComponent implements MatterCalendarCompon
         throw new IllegalStateException(MonthCalendarModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMatterCalendarComponent(this);
     }
@@ -249,7 +249,7 @@ public final class DaggerMatterCalendarComponent implements MatterCalendarCompon
       return this;
     }
 
-    public MatterCalendarBuilder setAppComponent(a_2 appComponent) {
+    public MatterCalendarBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

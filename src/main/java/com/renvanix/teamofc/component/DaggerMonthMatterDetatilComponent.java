@@ -10,7 +10,7 @@ import com.renvanix.teamofc.mvp.model.MonthMatterDetatilModel_Factory;
 import com.renvanix.teamofc.mvp.presenter.MonthMatterDetatilPresenter;
 import com.renvanix.teamofc.mvp.presenter.MonthMatterDetailPresenterFactory_Factory;
 import com.renvanix.teamofc.mvp.ui.activity.schedule.calendar.MonthMatterDetatilActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -92,7 +92,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
   private MonthMatterDetatilActivity injectMonthMatterDetatilActivity(
       MonthMatterDetatilActivity instance) {
     // The first call here builds the model and presenter, and later calls reuse them.
-    com.jess.arms.base.b_2.a(instance, monthMatterDetailPresenterFactoryProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, monthMatterDetailPresenterFactoryProvider.get());
     // A fresh TestBean is created per inject call.
     BaseSupportActivity_MembersInjector.injectMembers(instance, new TestBean());
     return instance;
@@ -103,117 +103,117 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
    * NullPointerException with the message below, on get() rather than at build().
    */
   private static class AppManagerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.d provide() {
+    public com.jess.arms.integration.AppManager provide() {
       return Preconditions.checkNotNull(
-              appComponent.b(), "Cannot return null from a non-@Nullable component method");
+              appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.imageloader.b_2 provide() {
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
       return Preconditions.checkNotNull(
-              appComponent.e(), "Cannot return null from a non-@Nullable component method");
+              appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provide() {
       return Preconditions.checkNotNull(
-              appComponent.d(), "Cannot return null from a non-@Nullable component method");
+              appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
       return Preconditions.checkNotNull(
-              appComponent.a(), "Cannot return null from a non-@Nullable component method");
+              appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provide() {
+    public com.google.gson.Gson provide() {
       return Preconditions.checkNotNull(
-              appComponent.g(), "Cannot return null from a non-@Nullable component method");
+              appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.i provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       return Preconditions.checkNotNull(
-              appComponent.c(), "Cannot return null from a non-@Nullable component method");
+              appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static final class MonthMatterDetatilBuilder implements Builder {
     private MonthMatterDetailContract.View2 view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * The interface methods delegate to the setters, so null is rejected the same way on both
@@ -225,7 +225,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       return setAppComponent(appComponent);
     }
 
@@ -236,7 +236,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
     @Override
     public MonthMatterDetailComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(MonthMatterDetailContract.View2.class.getCanonicalName()
@@ -253,7 +253,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
       return this;
     }
 
-    public MonthMatterDetatilBuilder setAppComponent(a_2 appComponent) {
+    public MonthMatterDetatilBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -13,7 +13,7 @@ import com.renvanix.teamofc.mvp.model.MyTrainingOrderModel_Factory;
 import com.renvanix.teamofc.mvp.presenter.MyTrainingOrderPresenter;
 import com.renvanix.teamofc.mvp.presenter.MyTrainingOrderPresenterFactory_Factory;
 import com.renvanix.teamofc.mvp.ui.activity.training.MyTrainingOrderActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -100,7 +100,7 @@ public final class DaggerMyTrainingOrderComponent implements MyTrainingOrderComp
   private MyTrainingOrderActivity injectMyTrainingOrderActivity(
       MyTrainingOrderActivity instance) {
     // Every activity injected by this component receives the same presenter instance.
-    com.jess.arms.base.b_2.a(instance, myTrainingOrderPresenterFactoryProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, myTrainingOrderPresenterFactoryProvider.get());
     // A new TestBean is created for each inject call.
     BaseSupportActivity_MembersInjector.injectMembers(instance, new TestBean());
     return instance;
@@ -110,119 +110,119 @@ public final class DaggerMyTrainingOrderComponent implements MyTrainingOrderComp
    * Raw Provider over one app component method. get() forwards to the typed provide().
    */
   private static class AppManagerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.d provide() {
+    public com.jess.arms.integration.AppManager provide() {
       // A null return throws NullPointerException with this message at get() time. build() does
       // not detect it.
       return Preconditions.checkNotNull(
-              appComponent.b(), "Cannot return null from a non-@Nullable component method");
+              appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.imageloader.b_2 provide() {
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
       return Preconditions.checkNotNull(
-              appComponent.e(), "Cannot return null from a non-@Nullable component method");
+              appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provide() {
       return Preconditions.checkNotNull(
-              appComponent.d(), "Cannot return null from a non-@Nullable component method");
+              appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
       return Preconditions.checkNotNull(
-              appComponent.a(), "Cannot return null from a non-@Nullable component method");
+              appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provide() {
+    public com.google.gson.Gson provide() {
       return Preconditions.checkNotNull(
-              appComponent.g(), "Cannot return null from a non-@Nullable component method");
+              appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.i provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       return Preconditions.checkNotNull(
-              appComponent.c(), "Cannot return null from a non-@Nullable component method");
+              appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class MyTrainingOrderBuilder {
     private MyTrainingOrderModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private MyTrainingOrderBuilder() {}
 
@@ -235,7 +235,7 @@ public final class DaggerMyTrainingOrderComponent implements MyTrainingOrderComp
         throw new IllegalStateException(MyTrainingOrderModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyTrainingOrderComponent(this);
     }
@@ -248,7 +248,7 @@ public final class DaggerMyTrainingOrderComponent implements MyTrainingOrderComp
       return this;
     }
 
-    public MyTrainingOrderBuilder setAppComponent(a_2 appComponent) {
+    public MyTrainingOrderBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

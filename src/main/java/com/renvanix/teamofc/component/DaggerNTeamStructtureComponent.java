@@ -2,18 +2,18 @@ package com.renvanix.teamofc.component;
 
 import android.app.Application;
 
-import com.renvanix.common.base.BaseSupportActivity_MembersInjector;
+import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.teamofc.di.module.NTeamStructureModelFactory_Factory;
+import com.renvanix.teamofc.di.module.NTeamStructureModelFactory;
 import com.renvanix.teamofc.di.module.NTeamStructureModule;
-import com.renvanix.teamofc.di.module.NTeamStructureViewFactory_Factory;
+import com.renvanix.teamofc.di.module.NTeamStructureViewFactory;
 import com.renvanix.teamofc.mvp.contract.AllTeamStructContract;
 import com.renvanix.teamofc.mvp.model.NTeamStructtureModel;
 import com.renvanix.teamofc.mvp.model.NTeamStructtureModel_Factory;
 import com.renvanix.teamofc.mvp.presenter.NTeamStructturePresenter;
-import com.renvanix.teamofc.mvp.presenter.TeamStructturePresenterFactory_Factory;
+import com.renvanix.teamofc.mvp.presenter.TeamStructturePresenterFactory;
 import com.renvanix.teamofc.mvp.ui.activity.team.structure.improve.NTeamStructtureActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -70,10 +70,10 @@ public final class DaggerNTeamStructtureComponent implements NTeamStructureCompo
     // The module's model factory receives the cached model, and its result is cached in turn, so
     // it runs at most once per component.
     this.modelFactoryProvider =
-        DoubleCheck.provider(NTeamStructureModelFactory_Factory.create(builder.module, modelProvider));
+        DoubleCheck.provider(NTeamStructureModelFactory.create(builder.module, modelProvider));
     // The module supplies the view, created once on first use.
     this.viewFactoryProvider =
-        DoubleCheck.provider(NTeamStructureViewFactory_Factory.create(builder.module));
+        DoubleCheck.provider(NTeamStructureViewFactory.create(builder.module));
     // These wrappers do no caching. Each get() calls the app component and checks the result for
     // null.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -82,7 +82,7 @@ public final class DaggerNTeamStructtureComponent implements NTeamStructureCompo
     // Nothing is instantiated until the first get(), which creates the model and view first.
     this.teamStructturePresenterFactoryProvider =
         DoubleCheck.provider(
-            TeamStructturePresenterFactory_Factory.create(
+            TeamStructturePresenterFactory.create(
                 modelFactoryProvider,
                 viewFactoryProvider,
                 rxErrorHandlerProvider,
@@ -100,9 +100,9 @@ public final class DaggerNTeamStructtureComponent implements NTeamStructureCompo
       NTeamStructtureActivity instance) {
     // The cached presenter is fetched here, so the first inject triggers construction of the whole
     // chain.
-    com.jess.arms.base.b_2.a(instance, teamStructturePresenterFactoryProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, teamStructturePresenterFactoryProvider.get());
     // A new TestBean is created on every inject call.
-    BaseSupportActivity_MembersInjector.injectMembers(instance, new TestBean());
+    BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 
@@ -111,119 +111,119 @@ public final class DaggerNTeamStructtureComponent implements NTeamStructureCompo
    * typed provide().
    */
   private static class AppManagerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.d provide() {
+    public com.jess.arms.integration.AppManager provide() {
       // A null from the app component throws NullPointerException with this message when get() is
       // called, not at build().
       return Preconditions.checkNotNull(
-              appComponent.b(), "Cannot return null from a non-@Nullable component method");
+              appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.imageloader.b_2 provide() {
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
       return Preconditions.checkNotNull(
-              appComponent.e(), "Cannot return null from a non-@Nullable component method");
+              appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provide() {
       return Preconditions.checkNotNull(
-              appComponent.d(), "Cannot return null from a non-@Nullable component method");
+              appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
       return Preconditions.checkNotNull(
-              appComponent.a(), "Cannot return null from a non-@Nullable component method");
+              appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provide() {
+    public com.google.gson.Gson provide() {
       return Preconditions.checkNotNull(
-              appComponent.g(), "Cannot return null from a non-@Nullable component method");
+              appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.i provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       return Preconditions.checkNotNull(
-              appComponent.c(), "Cannot return null from a non-@Nullable component method");
+              appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class NTeamStructtureBuilder {
     private NTeamStructureModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private NTeamStructtureBuilder() {}
 
@@ -236,7 +236,7 @@ public final class DaggerNTeamStructtureComponent implements NTeamStructureCompo
         throw new IllegalStateException(NTeamStructureModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNTeamStructtureComponent(this);
     }
@@ -250,7 +250,7 @@ public final class DaggerNTeamStructtureComponent implements NTeamStructureCompo
       return this;
     }
 
-    public NTeamStructtureBuilder setAppComponent(a_2 appComponent) {
+    public NTeamStructtureBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

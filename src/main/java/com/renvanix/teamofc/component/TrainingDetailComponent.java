@@ -83,7 +83,7 @@ public final class TrainingDetailComponent implements TrainingDetailInjector {
     private TrainingDetailActivity injectTrainingDetailActivity(TrainingDetailActivity activity) {
         // The first get builds the presenter, and through it the model and view; later calls
         // return that same object.
-        com.jess.arms.base.b_2.a(activity, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
         // A new TestBean on every injection, unlike the cached presenter.
         BaseSupportActivityMembersInjector.injectTestBean(activity, new TestBean());
         return activity;

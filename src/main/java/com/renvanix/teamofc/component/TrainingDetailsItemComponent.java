@@ -85,7 +85,7 @@ public final class TrainingDetailsItemComponent implements TrainingDetailsItemIn
     private TrainingDetailsItemFragment injectTrainingDetailsItemFragment(TrainingDetailsItemFragment fragment) {
         // The first get creates the presenter, and through it the model and view; later calls
         // reuse them.
-        com.jess.arms.base.d.a(fragment, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
         // A new TestBean is made for every injection and is never cached.
         BaseSupportFragmentMembersInjector.injectTestBean(fragment, new TestBean());
         return fragment;

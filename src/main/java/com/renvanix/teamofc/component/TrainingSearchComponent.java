@@ -85,7 +85,7 @@ public final class TrainingSearchComponent implements TrainingSearchInjector {
     private TrainingSearchActivity injectTrainingSearchActivity(TrainingSearchActivity activity) {
         // The first get builds the presenter, along with its model and view; later calls return it
         // unchanged.
-        com.jess.arms.base.b_2.a(activity, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
         // A new TestBean is made for each injection.
         BaseSupportActivityMembersInjector.injectTestBean(activity, new TestBean());
         return activity;

@@ -13,11 +13,11 @@ public class AddAssistantModule {
         this.view = view;
     }
 
-    StatusContract.View2 provideView() {
+    public StatusContract.View2 provideView() {
         return this.view;
     }
 
-    StatusContract.Model2 provideModel(AddAssistantModel model) {
+    public StatusContract.Model2 provideModel(AddAssistantModel model) {
         return model;
     }
 

@@ -20,7 +20,7 @@ public class AddCarouselMapModule {
 
 
     @Provides
-    BannerActionContract.View2 getView() {
+    public BannerActionContract.View2 getView() {
         return this.view;
     }
 
@@ -30,7 +30,7 @@ public class AddCarouselMapModule {
      * Binds AddCarouselMapModel as BannerActionContract.Model2.
      */
     @Provides
-    BannerActionContract.Model2 providePresenter(AddCarouselMapModel model){
+    public BannerActionContract.Model2 providePresenter(AddCarouselMapModel model){
         return model;
     }
 }

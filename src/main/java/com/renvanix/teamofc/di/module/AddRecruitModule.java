@@ -17,11 +17,11 @@ public class AddRecruitModule {
         this.view = view;
     }
 
-    CreateRecruitContract.View2 getView() {
+    public CreateRecruitContract.View2 getView() {
         return this.view;
     }
 
-    CreateRecruitContract.Model2 provideModel(AddRecruitModel model) {
+    public CreateRecruitContract.Model2 provideModel(AddRecruitModel model) {
         return model;
     }
 }

@@ -17,11 +17,11 @@ public class AddTeamLongTipsModule {
         this.view = view;
     }
 
-    TeamCodeCheckContract.View2 getView() {
+    public TeamCodeCheckContract.View2 getView() {
         return this.view;
     }
 
-    TeamCodeCheckContract.Model2 provideModel(AddTeamLongTipsModel model) {
+    public TeamCodeCheckContract.Model2 provideModel(AddTeamLongTipsModel model) {
         return model;
     }
 }

@@ -14,11 +14,11 @@ public class MemberInfoModule {
         this.view = view;
     }
 
-    UserBusinessCardContract.View provideView() {
+    public UserBusinessCardContract.View provideView() {
         return this.view;
     }
 
-    UserBusinessCardContract.Model provideModel(MemberInfoModel model) {
+    public UserBusinessCardContract.Model provideModel(MemberInfoModel model) {
         return model;
     }
 }

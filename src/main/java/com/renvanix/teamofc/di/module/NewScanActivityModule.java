@@ -13,11 +13,11 @@ public class NewScanActivityModule {
         this.view = view;
     }
 
-    UserProfileContract.View provideView() {
+    public UserProfileContract.View provideView() {
         return this.view;
     }
 
-    UserProfileContract.Model provideModel(NewScanActivityModel model) {
+    public UserProfileContract.Model provideModel(NewScanActivityModel model) {
         return model;
     }
 }

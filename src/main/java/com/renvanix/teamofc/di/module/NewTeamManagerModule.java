@@ -13,11 +13,11 @@ public class NewTeamManagerModule {
         this.view = view;
     }
 
-    UserInfoContract.View provideView() {
+    public UserInfoContract.View provideView() {
         return this.view;
     }
 
-    UserInfoContract.Model provideModel(NewTeamManagerModel model) {
+    public UserInfoContract.Model provideModel(NewTeamManagerModel model) {
         return model;
     }
 }

@@ -20,7 +20,7 @@ public class SelectionAssistantModule {
 
 
     @Provides
-    AssistantSelectContract.View2 getView() {
+    public AssistantSelectContract.View2 getView() {
         return this.view;
     }
 
@@ -31,7 +31,7 @@ public class SelectionAssistantModule {
      * wrapping it.
      */
     @Provides
-    AssistantSelectContract.Model2 providePresenter(SelectionAssistantModel model){
+    public AssistantSelectContract.Model2 providePresenter(SelectionAssistantModel model){
         return model;
     }
 }

@@ -21,7 +21,7 @@ public class SettingCarouselMapModule {
 
 
     @Provides
-    BannerContract.View2 getView() {
+    public BannerContract.View2 getView() {
         return this.view;
     }
 
@@ -31,7 +31,7 @@ public class SettingCarouselMapModule {
      * Returns the injected model unchanged, typed as BannerContract.Model2.
      */
     @Provides
-    BannerContract.Model2 providePresenter(SeetingCarouselMapModel model){
+    public BannerContract.Model2 providePresenter(SeetingCarouselMapModel model){
         return model;
     }
 }

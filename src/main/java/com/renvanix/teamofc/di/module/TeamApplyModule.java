@@ -26,14 +26,14 @@ public class TeamApplyModule {
 
 
     @Provides
-    TeamApplyContract.View2 getView() {
+    public TeamApplyContract.View2 getView() {
         return this.view;
     }
 
 
 
     @Provides
-    TeamApplyContract.Model2 providePresenter(TeamApplyModel model){
+    public TeamApplyContract.Model2 providePresenter(TeamApplyModel model){
         return model;
     }
 
@@ -41,7 +41,7 @@ public class TeamApplyModule {
      * 构建adapter
      */
     @Provides
-    TeamApplyAdapter provideAdapter(List<TeamApplyBean> list) {
+    public TeamApplyAdapter provideAdapter(List<TeamApplyBean> list) {
         // The adapter keeps the injected list itself; item_team_apply is the row layout.
         return new TeamApplyAdapter(R.layout.item_team_apply, list);
     }
@@ -50,7 +50,7 @@ public class TeamApplyModule {
      * 构建数据源
      */
     @Provides
-    List<TeamApplyBean> provideList() {
+    public List<TeamApplyBean> provideList() {
         // Starts empty; each call returns a separate list.
         return new ArrayList<>();
     }

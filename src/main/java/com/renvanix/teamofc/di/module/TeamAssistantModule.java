@@ -20,7 +20,7 @@ public class TeamAssistantModule {
 
 
     @Provides
-    AssistantListContract.View2 getView() {
+    public AssistantListContract.View2 getView() {
         return this.view;
     }
 
@@ -30,7 +30,7 @@ public class TeamAssistantModule {
      * Exposes TeamAssistantModel as AssistantListContract.Model2, unchanged.
      */
     @Provides
-    AssistantListContract.Model2 providePresenter(TeamAssistantModel model){
+    public AssistantListContract.Model2 providePresenter(TeamAssistantModel model){
         return model;
     }
 }

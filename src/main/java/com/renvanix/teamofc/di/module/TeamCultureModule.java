@@ -20,7 +20,7 @@ public class TeamCultureModule {
 
 
     @Provides
-    TeamCultureContract.View2 getView() {
+    public TeamCultureContract.View2 getView() {
         return this.view;
     }
 
@@ -30,7 +30,7 @@ public class TeamCultureModule {
      * Returns TeamCultureModel unchanged as TeamCultureContract.Model2.
      */
     @Provides
-    TeamCultureContract.Model2 providePresenter(TeamCultureModel model){
+    public TeamCultureContract.Model2 providePresenter(TeamCultureModel model){
         return model;
     }
 }

@@ -20,7 +20,7 @@ public class TeamInfoModule {
 
 
     @Provides
-    TeamInfoContract.View2 getView() {
+    public TeamInfoContract.View2 getView() {
         return this.view;
     }
 
@@ -30,7 +30,7 @@ public class TeamInfoModule {
      * Returns TeamInfoModel unchanged as TeamInfoContract.Model2.
      */
     @Provides
-    TeamInfoContract.Model2 providePresenter(TeamInfoModel model){
+    public TeamInfoContract.Model2 providePresenter(TeamInfoModel model){
         return model;
     }
 }

@@ -29,14 +29,14 @@ public class TeamOfcModule {
 
 
     @Provides
-    HomeContract.View2 getView() {
+    public HomeContract.View2 getView() {
         return this.view;
     }
 
 
 
     @Provides
-    HomeContract.Model2 providePresenter(TeamOfcModel model){
+    public HomeContract.Model2 providePresenter(TeamOfcModel model){
         return model;
     }
 
@@ -44,7 +44,7 @@ public class TeamOfcModule {
      * 创建菜单列表
      */
     @Provides
-    List<TQAMenusBean> provideMenuList() {
+    public List<TQAMenusBean> provideMenuList() {
         // Starts empty; each call returns a separate list.
         return new ArrayList<>();
     }
@@ -53,7 +53,7 @@ public class TeamOfcModule {
      * 创建banner图id列表
      */
     @Provides
-    List<Integer> provideIdList() {
+    public List<Integer> provideIdList() {
         return new ArrayList<>();
     }
 
@@ -61,7 +61,7 @@ public class TeamOfcModule {
      * 构建菜单列表adapter
      */
     @Provides
-    BaseRecyAdapter provideQAItemAdapter(List<TQAMenusBean> list){
+    public BaseRecyAdapter provideQAItemAdapter(List<TQAMenusBean> list){
         // Bound as BaseRecyAdapter, so injection sites ask for that type rather than
         // TeamQAItemAdapter.
         return new TeamQAItemAdapter(R.layout.item_image_text, list);
@@ -71,7 +71,7 @@ public class TeamOfcModule {
      * 构建banner图adapter
      */
     @Provides
-    TOABannerAdapter provideBannerAdapter(List<Integer> list){
+    public TOABannerAdapter provideBannerAdapter(List<Integer> list){
         // Throws if the view is null, since it is dereferenced here.
         return new TOABannerAdapter(view.getHostActivity(), list);
     }

@@ -39,6 +39,6 @@ public class AddAnnounceModel extends BaseModel implements CommonContract.Model2
      */
     @Override
     public Observable<BaseResponse> fetchData(String title, String content, String teamId) {
-        return mRepositoryManager.a(TeamApiService.AnnounceService.class).createAnnounce(title, content, teamId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AnnounceService.class).createAnnounce(title, content, teamId);
     }
 }

@@ -6,14 +6,14 @@ import android.app.Application;
  * Builds a new AddAnnounceModel on each call. Instances share nothing beyond what the providers
  * return.
  */
-public final class AddAnnounceModelFactory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.integration.i> appManagerProvider;
+public final class AddAnnounceModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public AddAnnounceModelFactory(javax.a.a_2<com.jess.arms.integration.i> appManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {  
+  public AddAnnounceModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -35,7 +35,7 @@ public final class AddAnnounceModelFactory implements a.a.b_2 {
     return instance;
   }
 
-  public static AddAnnounceModelFactory create(javax.a.a_2<com.jess.arms.integration.i> appManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {  
+  public static AddAnnounceModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {  
     return new AddAnnounceModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -35,6 +35,6 @@ public class AddAssistantModel extends BaseModel implements StatusContract.Model
      */
     @Override
     public Observable<BaseResponse> requestStatus(String keyId) {
-        return mRepositoryManager.a(TeamApiService.AssistantService.class).addAssistant(keyId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AssistantService.class).addAssistant(keyId);
     }
 }

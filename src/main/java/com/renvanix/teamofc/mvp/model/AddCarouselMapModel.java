@@ -40,12 +40,12 @@ public class AddCarouselMapModel extends BaseModel implements BannerActionContra
      */
     @Override
     public Observable<BaseResponse> submitBanner(AddBannerParam param) {
-        return mRepositoryManager.a(TeamApiService.BannerService.class).addBanner(toJsonRequestBody(gson.toJson(param)));
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).addBanner(toJsonRequestBody(gson.toJson(param)));
     }
 
     @Override
     public Observable<BaseResponse> removeBanner(String id) {
-        return mRepositoryManager.a(TeamApiService.BannerService.class).getCheckURLData(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).getCheckURLData(id);
     }
 
 

@@ -43,7 +43,7 @@ public class AddMonthMatterModel extends BaseModel implements CalendarCategoryCo
      */
     @Override
     public Observable<BaseResponse<List<CategoriesListBean>>> getCalendarCategories(String obj) {
-        return mRepositoryManager.a(TeamApiService.CalendarService.class).getCategoriesList(obj);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CalendarService.class).getCategoriesList(obj);
     }
 
     /**
@@ -51,7 +51,7 @@ public class AddMonthMatterModel extends BaseModel implements CalendarCategoryCo
      */
     @Override
     public Observable<BaseResponse> createCalendarMatter(AddMatterCreateModel model) {
-        return mRepositoryManager.a(TeamApiService.CalendarService.class).createMatter(toJsonRequestBody(gson.toJson(model)));
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CalendarService.class).createMatter(toJsonRequestBody(gson.toJson(model)));
     }
 
 

@@ -36,6 +36,6 @@ public class AddOuterChainModel extends BaseModel implements UrlCheckContract.Mo
      */
     @Override
     public Observable<BaseResponse> checkUrlValidity(String url) {
-        return mRepositoryManager.a(TeamApiService.CultureService.class).getfoundationcheckurl(url);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).getfoundationcheckurl(url);
     }
 }

@@ -40,7 +40,7 @@ public class AddPromiseModel extends BaseModel implements CreatePromiseContract.
      */
     @Override
     public Observable<BaseResponse> createPromise(CreatePromiseParam param) {
-        return mRepositoryManager.a(TeamApiService.PromiseService.class).creatPromise(toJsonRequestBody(param.toString()));
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.PromiseService.class).creatPromise(toJsonRequestBody(param.toString()));
     }
 
     /**

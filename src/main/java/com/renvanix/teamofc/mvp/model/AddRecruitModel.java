@@ -45,7 +45,7 @@ public class AddRecruitModel extends FetchUploadModel implements CreateRecruitCo
      */
     @Override
     public Observable<BaseResponse> createCulture(CreateCultureParam param) {
-        return mRepositoryManager.a(TeamApiService.CultureService.class).creatculture(toJsonRequestBody(param.toString()));
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).creatculture(toJsonRequestBody(param.toString()));
     }
 
     /**
@@ -53,12 +53,12 @@ public class AddRecruitModel extends FetchUploadModel implements CreateRecruitCo
      */
     @Override
     public Observable<BaseResponse> createTeamRecruit(CreateTeamRecruitParam param) {
-        return mRepositoryManager.a(TeamApiService.RecruitService.class).createRecruit(toJsonRequestBody(gson.toJson(param)));
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).createRecruit(toJsonRequestBody(gson.toJson(param)));
     }
 
     @Override
     public Observable<BaseResponse<List<PreparedAttributesBean>>> getPreparedAttributes() {
-        return mRepositoryManager.a(TeamApiService.RecruitApplyService.class).getPrepared();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApplyService.class).getPrepared();
     }
 
     /**

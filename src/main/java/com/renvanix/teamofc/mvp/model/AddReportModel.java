@@ -44,7 +44,7 @@ public class AddReportModel extends BaseModel implements ReportContract.Model2 {
     public Observable<BaseResponse> addReport(AddReportParam param) {
         RequestBody rb = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(gson.toJson(param)));
-        return mRepositoryManager.a(TeamApiService.ReportService.class).setDaily(rb);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).setDaily(rb);
     }
 
     /**
@@ -52,12 +52,12 @@ public class AddReportModel extends BaseModel implements ReportContract.Model2 {
      */
     @Override
     public Observable<BaseResponse> submitReportFeedback(String param1, String param2) {
-        return mRepositoryManager.a(TeamApiService.ReportService.class).setWeekReport(param1, param2);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).setWeekReport(param1, param2);
     }
 
     @Override
     public Observable<BaseResponse> queryReportStatus(String param1, String param2) {
-        return mRepositoryManager.a(TeamApiService.ReportService.class).setMonth(param1, param2);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).setMonth(param1, param2);
     }
 
     /**
@@ -68,6 +68,6 @@ public class AddReportModel extends BaseModel implements ReportContract.Model2 {
     public Observable<BaseResponse> modifyUserReport(ModifyUserReportParam param) {
         RequestBody rb = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(gson.toJson(param)));
-        return mRepositoryManager.a(TeamApiService.ReportService.class).modifyReport(rb);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).modifyReport(rb);
     }
 }

@@ -36,7 +36,7 @@ public class AddScheduleModel extends BaseModel implements ScheduleContract2.Mod
     public Observable<BaseResponse> saveSchedule(ScheduleListBean bean) {
         RequestBody rb = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(gson.toJson(bean)));
-        return mRepositoryManager.a(TeamApiService.ScheduleService.class).modifyScheduleInfo(rb);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ScheduleService.class).modifyScheduleInfo(rb);
     }
 
     /**

@@ -35,7 +35,7 @@ public class AddTeamLongTipsModel extends BaseModel implements TeamCodeCheckCont
      */
     @Override
     public Observable<BaseResponse<CheckTeamCodeBean>> checkTeamCode(String teamCode) {
-        return mRepositoryManager.a(TeamApiService.BannerService.class).checkTeamCode(teamCode);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).checkTeamCode(teamCode);
     }
 
     /**
@@ -44,6 +44,6 @@ public class AddTeamLongTipsModel extends BaseModel implements TeamCodeCheckCont
      */
     @Override
     public Observable<BaseResponse> joinTeam(String teamId, String teamCode, String inviterId) {
-        return mRepositoryManager.a(TeamApiService.TeamService.class).joinTeam(teamId, teamCode, inviterId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamService.class).joinTeam(teamId, teamCode, inviterId);
     }
 }

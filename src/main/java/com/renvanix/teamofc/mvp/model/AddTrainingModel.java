@@ -48,7 +48,7 @@ public class AddTrainingModel extends BaseModel implements CreateTrainingContrac
     public Observable<BaseResponse> createTeamTraining(CreateTeamTrainingParam param) {
         RequestBody rb = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(gson.toJson(param)));
-        return mRepositoryManager.a(TeamApiService.TrainingService.class).createTrain(rb);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).createTrain(rb);
     }
 
     /**
@@ -57,7 +57,7 @@ public class AddTrainingModel extends BaseModel implements CreateTrainingContrac
      */
     @Override
     public Observable<BaseResponse<List<PreparedAttributesBean>>> getTrainingPreparedAttributes() {
-        return mRepositoryManager.a(TeamApiService.TrainingService.class).getTrainingPrepared();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingPrepared();
     }
 
 

@@ -15,10 +15,10 @@ import io.reactivex.Observable;
  * TeamApiService.AnnounceApi, with no caching or local state.
  */
 public class AnnounceDetatilModel extends BaseModel implements TeamAnnounceDetailContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AnnounceDetatilModel(com.jess.arms.integration.i repositoryManager) {
+    public AnnounceDetatilModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,7 +34,7 @@ public class AnnounceDetatilModel extends BaseModel implements TeamAnnounceDetai
      */
     @Override
     public Observable<BaseResponse<TeamAnnounceV5Bean>> getTeamAnnounceDetail(String announceId) {
-        return mRepositoryManager.a(TeamApiService.AnnounceService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AnnounceService.class)
                 .getV5AnnounceDetail(announceId);
     }
 
@@ -43,7 +43,7 @@ public class AnnounceDetatilModel extends BaseModel implements TeamAnnounceDetai
      */
     @Override
     public Observable<BaseResponse> deleteTeamAnnounceDetail(String announceId) {
-        return mRepositoryManager.a(TeamApiService.AnnounceService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AnnounceService.class)
                 .removeAnnounce(announceId);
     }
 }

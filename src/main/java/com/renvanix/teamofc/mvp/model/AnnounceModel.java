@@ -17,10 +17,10 @@ import java.util.List;
  * every call and adds no logic of its own.
  */
 public class AnnounceModel extends BaseModel implements TeamAnnounceListContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AnnounceModel(com.jess.arms.integration.i repositoryManager) {
+    public AnnounceModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,7 +34,7 @@ public class AnnounceModel extends BaseModel implements TeamAnnounceListContract
 
     @Override
     public Observable<BaseResponse> deleteTeamAnnounce(String announceId) {
-        return mRepositoryManager.a(TeamApiService.AnnounceService.class).removeAnnounce(announceId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AnnounceService.class).removeAnnounce(announceId);
     }
 
     /**
@@ -42,7 +42,7 @@ public class AnnounceModel extends BaseModel implements TeamAnnounceListContract
      */
     @Override
     public Observable<BaseResponse> updateTeamAnnounce(String announceId, String isTop) {
-        return mRepositoryManager.a(TeamApiService.AnnounceService.class).setAnnounceTopping(announceId, isTop);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AnnounceService.class).setAnnounceTopping(announceId, isTop);
     }
 
     /**
@@ -50,6 +50,6 @@ public class AnnounceModel extends BaseModel implements TeamAnnounceListContract
      */
     @Override
     public Observable<BaseResponse<List<TeamV5AnnounceBean>>> getTeamAnnounceList(String companyId) {
-        return mRepositoryManager.a(TeamApiService.AnnounceService.class).getV5AnnounceList(companyId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AnnounceService.class).getV5AnnounceList(companyId);
     }
 }

@@ -10,10 +10,10 @@ import com.jess.arms.mvp.BaseModel;
  * teardown.
  */
 public class AssistantPermissionsDetailsModel extends BaseModel implements EmptyContract2.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AssistantPermissionsDetailsModel(com.jess.arms.integration.i repositoryManager) {
+    public AssistantPermissionsDetailsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

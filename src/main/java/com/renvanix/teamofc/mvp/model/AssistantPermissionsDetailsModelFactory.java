@@ -5,14 +5,14 @@ import android.app.Application;
 /**
  * Stores three providers and builds a fresh AssistantPermissionsDetailsModel on every get.
  */
-public final class AssistantPermissionsDetailsModelFactory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.integration.i> appManagerProvider;
+public final class AssistantPermissionsDetailsModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public AssistantPermissionsDetailsModelFactory(javax.a.a_2<com.jess.arms.integration.i> appManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {  
+  public AssistantPermissionsDetailsModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -37,7 +37,7 @@ public final class AssistantPermissionsDetailsModelFactory implements a.a.b_2 {
     return instance;
   }
 
-  public static AssistantPermissionsDetailsModelFactory create(javax.a.a_2<com.jess.arms.integration.i> appManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {  
+  public static AssistantPermissionsDetailsModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {  
     return new AssistantPermissionsDetailsModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 }

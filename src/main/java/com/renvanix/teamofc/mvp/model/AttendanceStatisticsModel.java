@@ -15,10 +15,10 @@ import io.reactivex.Observable;
  * promise id.
  */
 public class AttendanceStatisticsModel extends BaseModel implements AttendanceContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AttendanceStatisticsModel(com.jess.arms.integration.i repositoryManager) {
+    public AttendanceStatisticsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,6 +34,6 @@ public class AttendanceStatisticsModel extends BaseModel implements AttendanceCo
      */
     @Override
     public Observable<BaseResponse<AttendanceBean>> getAttendance(String promiseId) {
-        return mRepositoryManager.a(TeamApiService.AttendanceService.class).getAttendance(promiseId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AttendanceService.class).getAttendance(promiseId);
     }
 }

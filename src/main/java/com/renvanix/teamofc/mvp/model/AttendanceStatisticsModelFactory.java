@@ -5,14 +5,14 @@ import android.app.Application;
 /**
  * Builds a new AttendanceStatisticsModel per call; the three providers are fixed at construction.
  */
-public final class AttendanceStatisticsModelFactory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.integration.i> appManagerProvider;
+public final class AttendanceStatisticsModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public AttendanceStatisticsModelFactory(javax.a.a_2<com.jess.arms.integration.i> appManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {  
+  public AttendanceStatisticsModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -37,7 +37,7 @@ public final class AttendanceStatisticsModelFactory implements a.a.b_2 {
   /**
    * Static form of the constructor, taking the same three providers.
    */
-  public static AttendanceStatisticsModelFactory create(javax.a.a_2<com.jess.arms.integration.i> appManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {  
+  public static AttendanceStatisticsModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {  
     return new AttendanceStatisticsModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 }

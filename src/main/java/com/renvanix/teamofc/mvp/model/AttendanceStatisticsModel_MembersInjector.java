@@ -5,8 +5,8 @@ import android.app.Application;
 /**
  * Assigns package-private fields directly with no null check; keep it in the model's package.
  */
-public final class AttendanceStatisticsModel_MembersInjector implements a.b_2<AttendanceStatisticsModel> {
-  public static void injectGson(AttendanceStatisticsModel instance, com.google.gson.e gson) {  
+public final class AttendanceStatisticsModel_MembersInjector implements dagger.MembersInjector<AttendanceStatisticsModel> {
+  public static void injectGson(AttendanceStatisticsModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

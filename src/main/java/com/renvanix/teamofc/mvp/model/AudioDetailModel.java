@@ -16,10 +16,10 @@ import io.reactivex.Observable;
  * use.
  */
 public class AudioDetailModel extends BaseModel implements CourseVideoContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AudioDetailModel(com.jess.arms.integration.i repositoryManager) {
+    public AudioDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class AudioDetailModel extends BaseModel implements CourseVideoContract.M
      */
     @Override
     public Observable<BaseResponse<CourseVideoDetailsBean>> getCourseVideoDetails(String medias,  String course_id) {
-        return mRepositoryManager.a(TeamApiService.CourseService.class).getCourseVideoDetails(medias,  course_id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class).getCourseVideoDetails(medias,  course_id);
     }
 
     /**
@@ -45,6 +45,6 @@ public class AudioDetailModel extends BaseModel implements CourseVideoContract.M
      */
     @Override
     public Observable<BaseResponse<SectionListBean>> getCourseSectionList(String course_id, String section_id) {
-        return mRepositoryManager.a(TeamApiService.CourseService.class).getCourseSectionList(course_id, section_id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class).getCourseSectionList(course_id, section_id);
     }
 }

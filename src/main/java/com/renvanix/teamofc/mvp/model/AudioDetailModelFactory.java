@@ -6,14 +6,14 @@ import android.app.Application;
  * Builds one new AudioDetailModel per get call. The providers are final and set only in the
  * constructor.
  */
-public final class AudioDetailModelFactory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.integration.i> appManagerProvider;
+public final class AudioDetailModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public AudioDetailModelFactory(javax.a.a_2<com.jess.arms.integration.i> appManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {  
+  public AudioDetailModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -35,7 +35,7 @@ public final class AudioDetailModelFactory implements a.a.b_2 {
     return instance;
   }
 
-  public static AudioDetailModelFactory create(javax.a.a_2<com.jess.arms.integration.i> appManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {  
+  public static AudioDetailModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {  
     return new AudioDetailModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 }

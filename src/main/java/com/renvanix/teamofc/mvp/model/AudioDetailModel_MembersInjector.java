@@ -5,8 +5,8 @@ import android.app.Application;
 /**
  * Plain field writes; whatever is passed, including null, is stored.
  */
-public final class AudioDetailModel_MembersInjector implements a.b_2<AudioDetailModel> {
-  public static void injectGson(AudioDetailModel instance, com.google.gson.e gson) {  
+public final class AudioDetailModel_MembersInjector implements dagger.MembersInjector<AudioDetailModel> {
+  public static void injectGson(AudioDetailModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

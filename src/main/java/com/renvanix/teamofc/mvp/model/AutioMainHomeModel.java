@@ -19,10 +19,10 @@ import java.util.List;
  * the notice list.
  */
 public class AutioMainHomeModel extends BaseModel implements CourseSectionContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AutioMainHomeModel(com.jess.arms.integration.i repositoryManager) {
+    public AutioMainHomeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class AutioMainHomeModel extends BaseModel implements CourseSectionContra
      */
     @Override
     public Observable<BaseResponse<CourseVideoDetailsBean>> getCourseVideoInfo(String medias, String courseId) {
-        return mRepositoryManager.a(TeamApiService.CourseService.class).getCourseVideoDetails(medias,courseId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class).getCourseVideoDetails(medias,courseId);
     }
 
     /**
@@ -46,7 +46,7 @@ public class AutioMainHomeModel extends BaseModel implements CourseSectionContra
      */
     @Override
     public Observable<BaseResponse<SectionListBean>> getCourseSectionsInfo(String courseId, String sectionId) {
-        return mRepositoryManager.a(TeamApiService.CourseService.class).getCourseSectionList(courseId, sectionId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class).getCourseSectionList(courseId, sectionId);
     }
 
     /**
@@ -54,6 +54,6 @@ public class AutioMainHomeModel extends BaseModel implements CourseSectionContra
      */
     @Override
     public Observable<BaseResponse<List<NoticeBuyBean>>> getCourseNoticeList(String course_id, String section_id) {
-        return mRepositoryManager.a(TeamApiService.CourseService.class).getNotice(course_id, section_id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class).getNotice(course_id, section_id);
     }
 }

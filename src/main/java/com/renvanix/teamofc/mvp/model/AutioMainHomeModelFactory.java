@@ -5,14 +5,14 @@ import android.app.Application;
 /**
  * Builds a fresh AutioMainHomeModel per call; nothing is cached between calls.
  */
-public final class AutioMainHomeModelFactory implements a.a.b_2 {
-  private final javax.a.a_2<com.jess.arms.integration.i> appManagerProvider;
+public final class AutioMainHomeModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public AutioMainHomeModelFactory(javax.a.a_2<com.jess.arms.integration.i> appManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {  
+  public AutioMainHomeModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -37,7 +37,7 @@ public final class AutioMainHomeModelFactory implements a.a.b_2 {
   /**
    * Static form of the constructor, taking the same providers.
    */
-  public static AutioMainHomeModelFactory create(javax.a.a_2<com.jess.arms.integration.i> appManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {  
+  public static AutioMainHomeModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {  
     return new AutioMainHomeModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -6,8 +6,8 @@ import android.app.Application;
  * Writes package-private fields directly and does not check for null, so it must share the model's
  * package.
  */
-public final class AutioMainHomeModel_MembersInjector implements a.b_2<AutioMainHomeModel> {
-  public static void injectGson(AutioMainHomeModel instance, com.google.gson.e gson) {  
+public final class AutioMainHomeModel_MembersInjector implements dagger.MembersInjector<AutioMainHomeModel> {
+  public static void injectGson(AutioMainHomeModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

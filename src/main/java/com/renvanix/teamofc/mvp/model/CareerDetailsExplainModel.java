@@ -17,10 +17,10 @@ import java.util.List;
  * from the same API.
  */
 public class CareerDetailsExplainModel extends BaseModel implements CareerDetailsContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CareerDetailsExplainModel(com.jess.arms.integration.i repositoryManager) {
+    public CareerDetailsExplainModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class CareerDetailsExplainModel extends BaseModel implements CareerDetail
      */
     @Override
     public Observable<BaseResponse<List<CareerDetailsBean>>> getCareerDetails(String position_id) {
-        return mRepositoryManager.a(TeamApiService.TeamStructService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamStructService.class)
                 .getExplanaList(position_id);
     }
 }

@@ -15,10 +15,10 @@ import io.reactivex.Observable;
  * uses.
  */
 public class CareerDevelopmentModel extends BaseModel implements CareerPathContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CareerDevelopmentModel(com.jess.arms.integration.i repositoryManager) {
+    public CareerDevelopmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class CareerDevelopmentModel extends BaseModel implements CareerPathContr
      */
     @Override
     public Observable<BaseResponse<CareeDevelopmentPathBean>> getCareerDevelopmentPath(String position_id) {
-        return mRepositoryManager.a(TeamApiService.TeamStructService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamStructService.class)
                 .getCareerPath(position_id);
     }
 }

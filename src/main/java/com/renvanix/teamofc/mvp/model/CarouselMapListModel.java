@@ -15,10 +15,10 @@ import io.reactivex.Observable;
  */
 public class CarouselMapListModel extends BaseModel implements CarouselMapContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CarouselMapListModel(com.jess.arms.integration.i repositoryManager) {
+    public CarouselMapListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,7 +34,7 @@ public class CarouselMapListModel extends BaseModel implements CarouselMapContra
      */
     @Override
     public Observable<BaseResponse<CarouselMapManageListBean>> getCarouselMapList() {
-        return mRepositoryManager.a(TeamApiService.BannerService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class)
                 .getBannerManageList();
     }
 
@@ -44,7 +44,7 @@ public class CarouselMapListModel extends BaseModel implements CarouselMapContra
      */
     @Override
     public Observable<BaseResponse> deleteCarouselMap(String banner_id) {
-        return mRepositoryManager.a(TeamApiService.BannerService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class)
                 .sortBanner(banner_id);
     }
 }

@@ -10,10 +10,10 @@ import com.jess.arms.mvp.BaseModel;
  * teardown.
  */
 public class CheckInCodeModel extends BaseModel implements ShellContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CheckInCodeModel(com.jess.arms.integration.i repositoryManager) {
+    public CheckInCodeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  * Resolves a download address for a single cloud file through CloudStorageApi.
  */
 public class CloudFileDetailModel extends BaseModel implements FileDownloadContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CloudFileDetailModel(com.jess.arms.integration.i repositoryManager) {
+    public CloudFileDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,7 +33,7 @@ public class CloudFileDetailModel extends BaseModel implements FileDownloadContr
      */
     @Override
     public Observable<BaseResponse<FileDownloadUrlBean>> getFileDownloadUrl(String fileId) {
-        return mRepositoryManager.a(TeamApiService.CloudStorageService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CloudStorageService.class)
                 .fileDownloadLink(fileId);
     }
 }

@@ -19,10 +19,10 @@ import java.util.List;
  * CloudStorageApi.
  */
 public class CloudModel extends BaseModel implements CloudStorageContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CloudModel(com.jess.arms.integration.i repositoryManager) {
+    public CloudModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class CloudModel extends BaseModel implements CloudStorageContract.Model2
 
     @Override
     public Observable<BaseResponse<CloudStorageBean>> getCloudStorage() {
-        return mRepositoryManager.a(TeamApiService.CloudStorageService.class).cloudCapacityInfo();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CloudStorageService.class).cloudCapacityInfo();
     }
 
     /**
@@ -44,7 +44,7 @@ public class CloudModel extends BaseModel implements CloudStorageContract.Model2
      */
     @Override
     public Observable<BaseResponse<List<CloudFileInfoBean>>> getCloudFileList(String upd_at, String folder, int page) {
-        return mRepositoryManager.a(TeamApiService.CloudStorageService.class).getFileList(upd_at, folder, page);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CloudStorageService.class).getFileList(upd_at, folder, page);
     }
 
     /**
@@ -52,7 +52,7 @@ public class CloudModel extends BaseModel implements CloudStorageContract.Model2
      */
     @Override
     public Observable<BaseResponse<CloudUpTokenBean>> getCloudUpToken(String fileName, long fileSize) {
-        return mRepositoryManager.a(TeamApiService.CloudStorageService.class).cloudUpToken(fileName, fileSize);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CloudStorageService.class).cloudUpToken(fileName, fileSize);
     }
 
     /**
@@ -60,6 +60,6 @@ public class CloudModel extends BaseModel implements CloudStorageContract.Model2
      */
     @Override
     public Observable<BaseResponse> deleteCloudFile(String fileId) {
-        return mRepositoryManager.a(TeamApiService.CloudStorageService.class).deleteFile(fileId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CloudStorageService.class).deleteFile(fileId);
     }
 }

@@ -16,10 +16,10 @@ import java.util.List;
  * Searches cloud files. The contract method getCloudFileListPage maps to searchCloudFiles.
  */
 public class CloudSearchModel extends BaseModel implements CloudFileListContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CloudSearchModel(com.jess.arms.integration.i repositoryManager) {
+    public CloudSearchModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class CloudSearchModel extends BaseModel implements CloudFileListContract
      */
     @Override
     public Observable<BaseResponse<List<CloudFileInfoBean>>> getCloudFileListPage(String name, String upd_at) {
-        return mRepositoryManager.a(TeamApiService.CloudStorageService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CloudStorageService.class)
                 .searchFile(name,upd_at);
     }
 }

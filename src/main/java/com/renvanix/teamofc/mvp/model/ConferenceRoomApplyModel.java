@@ -17,10 +17,10 @@ import java.util.List;
  * Booking side of the meeting rooms: the paged room list, purposes, and the booking request.
  */
 public class ConferenceRoomApplyModel extends BaseModel implements ConferenceRoomListContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public ConferenceRoomApplyModel(com.jess.arms.integration.i repositoryManager) {
+    public ConferenceRoomApplyModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,13 +36,13 @@ public class ConferenceRoomApplyModel extends BaseModel implements ConferenceRoo
      */
     @Override
     public Observable<BaseResponse<List<RoomListBean>>> fetchRooms(int page, int page_size) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .getRoomList(page, page_size);
     }
 
     @Override
     public Observable<BaseResponse<List<PurposeListBean>>> fetchPurposes() {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .getUsefulList();
     }
 
@@ -52,7 +52,7 @@ public class ConferenceRoomApplyModel extends BaseModel implements ConferenceRoo
      */
     @Override
     public Observable<BaseResponse> submitRoomBooking(int room_id, int purpose_id, int start_time, int end_time, String participant) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .createApply(room_id, purpose_id, start_time, end_time, participant);
     }
 }

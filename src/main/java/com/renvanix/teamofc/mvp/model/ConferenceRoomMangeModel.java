@@ -17,10 +17,10 @@ import java.util.List;
  * Booking overview per room. The room list here is unpaged and comes from getAllRooms.
  */
 public class ConferenceRoomMangeModel extends BaseModel implements ConferenceRoomApplyListContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public ConferenceRoomMangeModel(com.jess.arms.integration.i repositoryManager) {
+    public ConferenceRoomMangeModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,7 +33,7 @@ public class ConferenceRoomMangeModel extends BaseModel implements ConferenceRoo
 
     @Override
     public Observable<BaseResponse<List<RoomListBean>>> fetchRooms() {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .getShortRoomList();
     }
 
@@ -43,7 +43,7 @@ public class ConferenceRoomMangeModel extends BaseModel implements ConferenceRoo
      */
     @Override
     public Observable<BaseResponse<List<ConferenceRoomApplyListBean>>> fetchApplyList(int room_id, String start_date, String end_date) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .getConferenceRoomApplyList(room_id, start_date, end_date);
     }
 

@@ -16,10 +16,10 @@ import java.util.List;
  * Room list for editing, with delete. Both calls go to MeetingRoomApi.
  */
 public class ConferenceRoomSettingListModel extends BaseModel implements EditRoomListContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public ConferenceRoomSettingListModel(com.jess.arms.integration.i repositoryManager) {
+    public ConferenceRoomSettingListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class ConferenceRoomSettingListModel extends BaseModel implements EditRoo
      */
     @Override
     public Observable<BaseResponse> deleteRoom(int id) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .deleteRoom(id);
     }
 
@@ -45,7 +45,7 @@ public class ConferenceRoomSettingListModel extends BaseModel implements EditRoo
      */
     @Override
     public Observable<BaseResponse<List<EditRoomListBean>>> fetchEditRooms() {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .getRoomList();
     }
 

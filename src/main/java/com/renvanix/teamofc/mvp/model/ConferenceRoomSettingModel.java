@@ -13,10 +13,10 @@ import io.reactivex.Observable;
  * Creates and updates a room through MeetingRoomApi, and sends submitRoomSetting.
  */
 public class ConferenceRoomSettingModel extends BaseModel implements ActionContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public ConferenceRoomSettingModel(com.jess.arms.integration.i repositoryManager) {
+    public ConferenceRoomSettingModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,7 +32,7 @@ public class ConferenceRoomSettingModel extends BaseModel implements ActionContr
      */
     @Override
     public Observable<BaseResponse> postForm(String name, String fit_number, String location) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .createRoom(name,fit_number,location);
     }
 
@@ -42,7 +42,7 @@ public class ConferenceRoomSettingModel extends BaseModel implements ActionContr
      */
     @Override
     public Observable<BaseResponse> postFormExtended(String id, String name, String fit_number, String location) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .updateRoom(id,name,fit_number,location);
     }
 
@@ -51,7 +51,7 @@ public class ConferenceRoomSettingModel extends BaseModel implements ActionContr
      */
     @Override
     public Observable<BaseResponse> submit() {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .getTimeUnit();
     }
 

@@ -17,10 +17,10 @@ import java.util.List;
  * Shows the timetable of one room for a date, with the full room list to pick from.
  */
 public class ConferenceRoomTimetableModel extends BaseModel implements RoomTimeTableContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public ConferenceRoomTimetableModel(com.jess.arms.integration.i repositoryManager) {
+    public ConferenceRoomTimetableModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class ConferenceRoomTimetableModel extends BaseModel implements RoomTimeT
      */
     @Override
     public Observable<BaseResponse<TimeTableBean>> fetchTimeTable(String room_id, String date) {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .getUseCondition(room_id, date);
     }
 
@@ -45,7 +45,7 @@ public class ConferenceRoomTimetableModel extends BaseModel implements RoomTimeT
      */
     @Override
     public Observable<BaseResponse<List<RoomListBean>>> fetchRooms() {
-        return mRepositoryManager.a(TeamApiService.MeetingRoomService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.MeetingRoomService.class)
                 .getShortRoomList();
     }
 

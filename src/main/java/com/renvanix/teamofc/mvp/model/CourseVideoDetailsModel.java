@@ -18,10 +18,10 @@ import java.util.List;
  * Course video page: details, sections and purchase notices, all from WoshengCourseApi.
  */
 public class CourseVideoDetailsModel extends BaseModel implements CourseVideoDetailsContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CourseVideoDetailsModel(com.jess.arms.integration.i repositoryManager) {
+    public CourseVideoDetailsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class CourseVideoDetailsModel extends BaseModel implements CourseVideoDet
      */
     @Override
     public Observable<BaseResponse<CourseVideoDetailsBean>> fetchCourseDetails(String medias, String course_id) {
-        return mRepositoryManager.a(TeamApiService.CourseService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class)
                 .getCourseVideoDetails(medias, course_id);
     }
 
@@ -46,7 +46,7 @@ public class CourseVideoDetailsModel extends BaseModel implements CourseVideoDet
      */
     @Override
     public Observable<BaseResponse<SectionListBean>> fetchSections(String medias, String course_id) {
-        return mRepositoryManager.a(TeamApiService.CourseService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class)
                 .getCourseSectionList(medias,course_id);
     }
 
@@ -55,7 +55,7 @@ public class CourseVideoDetailsModel extends BaseModel implements CourseVideoDet
      */
     @Override
     public Observable<BaseResponse<List<NoticeBuyBean>>> fetchNotices(String course_id, String section_id) {
-        return mRepositoryManager.a(TeamApiService.CourseService.class)
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class)
                 .getNotice(course_id,section_id);
     }
 }

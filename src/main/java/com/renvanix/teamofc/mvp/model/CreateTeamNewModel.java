@@ -18,10 +18,10 @@ import java.util.List;
  * Extends FetchUploadModel rather than BaseModel, unlike the other models in this package.
  */
 public class CreateTeamNewModel extends FetchUploadModel implements TeamCompanyContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public CreateTeamNewModel(com.jess.arms.integration.i repositoryManager) {
+    public CreateTeamNewModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class CreateTeamNewModel extends FetchUploadModel implements TeamCompanyC
      */
     @Override
     public Observable<BaseResponse<TeamBean>> fetchTeam(String company_id, String category, String head_url) {
-        return mRepositoryManager.a(TeamApiService.TeamService.class).createTeam(company_id,category,head_url);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamService.class).createTeam(company_id,category,head_url);
     }
 
     /**
@@ -46,6 +46,6 @@ public class CreateTeamNewModel extends FetchUploadModel implements TeamCompanyC
      */
     @Override
     public Observable<BaseResponse<List<CompanyListBean>>> fetchCompanies() {
-        return mRepositoryManager.a(CommentService.class).getCompanyList("auth");
+        return mRepositoryManager.obtainRetrofitService(CommentService.class).getCompanyList("auth");
     }
 }

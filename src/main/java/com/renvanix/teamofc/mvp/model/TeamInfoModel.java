@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  * Team info model; each call builds a fresh request, and this class caches nothing.
  */
 public class TeamInfoModel extends BaseModel implements TeamInfoContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TeamInfoModel(com.jess.arms.integration.i repositoryManager) {
+    public TeamInfoModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,6 +33,6 @@ public class TeamInfoModel extends BaseModel implements TeamInfoContract.Model2 
 
     @Override
     public Observable<BaseResponse<TeamBean>> requestTeamInfo(int teamId) {
-        return mRepositoryManager.a(TeamApiService.TeamService.class).getTeamInfo(teamId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamService.class).getTeamInfo(teamId);
     }
 }

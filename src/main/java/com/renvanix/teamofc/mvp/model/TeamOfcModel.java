@@ -20,10 +20,10 @@ import java.util.List;
  * a separate request with no shared state.
  */
 public class TeamOfcModel extends BaseModel implements HomeContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TeamOfcModel(com.jess.arms.integration.i repositoryManager) {
+    public TeamOfcModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class TeamOfcModel extends BaseModel implements HomeContract.Model2 {
 
     @Override
     public Observable<BaseResponse<UserBean>> requestUserProfile(String userId) {
-        return mRepositoryManager.a(TeamApiService.TeamService.class).convertDemoUser(userId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamService.class).convertDemoUser(userId);
     }
 
     /**
@@ -44,12 +44,12 @@ public class TeamOfcModel extends BaseModel implements HomeContract.Model2 {
      */
     @Override
     public Observable<WeatherBean> requestWeather(String location, String key) {
-        return mRepositoryManager.a(TeamApiService.TeamService.class).getWeather(location, key);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamService.class).getWeather(location, key);
     }
 
     @Override
     public Observable<BaseResponse<List<TeamNewAnnounceBean>>> requestTeamAnnouncements(String teamId) {
-        return mRepositoryManager.a(TeamApiService.TeamService.class).getTeamAnnounceList(teamId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamService.class).getTeamAnnounceList(teamId);
     }
 
     /**
@@ -58,6 +58,6 @@ public class TeamOfcModel extends BaseModel implements HomeContract.Model2 {
      */
     @Override
     public Observable<BaseResponse<List<CarouselMapMainListBean>>> requestCarouselMaps() {
-        return mRepositoryManager.a(TeamApiService.BannerService.class).getBannerList();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).getBannerList();
     }
 }

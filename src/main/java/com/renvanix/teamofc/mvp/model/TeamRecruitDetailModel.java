@@ -16,10 +16,10 @@ import io.reactivex.Observable;
  * service group.
  */
 public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TeamRecruitDetailModel(com.jess.arms.integration.i repositoryManager) {
+    public TeamRecruitDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,12 +32,12 @@ public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailCo
 
     @Override
     public Observable<BaseResponse<RecruitDetailBean>> requestRecruitDetail(String detailId) {
-        return mRepositoryManager.a(TeamApiService.CultureService.class).getCultureDetail(detailId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).getCultureDetail(detailId);
     }
 
     @Override
     public Observable<BaseResponse<SharedBean>> requestSharedInfo(String id) {
-        return mRepositoryManager.a(TeamApiService.CultureService.class).getCultureShareLink(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).getCultureShareLink(id);
     }
 
     /**
@@ -45,7 +45,7 @@ public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailCo
      */
     @Override
     public Observable<BaseResponse> cancelRecruit(String id) {
-        return mRepositoryManager.a(TeamApiService.CultureService.class).removeCulture(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).removeCulture(id);
     }
 
     /**
@@ -53,7 +53,7 @@ public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailCo
      */
     @Override
     public Observable<BaseResponse> requestRecruitOperation(String id, String userId, String type) {
-        return mRepositoryManager.a(TeamApiService.CultureService.class).getCultureStatistic(id, userId, type);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).getCultureStatistic(id, userId, type);
     }
 
     /**
@@ -61,6 +61,6 @@ public class TeamRecruitDetailModel extends BaseModel implements RecruitDetailCo
      */
     @Override
     public Observable<BaseResponse> submitRecruitAction(String recruitId, String enclosure) {
-        return mRepositoryManager.a(TeamApiService.CultureService.class).getCultureRecommend(enclosure, recruitId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).getCultureRecommend(enclosure, recruitId);
     }
 }

@@ -17,10 +17,10 @@ import io.reactivex.Observable;
  * code uses the sign-up group.
  */
 public class TeamRecruitDetailNewModel extends BaseModel implements RecruitDetailNewContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TeamRecruitDetailNewModel(com.jess.arms.integration.i repositoryManager) {
+    public TeamRecruitDetailNewModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,17 +33,17 @@ public class TeamRecruitDetailNewModel extends BaseModel implements RecruitDetai
 
     @Override
     public Observable<BaseResponse<RecruitDetailNewBean>> requestRecruitDetailNew(int detailId, String userId) {
-        return mRepositoryManager.a(TeamApiService.RecruitService.class).getWelfareDetail(detailId, userId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).getWelfareDetail(detailId, userId);
     }
 
     @Override
     public Observable<BaseResponse<AppletQRCodeBean>> requestAppletQRCode(String recruitId) {
-        return mRepositoryManager.a(TeamApiService.RecruitApplyService.class).getRecruitAppletQRCode(recruitId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApplyService.class).getRecruitAppletQRCode(recruitId);
     }
 
     @Override
     public Observable<BaseResponse<SharedBean>> requestSharedInfoNew(String recruitId) {
-        return mRepositoryManager.a(TeamApiService.RecruitService.class).getShareLink(recruitId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).getShareLink(recruitId);
     }
 
     /**
@@ -51,7 +51,7 @@ public class TeamRecruitDetailNewModel extends BaseModel implements RecruitDetai
      */
     @Override
     public Observable<BaseResponse> cancelRecruitNew(String recruitId) {
-        return mRepositoryManager.a(TeamApiService.RecruitService.class).removeRecruit(recruitId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).removeRecruit(recruitId);
     }
 
 }

@@ -17,10 +17,10 @@ import java.util.List;
  * new request.
  */
 public class TeamRecruitFragmentModel extends BaseModel implements TeamRecruitContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TeamRecruitFragmentModel(com.jess.arms.integration.i repositoryManager) {
+    public TeamRecruitFragmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class TeamRecruitFragmentModel extends BaseModel implements TeamRecruitCo
      */
     @Override
     public Observable<BaseResponse<List<TeamRecruitNewBean>>> requestTeamRecruits(String teamId, String display, String userId) {
-        return mRepositoryManager.a(TeamApiService.RecruitService.class).getRecruitList(teamId, display, userId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).getRecruitList(teamId, display, userId);
     }
 
 }

@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  * Team structure model backed by the full-tree request.
  */
 public class TeamStructtureManageModel extends BaseModel implements TeamStructContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TeamStructtureManageModel(com.jess.arms.integration.i repositoryManager) {
+    public TeamStructtureManageModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,6 +33,6 @@ public class TeamStructtureManageModel extends BaseModel implements TeamStructCo
         // replace strips every "team" substring, not just a prefix: "team12" gives "12", and
         // "team12team" also gives "12". A null teamCode throws NullPointerException.
         String code = teamCode.replace("team", "");
-        return mRepositoryManager.a(TeamApiService.TeamStructService.class).getFullTreeV6(code);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamStructService.class).getFullTreeV6(code);
     }
 }

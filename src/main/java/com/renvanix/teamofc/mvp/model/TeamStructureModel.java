@@ -6,7 +6,7 @@ import com.renvanix.teamofc.mvp.contract.ExtraModelContract;
 import com.jess.arms.mvp.BaseModel;
 
 public class TeamStructureModel extends BaseModel implements ExtraModelContract {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     @Override

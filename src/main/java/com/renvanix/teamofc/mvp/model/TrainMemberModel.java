@@ -6,7 +6,7 @@ import com.renvanix.teamofc.mvp.contract.SecondaryModelContract;
 import com.jess.arms.mvp.BaseModel;
 
 public class TrainMemberModel extends BaseModel implements SecondaryModelContract {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     @Override

@@ -16,10 +16,10 @@ import java.util.List;
  * Training centre main model; it only lists course types.
  */
 public class TrainingCentreMainModel extends BaseModel implements CourseTypeContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TrainingCentreMainModel(com.jess.arms.integration.i repositoryManager) {
+    public TrainingCentreMainModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,6 +35,6 @@ public class TrainingCentreMainModel extends BaseModel implements CourseTypeCont
      */
     @Override
     public Observable<BaseResponse<List<CourseTypeListBean>>> requestCourseTypes() {
-        return mRepositoryManager.a(TeamApiService.CourseService.class).getCourseTypeList();
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class).getCourseTypeList();
     }
 }

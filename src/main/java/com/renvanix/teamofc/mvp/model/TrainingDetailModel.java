@@ -17,10 +17,10 @@ import io.reactivex.Observable;
  * delete and cancel use the questionnaire group.
  */
 public class TrainingDetailModel extends BaseModel implements TrainingDetailContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TrainingDetailModel(com.jess.arms.integration.i repositoryManager) {
+    public TrainingDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,12 +36,12 @@ public class TrainingDetailModel extends BaseModel implements TrainingDetailCont
 
     @Override
     public Observable<BaseResponse<ShareLinkBean>> getShareLink(String id) {
-        return mRepositoryManager.a(TeamApiService.TrainingService.class).getTrainingShareLink(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingShareLink(id);
     }
 
     @Override
     public Observable<BaseResponse<TrainingDetailBean>> getTrainingDetail(String id, String userId) {
-        return mRepositoryManager.a(TeamApiService.TrainingService.class).getTrainingDetail(id, userId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingDetail(id, userId);
     }
 
     /**
@@ -49,17 +49,17 @@ public class TrainingDetailModel extends BaseModel implements TrainingDetailCont
      */
     @Override
     public Observable<BaseResponse> requestTrainingAction(String id, String action) {
-        return mRepositoryManager.a(TeamApiService.TrainingService.class).setAttachFile(id, action);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).setAttachFile(id, action);
     }
 
     @Override
     public Observable<BaseResponse<AppletQRCodeBean>> getAppletQRCode(String id) {
-        return mRepositoryManager.a(TeamApiService.TrainingService.class).getTrainingAppletQRCode(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingAppletQRCode(id);
     }
 
     @Override
     public Observable<BaseResponse> deleteTraining(String id) {
-        return mRepositoryManager.a(TeamApiService.TrainingQuestionService.class).sendQuestion(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingQuestionService.class).sendQuestion(id);
     }
 
     /**
@@ -68,7 +68,7 @@ public class TrainingDetailModel extends BaseModel implements TrainingDetailCont
      */
     @Override
     public Observable<BaseResponse> cancelTraining(String id) {
-        return mRepositoryManager.a(TeamApiService.TrainingQuestionService.class).removeTraining(id);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingQuestionService.class).removeTraining(id);
     }
 
 }

@@ -14,10 +14,10 @@ import io.reactivex.Observable;
  * Course list model. Filtering by type id and keyword happens in the request, not here.
  */
 public class TrainingDetailsItemModel extends BaseModel implements CourseDetailsContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TrainingDetailsItemModel(com.jess.arms.integration.i repositoryManager) {
+    public TrainingDetailsItemModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,7 +33,7 @@ public class TrainingDetailsItemModel extends BaseModel implements CourseDetails
      */
     @Override
     public Observable<BaseResponse<CourseListDetailsBean>> getCourseListDetails(String typeId, String keyword, int page) {
-        return mRepositoryManager.a(TeamApiService.CourseService.class).getCourseList(typeId, keyword, page);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CourseService.class).getCourseList(typeId, keyword, page);
     }
 
 }

@@ -16,10 +16,10 @@ import java.util.List;
  * Training list model with one request and no cached list.
  */
 public class TrainingModel extends BaseModel implements TrainingListContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TrainingModel(com.jess.arms.integration.i repositoryManager) {
+    public TrainingModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class TrainingModel extends BaseModel implements TrainingListContract.Mod
      */
     @Override
     public Observable<BaseResponse<List<TrainingListBean>>> fetchTrainingList(String type, String userId, String classType) {
-        return mRepositoryManager.a(TeamApiService.TrainingService.class).getTrainingList(type, userId, classType);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingList(type, userId, classType);
     }
 
 }

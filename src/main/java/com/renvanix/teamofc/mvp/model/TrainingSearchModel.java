@@ -17,10 +17,10 @@ import java.util.List;
  * request.
  */
 public class TrainingSearchModel extends BaseModel implements TrainingListByTypeContract.Model2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public TrainingSearchModel(com.jess.arms.integration.i repositoryManager) {
+    public TrainingSearchModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class TrainingSearchModel extends BaseModel implements TrainingListByType
      */
     @Override
     public Observable<BaseResponse<List<TrainingListBean>>> getTrainingListByType(String id, String key) {
-        return mRepositoryManager.a(TeamApiService.TrainingService.class).searchTraining(id, key);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).searchTraining(id, key);
     }
 
 }

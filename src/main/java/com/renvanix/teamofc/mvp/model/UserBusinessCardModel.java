@@ -6,7 +6,7 @@ import com.renvanix.teamofc.mvp.contract.ModelOnlyContract;
 import com.jess.arms.mvp.BaseModel;
 
 public class UserBusinessCardModel extends BaseModel implements ModelOnlyContract {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     @Override

@@ -22,8 +22,8 @@ public class AddAnnouncePresenter extends BasePresenter<CommonContract.Model2, C
      */
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public AddAnnouncePresenter(CommonContract.Model2 model, CommonContract.View2 rootView) {
         super(model, rootView);

@@ -17,8 +17,8 @@ public class AddAssistantPresenter extends BasePresenter<StatusContract.Model2, 
      */
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public AddAssistantPresenter(StatusContract.Model2 model, StatusContract.View2 rootView) {
         super(model, rootView);

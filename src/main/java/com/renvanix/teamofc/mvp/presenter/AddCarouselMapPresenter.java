@@ -19,8 +19,8 @@ public class AddCarouselMapPresenter extends BasePresenter<BannerActionContract.
      */
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public AddCarouselMapPresenter(BannerActionContract.Model2 model, BannerActionContract.View2 rootView) {
         super(model, rootView);

@@ -27,8 +27,8 @@ import org.simple.eventbus.EventBus;
 public class AddMonthMatterPresenter extends BasePresenter<CalendarCategoryContract.Model2,CalendarCategoryContract.View2> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public AddMonthMatterPresenter(CalendarCategoryContract.Model2 model, CalendarCategoryContract.View2 rootView) {
         super(model, rootView);

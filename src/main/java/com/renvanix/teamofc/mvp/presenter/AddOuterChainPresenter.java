@@ -13,8 +13,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class AddOuterChainPresenter extends BasePresenter<UrlCheckContract.Model2, UrlCheckContract.View2> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public AddOuterChainPresenter(UrlCheckContract.Model2 model, UrlCheckContract.View2 rootView) {
         super(model, rootView);

@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class AddPromisePresenter extends BasePresenter<CreatePromiseContract.Model2, CreatePromiseContract.View2> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public AddPromisePresenter(CreatePromiseContract.Model2 model, CreatePromiseContract.View2 rootView){
         super(model, rootView);

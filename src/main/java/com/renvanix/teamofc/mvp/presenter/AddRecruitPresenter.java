@@ -26,8 +26,8 @@ public class AddRecruitPresenter extends BasePresenter<CreateRecruitContract.Mod
      */
     RxErrorHandler rxErrorHandler;
     Application application;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public AddRecruitPresenter(CreateRecruitContract.Model2 model, CreateRecruitContract.View2 rootView) {
         super(model, rootView);

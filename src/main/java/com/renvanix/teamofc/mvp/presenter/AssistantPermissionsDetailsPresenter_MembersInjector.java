@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's fields directly from another class, so those fields must stay non-private
  * and the presenter must stay in this package.
  */
-public final class AssistantPermissionsDetailsPresenter_MembersInjector implements a.b_2<AssistantPermissionsDetailsPresenter> {
+public final class AssistantPermissionsDetailsPresenter_MembersInjector implements dagger.MembersInjector<AssistantPermissionsDetailsPresenter> {
   public static void injectErrorHandler(
       AssistantPermissionsDetailsPresenter instance, RxErrorHandler errorHandler) {
     // There is no null check; whatever the provider returned is stored as is.

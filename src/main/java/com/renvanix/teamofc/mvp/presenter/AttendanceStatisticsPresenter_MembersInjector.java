@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets fields by direct assignment, which requires them to be non-private and reachable from this
  * package.
  */
-public final class AttendanceStatisticsPresenter_MembersInjector implements a.b_2<AttendanceStatisticsPresenter> {
+public final class AttendanceStatisticsPresenter_MembersInjector implements dagger.MembersInjector<AttendanceStatisticsPresenter> {
   public static void injectErrorHandler(
       AttendanceStatisticsPresenter instance, RxErrorHandler errorHandler) {
     // Null passes straight through; nothing here validates the value.

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns presenter fields directly, so they cannot be private and the presenter must stay in this
  * package.
  */
-public final class AudioDetailPresenter_MembersInjector implements a.b_2<AudioDetailPresenter> {
+public final class AudioDetailPresenter_MembersInjector implements dagger.MembersInjector<AudioDetailPresenter> {
   public static void injectErrorHandler(AudioDetailPresenter instance,
       RxErrorHandler errorHandler) {
     // The value is stored unchecked, including null.

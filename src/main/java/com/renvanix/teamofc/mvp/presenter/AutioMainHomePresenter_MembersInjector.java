@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field writes from this class need the presenter's fields to be non-private and in the
  * same package.
  */
-public final class AutioMainHomePresenter_MembersInjector implements a.b_2<AutioMainHomePresenter> {
+public final class AutioMainHomePresenter_MembersInjector implements dagger.MembersInjector<AutioMainHomePresenter> {
   public static void injectErrorHandler(
       AutioMainHomePresenter instance, RxErrorHandler errorHandler) {
     // No null check is done; the provider's result is assigned unchanged.

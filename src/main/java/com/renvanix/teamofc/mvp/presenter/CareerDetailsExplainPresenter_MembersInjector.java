@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight into the presenter's fields, so they must stay non-private and the presenter
  * must stay in this package.
  */
-public final class CareerDetailsExplainPresenter_MembersInjector implements a.b_2<CareerDetailsExplainPresenter> {
+public final class CareerDetailsExplainPresenter_MembersInjector implements dagger.MembersInjector<CareerDetailsExplainPresenter> {
   public static void injectErrorHandler(
       CareerDetailsExplainPresenter instance, RxErrorHandler errorHandler) {
     // Whatever arrives, null included, is stored without validation.

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Uses direct field assignment, which needs non-private fields visible from this package.
  */
-public final class CareerDevelopmentPresenter_MembersInjector implements a.b_2<CareerDevelopmentPresenter> {
+public final class CareerDevelopmentPresenter_MembersInjector implements dagger.MembersInjector<CareerDevelopmentPresenter> {
   public static void injectErrorHandler(
       CareerDevelopmentPresenter instance, RxErrorHandler errorHandler) {
     // The argument is assigned as is; null is not rejected.

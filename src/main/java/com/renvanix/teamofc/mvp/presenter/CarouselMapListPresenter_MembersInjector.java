@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns fields directly, so the presenter's fields must be non-private and the presenter must
  * stay in this package.
  */
-public final class CarouselMapListPresenter_MembersInjector implements a.b_2<CarouselMapListPresenter> {
+public final class CarouselMapListPresenter_MembersInjector implements dagger.MembersInjector<CarouselMapListPresenter> {
   public static void injectErrorHandler(CarouselMapListPresenter instance,
       RxErrorHandler errorHandler) {
     // No check is made here; null is stored like any other value.

@@ -74,7 +74,7 @@ public class CloudFileDetailPresenter extends BasePresenter<FileDownloadContract
             downloadTask.cancel();
         }
 
-        com.jess.arms.b.d.a(TAG, String.format("startDownloadFile(): fid= [%s]", fileInfo.getiFileId()));
+        com.jess.arms.utils.LogUtils.debugInfo(TAG, String.format("startDownloadFile(): fid= [%s]", fileInfo.getiFileId()));
         mRootView.showLoading();
         mModel.getFileDownloadUrl(fileInfo.getiFileId())
                 .compose(RxTransformers.applyLoading(mRootView))
@@ -102,7 +102,7 @@ public class CloudFileDetailPresenter extends BasePresenter<FileDownloadContract
                     public void onError(Throwable t) {
                         super.onError(t);
 
-                        com.jess.arms.b.d.a(TAG, t.getMessage());
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG, t.getMessage());
 
                         mRootView.hideLoading();
                     }
@@ -111,7 +111,7 @@ public class CloudFileDetailPresenter extends BasePresenter<FileDownloadContract
 
     public void startDownloadTask(CloudFileInfoBean fileInfo, String downloadUrl) {
 
-        com.jess.arms.b.d.a(TAG, String.format("the downloadUrl = [%s] ", downloadUrl));
+        com.jess.arms.utils.LogUtils.debugInfo(TAG, String.format("the downloadUrl = [%s] ", downloadUrl));
 
         String fileName = fileInfo.getsFileName();
         // Files go to a fixed directory under the server file name. Progress callbacks come at

@@ -120,7 +120,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
      * @param localMedia 要上传的文件
      */
     public void uploadLocalFile2(LocalMedia localMedia){
-         com.jess.arms.b.d.a(TAG,"uploadLocalFile()");
+         com.jess.arms.utils.LogUtils.debugInfo(TAG,"uploadLocalFile()");
 
          String path = localMedia.getPath();
         long fileSize = com.blankj.utilcode.util.d.d(path);
@@ -130,7 +130,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
         if(fileName.length() > 150){
             fileName = fileName.substring(0,149);
         }
-        com.jess.arms.b.d.a(TAG,String.format("path=[%s]; name = [%s] size=[%s] ",path,fileName,""+fileSize));
+        com.jess.arms.utils.LogUtils.debugInfo(TAG,String.format("path=[%s]; name = [%s] size=[%s] ",path,fileName,""+fileSize));
          // Uses the activity from setActivity. This dialog stays up until the upload callback or
          // onError below dismisses it.
          LoadingDialogHelper2.showLoadingText(activity,application.getString(R.string.put_club_regist_progress_loding));
@@ -162,7 +162,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
                                                          mRootView.onCloudUploadFinished();
                                                      }else {
                                                          mRootView.hideCloudLoading();
-                                                         com.jess.arms.b.d.a(TAG,info.e);
+                                                         com.jess.arms.utils.LogUtils.debugInfo(TAG,info.e);
                                                      }
 
                                                  }
@@ -211,7 +211,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
      * handler.
      */
     public void deleteFile(int position,CloudFileInfoBean bean){
-        com.jess.arms.b.d.a(TAG,String.format("delete fid=[%s]",bean.getiFileId()));
+        com.jess.arms.utils.LogUtils.debugInfo(TAG,String.format("delete fid=[%s]",bean.getiFileId()));
         ((CloudStorageContract.Model2) mModel)
                 .deleteCloudFile(bean.getiFileId())
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView,appManager,application.getString(R.string.delete_in_progress_loding)))

@@ -43,7 +43,7 @@ public class CloudSearchPresenter extends BasePresenter<CloudFileListContract.Mo
      * hideLoading is called only on completion; the error path reports through showError instead.
      */
     public void searchFiles(String fid,String key){
-        com.jess.arms.b.d.a(TAG,String.format("fid=[%s],key=[%s]",fid,key));
+        com.jess.arms.utils.LogUtils.debugInfo(TAG,String.format("fid=[%s],key=[%s]",fid,key));
         mRootView.showLoading();
         ((CloudFileListContract.Model2)mModel)
                 .getCloudFileListPage(fid,key)

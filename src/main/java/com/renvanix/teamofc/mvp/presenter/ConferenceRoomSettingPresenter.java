@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class ConferenceRoomSettingPresenter extends BasePresenter<ActionContract.Model2, ActionContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.integration.d appManager;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     public ConferenceRoomSettingPresenter(ActionContract.Model2 model, ActionContract.View2 rootView) {

@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class ConferenceRoomTimetablePresenter extends BasePresenter<RoomTimeTableContract.Model2, RoomTimeTableContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.integration.d appManager;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     public ConferenceRoomTimetablePresenter(RoomTimeTableContract.Model2 model, RoomTimeTableContract.View2 rootView) {
@@ -45,7 +45,7 @@ public class ConferenceRoomTimetablePresenter extends BasePresenter<RoomTimeTabl
                     // TimeTableBean for showTimeTable.
                     public void handleResponse(BaseResponse<TimeTableBean> response) {
                         // Serializes the response; the result is not used
-                        com.google.gson.e gson=new com.google.gson.e();
+                        com.google.gson.Gson gson=new com.google.gson.Gson();
                         gson.b(response);
                         if (response.isSuccess())
                             mRootView.showTimeTable(response.getData());

@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class CourseVideoDetailsPresenter extends BasePresenter<CourseVideoDetailsContract.Model2, CourseVideoDetailsContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.integration.d appManager;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     public CourseVideoDetailsPresenter(CourseVideoDetailsContract.Model2 model, CourseVideoDetailsContract.View2 rootView) {

@@ -13,8 +13,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class DayCalendarPresenter extends BasePresenter<EmptyContract.Model2, EmptyContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.integration.d appManager;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     public DayCalendarPresenter(EmptyContract.Model2 model, EmptyContract.View2 rootView) {

@@ -24,8 +24,8 @@ import org.simple.eventbus.EventBus;
  */
 public class EditorialTeamPresenter extends BasePresenter<StringContract.Model2, StringContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.integration.d appManager;
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.integration.AppManager appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
     private Activity activity;

@@ -10,7 +10,7 @@ import com.renvanix.teamofc.mvp.contract.QuestionnaireContract;
 import com.renvanix.teamofc.mvp.event.RefreshEvent;
 import com.renvanix.teamofc.mvp.event.SignUpSuccessEvent;
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -50,7 +50,7 @@ public class FillInQuestionnairePresenter extends BasePresenter<QuestionnaireCon
 
                     public void handleQuestionnaire(BaseResponse<QuestionnaireBean> response) {
                         if (response.isSuccess()) {
-                            d.a(new Gson().toJson(response));
+                            LogUtils.debugInfo(new Gson().toJson(response));
 
                             mRootView.showQuestionnaire(response.getData());
                         } else {
@@ -75,7 +75,7 @@ public class FillInQuestionnairePresenter extends BasePresenter<QuestionnaireCon
 
                     public void handleSubmitResult(BaseResponse response) {
                         if (response.isSuccess()) {
-                            d.a(new Gson().toJson(response));
+                            LogUtils.debugInfo(new Gson().toJson(response));
 
                             // Both events go out before the screen closes itself. A failed submit
                             // posts nothing and keeps the screen open with the server message.

@@ -6,7 +6,7 @@ import com.renvanix.common.BaseResponse;
 import com.renvanix.common.entity.bean.HomeNewsBean;
 import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.teamofc.mvp.contract.HomeNewsContract;
-import com.jess.arms.b.d;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -60,7 +60,7 @@ public class HotNewsPresenter extends BasePresenter<HomeNewsContract.Model, Home
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.a(TAG, "t====" + t);
+                        LogUtils.debugInfo(TAG, "t====" + t);
                     }
                 });
     }

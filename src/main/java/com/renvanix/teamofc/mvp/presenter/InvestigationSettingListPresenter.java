@@ -11,7 +11,7 @@ import com.renvanix.teamofc.mvp.contract.InitTrainingQuestionnaireContract;
 import com.renvanix.teamofc.mvp.event.RefreshEvent;
 import com.renvanix.teamofc.mvp.event.SignUpSuccessEvent;
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -51,7 +51,7 @@ public class InvestigationSettingListPresenter extends BasePresenter<InitTrainin
 
                     public void handleSettingList(BaseResponse<List<InitTrainingQuestionnaireBean>> response) {
                         if (response.isSuccess()) {
-                            d.a(new Gson().toJson(response));
+                            LogUtils.debugInfo(new Gson().toJson(response));
                             mRootView.showTrainingQuestionnaires(response.getData());
                         } else {
                             // On failure the server message is shown and the list is left as it
@@ -81,7 +81,7 @@ public class InvestigationSettingListPresenter extends BasePresenter<InitTrainin
                             // closes. A failed response keeps the screen open and shows the server
                             // message.
                             ToastHelper.showSuccessToast(R.string.save_success);
-                            d.a(new Gson().toJson(response));
+                            LogUtils.debugInfo(new Gson().toJson(response));
 
                             EventBus.getDefault().post(new SignUpSuccessEvent());
                             EventBus.getDefault().post(new RefreshEvent());

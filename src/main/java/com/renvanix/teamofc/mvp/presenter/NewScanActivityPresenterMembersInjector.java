@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's four fields directly. Those fields must stay visible
  * to this package, and a null argument is stored as is.
  */
-public final class NewScanActivityPresenterMembersInjector implements a.b_2<NewScanActivityPresenter>
+public final class NewScanActivityPresenterMembersInjector implements dagger.MembersInjector<NewScanActivityPresenter>
 {
 
     public static void injectErrorHandler(NewScanActivityPresenter instance, RxErrorHandler mErrorHandler) {

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's four fields directly. Those fields must stay visible
  * to this package, and a null argument is stored as is.
  */
-public final class NewTeamManagerPresenterMembersInjector implements a.b_2<NewTeamManagerPresenter>
+public final class NewTeamManagerPresenterMembersInjector implements dagger.MembersInjector<NewTeamManagerPresenter>
 {
 
     public static void injectErrorHandler(NewTeamManagerPresenter instance, RxErrorHandler mErrorHandler) {

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's four fields directly. Those fields must stay visible
  * to this package, and a null argument is stored as is.
  */
-public final class OperationHomePresenterMembersInjector implements a.b_2<OperationHomePresenter>
+public final class OperationHomePresenterMembersInjector implements dagger.MembersInjector<OperationHomePresenter>
 {
 
     public static void injectErrorHandler(OperationHomePresenter instance, RxErrorHandler mErrorHandler) {

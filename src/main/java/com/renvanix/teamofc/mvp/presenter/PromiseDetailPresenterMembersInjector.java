@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's four fields directly. Those fields must stay visible
  * to this package, and a null argument is stored as is.
  */
-public final class PromiseDetailPresenterMembersInjector implements a.b_2<PromiseDetailPresenter>
+public final class PromiseDetailPresenterMembersInjector implements dagger.MembersInjector<PromiseDetailPresenter>
 {
 
     public static void injectErrorHandler(PromiseDetailPresenter instance, RxErrorHandler mErrorHandler) {

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's four fields directly. Those fields must stay visible
  * to this package, and a null argument is stored as is.
  */
-public final class PromiseListPresenterMembersInjector implements a.b_2<PromiseListPresenter>
+public final class PromiseListPresenterMembersInjector implements dagger.MembersInjector<PromiseListPresenter>
 {
 
     public static void injectErrorHandler(PromiseListPresenter instance, RxErrorHandler mErrorHandler) {

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's four unprefixed fields directly. Those fields must
  * stay visible to this package, and a null argument is stored as is.
  */
-public final class QuestionnaireResultsPresenterMembersInjector implements a.b_2<QuestionnaireResultsPresenter>
+public final class QuestionnaireResultsPresenterMembersInjector implements dagger.MembersInjector<QuestionnaireResultsPresenter>
 {
 
     public static void injectErrorHandler(QuestionnaireResultsPresenter instance, RxErrorHandler errorHandler) {

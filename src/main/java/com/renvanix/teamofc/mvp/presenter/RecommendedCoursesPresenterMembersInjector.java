@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's four fields directly. Those fields must stay visible
  * to this package, and a null argument is stored as is.
  */
-public final class RecommendedCoursesPresenterMembersInjector implements a.b_2<RecommendedCoursesPresenter>
+public final class RecommendedCoursesPresenterMembersInjector implements dagger.MembersInjector<RecommendedCoursesPresenter>
 {
 
     public static void injectErrorHandler(RecommendedCoursesPresenter instance, RxErrorHandler errorHandler) {

@@ -46,7 +46,7 @@ public class ReportPresenter extends BasePresenter<ReportListContract.Model2, Re
                         if (netPage.isSuccess()) {
                             // Every successful page is serialized whole with Gson before the list
                             // is shown, so large pages pay that cost on every load.
-                            com.jess.arms.b.d.a(new Gson().toJson(netPage));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(netPage));
                             mRootView.showReportList(netPage.getData());
                         } else {
                             mRootView.showMessage(netPage.getMsg());
@@ -77,7 +77,7 @@ public class ReportPresenter extends BasePresenter<ReportListContract.Model2, Re
 
                     public void handleDelete(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            com.jess.arms.b.d.a(new Gson().toJson(baseResponse));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(baseResponse));
                             // position is returned unchanged, and the view decides what to do with
                             // that row.
                             mRootView.showReportPage(position);

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write directly into the presenter's fields. Those fields must stay
  * non-private and reachable from this package. Values, including null, are stored without checks.
  */
-public final class SearchTeamStructturePresenterMembersInjector implements a.b_2<SearchTeamStructturePresenter> {
+public final class SearchTeamStructturePresenterMembersInjector implements dagger.MembersInjector<SearchTeamStructturePresenter> {
   public static void injectRxErrorHandler(SearchTeamStructturePresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
@@ -20,12 +20,12 @@ public final class SearchTeamStructturePresenterMembersInjector implements a.b_2
   }
 
   public static void injectImageLoader(SearchTeamStructturePresenter instance,
-      com.jess.arms.http.imageloader.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SearchTeamStructturePresenter instance,
-      com.jess.arms.integration.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

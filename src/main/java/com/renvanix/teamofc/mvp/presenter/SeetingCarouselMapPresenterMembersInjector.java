@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each static method assigns one presenter field directly, so those fields need package-level or
  * wider access. Nothing is validated, and a null argument is stored as null.
  */
-public final class SeetingCarouselMapPresenterMembersInjector implements a.b_2<SeetingCarouselMapPresenter> {
+public final class SeetingCarouselMapPresenterMembersInjector implements dagger.MembersInjector<SeetingCarouselMapPresenter> {
   public static void injectRxErrorHandler(SeetingCarouselMapPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
@@ -19,12 +19,12 @@ public final class SeetingCarouselMapPresenterMembersInjector implements a.b_2<S
   }
 
   public static void injectImageLoader(SeetingCarouselMapPresenter instance,
-      com.jess.arms.http.imageloader.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SeetingCarouselMapPresenter instance,
-      com.jess.arms.integration.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

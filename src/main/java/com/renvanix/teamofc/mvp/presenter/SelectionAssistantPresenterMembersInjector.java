@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Direct field assignment into the presenter, so the target fields must stay accessible from this
  * package. Arguments, null included, are written as given.
  */
-public final class SelectionAssistantPresenterMembersInjector implements a.b_2<SelectionAssistantPresenter> {
+public final class SelectionAssistantPresenterMembersInjector implements dagger.MembersInjector<SelectionAssistantPresenter> {
   public static void injectRxErrorHandler(SelectionAssistantPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
@@ -19,12 +19,12 @@ public final class SelectionAssistantPresenterMembersInjector implements a.b_2<S
   }
 
   public static void injectImageLoader(SelectionAssistantPresenter instance,
-      com.jess.arms.http.imageloader.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SelectionAssistantPresenter instance,
-      com.jess.arms.integration.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

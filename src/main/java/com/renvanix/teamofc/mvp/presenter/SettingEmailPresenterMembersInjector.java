@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method overwrites one presenter field directly, so those fields must be visible to this
  * package. Values are not checked, and null is stored as is.
  */
-public final class SettingEmailPresenterMembersInjector implements a.b_2<SettingEmailPresenter> {
+public final class SettingEmailPresenterMembersInjector implements dagger.MembersInjector<SettingEmailPresenter> {
   public static void injectRxErrorHandler(SettingEmailPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }
@@ -18,12 +18,12 @@ public final class SettingEmailPresenterMembersInjector implements a.b_2<Setting
   }
 
   public static void injectImageLoader(SettingEmailPresenter instance,
-      com.jess.arms.http.imageloader.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SettingEmailPresenter instance,
-      com.jess.arms.integration.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

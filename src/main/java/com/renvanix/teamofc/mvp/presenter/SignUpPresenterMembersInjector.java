@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight into presenter fields, so those fields must stay non-private within this
  * package. Null is accepted and stored.
  */
-public final class SignUpPresenterMembersInjector implements a.b_2<SignUpPresenter> {
+public final class SignUpPresenterMembersInjector implements dagger.MembersInjector<SignUpPresenter> {
   public static void injectRxErrorHandler(SignUpPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }
@@ -18,12 +18,12 @@ public final class SignUpPresenterMembersInjector implements a.b_2<SignUpPresent
   }
 
   public static void injectImageLoader(SignUpPresenter instance,
-      com.jess.arms.http.imageloader.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SignUpPresenter instance,
-      com.jess.arms.integration.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters assigning presenter fields directly, which requires those fields to be reachable
  * from this package. Arguments, null included, go in unchecked.
  */
-public final class SuccessfulRegistrationPresenterMembersInjector implements a.b_2<SuccessfulRegistrationPresenter> {
+public final class SuccessfulRegistrationPresenterMembersInjector implements dagger.MembersInjector<SuccessfulRegistrationPresenter> {
   public static void injectRxErrorHandler(SuccessfulRegistrationPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
@@ -20,12 +20,12 @@ public final class SuccessfulRegistrationPresenterMembersInjector implements a.b
   }
 
   public static void injectImageLoader(SuccessfulRegistrationPresenter instance,
-      com.jess.arms.http.imageloader.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(SuccessfulRegistrationPresenter instance,
-      com.jess.arms.integration.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -24,9 +24,9 @@ public final class TeamApplyPresenterFactory implements Factory<TeamApplyPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<TeamApplyAdapter> adapterProvider;
 
@@ -41,8 +41,8 @@ public final class TeamApplyPresenterFactory implements Factory<TeamApplyPresent
       Provider<TeamApplyContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<TeamApplyAdapter> adapterProvider,
       Provider<List<TeamApplyBean>> listProvider) {
     this.modelProvider = modelProvider;
@@ -80,8 +80,8 @@ public final class TeamApplyPresenterFactory implements Factory<TeamApplyPresent
       Provider<TeamApplyContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.d> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<TeamApplyAdapter> adapterProvider,
       Provider<List<TeamApplyBean>> listProvider) {
     return new TeamApplyPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, listProvider);

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Adds injectAdapter and injectList to the four common setters. All of them assign presenter
  * fields directly, so those fields must be accessible from this package.
  */
-public final class TeamApplyPresenterMembersInjector implements a.b_2<TeamApplyPresenter> {
+public final class TeamApplyPresenterMembersInjector implements dagger.MembersInjector<TeamApplyPresenter> {
   public static void injectRxErrorHandler(TeamApplyPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }
@@ -23,12 +23,12 @@ public final class TeamApplyPresenterMembersInjector implements a.b_2<TeamApplyP
   }
 
   public static void injectImageLoader(TeamApplyPresenter instance,
-      com.jess.arms.http.imageloader.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(TeamApplyPresenter instance,
-      com.jess.arms.integration.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

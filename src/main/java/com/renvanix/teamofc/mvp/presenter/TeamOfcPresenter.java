@@ -69,7 +69,7 @@ public class TeamOfcPresenter extends BasePresenter<HomeContract.Model2, HomeCon
 
 
     public void loadOABanner() {
-        com.jess.arms.b.d.a(TAG, "requestOABannerData()");
+        com.jess.arms.utils.LogUtils.debugInfo(TAG, "requestOABannerData()");
         List<Integer> resIds = new ArrayList<>();
         resIds.add(R.drawable.office_banner);
         mModel.requestCarouselMaps()
@@ -108,7 +108,7 @@ public class TeamOfcPresenter extends BasePresenter<HomeContract.Model2, HomeCon
      * Shows the cached current user without any request, and does nothing when there is none.
      */
     public void switchTeam2() {
-        com.jess.arms.b.d.a(TAG, "switchTeam()");
+        com.jess.arms.utils.LogUtils.debugInfo(TAG, "switchTeam()");
         UserInfoBean teamBean = UserHelper.getCurrentUser();
         if (teamBean != null) {
             mRootView.showUserInfo(teamBean);

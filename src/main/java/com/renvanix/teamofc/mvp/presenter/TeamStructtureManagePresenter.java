@@ -48,7 +48,7 @@ public class TeamStructtureManagePresenter extends BasePresenter<TeamStructContr
                             // The data is turned into JSON text with Gson. The view still receives
                             // the original object, not the text.
                             String jsonStr = new Gson().toJson(data);
-                            com.jess.arms.b.d.a(jsonStr);
+                            com.jess.arms.utils.LogUtils.debugInfo(jsonStr);
                             System.out.println(jsonStr);
 
                             mRootView.showTeamStruct(teamId, structureId, data);

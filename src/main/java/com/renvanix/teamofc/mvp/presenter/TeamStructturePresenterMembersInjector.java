@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's four fields directly. Those fields must stay visible
  * to this package, and a null argument is stored as is.
  */
-public final class TeamStructturePresenterMembersInjector implements a.b_2<NTeamStructturePresenter>
+public final class TeamStructturePresenterMembersInjector implements dagger.MembersInjector<NTeamStructturePresenter>
 {
 
     public static void injectErrorHandler(NTeamStructturePresenter instance, RxErrorHandler mErrorHandler) {

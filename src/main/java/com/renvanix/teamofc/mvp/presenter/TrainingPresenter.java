@@ -68,7 +68,7 @@ public class TrainingPresenter extends BasePresenter<TrainingListContract.Model2
                         // that, the message is passed on and the view is told through showError.
                         super.onError(t);
 
-                        com.jess.arms.b.d.a(TAG, t.getMessage());
+                        com.jess.arms.utils.LogUtils.debugInfo(TAG, t.getMessage());
                         mRootView.showError(t);
                     }
                 });

@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
-import com.jess.arms.b.d;
+import com.jess.arms.utils.LogUtils;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -162,7 +162,7 @@ public class CalendarHelper {
 
         try {
             int deleteCount = context.getContentResolver().delete(uri, null, null);
-            d.a("=========deleteCalendarIdEvent==========" + deleteCount);
+            LogUtils.debugInfo("=========deleteCalendarIdEvent==========" + deleteCount);
 
         } catch (Exception e) {
         }

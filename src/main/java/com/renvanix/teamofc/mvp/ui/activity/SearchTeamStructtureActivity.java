@@ -37,7 +37,7 @@ import com.renvanix.teamofc.mvp.ui.adapter.SearchTeamAdapter;
 import com.renvanix.teamofc.mvp.ui.adapter.SearchUserAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
@@ -312,7 +312,7 @@ public class SearchTeamStructtureActivity extends BaseSupportActivity<SearchTeam
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -88,9 +88,9 @@ public class UnfinishedOrderDialog extends com.flyco.dialog.d.a.a_2<UnfinishedOr
         RetrofitUrlManager.getInstance().putDomain("orderservice", "https://orders.example");
 
         // Closes the order by its id, passed as a string, with an empty second argument.
-        com.jess.arms.b.a_2.a(mContext).c().a(CommentService.class).closeOrder(String.valueOf(this.order.getiId()),"")
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).c().a(CommentService.class).closeOrder(String.valueOf(this.order.getiId()),"")
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.b.a_2.a(mContext).d()) {
+                .subscribe(new ErrorHandleSubscriber(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).d()) {
 
                     @Override
                     public void onNext(Object baseJson) {

@@ -158,7 +158,7 @@ public class AddTeamLongTipsFragment extends BaseSupportFragment<AddTeamLongTips
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.renvanix.teamofc.mvp.ui.adapter.HotNewsAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class HotNewsFragment extends BaseFragment<HotNewsPresenter> implements H
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -33,8 +33,8 @@ import com.renvanix.teamofc.mvp.ui.adapter.TZMarketAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.d;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class MarketNewsFragment extends BaseSupportFragment<MarketNewsPresenter>
         // Without a presenter, neither the stored category nor any request changes.
         if (mPresenter != null) {
             this.category = category;
-            d.a(logTag, String.format("cur category [%d]", this.category));
+            LogUtils.debugInfo(logTag, String.format("cur category [%d]", this.category));
             TeamAnnounceParam param = new TeamAnnounceParam();
             param.setChannel(2);
             param.setiType(this.category);
@@ -165,7 +165,7 @@ public class MarketNewsFragment extends BaseSupportFragment<MarketNewsPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

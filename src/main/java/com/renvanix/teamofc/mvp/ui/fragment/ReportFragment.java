@@ -35,7 +35,7 @@ import com.renvanix.teamofc.mvp.ui.adapter.ReportListV5Adapter;
 import com.renvanix.teamofc.mvp.util.ResourceMapper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -160,7 +160,7 @@ public class ReportFragment extends BaseSupportFragment<ReportPresenter> impleme
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

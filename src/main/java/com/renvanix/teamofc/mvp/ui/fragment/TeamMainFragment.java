@@ -58,8 +58,8 @@ import com.blankj.utilcode.util.h;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.d;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
 
@@ -303,7 +303,7 @@ public class TeamMainFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -438,7 +438,7 @@ public class TeamMainFragment
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.showMessageToast(message);
     }
 
@@ -457,7 +457,7 @@ public class TeamMainFragment
 
     @Override
     public void showUserInfo(UserInfoBean userInfoBean) {
-        d.a(TAG, "updateCenterTeamTitle()");
+        LogUtils.debugInfo(TAG, "updateCenterTeamTitle()");
         // Null or empty teams hide the switcher, add the tips fragment and clear currentTeam.
         List<TeamBean> teamBeans = userInfoBean.getTeam();
 
@@ -537,7 +537,7 @@ public class TeamMainFragment
         UserManager.getInstance().setToken(data.getDtk());
 
         // Posted after the token and user info are stored, so receivers see the new session.
-        org.greenrobot.eventbus.EventBus.getDefault().d(new ComRestarMainEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ComRestarMainEvent());
 
     }
 

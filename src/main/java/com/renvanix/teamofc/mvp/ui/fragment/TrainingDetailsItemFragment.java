@@ -24,7 +24,7 @@ import com.renvanix.teamofc.mvp.ui.adapter.TrainingCourseAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.d;
@@ -140,7 +140,7 @@ public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDet
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
 

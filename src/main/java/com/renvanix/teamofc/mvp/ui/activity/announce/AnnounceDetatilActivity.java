@@ -20,7 +20,7 @@ import com.renvanix.teamofc.mvp.bean.TeamAnnounceV5Bean;
 import com.renvanix.teamofc.mvp.presenter.AnnounceDetatilPresenter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -127,7 +127,7 @@ public class AnnounceDetatilActivity extends BaseSupportActivity<AnnounceDetatil
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

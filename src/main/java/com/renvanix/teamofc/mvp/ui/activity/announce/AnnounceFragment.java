@@ -30,7 +30,7 @@ import com.renvanix.teamofc.mvp.ui.adapter.AnnounceNewAdapter;
 import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
@@ -237,7 +237,7 @@ public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -46,7 +46,7 @@ import com.renvanix.teamofc.mvp.bean.carousemap.AddBannerParam;
 import com.renvanix.teamofc.mvp.event.AddCarouselMapEvent;
 import com.renvanix.teamofc.mvp.presenter.AddCarouselMapPresenter;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -531,7 +531,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -45,9 +45,9 @@ import com.renvanix.teamofc.mvp.contract.BannerContract;
 import com.renvanix.teamofc.mvp.event.DeleteCarouselMapEvent;
 import com.renvanix.teamofc.mvp.event.EditCarouselMapEvent;
 import com.renvanix.teamofc.mvp.presenter.SeetingCarouselMapPresenter;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -163,7 +163,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
      */
     private int articleId = -1;
 
-    e gson = new e();
+    Gson gson = new e();
     private long nowTime;
     private boolean pasteDetected;
     private boolean pendingCheck = false;
@@ -599,7 +599,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

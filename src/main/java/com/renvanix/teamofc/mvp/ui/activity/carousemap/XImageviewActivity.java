@@ -23,7 +23,7 @@ import com.renvanix.common.utils.picker.PictureHelper;
 import com.renvanix.common.widget.XImageview.BigView;
 import com.renvanix.teamofc.R;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;

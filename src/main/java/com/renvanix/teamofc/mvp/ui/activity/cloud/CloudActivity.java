@@ -30,7 +30,7 @@ import com.renvanix.common.utils.picker.PictureHelper;
 import com.renvanix.common.view.dialog.ConfirmDialog;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
-import com.renvanix.teamofc.component.CloudComponent;
+import com.renvanix.teamofc.component.DaggerCloudComponent;
 import com.renvanix.teamofc.di.module.CloudModule;
 import com.renvanix.teamofc.mvp.contract.CloudStorageContract;
 import com.renvanix.teamofc.mvp.bean.cloud.CloudStorageBean;
@@ -38,8 +38,8 @@ import com.renvanix.teamofc.mvp.presenter.CloudPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.CloudFileAdapter;
 import com.renvanix.teamofc.mvp.util.ResourceMapper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -146,10 +146,10 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // mPresenter, which initData relies on, comes from this injection. CloudModule receives
         // this activity as its view.
-        CloudComponent
+        DaggerCloudComponent
                 .builder()
-                .initialize(appComponent)
-                .cloudModule(new CloudModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new CloudModule(this))
                 .build()
                 .inject(this);
     }
@@ -509,7 +509,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.showToast2(message);
     }
 
@@ -626,7 +626,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
 
     @Override
     public void showUploadProgress(String fileName, double uploadRate) {
-        com.jess.arms.b.d.a(TAG, String.format("%s [%s]", fileName, uploadRate + ""));
+        com.jess.arms.utils.LogUtils.debugInfo(TAG, String.format("%s [%s]", fileName, uploadRate + ""));
 
         // uploadRate is taken as a fraction. For example, 0.456 gives a bar value of 45.
         pb_faker.setProgress((int)(100 * uploadRate));

@@ -17,7 +17,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.entity.bean.CloudFileInfoBean;
 import com.renvanix.common.utils.TextFormatUtils;
 import com.renvanix.teamofc.R;
-import com.renvanix.teamofc.component.CloudFileDetailComponent;
+import com.renvanix.teamofc.component.DaggerCloudFileDetailComponent;
 import com.renvanix.teamofc.di.module.CloudFileDetailModule;
 import com.renvanix.teamofc.mvp.contract.FileDownloadContract;
 import com.renvanix.teamofc.mvp.presenter.CloudFileDetailPresenter;
@@ -70,9 +70,9 @@ public class CloudFileDetailActivity extends BaseSupportActivity<CloudFileDetail
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CloudFileDetailComponent.builder()
-            .initialize(appComponent)
-            .cloudFileDetailModule(new CloudFileDetailModule(this))
+        DaggerCloudFileDetailComponent.builder()
+            .setAppComponent(appComponent)
+            .setModule(new CloudFileDetailModule(this))
             .build()
             .inject(this);
     }

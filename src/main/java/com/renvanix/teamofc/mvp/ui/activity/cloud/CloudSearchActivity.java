@@ -22,7 +22,7 @@ import com.renvanix.common.entity.bean.CloudFileInfoBean;
 import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
-import com.renvanix.teamofc.component.CloudSearchComponent;
+import com.renvanix.teamofc.component.DaggerCloudSearchComponent;
 import com.renvanix.teamofc.di.module.CloudSearchModule;
 import com.renvanix.teamofc.mvp.contract.CloudFileListContract;
 import com.renvanix.teamofc.mvp.presenter.CloudSearchPresenter;
@@ -70,8 +70,8 @@ public class CloudSearchActivity extends BaseSupportActivity<CloudSearchPresente
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CloudSearchComponent.builder()
-            .initialize(appComponent).cloudSearchModule(new CloudSearchModule(this))
+        DaggerCloudSearchComponent.builder()
+            .setAppComponent(appComponent).setModule(new CloudSearchModule(this))
             .build().inject(this);
     }
 

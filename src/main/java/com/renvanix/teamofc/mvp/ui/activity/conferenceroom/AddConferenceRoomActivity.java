@@ -38,7 +38,7 @@ import com.renvanix.teamofc.mvp.ui.dialog.WheelSelectDialog;
 import com.renvanix.teamofc.mvp.util.ListPreferences;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -399,7 +399,7 @@ public class AddConferenceRoomActivity extends BaseSupportActivity<ConferenceRoo
     @Override
     public void showMessage(@NonNull String message) {
 
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.renvanix.teamofc.mvp.presenter.ConferenceRoomMangePresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.ConferenceRoomMangeAdapter;
 import com.renvanix.teamofc.mvp.ui.adapter.ConferenceRoomNoMangeAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -172,7 +172,7 @@ public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceR
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.renvanix.teamofc.mvp.presenter.ConferenceRoomSettingListPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.ConferenceRoomSettingListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -218,7 +218,7 @@ public class ConferenceRoomSettingListActivity extends BaseSupportActivity<Confe
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

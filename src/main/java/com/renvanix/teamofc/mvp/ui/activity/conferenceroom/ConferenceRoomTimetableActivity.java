@@ -35,7 +35,7 @@ import com.renvanix.teamofc.mvp.bean.conferenceroom.TimeTableBean;
 import com.renvanix.teamofc.mvp.presenter.ConferenceRoomTimetablePresenter;
 import com.renvanix.teamofc.mvp.ui.popup.RoomSelectPopup;
 import com.renvanix.teamofc.mvp.widget.timetable.NewTableViewThree;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -347,7 +347,7 @@ public class ConferenceRoomTimetableActivity extends BaseSupportActivity<Confere
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.renvanix.teamofc.mvp.contract.ApplyListDetailsContract;
 import com.renvanix.teamofc.mvp.event.RefreshApplyBean;
 import com.renvanix.teamofc.mvp.presenter.MeetingApplicationDetailsPresenter;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -185,7 +185,7 @@ public class MeetingApplicationDetailsActivity extends BaseSupportActivity<Meeti
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

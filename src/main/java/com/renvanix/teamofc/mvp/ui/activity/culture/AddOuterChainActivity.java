@@ -24,7 +24,7 @@ import com.renvanix.teamofc.component.DaggerAddOuterChainComponent;
 import com.renvanix.teamofc.mvp.contract.UrlCheckContract;
 import com.renvanix.teamofc.mvp.presenter.AddOuterChainPresenter;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -136,7 +136,7 @@ public class AddOuterChainActivity extends BaseSupportActivity<AddOuterChainPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.renvanix.teamofc.mvp.presenter.TeamCulturePresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.TeamCultureAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -234,7 +234,7 @@ public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
 
 
     }

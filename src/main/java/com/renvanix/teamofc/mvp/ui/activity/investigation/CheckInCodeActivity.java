@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.f;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
 import com.google.zxing.WriterException;
-import com.jess.arms.b.d;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -121,7 +121,7 @@ public class CheckInCodeActivity extends BaseActivity<CheckInCodePresenter> impl
         if (TextUtils.isEmpty(qrCodeString)) {
             return;
         }
-        d.a(TAG, String.format("QRUrl = [%s]", qrCodeString));
+        LogUtils.debugInfo(TAG, String.format("QRUrl = [%s]", qrCodeString));
 
         try {
 
@@ -167,7 +167,7 @@ public class CheckInCodeActivity extends BaseActivity<CheckInCodePresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.renvanix.teamofc.mvp.presenter.FillInQuestionnairePresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.FillInQuestionnaireAdapter;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -143,7 +143,7 @@ public class FillInQuestionnaireActivity extends BaseSupportActivity<FillInQuest
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -202,7 +202,7 @@ public class InvestigationSettingListActivity extends BaseActivity<Investigation
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

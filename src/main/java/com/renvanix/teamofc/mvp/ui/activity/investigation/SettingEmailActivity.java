@@ -34,7 +34,7 @@ import com.renvanix.teamofc.mvp.presenter.SettingEmailPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.SettingEmailAdapter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -253,7 +253,7 @@ public class SettingEmailActivity extends BaseSupportActivity<SettingEmailPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

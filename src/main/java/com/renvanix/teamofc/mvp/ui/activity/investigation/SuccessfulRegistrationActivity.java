@@ -8,7 +8,7 @@ import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.component.DaggerSuccessfulRegistrationComponent;
 import com.renvanix.teamofc.mvp.contract.IdleContract;
 import com.renvanix.teamofc.mvp.presenter.SuccessfulRegistrationPresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -54,7 +54,7 @@ public class SuccessfulRegistrationActivity extends BaseActivity<SuccessfulRegis
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

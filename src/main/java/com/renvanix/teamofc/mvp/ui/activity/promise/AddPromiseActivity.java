@@ -32,7 +32,7 @@ import com.renvanix.teamofc.mvp.presenter.AddPromisePresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.AddPromiseAdapter;
 import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.blankj.utilcode.util.TimeUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -299,7 +299,7 @@ public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

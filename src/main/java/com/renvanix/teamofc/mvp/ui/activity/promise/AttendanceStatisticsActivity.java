@@ -20,7 +20,7 @@ import com.renvanix.teamofc.di.module.AttendanceStatisticsModule;
 import com.renvanix.teamofc.mvp.bean.promise.AttendanceBean;
 import com.renvanix.teamofc.mvp.contract.AttendanceContract;
 import com.renvanix.teamofc.mvp.presenter.AttendanceStatisticsPresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -105,7 +105,7 @@ public class AttendanceStatisticsActivity extends BaseSupportActivity<Attendance
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

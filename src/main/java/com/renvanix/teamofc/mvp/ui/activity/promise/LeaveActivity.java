@@ -24,8 +24,8 @@ import com.renvanix.teamofc.di.module.LeaveModule;
 import com.renvanix.teamofc.mvp.contract.MapRequestContract;
 import com.renvanix.teamofc.mvp.presenter.LeavePresenter;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.Arrays;
@@ -61,7 +61,7 @@ public class LeaveActivity extends BaseSupportActivity<LeavePresenter> implement
     private String promiseId;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLeaveComponent.builder()
                 .initialize(appComponent)
                 .leaveModule(new LeaveModule(this))
@@ -156,7 +156,7 @@ public class LeaveActivity extends BaseSupportActivity<LeavePresenter> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -29,8 +29,8 @@ import com.renvanix.teamofc.mvp.widget.AutoHeightViewPager;
 import com.blankj.utilcode.util.n;
 import com.flyco.roundview.RoundTextView;
 import com.flyco.tablayout.a.b_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -81,7 +81,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
     private List<UserPromiseBean> userPromises = new ArrayList<>();
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPromiseDetailComponent.builder()
                 .initialize(appComponent)
                 .promiseDetailModule(new PromiseDetailModule(this))
@@ -155,7 +155,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

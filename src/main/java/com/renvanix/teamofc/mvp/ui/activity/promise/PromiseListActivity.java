@@ -29,7 +29,7 @@ import com.renvanix.teamofc.mvp.ui.adapter.PromiseAdapter;
 import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
@@ -202,7 +202,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
     public void showMessage(@NonNull String message) {
         // Any message also closes the loading dialog, so a failed request cannot leave it
         // spinning.
-        f.a(message);
+        Preconditions.checkNotNull(message);
         LoadingDialogHelper2.dismiss();
     }
 

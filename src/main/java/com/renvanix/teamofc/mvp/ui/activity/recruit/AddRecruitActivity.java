@@ -45,7 +45,7 @@ import com.renvanix.teamofc.mvp.ui.dialog.ProgressController;
 import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.blankj.utilcode.util.n;
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -346,7 +346,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) { //发布
-                d.a("======右侧点击========" + new Gson().toJson(attributeSelector.getSelectedItems()));
+                LogUtils.debugInfo("======右侧点击========" + new Gson().toJson(attributeSelector.getSelectedItems()));
                 // Any exception thrown while building the params, such as a bad number or an empty
                 // previewer list, ends up as this toast instead of a crash.
                 try {

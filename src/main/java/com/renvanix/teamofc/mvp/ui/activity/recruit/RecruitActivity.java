@@ -24,7 +24,7 @@ import com.renvanix.teamofc.mvp.contract.BlankContract;
 import com.renvanix.teamofc.mvp.presenter.RecruitPresenter;
 import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -163,7 +163,7 @@ public class RecruitActivity extends BaseSupportActivity<RecruitPresenter> imple
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

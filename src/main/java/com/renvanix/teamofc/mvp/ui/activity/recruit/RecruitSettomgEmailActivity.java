@@ -249,7 +249,7 @@ public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSett
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.renvanix.teamofc.mvp.presenter.TeamRecruitDetailNewPresenter;
 import com.renvanix.teamofc.mvp.ui.activity.common.ImagePreviewController;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -186,7 +186,7 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.renvanix.teamofc.mvp.ui.adapter.TeamRecruitNewAdapter;
 import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
@@ -205,7 +205,7 @@ public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragment
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.renvanix.teamofc.mvp.event.ReportEvent;
 import com.renvanix.teamofc.mvp.presenter.AddReportPresenter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.g;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -231,7 +231,7 @@ public class AddReportActivity extends BaseSupportActivity<AddReportPresenter> i
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

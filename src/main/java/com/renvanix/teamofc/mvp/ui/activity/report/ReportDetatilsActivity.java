@@ -215,7 +215,7 @@ public class ReportDetatilsActivity extends BaseSupportActivity<ReportDetatilsPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

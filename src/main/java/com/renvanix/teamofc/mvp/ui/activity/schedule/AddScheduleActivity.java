@@ -34,7 +34,7 @@ import com.renvanix.teamofc.mvp.bean.ScheduleListBean;
 import com.renvanix.teamofc.mvp.presenter.AddSchedulePresenter;
 import com.renvanix.teamofc.mvp.util.CalendarHelper;
 import com.blankj.utilcode.util.TimeUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -293,7 +293,7 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

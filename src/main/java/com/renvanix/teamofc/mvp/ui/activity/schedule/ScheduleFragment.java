@@ -412,7 +412,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

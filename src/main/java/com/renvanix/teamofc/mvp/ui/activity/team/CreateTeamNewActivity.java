@@ -106,7 +106,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCreateTeamNewComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .module(new CreateTeamNewModule(this))
                 .build()
                 .inject(this);
@@ -223,7 +223,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
      * the presenter. logoUrl is still null if no upload has returned yet.
      */
     private void attemptBuildTeam() {
-        com.jess.arms.b.d.a(TAG, "attempBuildTeam()");
+        com.jess.arms.utils.LogUtils.debugInfo(TAG, "attempBuildTeam()");
         teamName = editText.getText().toString();
         if (!isNameValid(teamName)) {
             ToastHelper.showToast(this, getString(R.string.the_name_needs_characters));
@@ -333,7 +333,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
     @Override
     public void showTeam(TeamBean bean) {
         if (bean != null) {
-            com.jess.arms.b.a_2.a(this).b().b(TeamOfManagerActivity.class);
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).b().b(TeamOfManagerActivity.class);
             if (bean != null) {
                 bean.setiRole(1);
             }

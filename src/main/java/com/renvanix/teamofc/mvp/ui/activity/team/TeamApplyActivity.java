@@ -22,7 +22,7 @@ import com.renvanix.teamofc.mvp.contract.TeamApplyContract;
 import com.renvanix.teamofc.mvp.bean.TeamApplyBean;
 import com.renvanix.teamofc.mvp.presenter.TeamApplyPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.TeamApplyAdapter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -167,7 +167,7 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.ui.activity.team;
 
 import com.renvanix.teamofc.mvp.ui.adapter.TeamApplyAdapter;
 
-public final class TeamApplyAdapterInjector implements a.b_2<TeamApplyActivity> {
+public final class TeamApplyAdapterInjector implements dagger.MembersInjector<TeamApplyActivity> {
     /**
      * Writes the field directly, so adapter cannot be private.
      */

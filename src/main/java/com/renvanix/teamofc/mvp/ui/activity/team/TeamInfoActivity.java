@@ -19,8 +19,8 @@ import com.renvanix.teamofc.di.module.TeamInfoModule;
 import com.renvanix.teamofc.mvp.contract.TeamInfoContract;
 import com.renvanix.teamofc.mvp.presenter.TeamInfoPresenter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.d;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 /**
@@ -70,7 +70,7 @@ public class TeamInfoActivity extends BaseSupportActivity<TeamInfoPresenter> imp
             finish();
             return;
         }
-        d.a(TAG,String.format("mTeamId=[%s]", teamId));
+        LogUtils.debugInfo(TAG,String.format("mTeamId=[%s]", teamId));
 
         header.setListener(new CommonTitleBar.b_2() {
             @Override
@@ -98,7 +98,7 @@ public class TeamInfoActivity extends BaseSupportActivity<TeamInfoPresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.flyco.roundview.RoundTextView;
 import com.google.zxing.WriterException;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.b.d;
+import com.jess.arms.utils.LogUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -126,10 +126,10 @@ public class TeamInvitedActivty extends BaseSupportActivity {
             }
             // Fetches the team to get its QR URL. "teamid" must parse as an int, or this throws
             // before the request starts.
-            ArmsUtils.a(this).c().a(TeamApiService.TeamStructService.class)
+            ArmsUtils.obtainAppComponentFromContext(this).c().a(TeamApiService.TeamStructService.class)
                     .getInvitation(Integer.parseInt(teamId))
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.a(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).d()) {
                         @Override
                         public void onNext(Object o) {
                             // The cast is unchecked, and the TeamBean type of the data is not
@@ -143,7 +143,7 @@ public class TeamInvitedActivty extends BaseSupportActivity {
                             if (baseResponse.isSuccess()) {
                                 qrUrl = baseResponse.getData().getQrUrl();
                                 if (!TextUtils.isEmpty(qrUrl)) {
-                                    d.a(TAG, String.format("QRUrl = [%s]", qrUrl));
+                                    LogUtils.debugInfo(TAG, String.format("QRUrl = [%s]", qrUrl));
 
                                     try {
                                         // If the conversion throws, the exception is only printed

@@ -32,7 +32,7 @@ import com.renvanix.teamofc.mvp.Navigator;
 import com.renvanix.teamofc.mvp.contract.UserInfoContract;
 import com.renvanix.teamofc.mvp.event.TeamBuildEvent;
 import com.renvanix.teamofc.mvp.presenter.NewTeamManagerPresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -506,7 +506,7 @@ public class TeamOfManagerActivity extends BaseSupportActivity<NewTeamManagerPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

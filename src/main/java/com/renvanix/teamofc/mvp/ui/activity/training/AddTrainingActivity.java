@@ -35,7 +35,7 @@ import com.renvanix.teamofc.mvp.ui.activity.common.RegistrationInfoController;
 import com.renvanix.teamofc.mvp.ui.activity.common.TrainingResourceView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -219,7 +219,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
 
 
     private void submitTraining() {
-        d.a(TAG, "doAddTraining()");
+        LogUtils.debugInfo(TAG, "doAddTraining()");
         trainingParam = new CreateTeamTrainingParam();
 
 
@@ -297,7 +297,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastHelper.showToast2(message);
     }
 

@@ -55,7 +55,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -290,7 +290,7 @@ public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

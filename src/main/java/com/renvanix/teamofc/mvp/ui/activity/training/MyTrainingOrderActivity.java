@@ -25,7 +25,7 @@ import com.renvanix.teamofc.mvp.presenter.MyTrainingOrderPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.MyTrainingOrderAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.c.d;
@@ -143,7 +143,7 @@ public class MyTrainingOrderActivity extends BaseSupportActivity<MyTrainingOrder
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.renvanix.teamofc.component.DaggerOperationHomeComponent;
 import com.renvanix.teamofc.di.module.OperationHomeModule;
 import com.renvanix.teamofc.mvp.contract.OperationHomeContract;
 import com.renvanix.teamofc.mvp.presenter.OperationHomePresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -139,7 +139,7 @@ public class OperationHomeActivity extends BaseSupportActivity<OperationHomePres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

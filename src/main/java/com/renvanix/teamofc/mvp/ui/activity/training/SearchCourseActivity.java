@@ -32,7 +32,7 @@ import com.renvanix.teamofc.mvp.presenter.SearchCoursePresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.SearchCourseAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -235,7 +235,7 @@ public class SearchCourseActivity extends BaseSupportActivity<SearchCoursePresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

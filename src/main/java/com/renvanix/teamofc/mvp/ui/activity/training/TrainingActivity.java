@@ -33,7 +33,7 @@ import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.mcxtzhang.swipemenulib.CstViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -256,7 +256,7 @@ public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

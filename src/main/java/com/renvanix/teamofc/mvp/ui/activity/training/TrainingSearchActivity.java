@@ -28,8 +28,8 @@ import com.renvanix.teamofc.mvp.ui.adapter.TrainMasterAdapter;
 import com.blankj.utilcode.util.g;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.d;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.h;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -68,7 +68,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
     private List<TrainingListBean> trainingList = new ArrayList<>();
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTrainingSearchComponent
                 .builder()
                 .initialize(appComponent)
@@ -88,7 +88,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
         // This is null when the launcher sets no "listType" extra, and it is still forwarded as is
         // to the presenter.
         listType = getIntent().getStringExtra("listType");
-        d.a(TAG, String.format("current listType=[%s]", listType));
+        LogUtils.debugInfo(TAG, String.format("current listType=[%s]", listType));
 
         //初始化标题栏
         initTitleBar();
@@ -204,7 +204,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
     @Override
     public void showMessage(@NonNull String message) {
         // The message is both logged and toasted.
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.showToast2(message);
     }
 

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.n;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.jess.arms.b.d;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.IPresenter;
 
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public abstract class BaseCalendarFragment<P extends IPresenter> extends BaseSup
         calendar.setDay(day);
         calendar.setSchemeColor(getResources().getColor(R.color.c_3c82fa));
         calendar.addScheme(new Calendar.Scheme());
-        d.a("==year==" + year + "==month==" + month + "==day==" + day);
+        LogUtils.debugInfo("==year==" + year + "==month==" + month + "==day==" + day);
         return calendar;
     }
 

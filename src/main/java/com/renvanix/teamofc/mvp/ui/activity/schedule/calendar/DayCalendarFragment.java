@@ -13,7 +13,7 @@ import com.renvanix.teamofc.component.DaggerDayCalendarComponent;
 import com.renvanix.teamofc.di.module.DayCalendarModule;
 import com.renvanix.teamofc.mvp.contract.EmptyContract;
 import com.renvanix.teamofc.mvp.presenter.DayCalendarPresenter;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -57,7 +57,7 @@ public class DayCalendarFragment extends BaseSupportFragment<DayCalendarPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

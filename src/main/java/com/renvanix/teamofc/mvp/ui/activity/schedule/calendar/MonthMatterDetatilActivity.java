@@ -22,7 +22,7 @@ import com.renvanix.teamofc.mvp.presenter.MonthMatterDetatilPresenter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -98,7 +98,7 @@ public class MonthMatterDetatilActivity extends BaseSupportActivity<MonthMatterD
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

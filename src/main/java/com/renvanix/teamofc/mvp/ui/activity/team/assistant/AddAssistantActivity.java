@@ -27,7 +27,7 @@ import com.renvanix.teamofc.mvp.event.AddAssistantSuccEvent;
 import com.renvanix.teamofc.mvp.presenter.AddAssistantPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.AssistantPermissionAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public class AddAssistantActivity extends BaseSupportActivity<AddAssistantPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.renvanix.teamofc.mvp.bean.PermissionsDetailsBean;
 import com.renvanix.teamofc.mvp.presenter.AssistantPermissionsDetailsPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.PermissionsDetailsAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -113,7 +113,7 @@ public class AssistantPermissionsDetailsActivity extends BaseActivity<AssistantP
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.renvanix.teamofc.mvp.presenter.SelectionAssistantPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.SelectAssistantAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class SelectionAssistantActivity extends BaseSupportActivity<SelectionAss
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

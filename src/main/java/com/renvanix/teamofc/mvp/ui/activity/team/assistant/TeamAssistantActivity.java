@@ -26,7 +26,7 @@ import com.renvanix.teamofc.mvp.presenter.TeamAssistantPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.AssistantListAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -180,7 +180,7 @@ public class TeamAssistantActivity extends BaseSupportActivity<TeamAssistantPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.renvanix.teamofc.mvp.contract.CareerDetailsContract;
 import com.renvanix.teamofc.mvp.presenter.CareerDetailsExplainPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.CareerDetailsAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class CareerDetailsExplainActivity extends BaseSupportActivity<CareerDeta
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.showToast2(message);
     }
 

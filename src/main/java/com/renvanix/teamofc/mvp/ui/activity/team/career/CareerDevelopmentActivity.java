@@ -25,7 +25,7 @@ import com.renvanix.teamofc.mvp.contract.CareerPathContract;
 import com.renvanix.teamofc.mvp.presenter.CareerDevelopmentPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.NewCareerDevelopmentAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelop
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.showToast2(message);
     }
 

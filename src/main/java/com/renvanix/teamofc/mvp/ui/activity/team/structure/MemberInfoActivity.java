@@ -30,7 +30,7 @@ import com.renvanix.teamofc.mvp.event.DataByHttpEvent;
 import com.renvanix.teamofc.mvp.event.RemoveTeamMemberEvent;
 import com.renvanix.teamofc.mvp.presenter.MemberInfoPresenter;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -223,7 +223,7 @@ public class MemberInfoActivity extends BaseSupportActivity<MemberInfoPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

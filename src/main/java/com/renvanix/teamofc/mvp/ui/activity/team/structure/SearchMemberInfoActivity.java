@@ -32,7 +32,7 @@ import com.renvanix.teamofc.mvp.presenter.SearchMemberInfoPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.SearchMemberInfoAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class SearchMemberInfoActivity extends BaseSupportActivity<SearchMemberIn
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.renvanix.teamofc.mvp.contract.StringContract;
 import com.renvanix.teamofc.mvp.presenter.EditorialTeamPresenter;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
@@ -254,7 +254,7 @@ public class EditorialTeamActivity extends BaseActivity<EditorialTeamPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.renvanix.teamofc.mvp.presenter.NTeamStructturePresenter;
 import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.renvanix.teamofc.mvp.widget.node.TreeNode;
 import com.blankj.utilcode.util.h;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -80,8 +80,8 @@ public class NTeamStructtureActivity extends BaseSupportActivity<NTeamStructture
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerNTeamStructtureComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .nTeamStructureModule(new NTeamStructureModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new NTeamStructureModule(this))
                 .build()
                 .inject(this);
     }
@@ -401,7 +401,7 @@ public class NTeamStructtureActivity extends BaseSupportActivity<NTeamStructture
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
 
     }
 

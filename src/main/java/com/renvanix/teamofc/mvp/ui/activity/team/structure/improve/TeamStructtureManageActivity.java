@@ -38,7 +38,7 @@ import com.renvanix.teamofc.mvp.widget.newnode.TreeNode;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -113,8 +113,8 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTeamStructureManageComponent
                 .builder()
-                .initialize(appComponent)
-                .teamStructureManageModule(new TeamStructureManageModule(this))
+                .setAppComponent(appComponent)
+                .setTeamStructureManageModule(new TeamStructureManageModule(this))
                 .build()
                 .inject(this);
     }
@@ -529,7 +529,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -1,0 +1,29 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.CarouselMapContract;
+import com.renvanix.teamofc.mvp.model.CarouselMapListModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds the CarouselMapListActivity view for its component and binds CarouselMapListModel as the contract model.
+ */
+@Module
+public class CarouselMapListModule {
+    private CarouselMapContract.View2 view;
+
+    public CarouselMapListModule(CarouselMapContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public CarouselMapContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public CarouselMapContract.Model2 provideModel(CarouselMapListModel model) {
+        return model;
+    }
+}

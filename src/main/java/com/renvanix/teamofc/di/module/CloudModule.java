@@ -1,0 +1,29 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.CloudStorageContract;
+import com.renvanix.teamofc.mvp.model.CloudModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds the CloudActivity view for its component and binds CloudModel as the contract model.
+ */
+@Module
+public class CloudModule {
+    private CloudStorageContract.View2 view;
+
+    public CloudModule(CloudStorageContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public CloudStorageContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public CloudStorageContract.Model2 provideModel(CloudModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.CloudFileListContract;
+import com.renvanix.teamofc.mvp.model.CloudSearchModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory of CloudSearchModule.provideModel: binds the provided CloudSearchModel as CloudFileListContract.Model2.
+ */
+public final class CloudSearchModuleModelFactory implements Factory<CloudFileListContract.Model2> {
+    private final CloudSearchModule module;
+    private final Provider<CloudSearchModel> modelProvider;
+
+    public CloudSearchModuleModelFactory(CloudSearchModule module, Provider<CloudSearchModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    @Override
+    public CloudFileListContract.Model2 get() {
+        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static CloudSearchModuleModelFactory create(CloudSearchModule module, Provider<CloudSearchModel> modelProvider) {
+        return new CloudSearchModuleModelFactory(module, modelProvider);
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.TeamStructContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory of TeamStructureManageModule.provideView: the view the module was built with.
+ */
+public final class TeamStructureManageProvideContractFactory implements Factory<TeamStructContract.View2> {
+    private final TeamStructureManageModule module;
+
+    public TeamStructureManageProvideContractFactory(TeamStructureManageModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public TeamStructContract.View2 get() {
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TeamStructureManageProvideContractFactory create(TeamStructureManageModule module) {
+        return new TeamStructureManageProvideContractFactory(module);
+    }
+}
