@@ -1,0 +1,15 @@
+package com.renvanix.teamofc.mvp.bean.cloud;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Server answer as the app reads it (Gson fills the fields by name).
+ */
+public class CloudUpTokenBean implements Serializable {
+    private String uploadToken;
+
+    public String getUploadToken() {
+        return uploadToken;
+    }
+}

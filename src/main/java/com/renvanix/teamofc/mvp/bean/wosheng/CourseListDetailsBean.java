@@ -1,0 +1,18 @@
+package com.renvanix.teamofc.mvp.bean.wosheng;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Server answer as the app reads it (Gson fills the fields by name).
+ */
+public class CourseListDetailsBean implements Serializable {
+    private List<AlbumListBean> albumList;
+
+    public List<AlbumListBean> getAlbumList() {
+        return albumList;
+    }
+
+    public static class AlbumListBean implements Serializable {
+    }
+}

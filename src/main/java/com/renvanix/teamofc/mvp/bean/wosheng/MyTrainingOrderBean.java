@@ -1,0 +1,25 @@
+package com.renvanix.teamofc.mvp.bean.wosheng;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Server answer as the app reads it (Gson fills the fields by name).
+ */
+public class MyTrainingOrderBean implements Serializable {
+    private String albumTitle;
+    private String image;
+    private String totalEpisode;
+
+    public String getAlbumTitle() {
+        return albumTitle;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTotalEpisode() {
+        return totalEpisode;
+    }
+}

@@ -1,0 +1,40 @@
+package com.renvanix.teamofc.mvp.bean.wosheng;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Server answer as the app reads it (Gson fills the fields by name).
+ */
+public class SearchCourseBean implements Serializable {
+    private String title;
+    private String author;
+    private String totalEpisode;
+    private String bidPrice;
+    private String thumbnail;
+    private String clickNum;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getTotalEpisode() {
+        return totalEpisode;
+    }
+
+    public String getBidPrice() {
+        return bidPrice;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getClickNum() {
+        return clickNum;
+    }
+}

@@ -1,0 +1,82 @@
+package com.renvanix.teamofc.mvp.bean.wosheng;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Server answer as the app reads it (Gson fills the fields by name).
+ */
+public class SectionListBean implements Serializable {
+    private boolean playing;
+    private String freeType;
+    private String isBuy;
+    private String sectionTitle;
+    private String sectionDuration;
+    private String id;
+    private String playUrl;
+    private String ak;
+    private String coverImg;
+    private String thumbnail;
+    private String sectionDetail;
+    private boolean needHeigh;
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public String getFreeType() {
+        return freeType;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
+    public String getIsBuy() {
+        return isBuy;
+    }
+
+    public String getSectionTitle() {
+        return sectionTitle;
+    }
+
+    public String getSectionDuration() {
+        return sectionDuration;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public String getAk() {
+        return ak;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getSectionDetail() {
+        return sectionDetail;
+    }
+
+    public void setIsBuy(int isBuy) {
+        this.isBuy = isBuy;
+    }
+
+    public void setNeedHeigh(boolean needHeigh) {
+        this.needHeigh = needHeigh;
+    }
+
+    public boolean isNeedHeigh() {
+        return needHeigh;
+    }
+}
