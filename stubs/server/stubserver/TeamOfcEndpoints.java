@@ -1,9 +1,487 @@
 // Server stand-in: the teamofc part's endpoints.
 package stubserver;
 
-/** The teamofc part's endpoints; its helper adds them here. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Team office (TeamApiService): teams live in table "team" (iTeamId, sTeamName, iCompanyId,
+ * sLogoUrl, sTeamCode, iBuilderId); each member's copy of a team (with the member's iRole: 1
+ * manager, 2 assistant, 3 member) is in the user's "team" array. Join requests ("teamapply"),
+ * announcements ("announce"), banners ("banner"), cloud files ("cloudfile") and culture posts
+ * ("culture") are kept per team, the user's current team being user.iteamId.
+ */
 final class TeamOfcEndpoints implements Routes.Part {
+    static final String NO_TEAM = "200001";
+    static final String NOT_MANAGER = "200002";
+    static final String UNKNOWN_CODE = "200003";
+    static final String NOT_FOUND = "200004";
+    static final long CLOUD_CAPACITY = 1024L * 1024 * 1024;
+
     @Override
     public void register(Routes routes) {
+        routes.auth("/api/v5/team/create", TeamOfcEndpoints::createTeam)
+                .auth("/api/v5/team/checkteamcode", req -> {
+                    JsonObject team = teamByCode(req.store(), req.require("sTeamCode"));
+                    JsonObject out = new JsonObject();
+                    out.addProperty("exists", team == null ? 0 : 1);
+                    out.addProperty("iTeamId", Store.text(team, "iTeamId"));
+                    out.addProperty("sTeamName", Store.text(team, "sTeamName"));
+                    return out;
+                })
+                .auth("/api/v5/team/join", TeamOfcEndpoints::join)
+                .auth("/api/v5/team/applylist", req -> {
+                    List<JsonObject> rows = req.store().table("teamapply").where(r -> Store.text(r, "iTeamId").equals(managedTeam(req)));
+                    Collections.reverse(rows);
+                    return Store.after(rows, "applyId", req.param("iApplyId", ""), 20);
+                })
+                .auth("/api/v5/team/handleapply", TeamOfcEndpoints::handleApply)
+                .auth("/api/v5/team/invitation", req -> team(req.store(), req.param("iTeamId", currentTeam(req))))
+                .auth("/api/v5/team/info", req -> team(req.store(), req.param("iTeamId", currentTeam(req))))
+                .auth("/api/v5/team/updateinfo", req -> {
+                    JsonObject team = team(req.store(), managedTeam(req));
+                    team.addProperty("sLogoUrl", req.require("sLogoUrl"));
+                    for (JsonObject u : req.store().table("user").all()) {
+                        JsonObject own = membership(u, Store.text(team, "iTeamId"));
+                        if (own != null) {
+                            own.addProperty("sLogoUrl", Store.text(team, "sLogoUrl"));
+                        }
+                    }
+                    return null;
+                })
+                .auth("/api/v5/team/assistantlist", req -> members(req, "2"))
+                .auth("/api/v5/team/getnonmanager", req -> members(req, "3"))
+                .auth("/api/v5/team/addassistant", req -> setRole(req, "3", "2"))
+                .auth("/api/v5/team/cancelassistant", req -> setRole(req, "2", "3"))
+                .auth("/api/v5/announce/list", req -> {
+                    List<JsonObject> rows = req.store().table("announce").where(r -> Store.text(r, "iTeamId").equals(currentTeam(req)));
+                    Collections.reverse(rows);
+                    rows.sort((a, b) -> Store.text(b, "isTopping").compareTo(Store.text(a, "isTopping")));
+                    return Store.page(rows, req.intParam("page", 1), 10);
+                })
+                .auth("/api/v5/announce/create", TeamOfcEndpoints::createAnnounce)
+                .auth("/api/v5/announce/detail", req -> announce(req))
+                .auth("/api/v5/announce/read", req -> {
+                    announce(req).addProperty("iRead", "1");
+                    return null;
+                })
+                .auth("/api/v5/announce/remove", req -> {
+                    JsonObject row = announce(req);
+                    requireManager(req);
+                    req.store().table("announce").remove(r -> r == row);
+                    return null;
+                })
+                .auth("/api/v5/announce/topping", req -> {
+                    requireManager(req);
+                    announce(req).addProperty("isTopping", req.require("isTopping"));
+                    return null;
+                })
+                .auth("/api/v5/banner/bannerlist", req -> banners(req, true))
+                .auth("/api/v5/banner/bannermanagelist", req -> {
+                    JsonObject out = new JsonObject();
+                    List<JsonObject> rows = banners(req, false);
+                    out.addProperty("iCount", rows.size());
+                    out.add("aBuildList", array(rows));
+                    return out;
+                })
+                .auth("/api/v5/banner/addbanner", TeamOfcEndpoints::addBanner)
+                .auth("/api/v5/banner/editbanner", TeamOfcEndpoints::addBanner)
+                .auth("/api/v5/banner/delbanner", req -> {
+                    requireManager(req);
+                    String id = req.require("iBannerId");
+                    if (!req.store().table("banner").remove(r -> Store.text(r, "iBannerId").equals(id))) {
+                        return Reply.fail(NOT_FOUND, "No such banner");
+                    }
+                    return null;
+                })
+                .auth("/api/v5/banner/sortbanner", req -> {
+                    requireManager(req);
+                    String[] ids = req.require("sBannerId").split(",");
+                    for (int i = 0; i < ids.length; i++) {
+                        JsonObject row = req.store().table("banner").get("iBannerId", ids[i].trim());
+                        if (row != null) {
+                            row.addProperty("iSort", i + 1);
+                        }
+                    }
+                    return null;
+                })
+                .auth("/api/v5/foundation/checkurl", req -> {
+                    String url = req.require("url");
+                    if (!url.matches("(?i)https?://[^\\s/]+\\.[^\\s]+")) {
+                        return Reply.fail(Reply.BAD_REQUEST, "The link is not a valid web address");
+                    }
+                    return null;
+                })
+                .auth("/api/v5/cloudstorage/capacityinfo", req -> {
+                    long used = 0;
+                    for (JsonObject f : cloudFiles(req)) {
+                        used += f.get("iFileSize").getAsLong();
+                    }
+                    JsonObject out = new JsonObject();
+                    out.addProperty("iUsedSize", used);
+                    out.addProperty("iTotalSize", CLOUD_CAPACITY);
+                    return out;
+                })
+                .auth("/api/v5/cloudstorage/filelist", req -> {
+                    List<JsonObject> rows = cloudFiles(req);
+                    Collections.reverse(rows);
+                    return Store.after(rows, "iFileId", req.param("iFileId", ""), req.intParam("pageSize", 20));
+                })
+                .auth("/api/v5/cloudstorage/search", req -> {
+                    String name = req.param("sFileName", "").toLowerCase();
+                    List<JsonObject> rows = new ArrayList<>();
+                    for (JsonObject f : cloudFiles(req)) {
+                        if (Store.text(f, "sFileName").toLowerCase().contains(name)) {
+                            rows.add(f);
+                        }
+                    }
+                    Collections.reverse(rows);
+                    return Store.after(rows, "iFileId", req.param("iFileId", ""), 20);
+                })
+                .auth("/api/v5/cloudstorage/token", req -> {
+                    long size = Long.parseLong(req.require("iFileSize"));
+                    long used = 0;
+                    for (JsonObject f : cloudFiles(req)) {
+                        used += f.get("iFileSize").getAsLong();
+                    }
+                    if (used + size > CLOUD_CAPACITY) {
+                        return Reply.fail(Reply.BAD_REQUEST, "The team cloud drive is full");
+                    }
+                    JsonObject file = new JsonObject();
+                    file.addProperty("iTeamId", currentTeam(req));
+                    file.addProperty("sFileName", req.require("sFileName"));
+                    file.addProperty("iFileSize", size);
+                    String name = req.require("sFileName");
+                    file.addProperty("sFileType", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
+                    req.store().table("cloudfile").insert("iFileId", file);
+                    JsonObject out = Uploads.token(req, "cloud");
+                    file.addProperty("sDownloadUrl", Store.text(out, "domain") + "/" + Store.text(out, "key"));
+                    out.addProperty("iFileId", Store.text(file, "iFileId"));
+                    return out;
+                })
+                .auth("/api/v5/cloudstorage/downloadlink", req -> {
+                    JsonObject file = cloudFile(req);
+                    JsonObject out = new JsonObject();
+                    out.addProperty("downloadUrl", Store.text(file, "sDownloadUrl"));
+                    return out;
+                })
+                .auth("/api/v5/cloudstorage/deletefile", req -> {
+                    JsonObject file = cloudFile(req);
+                    req.store().table("cloudfile").remove(r -> r == file);
+                    return null;
+                })
+                .auth("/api/v6/culture/list", req -> {
+                    List<JsonObject> rows = req.store().table("culture").where(r -> Store.text(r, "iTeamId").equals(currentTeam(req)));
+                    if ("hot".equals(req.param("orderMode", ""))) {
+                        rows.sort((a, b) -> b.get("iReadCnt").getAsInt() - a.get("iReadCnt").getAsInt());
+                    } else {
+                        Collections.reverse(rows);
+                    }
+                    return Store.page(rows, req.intParam("page", 1), 10);
+                })
+                .auth("/api/v6/culture/create", TeamOfcEndpoints::createCulture)
+                .auth("/api/v6/culture/detail", req -> {
+                    JsonObject post = culture(req);
+                    post.addProperty("iReadCnt", post.get("iReadCnt").getAsInt() + 1);
+                    return post;
+                })
+                .auth("/api/v6/culture/statistic", req -> {
+                    JsonObject post = culture(req);
+                    if ("praise".equals(req.param("actionType", ""))) {
+                        boolean on = "1".equals(req.param("action", "1"));
+                        post.addProperty("isPraise", on ? 1 : 0);
+                        post.addProperty("iPraiseCnt", Math.max(0, post.get("iPraiseCnt").getAsInt() + (on ? 1 : -1)));
+                    }
+                    return null;
+                })
+                .auth("/api/v6/culture/recommendcard", req -> {
+                    culture(req).addProperty("isToCard", req.param("action", "1"));
+                    return null;
+                })
+                .auth("/api/v6/culture/sharelink", req -> {
+                    JsonObject out = new JsonObject();
+                    out.addProperty("url", req.baseUrl() + "/h5/culture/" + Store.text(culture(req), "iCultureId"));
+                    return out;
+                })
+                .auth("/api/v6/culture/remove", req -> {
+                    JsonObject post = culture(req);
+                    req.store().table("culture").remove(r -> r == post);
+                    return null;
+                });
+    }
+
+    // ---- teams
+
+    private static Object createTeam(Req req) {
+        String name = req.require("sTeamName").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(Reply.BAD_REQUEST, "Please enter the team name");
+        }
+        Store store = req.store();
+        JsonObject team = new JsonObject();
+        team.addProperty("sTeamName", name);
+        team.addProperty("iCompanyId", req.param("iCompanyId", ""));
+        team.addProperty("sLogoUrl", req.param("sLogoUrl", ""));
+        team.addProperty("iBuilderId", req.userId());
+        store.table("team").insert("iTeamId", team);
+        team.addProperty("sTeamCode", String.format("%06d", 100000 + Integer.parseInt(Store.text(team, "iTeamId"))));
+        addMember(req.user(), team, "1");
+        return membership(req.user(), Store.text(team, "iTeamId"));
+    }
+
+    private static Object join(Req req) {
+        JsonObject team = teamByCode(req.store(), req.require("sTeamCode"));
+        if (team == null) {
+            return Reply.fail(UNKNOWN_CODE, "No team has this code");
+        }
+        String teamId = Store.text(team, "iTeamId");
+        if (membership(req.user(), teamId) != null) {
+            return Reply.fail(Reply.BAD_REQUEST, "You are already in this team");
+        }
+        Store.Table applies = req.store().table("teamapply");
+        applies.remove(r -> Store.text(r, "iTeamId").equals(teamId) && Store.text(r, "userId").equals(req.userId()));
+        JsonObject apply = new JsonObject();
+        apply.addProperty("iTeamId", teamId);
+        apply.addProperty("userId", req.userId());
+        apply.addProperty("realName", Store.text(req.user(), "sRealName"));
+        apply.addProperty("avatarUrl", Store.text(req.user(), "sAvatar"));
+        apply.addProperty("remark", req.param("sApplyReason", ""));
+        apply.addProperty("status", "0");
+        applies.insert("applyId", apply);
+        return null;
+    }
+
+    private static Object handleApply(Req req) {
+        String teamId = managedTeam(req);
+        String userId = req.require("iUserId");
+        JsonObject apply = req.store().table("teamapply").first(r -> Store.text(r, "iTeamId").equals(teamId)
+                && Store.text(r, "userId").equals(userId) && "0".equals(Store.text(r, "status")));
+        if (apply == null) {
+            return Reply.fail(NOT_FOUND, "No such request");
+        }
+        boolean agree = "1".equals(req.require("agreement"));
+        apply.addProperty("status", agree ? "1" : "2");
+        if (agree) {
+            addMember(req.store().table("user").get("iUserId", userId), team(req.store(), teamId), "3");
+        }
+        return null;
+    }
+
+    private static void addMember(JsonObject user, JsonObject team, String role) {
+        JsonObject own = team.deepCopy();
+        own.addProperty("iRole", role);
+        user.getAsJsonArray("team").add(own);
+        user.addProperty("iteamId", Store.text(team, "iTeamId"));
+        user.addProperty("iRole", role);
+    }
+
+    private static List<JsonObject> members(Req req, String role) {
+        String teamId = managedTeam(req);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : req.store().table("user").all()) {
+            JsonObject own = membership(u, teamId);
+            if (own != null && role.equals(Store.text(own, "iRole"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("iUserId", Store.text(u, "iUserId"));
+                row.addProperty("sRealName", Store.text(u, "sRealName"));
+                row.addProperty("sAvatar", Store.text(u, "sAvatar"));
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    private static Object setRole(Req req, String from, String to) {
+        String teamId = managedTeam(req);
+        JsonObject user = req.store().table("user").get("iUserId", req.require("iUserId"));
+        JsonObject own = membership(user, teamId);
+        if (own == null || !from.equals(Store.text(own, "iRole"))) {
+            return Reply.fail(NOT_FOUND, "This member can't be changed");
+        }
+        own.addProperty("iRole", to);
+        return null;
+    }
+
+    static JsonObject membership(JsonObject user, String teamId) {
+        if (user == null || !user.has("team")) {
+            return null;
+        }
+        for (JsonElement e : user.getAsJsonArray("team")) {
+            if (Store.text(e.getAsJsonObject(), "iTeamId").equals(teamId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject team(Store store, String teamId) {
+        JsonObject team = store.table("team").get("iTeamId", teamId);
+        if (team == null) {
+            throw new Reply.Failure(NO_TEAM, "You have not joined a team");
+        }
+        return team;
+    }
+
+    private static JsonObject teamByCode(Store store, String code) {
+        return store.table("team").get("sTeamCode", code.trim());
+    }
+
+    private static String currentTeam(Req req) {
+        String teamId = Store.text(req.user(), "iteamId");
+        if (membership(req.user(), teamId) == null) {
+            throw new Reply.Failure(NO_TEAM, "You have not joined a team");
+        }
+        return teamId;
+    }
+
+    /** The current team, when the user manages it (manager or assistant). */
+    private static String managedTeam(Req req) {
+        requireManager(req);
+        return currentTeam(req);
+    }
+
+    private static void requireManager(Req req) {
+        JsonObject own = membership(req.user(), currentTeam(req));
+        String role = Store.text(own, "iRole");
+        if (!"1".equals(role) && !"2".equals(role)) {
+            throw new Reply.Failure(NOT_MANAGER, "Only the team's managers can do this");
+        }
+    }
+
+    // ---- announcements
+
+    private static Object createAnnounce(Req req) {
+        String teamId = managedTeam(req);
+        String title = req.require("sTitle").trim();
+        String content = req.require("sContent").trim();
+        if (title.isEmpty() || content.isEmpty()) {
+            return Reply.fail(Reply.BAD_REQUEST, "Title and content are required");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("iTeamId", teamId);
+        row.addProperty("iBuilderId", req.userId());
+        row.addProperty("iUserId", req.userId());
+        row.addProperty("sRealName", Store.text(req.user(), "sRealName"));
+        row.addProperty("sAvatar", Store.text(req.user(), "sAvatar"));
+        row.addProperty("sTeamName", Store.text(team(req.store(), teamId), "sTeamName"));
+        row.addProperty("sTitle", title);
+        row.addProperty("sContent", content);
+        row.addProperty("isTopping", req.param("isTopping", "0"));
+        row.addProperty("dtReleaseTime", String.valueOf(System.currentTimeMillis() / 1000));
+        row.addProperty("iRead", "0");
+        row.addProperty("isManager", "1");
+        req.store().table("announce").insert("iAnnounceId", row);
+        return null;
+    }
+
+    private static JsonObject announce(Req req) {
+        String teamId = currentTeam(req);
+        JsonObject row = req.store().table("announce").get("iAnnounceId", req.require("iAnnounceId"));
+        if (row == null || !Store.text(row, "iTeamId").equals(teamId)) {
+            throw new Reply.Failure(NOT_FOUND, "This announcement no longer exists");
+        }
+        return row;
+    }
+
+    // ---- banners
+
+    private static List<JsonObject> banners(Req req, boolean effectiveOnly) {
+        String teamId = currentTeam(req);
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> rows = req.store().table("banner").where(r -> Store.text(r, "iTeamId").equals(teamId)
+                && (!effectiveOnly || (time(r, "dtEffectiveTime", 0) <= now && time(r, "dtFailureTime", Long.MAX_VALUE) >= now)));
+        rows.sort((a, b) -> a.get("iSort").getAsInt() - b.get("iSort").getAsInt());
+        return rows;
+    }
+
+    private static long time(JsonObject row, String field, long fallback) {
+        String text = Store.text(row, field);
+        try {
+            return text.isEmpty() ? fallback : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static Object addBanner(Req req) {
+        String teamId = managedTeam(req);
+        JsonObject body = req.json();
+        if (Store.text(body, "sImg").isEmpty()) {
+            return Reply.fail(Reply.BAD_REQUEST, "Please choose the banner picture");
+        }
+        Store.Table table = req.store().table("banner");
+        JsonObject row = table.get("iBannerId", Store.text(body, "iBannerId"));
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("iTeamId", teamId);
+            row.addProperty("iSort", table.where(r -> Store.text(r, "iTeamId").equals(teamId)).size() + 1);
+            table.insert("iBannerId", row);
+        }
+        for (String f : new String[]{"sImg", "sUrl", "dtEffectiveTime", "dtFailureTime", "iBannerArticleId"}) {
+            if (body.has(f)) {
+                row.add(f, body.get(f));
+            }
+        }
+        row.addProperty("iIsEffective", "1");
+        return null;
+    }
+
+    // ---- cloud drive
+
+    private static List<JsonObject> cloudFiles(Req req) {
+        String teamId = currentTeam(req);
+        return req.store().table("cloudfile").where(r -> Store.text(r, "iTeamId").equals(teamId));
+    }
+
+    private static JsonObject cloudFile(Req req) {
+        String id = req.require("iFileId");
+        for (JsonObject f : cloudFiles(req)) {
+            if (Store.text(f, "iFileId").equals(id)) {
+                return f;
+            }
+        }
+        throw new Reply.Failure(NOT_FOUND, "This file no longer exists");
+    }
+
+    // ---- culture
+
+    private static Object createCulture(Req req) {
+        String teamId = currentTeam(req);
+        JsonObject body = req.json();
+        if (Store.text(body, "sTitle").trim().isEmpty()) {
+            return Reply.fail(Reply.BAD_REQUEST, "Please enter a title");
+        }
+        JsonObject row = body.deepCopy();
+        row.addProperty("iTeamId", teamId);
+        row.addProperty("iBuilderId", req.userId());
+        row.addProperty("sName", Store.text(req.user(), "sRealName"));
+        row.addProperty("sBuilderName", Store.text(req.user(), "sRealName"));
+        row.addProperty("sAvatar", Store.text(req.user(), "sAvatar"));
+        row.addProperty("iReadCnt", 0);
+        row.addProperty("iPraiseCnt", 0);
+        row.addProperty("isPraise", 0);
+        row.addProperty("dtCreateTime", String.valueOf(System.currentTimeMillis() / 1000));
+        req.store().table("culture").insert("iCultureId", row);
+        return null;
+    }
+
+    private static JsonObject culture(Req req) {
+        String teamId = currentTeam(req);
+        JsonObject row = req.store().table("culture").get("iCultureId", req.require("iCultureId"));
+        if (row == null || !Store.text(row, "iTeamId").equals(teamId)) {
+            throw new Reply.Failure(NOT_FOUND, "This post no longer exists");
+        }
+        return row;
+    }
+
+    private static JsonArray array(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class TQAMenusBean implements Serializable {
     private String name;
-    private String resId;
+    private int resId;
     private String h5Url;
     private String iconUrl;
 
@@ -24,7 +24,7 @@ public class TQAMenusBean implements Serializable {
         this.h5Url = h5Url;
     }
 
-    public String getResId() {
+    public int getResId() {
         return resId;
     }
 

@@ -10,6 +10,8 @@ public class MyTrainingOrderBean implements Serializable {
     private String albumTitle;
     private String image;
     private String totalEpisode;
+    private String mediaType;
+    private String albumId;
 
     public String getAlbumTitle() {
         return albumTitle;
@@ -21,5 +23,13 @@ public class MyTrainingOrderBean implements Serializable {
 
     public String getTotalEpisode() {
         return totalEpisode;
+    }
+
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public String getAlbumId() {
+        return albumId;
     }
 }

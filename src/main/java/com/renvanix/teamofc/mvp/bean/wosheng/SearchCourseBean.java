@@ -13,6 +13,8 @@ public class SearchCourseBean implements Serializable {
     private String bidPrice;
     private String thumbnail;
     private String clickNum;
+    private String mediaType;
+    private String id;
 
     public String getTitle() {
         return title;
@@ -36,5 +38,13 @@ public class SearchCourseBean implements Serializable {
 
     public String getClickNum() {
         return clickNum;
+    }
+
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public String getId() {
+        return id;
     }
 }
