@@ -1,14 +1,14 @@
 package com.renvanix.teamofc.di.module;
 
-import com.renvanix.teamofc.mvp.contract.BaseContract;
+import com.renvanix.teamofc.mvp.contract.StubContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the BaseContract.View2 held by SearchTeamStructureModule.
+ * Supplies the StubContract.View2 held by SearchTeamStructureModule.
  */
-public final class SearchTeamStructureViewFactory implements Factory<BaseContract.View2> {
+public final class SearchTeamStructureViewFactory implements Factory<StubContract.View2> {
   private final SearchTeamStructureModule module;
 
   public SearchTeamStructureViewFactory(SearchTeamStructureModule module) {
@@ -16,14 +16,14 @@ public final class SearchTeamStructureViewFactory implements Factory<BaseContrac
   }
 
   @Override
-  public BaseContract.View2 get() {
+  public StubContract.View2 get() {
     return provideView();
   }
 
   /**
    * Throws NullPointerException when the module returns null, so the module needs a non-null view.
    */
-  public BaseContract.View2 provideView() {
+  public StubContract.View2 provideView() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.SearchTeamStructureContract;
+import com.renvanix.teamofc.mvp.contract.StubContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * calls give two separate presenters.
  */
 public final class SearchTeamStructturePresenterFactory implements Factory<SearchTeamStructturePresenter> {
-  private final Provider<SearchTeamStructureContract.Model> modelProvider;
+  private final Provider<StubContract.Model2> modelProvider;
 
-  private final Provider<SearchTeamStructureContract.View> viewProvider;
+  private final Provider<StubContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class SearchTeamStructturePresenterFactory implements Factory<Searc
    * providers are not checked here and would fail only inside get().
    */
   public SearchTeamStructturePresenterFactory(
-      Provider<SearchTeamStructureContract.Model> modelProvider,
-      Provider<SearchTeamStructureContract.View> viewProvider,
+      Provider<StubContract.Model2> modelProvider,
+      Provider<StubContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -63,8 +63,8 @@ public final class SearchTeamStructturePresenterFactory implements Factory<Searc
    * Static entry point with the same effect as the constructor. It adds no checks and no caching.
    */
   public static SearchTeamStructturePresenterFactory create(
-      Provider<SearchTeamStructureContract.Model> modelProvider,
-      Provider<SearchTeamStructureContract.View> viewProvider,
+      Provider<StubContract.Model2> modelProvider,
+      Provider<StubContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

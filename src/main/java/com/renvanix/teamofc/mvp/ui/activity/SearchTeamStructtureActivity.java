@@ -30,7 +30,7 @@ import com.renvanix.teamofc.R2;
 import com.renvanix.teamofc.di.component.DaggerSearchTeamStructtureComponent;
 import com.renvanix.teamofc.di.module.SearchTeamStructtureModule;
 import com.renvanix.teamofc.mvp.bean.AllTeamStructBean;
-import com.renvanix.teamofc.mvp.contract.SearchTeamStructtureContract;
+import com.renvanix.teamofc.mvp.contract.StubContract;
 import com.renvanix.teamofc.mvp.event.RemoveTeamMemberEvent;
 import com.renvanix.teamofc.mvp.presenter.SearchTeamStructturePresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.SearchTeamAdapter;
@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/team/management/structure/search")
 public class SearchTeamStructtureActivity extends BaseSupportActivity<SearchTeamStructturePresenter> implements
-        SearchTeamStructtureContract.View2 {
+        StubContract.View2 {
 
     @BindView(R2.id.search_user_recyclerview)
     RecyclerView rvUser;
