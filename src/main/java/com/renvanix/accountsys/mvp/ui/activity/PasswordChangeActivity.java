@@ -26,7 +26,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.PhoneUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.xw.repo.XEditText;
@@ -103,7 +103,7 @@ public class PasswordChangeActivity extends BaseSupportActivity<PasswordChangePr
             // The value is trimmed first, so a new password made only of spaces counts as empty.
             // Only the new field is checked. A blank old password is sent as "".
             if (et_new_password.getText().toString().trim().equals("")) {
-                ToastHelper.showText(getString(R.string.password_null));
+                ToastHelper.showToast(getString(R.string.password_null));
             } else {
                 // Assertions are normally off at runtime, so this does not stop execution. A null
                 // presenter would still throw on the next line.
@@ -248,7 +248,7 @@ public class PasswordChangeActivity extends BaseSupportActivity<PasswordChangePr
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
