@@ -193,7 +193,8 @@ final class TeamOfcEndpoints implements Routes.Part {
                 .auth("/api/v6/culture/statistic", req -> {
                     JsonObject post = culture(req);
                     if ("praise".equals(req.param("actionType", ""))) {
-                        boolean on = "1".equals(req.param("action", "1"));
+                        String action = req.param("action", "confirm");
+                        boolean on = "confirm".equals(action) || "1".equals(action);
                         post.addProperty("isPraise", on ? 1 : 0);
                         post.addProperty("iPraiseCnt", Math.max(0, post.get("iPraiseCnt").getAsInt() + (on ? 1 : -1)));
                     }

@@ -9,7 +9,7 @@ import java.util.List;
 public class TeamCultureBean implements Serializable {
     private int isPraise;
     private int iPraiseCnt;
-    private int iCultureId;
+    private String iCultureId;
     private int iReadCnt;
     private String nextPage;
     private String sTitle;
@@ -31,7 +31,7 @@ public class TeamCultureBean implements Serializable {
         this.iPraiseCnt = iPraiseCnt;
     }
 
-    public int getiCultureId() {
+    public String getiCultureId() {
         return iCultureId;
     }
 

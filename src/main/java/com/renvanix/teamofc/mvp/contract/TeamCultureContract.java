@@ -16,9 +16,9 @@ public interface TeamCultureContract {
     interface View2 extends ErrorView {
 
 
-        void showCulturePage(String teamid, List<TeamCultureBean> data, String id);
+        void showCultures(String teamid, List<TeamCultureBean> data, String id);
 
-        void showCultureAdded(String teamId, int add);
+        void showCultureCount(String teamId, int add);
 
     }
 
@@ -27,12 +27,12 @@ public interface TeamCultureContract {
         /**
          * page is a String here, not an int as in other paged requests.
          */
-        Observable<BaseResponse<List<TeamCultureBean>>> requestCultureList(String teamid, String page);
+        Observable<BaseResponse<List<TeamCultureBean>>> requestTeamCultures(String teamid, String page);
 
         /**
          * Argument order is teamId, strContent, id.
          */
-        Observable<BaseResponse> submitAddAdmin(String teamId, String strContent, String id);
+        Observable<BaseResponse> submitTeamCulture(String teamId, String strContent, String id);
 
     }
 }

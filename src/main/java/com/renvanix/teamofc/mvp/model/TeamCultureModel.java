@@ -46,6 +46,6 @@ public class TeamCultureModel extends BaseModel implements TeamCultureContract.M
     @Override
     public Observable<BaseResponse> submitTeamCulture(String comId, String individual,
     String teamId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).submitTeamCulture(comId, individual, teamId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.CultureService.class).getCultureStatistic(comId, individual, teamId);
     }
 }

@@ -220,7 +220,7 @@ public class TeamMainFragment
         }
 
         assert mPresenter != null;
-        mPresenter.requestCarouselMaps();
+        mPresenter.loadOABanner();
     }
 
     private void refreshCurrentTeam() {
@@ -233,7 +233,7 @@ public class TeamMainFragment
             EventBus.getDefault().post(currentTeam);
         }
         assert mPresenter != null;
-        mPresenter.loadAnnouncements("");
+        mPresenter.loadNewAnnounces("");
     }
 
     private void initAnnouncementList() {
@@ -288,7 +288,7 @@ public class TeamMainFragment
                 @Override
                 public void onConfirm() {
                     assert mPresenter != null;
-                    mPresenter.submitQuit("quit");
+                    mPresenter.loadUserInfo("quit");
                     quitDialog.dismiss();
                 }
             });
@@ -311,7 +311,7 @@ public class TeamMainFragment
      * another.
      */
     private void initTeamSwitcher() {
-        mPresenter.loadUserInfo();
+        mPresenter.switchTeam2();
         ll_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -364,7 +364,7 @@ public class TeamMainFragment
                                                 if (currentRole != adapter.k().get(position).getiRole()) {
                                                     showSwitchToast = true;
                                                     teamSwitched = true;
-                                                    mPresenter.loadUserInfo();
+                                                    mPresenter.switchTeam2();
                                                     Log.d("test", "切换团队");
                                                     //重新刷新当前团队
                                                     refreshCurrentTeam();
@@ -619,7 +619,7 @@ public class TeamMainFragment
     @Subscriber
     private void changeTeamBuildEvent(TeamBuildEvent event) {
 
-        mPresenter.loadUserInfo();
+        mPresenter.switchTeam2();
 
         Log.d("test", "changeTeamBuildEvent");
         refreshCurrentTeam();

@@ -325,7 +325,7 @@ public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> impl
     }
 
     @Override
-    public void handleError(Throwable e) {
+    public void showError(Throwable e) {
         // Only an unknown host, a refused connection or a timeout, and only while no rows are
         // held, shows the retry view. Other errors, or any failure while rows are shown, leave the
         // list as it is.

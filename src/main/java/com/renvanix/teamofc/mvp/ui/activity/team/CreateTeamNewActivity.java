@@ -131,7 +131,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
 
     private void loadCompanies() {
         assert mPresenter != null;
-        mPresenter.getCompanyList();
+        mPresenter.loadCompanyList();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
                 companyId = companyList.get(option1).getiCompanyId();
                 stvCompanyName.a(companyList.get(option1).getsCompanyName());
                 assert mPresenter != null;
-                mPresenter.selectCompany(companyId);
+                mPresenter.onCompanySelected(companyId);
                 break;
         }
     }
@@ -314,7 +314,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
                 if (data != null) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     assert mPresenter != null;
-                    mPresenter.uploadLogo(selectList.get(0).getCompressPath());
+                    mPresenter.uploadAvatar(selectList.get(0).getCompressPath());
                     tvCreateLogo.setVisibility(View.GONE);
 
                     ImageLoader2.with(this).request().loadPath(selectList.get(0).getCompressPath()).into(ivHeader);
