@@ -58,8 +58,8 @@ import com.blankj.utilcode.util.h;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.d;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
 
@@ -220,7 +220,7 @@ public class TeamMainFragment
         }
 
         assert mPresenter != null;
-        mPresenter.requestCarouselMaps();
+        mPresenter.loadOABanner();
     }
 
     private void refreshCurrentTeam() {
@@ -233,7 +233,7 @@ public class TeamMainFragment
             EventBus.getDefault().post(currentTeam);
         }
         assert mPresenter != null;
-        mPresenter.loadAnnouncements("");
+        mPresenter.loadNewAnnounces("");
     }
 
     private void initAnnouncementList() {
@@ -288,7 +288,7 @@ public class TeamMainFragment
                 @Override
                 public void onConfirm() {
                     assert mPresenter != null;
-                    mPresenter.submitQuit("quit");
+                    mPresenter.loadUserInfo("quit");
                     quitDialog.dismiss();
                 }
             });
@@ -303,7 +303,7 @@ public class TeamMainFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -311,7 +311,7 @@ public class TeamMainFragment
      * another.
      */
     private void initTeamSwitcher() {
-        mPresenter.loadUserInfo();
+        mPresenter.switchTeam2();
         ll_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -364,7 +364,7 @@ public class TeamMainFragment
                                                 if (currentRole != adapter.k().get(position).getiRole()) {
                                                     showSwitchToast = true;
                                                     teamSwitched = true;
-                                                    mPresenter.loadUserInfo();
+                                                    mPresenter.switchTeam2();
                                                     Log.d("test", "切换团队");
                                                     //重新刷新当前团队
                                                     refreshCurrentTeam();
@@ -438,7 +438,7 @@ public class TeamMainFragment
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.showToast(message);
     }
 
@@ -457,7 +457,7 @@ public class TeamMainFragment
 
     @Override
     public void showUserInfo(UserInfoBean userInfoBean) {
-        d.a(TAG, "updateCenterTeamTitle()");
+        LogUtils.debugInfo(TAG, "updateCenterTeamTitle()");
         // Null or empty teams hide the switcher, add the tips fragment and clear currentTeam.
         List<TeamBean> teamBeans = userInfoBean.getTeam();
 
@@ -537,7 +537,7 @@ public class TeamMainFragment
         UserManager.getInstance().setToken(data.getDtk());
 
         // Posted after the token and user info are stored, so receivers see the new session.
-        org.greenrobot.eventbus.EventBus.getDefault().d(new ComRestarMainEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ComRestarMainEvent());
 
     }
 
@@ -619,7 +619,7 @@ public class TeamMainFragment
     @Subscriber
     private void changeTeamBuildEvent(TeamBuildEvent event) {
 
-        mPresenter.loadUserInfo();
+        mPresenter.switchTeam2();
 
         Log.d("test", "changeTeamBuildEvent");
         refreshCurrentTeam();
