@@ -1,13 +1,25 @@
 package com.netease.nim.demo;
 
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 
 /**
- * The signed-in IM account of this run, and the default status bar notification settings.
+ * The signed-in IM account of this run, the app context, and the default status bar notification settings.
  */
 public class DemoCache {
+    private static Context context;
     private static String account;
     private static StatusBarNotificationConfig notificationConfig;
+
+    public static Context getContext() {
+        return context != null ? context : Utils.getApp();
+    }
+
+    public static void setContext(Context context) {
+        DemoCache.context = context.getApplicationContext();
+    }
 
     public static String getAccount() {
         return account;
@@ -22,5 +34,9 @@ public class DemoCache {
             notificationConfig = new StatusBarNotificationConfig();
         }
         return notificationConfig;
+    }
+
+    public static void setNotificationConfig(StatusBarNotificationConfig notificationConfig) {
+        DemoCache.notificationConfig = notificationConfig;
     }
 }
