@@ -26,7 +26,7 @@ import com.renvanix.common.entity.bean.PositionListBean;
 import com.renvanix.common.utils.picker.DateTimePickerUtils;
 import com.renvanix.common.utils.picker.PictureHelper;
 import com.renvanix.common.view.dialog.ConfirmDialog;
-import com.renvanix.common.widget.image.loader.ImageLoader;
+import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
@@ -324,7 +324,7 @@ public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPr
                     mPresenter.uploadAuthImage(selectList.get(0).getCompressPath());
                     // 显示图片内容
                     rl_container.setVisibility(View.VISIBLE);
-                    ImageLoader.with(this).loadLocal(selectList.get(0).getCompressPath()).placeholder(R.drawable.bg_banner_default).radius(6).into(ivIdentification);
+                    ImageLoader2.with(this).loadPath(selectList.get(0).getCompressPath()).placeholder(R.drawable.bg_banner_default).radius(6).into(ivIdentification);
                     hideTipViews();
                     break;
             }
@@ -371,7 +371,7 @@ public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPr
             if (!TextUtils.isEmpty(realNameAuthBean.getsImageUrl())) {
                 // 显示图片内容
                 rl_container.setVisibility(View.VISIBLE);
-                ImageLoader.with(this).loadUrl(realNameAuthBean.getsImageUrl()).errorPlaceholder(R.drawable.bg_banner_default).radius(6).into(ivIdentification);
+                ImageLoader2.with(this).loadUrl(realNameAuthBean.getsImageUrl()).error(R.drawable.bg_banner_default).radius(6).into(ivIdentification);
                 hideTipViews();
             }
             refreshSubmitButton();

@@ -27,7 +27,7 @@ import com.renvanix.common.callback.BottomButtonListener;
 import com.renvanix.common.utils.DialogUtils;
 import com.renvanix.common.utils.picker.PictureHelper;
 import com.renvanix.common.view.dialog.ConfirmDialog;
-import com.renvanix.common.widget.image.loader.ImageLoader;
+import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
@@ -232,7 +232,7 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
             // The preview and hidden hints only apply when a stored image URL exists.
             if (!TextUtils.isEmpty(data.getsImageUrl())) {
                 rl_container.setVisibility(View.VISIBLE);
-                ImageLoader.with(this).load(data.getsImageUrl())
+                ImageLoader2.with(this).load(data.getsImageUrl())
                         .placeholder(R.drawable.bg_banner_default)
                         .cornerRadius(6).into(ivIdentification);
                 hideImageHints();
@@ -366,7 +366,7 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
                     // The upload and the local preview both use the compressed file path.
                     mPresenter.uploadAuthImage(selectPicList.get(0).getCompressPath());
                     rl_container.setVisibility(View.VISIBLE);
-                    ImageLoader.with(this).cornerRadius(6)
+                    ImageLoader2.with(this).cornerRadius(6)
                             .loadPath(selectPicList.get(0).getCompressPath())
                             .into(ivIdentification);
                     hideImageHints();

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.common.base.BaseSupportActivity;
-import com.renvanix.common.widget.image.loader.ImageLoader;
+import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.mvp.ui.util.DateFormatUtil;
 import com.jess.arms.di.component.AppComponent;
@@ -89,7 +89,7 @@ public class SystemNoticeDetailActivity extends BaseSupportActivity {
             ivDetail.setVisibility(View.VISIBLE);
 
             // The placeholder stays until the load finishes.
-            ImageLoader.with(mContext)
+            ImageLoader2.with(mContext)
                     .placeholder(R.drawable.bg_banner_default)
                     .load(imageUrl)
                     .into(ivDetail);

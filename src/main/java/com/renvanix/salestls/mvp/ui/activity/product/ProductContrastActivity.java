@@ -19,7 +19,7 @@ import com.renvanix.common.PermissionChecker;
 import com.renvanix.common.base.BaseSlidingTabActivity;
 import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
-import com.renvanix.common.widget.image.loader.ImageLoader;
+import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
@@ -128,7 +128,7 @@ public class ProductContrastActivity extends BaseSlidingTabActivity implements O
         ivRightDelete.setVisibility(View.GONE);
 
         if (productDetail != null) {
-            ImageLoader.with(ProductContrastActivity.this).load(productDetail.getsCoverImg()).into(ivLeft);
+            ImageLoader2.with(ProductContrastActivity.this).load(productDetail.getsCoverImg()).into(ivLeft);
             tvLeftText.setText(productDetail.getsProductionName());
             leftProduct = new ProductListBean();
             leftProduct.setsBannerImg(productDetail.getsCoverImg());
@@ -142,7 +142,7 @@ public class ProductContrastActivity extends BaseSlidingTabActivity implements O
         if (initialProduct != null) {
             leftProduct = initialProduct;
             ivLeftDelete.setVisibility(View.VISIBLE);
-            ImageLoader.with(ProductContrastActivity.this).load(initialProduct.getsBannerImg()).into(ivLeft);
+            ImageLoader2.with(ProductContrastActivity.this).load(initialProduct.getsBannerImg()).into(ivLeft);
             tvLeftText.setText(initialProduct.getsProductionName());
             leftProductId = leftProduct.getiProductionId();
 
@@ -441,13 +441,13 @@ public class ProductContrastActivity extends BaseSlidingTabActivity implements O
     }
 
     private void showRightProduct() {
-        ImageLoader.with(ProductContrastActivity.this).load(rightProduct.getsBannerImg()).into(ivRight);
+        ImageLoader2.with(ProductContrastActivity.this).load(rightProduct.getsBannerImg()).into(ivRight);
         tvRightText.setText(rightProduct.getsProductionName());
         ivRightDelete.setVisibility(View.VISIBLE);
     }
 
     private void showLeftProduct() {
-        ImageLoader.with(ProductContrastActivity.this).load(leftProduct.getsBannerImg()).into(ivLeft);
+        ImageLoader2.with(ProductContrastActivity.this).load(leftProduct.getsBannerImg()).into(ivLeft);
         tvLeftText.setText(leftProduct.getsProductionName());
         ivLeftDelete.setVisibility(View.VISIBLE);
     }
@@ -465,7 +465,7 @@ public class ProductContrastActivity extends BaseSlidingTabActivity implements O
 
             ((ProductContrastFragment) fragments.get(currentTabIndex)).uncheckProduct(leftProduct.getiProductionId());
 
-            ImageLoader.with(ProductContrastActivity.this).loadResource(R.drawable.ioc_product_add_contrast).into(ivLeft);
+            ImageLoader2.with(ProductContrastActivity.this).loadResource(R.drawable.ioc_product_add_contrast).into(ivLeft);
             tvLeftText.setText("");
             leftProduct = null;
             ivLeftDelete.setVisibility(View.GONE);
@@ -497,7 +497,7 @@ public class ProductContrastActivity extends BaseSlidingTabActivity implements O
 
             }
 
-            ImageLoader.with(ProductContrastActivity.this).loadResource(R.drawable.ioc_product_add_contrast).into(ivRight);
+            ImageLoader2.with(ProductContrastActivity.this).loadResource(R.drawable.ioc_product_add_contrast).into(ivRight);
             tvRightText.setText("");
             rightProduct = null;
             ivRightDelete.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ import com.renvanix.common.utils.KeyboardChangeDetector;
 import com.renvanix.common.utils.picker.PictureHelper;
 import com.renvanix.common.view.dialog.DeleteConfirmDialog;
 import com.renvanix.common.widget.PasteEditText;
-import com.renvanix.common.widget.image.load.loader;
+import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.R2;
@@ -216,7 +216,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
             }
             //图片
             if (banner.getSImg() != null && banner.getSImg().length() > 0){
-                loader.with(this).load(banner.getSImg()).cornerRadius(4).placeholder(R.drawable.icon_map_place)
+                ImageLoader2.with(this).load(banner.getSImg()).cornerRadius(4).placeholder(R.drawable.icon_map_place)
                         .mode(1)
                         .into(ivCover);
                 bannerParam.setsImg(banner.getSImg());
@@ -565,7 +565,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                 public void onSuccess(FetchUploadTokenBean bean) {
                     String imgPath = bean.getDomain() + File.separator + bean.getKey();
 
-                    loader.with(SeetingCarouselMapActivity.this).load(imgPath).cornerRadius(4)
+                    ImageLoader2.with(SeetingCarouselMapActivity.this).load(imgPath).cornerRadius(4)
                             .placeholder(R.drawable.icon_map_place)
                             .mode(1)
                             .into(ivCover);

@@ -110,11 +110,11 @@ public class TeamInvitedActivty extends BaseSupportActivity {
             if (!TextUtils.isEmpty(teamLogo)) {
                 iv_header.setVisibility(View.VISIBLE);
                 rtv_word.setVisibility(View.GONE);
-                ImageLoader2.b(this)
-                        .c(com.renvanix.common.R.drawable.ioc_login_head_xwd)
-                        .a()
-                        .a(teamLogo)
-                        .a(iv_header);
+                ImageLoader2.with(this)
+                        .placeholder(com.renvanix.common.R.drawable.ioc_login_head_xwd)
+                        .build()
+                        .load(teamLogo)
+                        .into(iv_header);
             } else {
                 iv_header.setVisibility(View.GONE);
                 rtv_word.setVisibility(View.VISIBLE);

@@ -530,7 +530,7 @@ public class StructureTreeAdapter extends BaseAdapter {
             ImageUtils2.loadLoginHeadImage(context, node.bean.getSAvatar(), avatarView);
             // The badge shows only when the approved value is exactly 1.
             if(node.bean.getIMDRTApproved()==1){
-                ImageLoader2.b(context).b(R.drawable.ioc_nsturct_mdrt).a(mdrtView);
+                ImageLoader2.with(context).load(R.drawable.ioc_nsturct_mdrt).into(mdrtView);
                 mdrtView.setVisibility(View.VISIBLE);
             }else {
                 mdrtView.setVisibility(View.GONE);
