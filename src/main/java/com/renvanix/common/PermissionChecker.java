@@ -1,6 +1,6 @@
 package com.renvanix.common;
 
-import com.a.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.renvanix.common.entity.model.VipInfoBean;
 import com.renvanix.common.widget.toast.ToastHelper;
 
@@ -54,7 +54,7 @@ public class PermissionChecker {
                 break;
             case REAL_NAME_AUTH:  //实名认证
                 // Expects a Boolean stored under "isRealNameAuth".
-                if ((Boolean) g.a("isRealNameAuth")) {
+                if ((Boolean) Hawk.get("isRealNameAuth")) {
                     result = true;
                 } else {
                     ToastHelper.showToast2("该功能需开通更高版本的权限，请前往个人中心付费购买");
@@ -92,7 +92,7 @@ public class PermissionChecker {
 
     public boolean isOccupationAuthed() {
         boolean result = true;
-        if ((Boolean) g.a("isOccupationAuth")) {
+        if ((Boolean) Hawk.get("isOccupationAuth")) {
             result = true;
         } else {
             ToastHelper.showToast2("职业信息认证后可以使用");
@@ -102,7 +102,7 @@ public class PermissionChecker {
     }
 
     public void setOccupationAuth(boolean value) {
-        g.a("isOccupationAuth", value);
+        Hawk.put("isOccupationAuth", value);
     }
 
     /**
@@ -117,11 +117,11 @@ public class PermissionChecker {
      * Unlike checkPermission(REAL_NAME_AUTH), this shows no toast.
      */
     public boolean isRealNameAuthed() {
-        return (Boolean) g.a("isRealNameAuth");
+        return (Boolean) Hawk.get("isRealNameAuth");
     }
 
     public void setRealNameAuth(boolean value) {
-        g.a("isRealNameAuth", value);
+        Hawk.put("isRealNameAuth", value);
     }
 
     /**

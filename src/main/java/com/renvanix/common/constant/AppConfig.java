@@ -11,14 +11,14 @@ import com.renvanix.common.UserManager;
 public class AppConfig {
 
     /** Root of the H5 pages. */
-    public static final String H5_URL = "https://h5.example/app/";
+    public static final String H5_URL = "https://h5.example/";
 
-    public static final String SERVICE_AGREEMENT = H5_URL + "single/service_agreement.html";
-    public static final String PRIVACY_AGREEMENT = H5_URL + "single/privacy_agreement.html";
-    public static final String TEAMASSISTANT = "single/team_assistant.html";
-    public static final String RESERVATIONRULE = "single/reservation_rule.html";
-    public static final String SPECIALCARDESCRIPION = "single/special_car_description.html";
-    public static final String COMMISSIONDESCRIPTION = "single/commission_description.html";
+    public static final String SERVICE_AGREEMENT = "app/single/service_agreement.html";
+    public static final String PRIVACY_AGREEMENT = "app/single/privacy_agreement.html";
+    public static final String TEAMASSISTANT = "app/single/team_assistant.html";
+    public static final String RESERVATIONRULE = "app/single/reservation_rule.html";
+    public static final String SPECIALCARDESCRIPION = "app/single/special_car_description.html";
+    public static final String COMMISSIONDESCRIPTION = "app/single/commission_description.html";
 
     private static final long DAY_SECONDS = 24 * 60 * 60;
     /** Itinerary times are clock times of UTC+8 ("Dongba" time). */
@@ -39,7 +39,7 @@ public class AppConfig {
 
     /** A news article by id. */
     public static String getNewAddToken(Object newsId) {
-        return getAddToken(H5_URL + "single/news.html?id=" + newsId);
+        return getAddToken(H5_URL + "app/single/news.html?id=" + newsId);
     }
 
     public static String getUrlTypeAddToken(String url, String type) {
@@ -48,22 +48,22 @@ public class AppConfig {
 
     /** An article of the news history (an article taken from another site) by id. */
     public static String getUrlHistoricalArticle(Object id) {
-        return getAddToken(H5_URL + "single/historical_article.html?id=" + id);
+        return getAddToken(H5_URL + "app/single/historical_article.html?id=" + id);
     }
 
     /** The page that turns an outside link into a share article. */
     public static String getUrlWinningArticle(String link) {
-        return H5_URL + "single/winning_article.html?url=" + link + "&token=" + token();
+        return H5_URL + "app/single/winning_article.html?url=" + link + "&token=" + token();
     }
 
     /** The itinerary page; it reads the trip from the pageRedirectString it is given. */
     public static String getUrlTravelItinerary() {
-        return H5_URL + "single/travel_itinerary.html";
+        return H5_URL + "app/single/travel_itinerary.html";
     }
 
     /** The page that pays an unfinished order. */
     public static String getPayUrl() {
-        return getAddToken(H5_URL + "single/pay.html");
+        return getAddToken(H5_URL + "app/single/pay.html");
     }
 
     /** Asks the page to use the app's font style. */

@@ -66,16 +66,16 @@ public class DateUtils {
     }
 
     public static String friendlyTimeAgo(long unix) {
-        long currentMillis = com.blankj.utilcode.util.n.a() / 1000;
+        long currentMillis = com.blankj.utilcode.util.TimeUtils.getNowMills() / 1000;
         long duration = currentMillis - unix;
         if (duration < 60) {
-            return Utils.a().getString(R.string.just);
+            return Utils.getApp().getString(R.string.just);
         } else if (duration < 1800) {
-            return (duration / 60) + Utils.a().getString(R.string.minute);
+            return (duration / 60) + Utils.getApp().getString(R.string.minute);
         } else if (duration < 60 * 60) {
-            return Utils.a().getString(R.string.half_an_hour_ago);
+            return Utils.getApp().getString(R.string.half_an_hour_ago);
         } else if (duration < 60 * 60 * 24) {
-            return (duration / (60 * 60)) + Utils.a().getString(R.string.hour_ago).substring(1);
+            return (duration / (60 * 60)) + Utils.getApp().getString(R.string.hour_ago).substring(1);
         } else if (duration < 60 * 60 * 24 * 30) {
             return (duration / (60 * 60 * 24)) + "天前";
         } else if (duration < 60 * 60 * 24 * 30 * 12) {
@@ -226,7 +226,7 @@ public class DateUtils {
 
             if (days == 0) {
                 if (hours == 0) {
-                    return Utils.a().getString(R.string.about_to_start);
+                    return Utils.getApp().getString(R.string.about_to_start);
                 } else {
                     return hours + "小时";
                 }

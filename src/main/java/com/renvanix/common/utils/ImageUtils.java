@@ -13,8 +13,9 @@ import android.widget.ScrollView;
 import com.renvanix.common.R;
 import com.renvanix.common.event.ImageSaveEvent;
 import com.renvanix.common.widget.toast.ToastHelper;
-import com.blankj.utilcode.util.j;
-import com.jess.arms.b.e;
+import com.blankj.utilcode.util.PathUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
@@ -47,10 +48,10 @@ public class ImageUtils {
      */
     public static void saveBitmapWithPermission(Context context, final Bitmap bitmap) {
         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
-        e.a(new e.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                String path = j.a();
+            public void onRequestPermissionSuccess() {
+                String path = PathUtils.getExternalStoragePath();
                 String filepath = System.nanoTime() + "123.png";
                 File file = new File(path, filepath);
                 Log.e("TIKTOK", "保存图片" + path);
@@ -76,20 +77,20 @@ public class ImageUtils {
             }
 
             @Override
-            public void a(List<String> deniedpermissions) {
+            public void onRequestPermissionFailure(List<String> deniedpermissions) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail);
             }
 
             @Override
-            public void b(List<String> deniedpermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedpermissions) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail_goto_setting);
             }
-        }, rxPermissions, com.jess.arms.b.a_2.a(context).d());
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler());
     }
 
 
     public static File saveBitmapToFile(Context context, Bitmap bitmap) {
-        String path = j.a();
+        String path = PathUtils.getExternalStoragePath();
         String filepath = System.nanoTime() + "1243.png";
         File file = new File(path, filepath);
         Log.e("TIKTOK", "保存图片" + path);

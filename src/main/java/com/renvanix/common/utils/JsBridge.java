@@ -575,7 +575,7 @@ public class JsBridge {
                                 ToastHelper.showTopToast(R.string.add_success);
                                 recommendStatus = 1;
                             } else {
-                                ToastHelper.showTopBlueToast(Utils.a().getString(R.string.cancel_success));
+                                ToastHelper.showTopBlueToast(Utils.getApp().getString(R.string.cancel_success));
                                 recommendStatus = 2;
                             }
                             agentWeb.c().a("ChangeTheTypeWithStatus", String.valueOf(recommendStatus));
@@ -610,7 +610,7 @@ public class JsBridge {
                                 ToastHelper.showTopToast(R.string.add_success);
                                 recommendStatus = 1;
                             } else {
-                                ToastHelper.showTopBlueToast(Utils.a().getString(R.string.cancel_success));
+                                ToastHelper.showTopBlueToast(Utils.getApp().getString(R.string.cancel_success));
                                 recommendStatus = 2;
                             }
                             agentWeb.c().a("ChangeTheTypeWithStatus", String.valueOf(recommendStatus));
@@ -646,7 +646,7 @@ public class JsBridge {
                                 ToastHelper.showTopToast(R.string.collection_success);
                                 huokeCollectStatus = 1;
                             } else {
-                                ToastHelper.showTopBlueToast(Utils.a().getString(R.string.cancel_success));
+                                ToastHelper.showTopBlueToast(Utils.getApp().getString(R.string.cancel_success));
                                 huokeCollectStatus = 2;
 
                             }
@@ -684,7 +684,7 @@ public class JsBridge {
                                 ToastHelper.showTopToast(R.string.collection_success);
                                 huokeCollectStatus = 1;
                             } else {
-                                ToastHelper.showTopBlueToast(Utils.a().getString(R.string.cancel_success));
+                                ToastHelper.showTopBlueToast(Utils.getApp().getString(R.string.cancel_success));
                                 huokeCollectStatus = 0;
 
                             }
@@ -713,7 +713,7 @@ public class JsBridge {
             deliver.post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastHelper.showTopBlueToast(Utils.a().getString(R.string.cancel_success));
+                    ToastHelper.showTopBlueToast(Utils.getApp().getString(R.string.cancel_success));
                 }
             });
 

@@ -16,23 +16,23 @@ public class QrCodeUtils {
         int QR_HEIGHT = 400;
 
         //生成二维矩阵，编码时指定大小
-        com.google.zxing.e writer = new com.google.zxing.e();
+        com.google.zxing.MultiFormatWriter writer = new com.google.zxing.MultiFormatWriter();
 
-        com.google.zxing.common.b_2 matrix = writer.a(url, BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT);
+        com.google.zxing.common.BitMatrix matrix = writer.encode(url, BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT);
 
     /*  width:二维码的宽度
         height:二维码的高度
         pixels[] 数组用来保存每个像素点的颜色值
       */
-        int width = matrix.d();
-        int height = matrix.e();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         // Pixels start at 0, which is fully transparent in ARGB_8888. Only set cells become opaque
         // black, so the background stays transparent.
         int[] pixels = new int[width*height];
         for(int i=0;i<height;i++){
             for(int j=0;j<width;j++){
                 //判断是否是矩阵中的有效像素点，有效像素点显示黑色
-                if(matrix.a(j, i)){
+                if(matrix.get(j, i)){
                     // Row-major index, matching the stride width passed to setPixels.
                     pixels[i*width+j] = 0xff000000;
                 }

@@ -27,7 +27,7 @@ public class RandomUtils {
         long k = Long.valueOf("41");
         String[] res = new String[3];
         res[0] = RandomUtils.randomString(Integer.valueOf("41"));
-        res[1] = String.valueOf(com.blankj.utilcode.util.n.a() / 1000 + 28800);
+        res[1] = String.valueOf(com.blankj.utilcode.util.TimeUtils.getNowMills() / 1000 + 28800);
         for (int i = 0; i < res[0].length(); i++) {
             k += ((k << 5) & 0x7fffffffL) + (byte) res[0].charAt(i);
         }

@@ -1,8 +1,9 @@
 package com.renvanix.common.utils;
 
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
-import com.jess.arms.b.g;
-import com.jess.arms.mvp.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -14,17 +15,17 @@ public class RxTransformers {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static <T> ObservableTransformer<T, T> applyLifecycle(c mView) {
+    public static <T> ObservableTransformer<T, T> applyLifecycle(IView mView) {
         return observable -> observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                }).compose(g.a(mView));
+                }).compose(RxLifecycleUtils.bindToLifecycle(mView));
     }
 
-    public static <T> ObservableTransformer<T, T> applyLoading(c mView) {
+    public static <T> ObservableTransformer<T, T> applyLoading(IView mView) {
         return observable -> observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mView.showLoading();
@@ -33,13 +34,13 @@ public class RxTransformers {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     mView.hideLoading();
-                }).compose(g.a(mView));
+                }).compose(RxLifecycleUtils.bindToLifecycle(mView));
     }
 
-    public static <T> ObservableTransformer<T, T> applyLoadingDialog(c mView, com.jess.arms.integration.d mAppManager) {
+    public static <T> ObservableTransformer<T, T> applyLoadingDialog(IView mView, AppManager mAppManager) {
         return observable -> observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    LoadingDialogHelper2.showLoading(mAppManager.c());
+                    LoadingDialogHelper2.showLoading(mAppManager.getCurrentActivity());
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -49,13 +50,13 @@ public class RxTransformers {
                     } catch (Exception e) {
 
                     }
-                }).compose(g.a(mView));
+                }).compose(RxLifecycleUtils.bindToLifecycle(mView));
     }
 
-    public static <T> ObservableTransformer<T, T> applyLoadingDialogWithText(c mView, com.jess.arms.integration.d mAppManager, String msg) {
+    public static <T> ObservableTransformer<T, T> applyLoadingDialogWithText(IView mView, AppManager mAppManager, String msg) {
         return observable -> observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    LoadingDialogHelper2.showLoadingText(mAppManager.c(), msg);
+                    LoadingDialogHelper2.showLoadingText(mAppManager.getCurrentActivity(), msg);
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +66,7 @@ public class RxTransformers {
                     } catch (Exception e) {
 
                     }
-                }).compose(g.a(mView));
+                }).compose(RxLifecycleUtils.bindToLifecycle(mView));
     }
 
 

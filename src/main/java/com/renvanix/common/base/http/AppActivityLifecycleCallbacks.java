@@ -16,12 +16,12 @@ import com.blankj.utilcode.util.Utils;
 public class AppActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        b.a.a_2.b(activity + " - onActivityCreated");
-        com.blankj.utilcode.util.h.a("--->当前所在的activity："+activity.getClass().getSimpleName());
+        timber.log.Timber.d(activity + " - onActivityCreated");
+        com.blankj.utilcode.util.LogUtils.d("--->当前所在的activity："+activity.getClass().getSimpleName());
         // The launcher intent is started with CLEAR_TOP and this instance finished, instead of
         // continuing with restored state.
         if (savedInstanceState != null) { // 判断是否在内存重启的时候被干掉
-            com.jess.arms.b.a_2.a(activity).b().e();
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).appManager().killAll();
             Intent intent = activity.getPackageManager()
                     .getLaunchIntentForPackage(activity.getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -38,43 +38,43 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
 
     @Override
     public void onActivityResumed(Activity activity) {
-        b.a.a_2.b(activity + " - onActivityResumed");
+        timber.log.Timber.d(activity + " - onActivityResumed");
         try {
             // Exceptions from this read are only logged, so resuming never fails here.
-            String token = (String) com.a.a.g.a("testcheck");
+            String token = (String) com.orhanobut.hawk.Hawk.get("testcheck");
             if (TextUtils.isEmpty(token)) {
-                com.blankj.utilcode.util.h.c("===Hawk为空执行重启d===");
-                com.a.a.g.a(Utils.a()).g();
+                com.blankj.utilcode.util.LogUtils.i("===Hawk为空执行重启d===");
+                com.orhanobut.hawk.Hawk.init(Utils.getApp()).build();
             }
         } catch (Exception e){
-            com.blankj.utilcode.util.h.c("===Hawk异常onActivityResumed===");
+            com.blankj.utilcode.util.LogUtils.i("===Hawk异常onActivityResumed===");
         }
 
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        b.a.a_2.b(activity + " - onActivityPaused");
+        timber.log.Timber.d(activity + " - onActivityPaused");
         // Any loading dialog is dismissed whenever an activity pauses.
         LoadingDialogHelper2.dismissLoading();
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        b.a.a_2.b(activity + " - onActivityStopped");
-        com.blankj.utilcode.util.g.a(activity);
+        timber.log.Timber.d(activity + " - onActivityStopped");
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        b.a.a_2.b(activity + " - onActivitySaveInstanceState");
+        timber.log.Timber.d(activity + " - onActivitySaveInstanceState");
 
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        b.a.a_2.b(activity + " - onActivityDestroyed");
-        com.blankj.utilcode.util.g.a(activity);
+        timber.log.Timber.d(activity + " - onActivityDestroyed");
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
         activity.getIntent().removeExtra("isInitToolbar");
     }
 }

@@ -143,16 +143,16 @@ public class CommonHttpHandler implements GlobalHttpHandler {
                     .addHeader("Authorization", UserManager.getInstance().getToken())
                     .addHeader("iteamid", TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getIteamId()) ? "" : UserManager.getInstance().getUserInfo().getIteamId())
                     .addHeader("lang", country)
-                    .addHeader("time", com.blankj.utilcode.util.n.b())
+                    .addHeader("time", com.blankj.utilcode.util.TimeUtils.getNowString())
                     .addHeader("d-os", "android")
                     .addHeader("d-version", "41")
-                    .addHeader("version", com.blankj.utilcode.util.a_2.d())
+                    .addHeader("version", com.blankj.utilcode.util.AppUtils.getAppVersionName())
                     .addHeader("teamrole", TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getiRole()) ? "" : UserManager.getInstance().getUserInfo().getiRole())
                     .addHeader("C","1")
                     .addHeader("t",signedParams[1])
                     .addHeader("r",signedParams[0])
                     .addHeader("sign",signedParams[2])
-                    .addHeader("devicemodel",com.blankj.utilcode.util.c.a())
+                    .addHeader("devicemodel",com.blankj.utilcode.util.DeviceUtils.getModel())
                     .build();
         } else {
             // An anonymous request gets only the locale, version, device, time and signature
@@ -160,15 +160,15 @@ public class CommonHttpHandler implements GlobalHttpHandler {
             request = chain.request()
                     .newBuilder()
                     .addHeader("lang", country)
-                    .addHeader("version", com.blankj.utilcode.util.a_2.d())
+                    .addHeader("version", com.blankj.utilcode.util.AppUtils.getAppVersionName())
                     .addHeader("d-os", "android")
                     .addHeader("d-version", "41")
                     .addHeader("t",signedParams[1])
                     .addHeader("r",signedParams[0])
                     .addHeader("sign",signedParams[2])
                     .addHeader("C","1")
-                    .addHeader("time", com.blankj.utilcode.util.n.b())
-                    .addHeader("devicemodel",com.blankj.utilcode.util.c.a())
+                    .addHeader("time", com.blankj.utilcode.util.TimeUtils.getNowString())
+                    .addHeader("devicemodel",com.blankj.utilcode.util.DeviceUtils.getModel())
                     .build();
         }
 

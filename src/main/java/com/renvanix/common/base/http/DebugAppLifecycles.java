@@ -21,20 +21,20 @@ public class DebugAppLifecycles implements AppLifecycles {
     }
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         if (!LeakCanary.isInAnalyzerProcess(application)) {
             //This process is dedicated to LeakCanary for heap analysis.
             //You should not init your app in this process.
-            b.a.a_2.a(new b.a.a_2.a_3());
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
             // The RefWatcher below is cached under "Keep=" plus its class name, the key
             // GlobalConfiguration reads when a fragment is destroyed.
             ButterKnife.setDebug(true);
             //安装内存泄漏检测
-            com.jess.arms.b.a_2.a(application).i().a("Keep=" + RefWatcher.class.getName(), LeakCanary.install(application));
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).extras().put("Keep=" + RefWatcher.class.getName(), LeakCanary.install(application));
         }
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
     }
 }

@@ -70,7 +70,7 @@ public class JsonCacheInterceptor implements Interceptor {
             long currentTimeMillis = System.currentTimeMillis();
             // When this check is false, the cached file is served unconditionally. An empty file
             // then gives a 200 with an empty body.
-            if (com.blankj.utilcode.util.i.a()) {
+            if (com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                 // Both times are milliseconds, so 1200L is 1.2 s. A file written at 5000 is reused
                 // at 6100 (1100 ≤ 1200) but refetched at 6300.
                 if (currentTimeMillis - lastModified <= 1200L && file.length() != 0) {
@@ -140,7 +140,7 @@ public class JsonCacheInterceptor implements Interceptor {
 
 
     private File cacheDir(String subDir) {
-        File folder = new File(com.blankj.utilcode.util.j.a() + File.separator + subDir);
+        File folder = new File(com.blankj.utilcode.util.PathUtils.getExternalStoragePath() + File.separator + subDir);
         if (!folder.exists()) {
             folder.mkdirs();
         }
@@ -154,7 +154,7 @@ public class JsonCacheInterceptor implements Interceptor {
         // Returns "" when the file cannot be read. The source is closed either way.
         try {
             source = Okio.buffer(Okio.source(f));
-            retString = source.r();
+            retString = source.readUtf8();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -171,7 +171,7 @@ public class JsonCacheInterceptor implements Interceptor {
         BufferedSink sink = null;
         // Write errors are printed and ignored. The sink is closed in finally either way.
         try {
-            sink = Okio.buffer(Okio.b(f));
+            sink = Okio.buffer(Okio.sink(f));
             sink.writeUtf8(content);
             sink.flush();
         } catch (IOException e) {

@@ -2,14 +2,14 @@ package com.renvanix.common.entity.bean;
 
 import android.text.TextUtils;
 
-import com.chad.library.adapter.base.b.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
  * One search result row. getItemType supplies the per-row type through the implemented interface.
  */
-public class SearchNewsListBean implements b_2 {
+public class SearchNewsListBean implements MultiItemEntity {
     /**
      * IMG and TEXT are the public codes 1 and 2. Nothing in this class ties them to itemType,
      * which keeps whatever value is set.

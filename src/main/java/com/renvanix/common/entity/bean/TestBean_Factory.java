@@ -1,11 +1,11 @@
 package com.renvanix.common.entity.bean;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance is returned by create(). Each get() call builds a new TestBean.
  */
-public final class TestBean_Factory implements b_2<TestBean> {
+public final class TestBean_Factory implements Factory<TestBean> {
     private static final TestBean_Factory INSTANCE = new TestBean_Factory();
 
     @Override

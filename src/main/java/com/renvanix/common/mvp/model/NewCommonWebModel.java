@@ -33,6 +33,6 @@ public class NewCommonWebModel extends BaseModel implements NewCommonWebContract
     @Override
     public Observable<BaseResponse<UserBean>> convert(String opType) {
         // Sends opType unchanged to UserConvertApi.convert.
-        return mRepositoryManager.a(UserConvertApi.class).convert(opType);
+        return mRepositoryManager.obtainRetrofitService(UserConvertApi.class).convert(opType);
     }
 }

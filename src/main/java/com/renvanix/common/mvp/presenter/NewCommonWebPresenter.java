@@ -5,7 +5,7 @@ import android.app.Application;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.entity.model.UserBean;
 import com.renvanix.common.mvp.contract.NewCommonWebContract;
-import com.renvanix.common.utils.RxUtils;
+import com.renvanix.common.utils.RxTransformers;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -25,10 +25,10 @@ public class NewCommonWebPresenter extends BasePresenter<NewCommonWebContract.Ne
 
     //游客转注册
     public void convert(String type){
-        // Scheduling is applied via RxUtils.applySchedulers with the view and appManager; both,
+        // Scheduling and the loading dialog come from RxTransformers.applyLoadingDialog with the view and appManager; both,
         // and errorHandler, must be injected before convert is called.
         mModel.convert(type)
-                .compose(RxUtils.applySchedulers(mRootView,appManager))
+                .compose(RxTransformers.applyLoadingDialog(mRootView,appManager))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

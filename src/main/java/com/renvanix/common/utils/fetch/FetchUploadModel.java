@@ -20,6 +20,6 @@ public class FetchUploadModel extends BaseModel implements FetchUploadContract.M
 
     @Override
     public Observable<BaseResponse<FetchUploadTokenBean>> fetchUploadToken(String uriId) {
-        return mRepositoryManager.a(CommentService.class).fetchUploadToken(uriId);
+        return mRepositoryManager.obtainRetrofitService(CommentService.class).fetchUploadToken(uriId);
     }
 }

@@ -13,7 +13,7 @@ import com.renvanix.common.event.UpdataMainTabMusicEvent;
 import com.renvanix.common.event.UpdateUI;
 import com.renvanix.common.utils.musictool.model.Music;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -89,7 +89,7 @@ public class MusicPlayerManager {
 
                         // The cover, PlayMusicEvent and progress updates all wait for Glide to
                         // deliver the thumbnail. If it never loads, none of them happen.
-                        Glide.with(Utils.a().getApplicationContext())
+                        Glide.with(Utils.getApp().getApplicationContext())
                                 .load(music.getThumbnail())
                                 .into(new SimpleTarget() {
                                     @Override
@@ -99,7 +99,7 @@ public class MusicPlayerManager {
 
                                     public void applyCover(@NonNull Drawable resource,
                                                            @Nullable Transition<? super android.graphics.drawable.Drawable> transition){
-                                        android.graphics.Bitmap bitmap= b_2.a(resource);
+                                        android.graphics.Bitmap bitmap= ConvertUtils.drawable2Bitmap(resource);
                                         cover=bitmap;
                                         startProgressUpdates();
                                         EventBus.getDefault().post(new PlayMusicEvent(music));

@@ -182,7 +182,7 @@ public class PayDialog extends com.flyco.dialog.d.a.b_2 {
                     @Override
                     public void onCancel() {
                         hideLoading();
-                        Toast.makeText(mContext, Utils.a().getString(R.string.payment_cancel), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, Utils.getApp().getString(R.string.payment_cancel), Toast.LENGTH_SHORT).show();
                         dismiss();
                     }
                 }).pay();

@@ -141,7 +141,7 @@ public class DateTimePickerUtils {
         if (simpleDateFormat == null) {
             // The pattern is read from the mm_months_dd_days string resource, so it follows
             // whichever translation of that resource is active.
-            simpleDateFormat = new SimpleDateFormat(Utils.a().getString(R.string.mm_months_dd_days), Locale.getDefault());
+            simpleDateFormat = new SimpleDateFormat(Utils.getApp().getString(R.string.mm_months_dd_days), Locale.getDefault());
             sdf.set(simpleDateFormat);
         }
         return simpleDateFormat;
@@ -171,7 +171,7 @@ public class DateTimePickerUtils {
         ThreadLocal<SimpleDateFormat> sdf = new ThreadLocal<>();
         SimpleDateFormat simpleDateFormat = sdf.get();
         if (simpleDateFormat == null) {
-            simpleDateFormat = new SimpleDateFormat(Utils.a().getString(R.string.mm_months_dd_days), Locale.getDefault());
+            simpleDateFormat = new SimpleDateFormat(Utils.getApp().getString(R.string.mm_months_dd_days), Locale.getDefault());
             sdf.set(simpleDateFormat);
         }
         return simpleDateFormat;

@@ -12,9 +12,9 @@ public class MemuAdapter extends BaseRecyAdapter<String> {
      * Only the first row gets pause icons on both images. Every other row gets play icons.
      */
     @Override
-    protected void a(BaseViewHolder helper, String item) {
-        ImageView iv_last = helper.b(R.id.iv_last);
-        ImageView iv_add = helper.b(R.id.iv_add);
+    protected void convert(BaseViewHolder helper, String item) {
+        ImageView iv_last = helper.getView(R.id.iv_last);
+        ImageView iv_add = helper.getView(R.id.iv_add);
         if (helper.getAdapterPosition() == 0) {
             iv_last.setImageResource(R.drawable.icon_audio_pause);
             iv_add.setImageResource(R.drawable.icon_audio_pause);

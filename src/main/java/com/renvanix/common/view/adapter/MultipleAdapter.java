@@ -15,14 +15,14 @@ public class MultipleAdapter extends BaseRecyAdapter<MultipleBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, MultipleBean bean) {
-        TextView textView = helper.b(R.id.tv_multiple);
-        helper.a(R.id.tv_multiple, bean.getMultiole() + "X");
+    protected void convert(BaseViewHolder helper, MultipleBean bean) {
+        TextView textView = helper.getView(R.id.tv_multiple);
+        helper.setText(R.id.tv_multiple, bean.getMultiole() + "X");
         // Selected items are drawn in the highlight colour and the rest in white.
         if (bean.isSelect()) {
-            textView.setTextColor(l_2.getResources().getColor(R.color.c_3296FA));
+            textView.setTextColor(mContext.getResources().getColor(R.color.c_3296FA));
         } else {
-            textView.setTextColor(l_2.getResources().getColor(R.color.white));
+            textView.setTextColor(mContext.getResources().getColor(R.color.white));
         }
     }
 }

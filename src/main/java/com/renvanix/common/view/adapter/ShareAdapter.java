@@ -20,10 +20,10 @@ public class ShareAdapter extends BaseRecyAdapter<ShareListBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, ShareListBean item) {
-        ImageView imageView = helper.b(R.id.iv_item_pic);
-        ImageLoader2.with(l_2).loadResource(item.getImageId()).into(imageView);
-        helper.a(R.id.tv_item_name, item.getName());
+    protected void convert(BaseViewHolder helper, ShareListBean item) {
+        ImageView imageView = helper.getView(R.id.iv_item_pic);
+        ImageLoader2.with(mContext).loadResource(item.getImageId()).into(imageView);
+        helper.setText(R.id.tv_item_name, item.getName());
     }
 
 

@@ -11,7 +11,7 @@ import com.renvanix.common.callback.IntCallback;
  * Bubble with three tabs. A tap reports the tab's index (0, 1 or 2) to the listener and does not
  * change the highlight.
  */
-public class CrmBubbleDialog extends com.flyco.dialog.d.c.a.a_2<CrmBubbleDialog> {
+public class CrmBubbleDialog extends com.flyco.dialog.widget.popup.base.BaseBubblePopup<CrmBubbleDialog> {
     TextView tvOne ;
     TextView tvTwo;
     TextView tvThree ;

@@ -9,7 +9,7 @@ import com.renvanix.common.R;
 /**
  * Bubble that shows a fixed message in one text view.
  */
-public class TextBubbleDialog extends com.flyco.dialog.d.c.a.a_2<TextBubbleDialog> {
+public class TextBubbleDialog extends com.flyco.dialog.widget.popup.base.BaseBubblePopup<TextBubbleDialog> {
     private String message;
     private TextView textView;
 

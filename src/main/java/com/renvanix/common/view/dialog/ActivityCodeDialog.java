@@ -15,7 +15,7 @@ import com.renvanix.common.entity.bean.TrainingDetailBean;
 import com.renvanix.common.utils.ImageUtils2;
 import com.renvanix.common.utils.QrCodeUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
 import com.google.zxing.WriterException;
@@ -27,7 +27,7 @@ import java.util.Locale;
  * Mode selects which bean fills the card: 0 uses recruitBean, 2 uses recruitDetail, and any other
  * value uses trainingDetail.
  */
-public class ActivityCodeDialog extends b_2 {
+public class ActivityCodeDialog extends BottomBaseDialog {
 
     /**
      * SimpleDateFormat is not thread-safe, so each thread keeps its own instance.
@@ -128,7 +128,7 @@ public class ActivityCodeDialog extends b_2 {
         titleView.setText(recruitDetail.getSBuilderName());
         // The start time is in seconds. Multiplying by 1000 gives milliseconds, so 1600000000
         // becomes 1600000000000. A value that is not a decimal integer makes parseLong throw.
-        final String time = com.blankj.utilcode.util.n.a(Long.parseLong(String.valueOf(recruitDetail.getDtStartTime())) * 1000, getDateFormat("yyyy-MM-dd HH:mm"));
+        final String time = com.blankj.utilcode.util.TimeUtils.millis2String(Long.parseLong(String.valueOf(recruitDetail.getDtStartTime())) * 1000, getDateFormat("yyyy-MM-dd HH:mm"));
         timeView.setText(time);
         addressView.setText(recruitDetail.getSLocation());
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +151,7 @@ public class ActivityCodeDialog extends b_2 {
         titleView.setText(trainingDetail.getsTitle());
         // The L suffix keeps the product in long even if the getter returns int. An int seconds
         // value times 1000 overflows above about 2147483.
-        final String time = com.blankj.utilcode.util.n.a(trainingDetail.getDtStartTime() * 1000L, getDateFormat("yyyy-MM-dd HH:mm"));
+        final String time = com.blankj.utilcode.util.TimeUtils.millis2String(trainingDetail.getDtStartTime() * 1000L, getDateFormat("yyyy-MM-dd HH:mm"));
         timeView.setText(time);
         addressView.setText(trainingDetail.getsLocation());
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -180,7 +180,7 @@ public class ActivityCodeDialog extends b_2 {
         titleView.setText(recruitBean.getsBuilderName());
         // Here the start time comes as a string of seconds. Null or non-numeric text makes
         // parseLong throw.
-        final String time = com.blankj.utilcode.util.n.a(Long.parseLong(recruitBean.getDtStartTime()) * 1000, getDateFormat("yyyy-MM-dd HH:mm"));
+        final String time = com.blankj.utilcode.util.TimeUtils.millis2String(Long.parseLong(recruitBean.getDtStartTime()) * 1000, getDateFormat("yyyy-MM-dd HH:mm"));
         timeView.setText(time);
         addressView.setText(recruitBean.getsLocation());
         saveButton.setOnClickListener(new View.OnClickListener() {

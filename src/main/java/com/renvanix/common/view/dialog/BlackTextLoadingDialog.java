@@ -3,7 +3,7 @@ package com.renvanix.common.view.dialog;
 import android.view.View;
 
 import com.renvanix.common.R;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.flyco.roundview.RoundTextView;
 
 /**
@@ -11,7 +11,7 @@ import com.flyco.roundview.RoundTextView;
  */
 
 @Deprecated
-public class BlackTextLoadingDialog extends a_2 {
+public class BlackTextLoadingDialog extends BaseDialog {
 
     private RoundTextView tipsView;
     private String tips;

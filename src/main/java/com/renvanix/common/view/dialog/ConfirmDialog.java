@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.renvanix.common.R;
 import com.renvanix.common.callback.BottomButtonListener;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
-public class ConfirmDialog extends a_2 {
+public class ConfirmDialog extends BaseDialog {
 
     private String content;
     private BottomButtonListener listener;

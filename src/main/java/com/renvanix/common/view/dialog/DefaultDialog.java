@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.renvanix.common.R;
 import com.renvanix.common.callback.BottomButtonListener;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Content text plus two buttons, both handed to the listener.
  */
-public class DefaultDialog extends a_2 {
+public class DefaultDialog extends BaseDialog {
 
     private String content;
     private BottomButtonListener listener;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.renvanix.common.R;
 import com.renvanix.common.callback.BottomButtonListener;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Two-button confirmation. Both buttons only report to BottomButtonListener, and closing the
  * dialog is left to the listener.
  */
-public class DeleteConfirmDialog extends a_2 {
+public class DeleteConfirmDialog extends BaseDialog {
 
     private String title;
     private String explain;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.renvanix.common.R;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 import java.util.Locale;
 
 /**
  * description:首次登录提示图，按系统地区显示简体或繁体图片
  */
-public class FirstLoginDialog extends a_2 {
+public class FirstLoginDialog extends BaseDialog {
 
     private ImageView cancelView;
     private ImageView backgroundView;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.renvanix.common.R;
 import com.renvanix.common.callback.StringCallback;
-import com.blankj.utilcode.util.g;
-import com.flyco.dialog.d.a.a_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Single-line text input dialog. The entered text goes to the StringCallback, and closing on
  * confirm is left to the caller.
  */
-public class InputDialog extends a_2 {
+public class InputDialog extends BaseDialog {
 
     private String title;
     private String explain;
@@ -68,18 +68,18 @@ public class InputDialog extends a_2 {
         explainView = (TextView) findViewById(R.id.tv_explain);
         titleView.setText(title);
 
-        // Taps on the top container and on the content area both pass the input field to g.b.
+        // Taps on the top container and on the content area both pass the input field to KeyboardUtils.hideSoftInput.
         mLlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.b(inputEditText);
+                KeyboardUtils.hideSoftInput(inputEditText);
             }
         });
 
         findViewById(R.id.rll_content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.b(inputEditText);
+                KeyboardUtils.hideSoftInput(inputEditText);
             }
         });
 
@@ -88,7 +88,7 @@ public class InputDialog extends a_2 {
         okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.b(inputEditText);
+                KeyboardUtils.hideSoftInput(inputEditText);
                 // listener must be non-null. The dialog stays open after the callback, so the
                 // caller dismisses it once the value is accepted.
                 listener.onString(inputEditText.getText().toString());

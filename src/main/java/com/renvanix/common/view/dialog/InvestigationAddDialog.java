@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.renvanix.common.R;
 import com.renvanix.common.callback.StringCallback;
 import com.renvanix.common.widget.TextLengthWatcher;
-import com.blankj.utilcode.util.g;
-import com.flyco.dialog.d.a.b_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 
 /**
  * Input dialog for posting a short entry. The post button never closes it itself.
  */
-public class InvestigationAddDialog extends b_2<InvestigationAddDialog> {
+public class InvestigationAddDialog extends BottomBaseDialog<InvestigationAddDialog> {
 
     private EditText contentEdit;
     private TextView postView;
@@ -65,10 +65,10 @@ public class InvestigationAddDialog extends b_2<InvestigationAddDialog> {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         // 软键盘收起时关闭对话框
-        g.a((Activity) mContext,new g.a_2(){
+        KeyboardUtils.registerSoftInputChangedListener((Activity) mContext,new KeyboardUtils.OnSoftInputChangedListener(){
 
             @Override
-            public void a(int height) {
+            public void onSoftInputChanged(int height) {
 
                 // Only a reported height of exactly 0 dismisses.
                 if (height == 0) {

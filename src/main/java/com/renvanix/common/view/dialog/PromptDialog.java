@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.common.R;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * description:提示框，只有一个按钮，适用于警告，错误等提示性信息
  */
-public class PromptDialog extends a_2 {
+public class PromptDialog extends BaseDialog {
     private String title;
     private String explain;
     private TextView titleView;

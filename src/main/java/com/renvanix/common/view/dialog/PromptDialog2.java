@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.common.R;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Single-button prompt. The title is always shown, and the OK button only closes the dialog.
  */
-public class PromptDialog2 extends a_2{
+public class PromptDialog2 extends BaseDialog{
 
     private TextView titleView;
     private TextView explainView;

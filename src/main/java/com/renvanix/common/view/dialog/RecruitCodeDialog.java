@@ -13,7 +13,7 @@ import com.renvanix.common.entity.bean.RecruitDetailNewBean;
 import com.renvanix.common.utils.ImageUtils2;
 import com.renvanix.common.utils.QrCodeUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
 import com.google.zxing.WriterException;
@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * The constructor always sets mode 0, so only the recruit layout is filled.
  */
-public class RecruitCodeDialog extends b_2 {
+public class RecruitCodeDialog extends BottomBaseDialog {
 
     private static final ThreadLocal<SimpleDateFormat> dateFormatCache = new ThreadLocal<SimpleDateFormat>();
 
@@ -115,7 +115,7 @@ public class RecruitCodeDialog extends b_2 {
         titleView.setText(recruitDetail.getSTitle());
         // Seconds are converted to milliseconds, for example 1600000000 becomes 1600000000000.
         // parseLong throws on non-numeric text.
-        final String time = com.blankj.utilcode.util.n.a(Long.parseLong(String.valueOf(recruitDetail.getDtStartTime())) * 1000, getDateFormat("yyyy-MM-dd HH:mm"));
+        final String time = com.blankj.utilcode.util.TimeUtils.millis2String(Long.parseLong(String.valueOf(recruitDetail.getDtStartTime())) * 1000, getDateFormat("yyyy-MM-dd HH:mm"));
         timeView.setText(time);
         localView.setText(recruitDetail.getSLocation());
         // The limit must be non-null because equals is called on it. The value 9999 is shown as

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.renvanix.common.R;
 import com.renvanix.common.callback.StringCallback;
-import com.blankj.utilcode.util.g;
-import com.flyco.dialog.d.a.a_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Input dialog with an extra error line that hides again on the next edit.
  */
-public class TeamCodeInputDialog extends a_2 {
+public class TeamCodeInputDialog extends BaseDialog {
 
     private String title;
     private String explain;
@@ -56,25 +56,25 @@ public class TeamCodeInputDialog extends a_2 {
         explainView = (TextView) findViewById(R.id.tv_explain);
         titleView.setText(title);
 
-        // Taps on the top container and on the content area both pass the input field to g.b.
+        // Taps on the top container and on the content area both pass the input field to KeyboardUtils.hideSoftInput.
         mLlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.b(inputEditText);
+                KeyboardUtils.hideSoftInput(inputEditText);
             }
         });
 
         findViewById(R.id.rll_content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.b(inputEditText);
+                KeyboardUtils.hideSoftInput(inputEditText);
             }
         });
 
         okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.b(inputEditText);
+                KeyboardUtils.hideSoftInput(inputEditText);
                 // listener must be non-null. The dialog stays open, so the caller decides when to
                 // dismiss.
                 listener.onString(inputEditText.getText().toString());

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.renvanix.common.R;
 import com.renvanix.common.callback.BottomButtonListener;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Dialog with two text lines and two buttons. The buttons report to the listener and do not
  * dismiss.
  */
-public class TwoLinesDialog extends a_2 {
+public class TwoLinesDialog extends BaseDialog {
 
     private String title;
     private String content;

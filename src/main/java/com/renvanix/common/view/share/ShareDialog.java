@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * Bottom share sheet with two horizontal rows: platform shares, and actions such as copy link,
  * save photo and card.
  */
-public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
+public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<ShareDialog> {
     private TextView dismissView;
 
     private List<ShareListBean> conventionalItems;
@@ -132,7 +132,7 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
             public void onClick(View v) {
                 // Posts a dismissal event before closing, so listeners on that bus hear about it.
                 // Item taps dismiss without posting it.
-                org.greenrobot.eventbus.c.a().d(new ShareDialogDismissEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ShareDialogDismissEvent());
                 dismiss();
             }
         });
@@ -186,7 +186,7 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
 
         particularShareView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Positions follow the order items were added above: copy first, then save-photo,
                 // then the card item. The items present decide which position maps to which
                 // action.
@@ -238,11 +238,11 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
 
         conventionalShareView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // For the first two items, if the check on that package name fails, a toast shows
                 // and the method returns before dismiss(), so the dialog stays open.
                 if (i == 0 || i == 1)
-                    if (!com.blankj.utilcode.util.a_2.a("com.tencent.mm")) {
+                    if (!com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
                         ToastHelper.showToast2(R.string.no_install_wechat);
                         return;
                     }
@@ -344,7 +344,7 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
         // Posts the dismissal event on a touch outside the window, then still passes the event on
         // so the base dialog handles it as usual.
         if (isOutsideTouch(getContext(), event)) {
-            org.greenrobot.eventbus.c.a().d(new ShareDialogDismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ShareDialogDismissEvent());
         }
         return super.onTouchEvent(event);
     }

@@ -33,7 +33,7 @@ import java.util.List;
  * Bottom share sheet offering WeChat, circle of friends, Facebook and SMS, with an optional
  * save-to-album entry. The chosen image is sent through the Umeng ShareAction.
  */
-public class ShareDialog2 extends com.flyco.dialog.d.a.b_2<ShareDialog2> {
+public class ShareDialog2 extends com.flyco.dialog.widget.base.BottomBaseDialog<ShareDialog2> {
     private List<ShareListBean> shareItems;
     private RecyclerView recyclerView;
     private boolean showSaveAlbum;
@@ -138,7 +138,7 @@ public class ShareDialog2 extends com.flyco.dialog.d.a.b_2<ShareDialog2> {
         shareCallback = new ShareListener(this);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UMImage image;
                 // The context must be an Activity, since UMImage and ShareAction both receive it
                 // by cast. Any other Context throws ClassCastException on click.
@@ -152,7 +152,7 @@ public class ShareDialog2 extends com.flyco.dialog.d.a.b_2<ShareDialog2> {
                 // Positions 0 and 1 are the two WeChat targets. If the check on "com.tencent.mm"
                 // fails, a toast is shown, nothing is shared and the dialog stays open.
                 if (position == 0 || position == 1) {
-                    if (!com.blankj.utilcode.util.a_2.a("com.tencent.mm")) {
+                    if (!com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
                         ToastHelper.showToast2(R.string.no_install_wechat);
                         return;
                     }

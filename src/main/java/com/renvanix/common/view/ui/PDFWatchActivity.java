@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.common.R;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.view.share.ShareDialogs;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -122,7 +122,7 @@ public class PDFWatchActivity extends BaseSupportActivity implements DownloadFil
     public void onFailure(Exception e) {
         // The bar is hidden on failure too, so it never keeps spinning after an error.
         progressBar.setVisibility(View.GONE);
-        o.a("数据加载错误");
+        ToastUtils.showShort("数据加载错误");
     }
 
 

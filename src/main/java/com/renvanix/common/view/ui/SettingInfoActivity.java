@@ -14,7 +14,7 @@ import com.renvanix.common.R;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.PhoneUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.RegexUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -118,10 +118,10 @@ public class SettingInfoActivity extends BaseSupportActivity{
                 if (action == 2) {
                     finish();
                 }else if (action==3){
-                    // The k.a check runs only for type 5 with non-empty text. An empty value goes
+                    // The RegexUtils.isEmail check runs only for type 5 with non-empty text. An empty value goes
                     // straight to submit.
                     if(type==5&&!TextUtils.isEmpty(contentEdit.getText())){
-                        if(!k.a(contentEdit.getText())){
+                        if(!RegexUtils.isEmail(contentEdit.getText())){
                             ToastHelper.showToast(R.string.tip_email_error);
                         }else{
                             submit();
