@@ -13,7 +13,7 @@ import com.renvanix.personalcnt.mvp.model.MyAppointmentModelFactory;
 import com.renvanix.personalcnt.mvp.presenter.MyAppointmentPresenter;
 import com.renvanix.personalcnt.mvp.presenter.MyAppointmentPresenterFactory;
 import com.renvanix.personalcnt.mvp.ui.fragment.MyAppointmentFragment;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -166,7 +166,7 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
     }
   }
 
-  private static class GsonProvider implements Provider<e> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -174,7 +174,7 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -13,7 +13,7 @@ import com.renvanix.personalcnt.mvp.model.NoticeDetailsModelFactory;
 import com.renvanix.personalcnt.mvp.presenter.NoticeDetailsPresenter;
 import com.renvanix.personalcnt.mvp.presenter.NoticeDetailsPresenterFactory;
 import com.renvanix.personalcnt.mvp.ui.activity.NoticeDetailsActivity;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -160,7 +160,7 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
     }
   }
 
-  private static class GsonProvider implements Provider<e> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -168,7 +168,7 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }

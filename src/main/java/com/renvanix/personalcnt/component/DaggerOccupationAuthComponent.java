@@ -13,7 +13,7 @@ import com.renvanix.personalcnt.mvp.model.OccupationAuthModelFactory;
 import com.renvanix.personalcnt.mvp.presenter.OccupationAuthPresenter;
 import com.renvanix.personalcnt.mvp.presenter.OccupationAuthPresenterFactory;
 import com.renvanix.personalcnt.mvp.ui.activity.auth.OccupationAuthActivity;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -164,7 +164,7 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
     }
   }
 
-  private static class GsonProvider implements Provider<e> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -172,7 +172,7 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -11,7 +11,7 @@ import com.renvanix.personalcnt.mvp.model.PayNowModelFactory;
 import com.renvanix.personalcnt.mvp.presenter.PayNowPresenter;
 import com.renvanix.personalcnt.mvp.presenter.PayNowPresenterFactory;
 import com.renvanix.personalcnt.mvp.ui.activity.MemberBenefits.PayNowActivity;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -156,7 +156,7 @@ public final class DaggerPayNowComponent implements PayNowComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<e> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -164,7 +164,7 @@ public final class DaggerPayNowComponent implements PayNowComponent {
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }

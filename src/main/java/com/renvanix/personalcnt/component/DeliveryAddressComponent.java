@@ -161,7 +161,7 @@ public final class DeliveryAddressComponent implements DeliveryAddressActivityIn
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
         GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -169,7 +169,7 @@ public final class DeliveryAddressComponent implements DeliveryAddressActivityIn
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -159,7 +159,7 @@ public final class ExpandTeamSeatsComponent implements ExpandTeamSeatsActivityIn
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
         GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -167,7 +167,7 @@ public final class ExpandTeamSeatsComponent implements ExpandTeamSeatsActivityIn
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -162,7 +162,7 @@ public final class MIneAuthenticationComponent implements MineAuthenticationActi
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
         GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -170,7 +170,7 @@ public final class MIneAuthenticationComponent implements MineAuthenticationActi
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -17,12 +17,12 @@ public interface CommissionDetailsContract {
     /**
      * Both lists are queried with the same month string and page number.
      */
-    interface Model extends IModel {
+    interface Model2 extends IModel {
         Observable<BaseResponse<List<CommissionDetailsItemBean>>> fetchCommissionDetails(String month, int page);
         Observable<BaseResponse<List<ExtractDetailsItemBean>>> fetchExtractDetails(String month, int page);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * The view gets the list together with a separate message string.
          */

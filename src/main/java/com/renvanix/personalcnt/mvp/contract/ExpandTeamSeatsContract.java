@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 public interface ExpandTeamSeatsContract {
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
         /**
          * Seats are fetched per teamId.
          */
@@ -28,7 +28,7 @@ public interface ExpandTeamSeatsContract {
         Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int memberType, int orderType);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * The teamId comes back with the bean, so the view gets both in one call.
          */

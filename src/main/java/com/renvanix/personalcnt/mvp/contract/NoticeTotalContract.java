@@ -19,7 +19,7 @@ public interface NoticeTotalContract {
         Observable<BaseResponse<NoticeTotalBean>> fetchNoticeTotal(int type, int id, int pageSize);
 
         /**
-         * Same signature as fetchNoticeUnread in NoticeTotalDetailContract.Model.
+         * Same signature as fetchNoticeUnread in NoticeTotalDetailContract.Model2.
          */
         Observable<BaseResponse> fetchNoticeUnread(int type, int id);
     }

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface PasswordCheckContract {
-    interface Model extends IModel {
+    interface Model2 extends IModel {
         /**
          * Returns an untyped BaseResponse, unlike checkPassword, which yields a PasswordCheckBean.
          */
@@ -17,7 +17,7 @@ public interface PasswordCheckContract {
         Observable<BaseResponse<PasswordCheckBean>> checkPassword(String password);
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showPasswordCheck(PasswordCheckBean checkBean);
 

@@ -14,14 +14,14 @@ import io.reactivex.Observable;
 public interface TeamVipInfoContract {
 
 
-    interface Model extends IModel {
+    interface Model2 extends IModel {
         /**
          * Takes no arguments, and the view receives the unwrapped TeamVipInfoBean.
          */
         Observable<BaseResponse<TeamVipInfoBean>> fetchTeamVipInfo();
     }
 
-    interface View extends IView {
+    interface View2 extends IView {
         void showTeamVipInfo(TeamVipInfoBean infoBean);
     }
 }

@@ -12,9 +12,9 @@ import io.reactivex.Observable;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class ChoicePaymentModel extends BaseModel implements GenericContract.Model {
+public class ChoicePaymentModel extends BaseModel implements GenericContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     /**
@@ -39,6 +39,6 @@ public class ChoicePaymentModel extends BaseModel implements GenericContract.Mod
      */
     @Override
     public Observable<BaseResponse> fetchPage(int orderId, int mold, int wxPay) {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).choosePayment(orderId, mold, wxPay);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).payReservation(orderId, mold, wxPay);
     }
 }

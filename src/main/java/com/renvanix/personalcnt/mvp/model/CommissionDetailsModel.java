@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class CommissionDetailsModel extends BaseModel implements CommissionDetailsContract.Model {
+public class CommissionDetailsModel extends BaseModel implements CommissionDetailsContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public CommissionDetailsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -38,7 +38,7 @@ public class CommissionDetailsModel extends BaseModel implements CommissionDetai
      */
     @Override
     public Observable<BaseResponse<List<CommissionDetailsItemBean>>> fetchCommissionDetails(String start, int mold) {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getCommissionDetails(start, mold);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getCommissionList(start, mold);
     }
 
     /**
@@ -46,6 +46,6 @@ public class CommissionDetailsModel extends BaseModel implements CommissionDetai
      */
     @Override
     public Observable<BaseResponse<List<ExtractDetailsItemBean>>> fetchExtractDetails(String start, int mold) {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getExtractDetails(start, mold);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getExtractDetailsList(start, mold);
     }
 }

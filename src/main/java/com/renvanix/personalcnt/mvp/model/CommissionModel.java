@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class CommissionModel extends BaseModel implements ExtractContract.Model {
+public class CommissionModel extends BaseModel implements ExtractContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public CommissionModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -37,11 +37,11 @@ public class CommissionModel extends BaseModel implements ExtractContract.Model 
      */
     @Override
     public Observable<BaseResponse<ExtractApplyBean>> fetchApply() {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getExtractApply();
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getExtractApplyInfo();
     }
 
     @Override
     public Observable<BaseResponse<ExtractSuccBean>> fetchSucc() {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getExtractSucc();
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).submitExtract();
     }
 }

@@ -18,9 +18,9 @@ import okhttp3.RequestBody;
  * @Description: 新增收货地址
  * @Note: mRepositoryManager是由父类提供
  */
-public class DeliveryAddressModel extends BaseModel implements PasswordCheckContract.Model {
+public class DeliveryAddressModel extends BaseModel implements PasswordCheckContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public DeliveryAddressModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -50,7 +50,7 @@ public class DeliveryAddressModel extends BaseModel implements PasswordCheckCont
         // body; OkHttp encodes it as UTF-8, as the media type states.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(json));
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).submitPassword(requestBody);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).submitAddress(requestBody);
     }
 
 }

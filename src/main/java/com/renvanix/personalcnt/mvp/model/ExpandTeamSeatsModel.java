@@ -15,9 +15,9 @@ import io.reactivex.Observable;
  * @Description: 团队开通
  * @Note: mRepositoryManager是由父类提供
  */
-public class ExpandTeamSeatsModel extends BaseModel implements ExpandTeamSeatsContract.Model {
+public class ExpandTeamSeatsModel extends BaseModel implements ExpandTeamSeatsContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public ExpandTeamSeatsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -37,7 +37,7 @@ public class ExpandTeamSeatsModel extends BaseModel implements ExpandTeamSeatsCo
      */
     @Override
     public Observable<BaseResponse<ExpandTeamSeatsBean>> fetchExpandSeats(int teamSeats) {
-        return mRepositoryManager.obtainRetrofitService(VipApi.class).getExpandTeamSeats(teamSeats);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).getExpandTeamSeatsPrice(teamSeats);
     }
 
     /**

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
  * @Description: 提取状态
  * @Note: mRepositoryManager是由父类提供
  */
-public class ExtractStatusModel extends BaseModel implements ExtractStatusContract.Model {
+public class ExtractStatusModel extends BaseModel implements ExtractStatusContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public ExtractStatusModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -37,6 +37,6 @@ public class ExtractStatusModel extends BaseModel implements ExtractStatusContra
      */
     @Override
     public Observable<BaseResponse<ExtractStatusBean>> fetchExtractStatus(String start) {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getExtractStatus(start);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getCommissionCashDetail(start);
     }
 }

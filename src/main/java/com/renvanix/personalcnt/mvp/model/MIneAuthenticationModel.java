@@ -16,9 +16,9 @@ import java.util.List;
  * @Description: 我的认证
  * @Note: mRepositoryManager是由父类提供
  */
-public class MIneAuthenticationModel extends BaseModel implements MyCertListContract.Model {
+public class MIneAuthenticationModel extends BaseModel implements MyCertListContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MIneAuthenticationModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {

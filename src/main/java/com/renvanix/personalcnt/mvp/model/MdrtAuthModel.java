@@ -17,12 +17,12 @@ import okhttp3.RequestBody;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class MdrtAuthModel extends FetchUploadModel implements RealNameAuthContract.Model {
+public class MdrtAuthModel extends FetchUploadModel implements RealNameAuthContract.Model2 {
 
     /**
      * Extends FetchUploadModel rather than BaseModel, like OccupationAuthModel.
      */
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MdrtAuthModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -42,7 +42,7 @@ public class MdrtAuthModel extends FetchUploadModel implements RealNameAuthContr
      */
     @Override
     public Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String start, String user) {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).verifyRealName(start, user);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getRealNameCertDetail(start, user);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class MdrtAuthModel extends FetchUploadModel implements RealNameAuthContr
         // type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(json));
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).submitMdrtAuth(requestBody);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).submitMdrt(requestBody);
     }
 }

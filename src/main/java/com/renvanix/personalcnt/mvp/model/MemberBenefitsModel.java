@@ -15,9 +15,9 @@ import io.reactivex.Observable;
  * @Description: 会员权益
  * @Note: mRepositoryManager是由父类提供
  */
-public class MemberBenefitsModel extends BaseModel implements VipPriceListContract.Model {
+public class MemberBenefitsModel extends BaseModel implements VipPriceListContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MemberBenefitsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -37,7 +37,7 @@ public class MemberBenefitsModel extends BaseModel implements VipPriceListContra
      */
     @Override
     public Observable<BaseResponse<VipPriceListBean>> fetchVipPrices() {
-        return mRepositoryManager.obtainRetrofitService(VipApi.class).getVipPriceList();
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).getUserVipPrices();
     }
 
     /**
@@ -45,6 +45,6 @@ public class MemberBenefitsModel extends BaseModel implements VipPriceListContra
      */
     @Override
     public Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int vipType) {
-        return mRepositoryManager.obtainRetrofitService(VipApi.class).createVipOrder(vipType);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).createUserVipOrder(vipType);
     }
 }

@@ -15,9 +15,9 @@ import io.reactivex.Observable;
  * @Description: 会员福利
  * @Note: mRepositoryManager是由父类提供
  */
-public class MenberWelfareModel extends BaseModel implements VipPricingContract.Model {
+public class MenberWelfareModel extends BaseModel implements VipPricingContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MenberWelfareModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -37,7 +37,7 @@ public class MenberWelfareModel extends BaseModel implements VipPricingContract.
      */
     @Override
     public Observable<BaseResponse<VipPriceListBean>> fetchVipPricing() {
-        return mRepositoryManager.obtainRetrofitService(VipApi.class).getVipPriceList();
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).getUserVipPrices();
     }
 
     /**
@@ -45,6 +45,6 @@ public class MenberWelfareModel extends BaseModel implements VipPricingContract.
      */
     @Override
     public Observable<BaseResponse<CreateVipOrderBean>> createPricingOrder(int vipType) {
-        return mRepositoryManager.obtainRetrofitService(VipApi.class).createVipOrder(vipType);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).createUserVipOrder(vipType);
     }
 }

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
  * @Description: 会员福利（团队版本）
  * @Note: mRepositoryManager是由父类提供
  */
-public class MenberWelfareTeamModel extends BaseModel implements TeamVipInfoContract.Model {
+public class MenberWelfareTeamModel extends BaseModel implements TeamVipInfoContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MenberWelfareTeamModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {

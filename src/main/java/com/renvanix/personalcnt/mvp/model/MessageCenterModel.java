@@ -14,9 +14,9 @@ import io.reactivex.Observable;
  * @Description: 消息中心
  * @Note: mRepositoryManager是由父类提供
  */
-public class MessageCenterModel extends BaseModel implements MessageCenterContract.Model {
+public class MessageCenterModel extends BaseModel implements MessageCenterContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MessageCenterModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -36,6 +36,6 @@ public class MessageCenterModel extends BaseModel implements MessageCenterContra
      */
     @Override
     public Observable<BaseResponse<MessageCenterMainBean>> fetchMessageCenter() {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getMessageCenter();
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getMessageCenterIndex();
     }
 }

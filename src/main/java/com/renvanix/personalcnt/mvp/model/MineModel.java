@@ -8,9 +8,9 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class MineModel extends BaseModel implements MineContract.Model {
+public class MineModel extends BaseModel implements MineContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     /**

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
  */
 public class ModifyPhoneModel extends BaseModel implements ModifyPhoneContract.Model {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     /**

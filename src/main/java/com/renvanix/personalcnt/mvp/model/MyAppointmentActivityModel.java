@@ -13,9 +13,9 @@ import io.reactivex.Observable;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class MyAppointmentActivityModel extends BaseModel implements CommissionMainContract.Model {
+public class MyAppointmentActivityModel extends BaseModel implements CommissionMainContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MyAppointmentActivityModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -36,7 +36,7 @@ public class MyAppointmentActivityModel extends BaseModel implements CommissionM
      */
     @Override
     public Observable<BaseResponse<CommissionMainListBean>> fetchCommissionMain(String start, int page) {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getCommissionMainList(start, page);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getCommissionIndex(start, page);
     }
 
 }

@@ -16,9 +16,9 @@ import java.util.List;
  * @Description: 我的预约
  * @Note: mRepositoryManager是由父类提供
  */
-public class MyAppointmentModel extends BaseModel implements MyAppointmentContract.Model {
+public class MyAppointmentModel extends BaseModel implements MyAppointmentContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MyAppointmentModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -39,6 +39,6 @@ public class MyAppointmentModel extends BaseModel implements MyAppointmentContra
      */
     @Override
     public Observable<BaseResponse<List<MyAppointmentBean>>> fetchAppointments(int cur, String mode, String type) {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getMyAppointments(cur, mode, type);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getAppointmentOrderList(cur, mode, type);
     }
 }

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
  * @Description: 通知中心列表
  * @Note: mRepositoryManager是由父类提供
  */
-public class NoticeDetailsModel extends BaseModel implements NoticeTotalDetailContract.Model {
+public class NoticeDetailsModel extends BaseModel implements NoticeTotalDetailContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public NoticeDetailsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -37,7 +37,7 @@ public class NoticeDetailsModel extends BaseModel implements NoticeTotalDetailCo
     @Override
     public Observable<BaseResponse<NoticeTotalBean>> fetchNoticeList(int msgType,
                                                                      String msgCenterDate, int start, int pageNo) {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getNoticeList(msgType, msgCenterDate, start, pageNo);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getMessageListByType(msgType, msgCenterDate, start, pageNo);
     }
 
     /**
@@ -45,6 +45,6 @@ public class NoticeDetailsModel extends BaseModel implements NoticeTotalDetailCo
      */
     @Override
     public Observable<BaseResponse> fetchNoticeUnread(int start, int pageNo) {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getNoticeUnread(start, pageNo);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).markMessageRead(start, pageNo);
     }
 }

@@ -22,9 +22,9 @@ import okhttp3.RequestBody;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class OccupationAuthModel extends FetchUploadModel implements CompanyPositionContract.Model {
+public class OccupationAuthModel extends FetchUploadModel implements CompanyPositionContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public OccupationAuthModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -43,7 +43,7 @@ public class OccupationAuthModel extends FetchUploadModel implements CompanyPosi
      */
     @Override
     public Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String start, String user) {
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).verifyRealName(start, user);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getRealNameCertDetail(start, user);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OccupationAuthModel extends FetchUploadModel implements CompanyPosi
         // submitOccupationAuth with a UTF-8 JSON media type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 FormatUtils.escapePercent(json));
-        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).submitOccupationAuth(requestBody);
+        return mRepositoryManager.obtainRetrofitService(PersonalApi.class).submitProfession(requestBody);
     }
 
     /**

@@ -13,9 +13,9 @@ import io.reactivex.Observable;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class PayNowModel extends BaseModel implements CreateVipOrderContract.Model {
+public class PayNowModel extends BaseModel implements CreateVipOrderContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PayNowModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -36,6 +36,6 @@ public class PayNowModel extends BaseModel implements CreateVipOrderContract.Mod
      */
     @Override
     public Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int memberNums) {
-        return mRepositoryManager.obtainRetrofitService(VipApi.class).createVipOrder(memberNums);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).createUserVipOrder(memberNums);
     }
 }

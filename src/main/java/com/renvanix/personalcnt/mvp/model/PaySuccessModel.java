@@ -14,9 +14,9 @@ import io.reactivex.Observable;
  * @Description: 购买成功
  * @Note: mRepositoryManager是由父类提供
  */
-public class PaySuccessModel extends BaseModel implements OrderDetailContract.Model {
+public class PaySuccessModel extends BaseModel implements OrderDetailContract.Model2 {
 
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PaySuccessModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
@@ -36,6 +36,6 @@ public class PaySuccessModel extends BaseModel implements OrderDetailContract.Mo
      */
     @Override
     public Observable<BaseResponse<OrderDetailBean>> fetchOrderDetail(int payMoment, String member) {
-        return mRepositoryManager.obtainRetrofitService(VipApi.class).getOrderDetail(payMoment, member);
+        return mRepositoryManager.obtainRetrofitService(VipApi.class).getVipOrderDetail(payMoment, member);
     }
 }

@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
  * Personal center model. Each method returns the service call's Observable as is, without
  * subscribing or transforming it.
  */
-public class PersonalCenterModel extends FetchUploadModel implements UserInfoContract.Model {
+public class PersonalCenterModel extends FetchUploadModel implements UserInfoContract.Model2 {
 
     Gson gson;
 
@@ -57,7 +57,7 @@ public class PersonalCenterModel extends FetchUploadModel implements UserInfoCon
     @Override
     public Observable<BaseResponse<UserBean>> verifyRealName(String accountid, String token) {
         return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
-                .getUserInfo(accountid, token);
+                .getUserProfile(accountid, token);
     }
 
 
@@ -69,7 +69,7 @@ public class PersonalCenterModel extends FetchUploadModel implements UserInfoCon
         // The JSON is passed through escapePercent before it becomes a UTF-8 JSON request body.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(json));
         return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
-                .submitAuth(requestBody);
+                .modifyUserInfo(requestBody);
     }
 
     /**

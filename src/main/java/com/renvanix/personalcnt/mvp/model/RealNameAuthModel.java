@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  * Real-name model. It has the same shape as PersonalCenterModel but reads and submits the
  * real-name record.
  */
-public class RealNameAuthModel extends FetchUploadModel implements RealNameVerifyContract.Model {
+public class RealNameAuthModel extends FetchUploadModel implements RealNameVerifyContract.Model2 {
 
     Gson gson;
 
@@ -46,7 +46,7 @@ public class RealNameAuthModel extends FetchUploadModel implements RealNameVerif
     @Override
     public Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String accountid, String token) {
         return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
-                .getRealNameAuth(accountid, token);
+                .getRealNameCertDetail(accountid, token);
     }
 
     /**

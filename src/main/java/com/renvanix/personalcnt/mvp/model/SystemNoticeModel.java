@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * 功能：系统通知
  */
-public class SystemNoticeModel extends BaseModel implements NoticeTotalContract.Model {
+public class SystemNoticeModel extends BaseModel implements NoticeTotalContract.Model2 {
 
     Gson gson;
 
@@ -38,7 +38,7 @@ public class SystemNoticeModel extends BaseModel implements NoticeTotalContract.
     @Override
     public Observable<BaseResponse<NoticeTotalBean>> fetchNoticeTotal(int type, int indatetime, int pageSize) {
         return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
-                .getNoticeTotal(type, indatetime, pageSize);
+                .getMessageList(type, indatetime, pageSize);
     }
 
     /**
@@ -48,6 +48,6 @@ public class SystemNoticeModel extends BaseModel implements NoticeTotalContract.
     @Override
     public Observable<BaseResponse> fetchNoticeUnread(int idstr, int noticestatus) {
         return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
-                .updateNoticeStatus(idstr, noticestatus);
+                .markMessageRead(idstr, noticestatus);
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Team renewal model. Both the price lookup and order creation go through VipApi.
  */
-public class TeamRenewalActivityModel extends BaseModel implements TeamRenewalPriceContract.Model {
+public class TeamRenewalActivityModel extends BaseModel implements TeamRenewalPriceContract.Model2 {
 
     Gson gson;
 
@@ -48,6 +48,6 @@ public class TeamRenewalActivityModel extends BaseModel implements TeamRenewalPr
     @Override
     public Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int teamid, int paytype) {
         return mRepositoryManager.obtainRetrofitService(VipApi.class)
-                .createVipOrder(teamid, paytype);
+                .createTeamVipOrder(teamid, paytype);
     }
 }

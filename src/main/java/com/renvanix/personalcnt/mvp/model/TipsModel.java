@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Uses the same notice endpoints as SystemNoticeModel; only the method names differ.
  */
-public class TipsModel extends BaseModel implements TipsContract.Model {
+public class TipsModel extends BaseModel implements TipsContract.Model2 {
 
     Gson gson;
 
@@ -39,7 +39,7 @@ public class TipsModel extends BaseModel implements TipsContract.Model {
     @Override
     public Observable<BaseResponse<NoticeTotalBean>> fetchTipsTotal(int type, int indatetime, int pageSize) {
         return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
-                .getNoticeTotal(type, indatetime, pageSize);
+                .getMessageList(type, indatetime, pageSize);
     }
 
     /**
@@ -48,6 +48,6 @@ public class TipsModel extends BaseModel implements TipsContract.Model {
     @Override
     public Observable<BaseResponse> updateTipsStatus(int idstr, int actiontype) {
         return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
-                .updateNoticeStatus(idstr, actiontype);
+                .markMessageRead(idstr, actiontype);
     }
 }

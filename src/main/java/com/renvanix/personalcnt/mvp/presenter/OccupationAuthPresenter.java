@@ -17,9 +17,9 @@ import com.renvanix.personalcnt.mvp.contract.CompanyPositionContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.qiniu.android.c.h;
-import com.qiniu.android.c.k;
-import com.qiniu.android.http.j;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.http.ResponseInfo;
 
 import java.util.List;
 
@@ -139,11 +139,11 @@ public class OccupationAuthPresenter extends BasePresenter<CompanyPositionContra
         // is destroyed.
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
         com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
-        uploadManager.a(filePath, tokenBean.getKey(), tokenBean.getUploadToken(),
-                new h() {
+        uploadManager.put(filePath, tokenBean.getKey(), tokenBean.getUploadToken(),
+                new UpCompletionHandler() {
                     @Override
-                    public void a(String key, j info, org.json.b_2 res) {
-                        if (info.b()) {
+                    public void complete(String key, ResponseInfo info, org.json.JSONObject res) {
+                        if (info.isOK()) {
                             // The view receives domain and key joined by a slash, e.g.
                             // "<domain>/<key>".
                             mRootView.showMessage4(tokenBean.getDomain() + "/" + tokenBean.getKey());

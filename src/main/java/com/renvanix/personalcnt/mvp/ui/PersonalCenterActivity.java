@@ -262,31 +262,31 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                     case 0:
                         bean.setsName(value);
                         if (!TextUtils.isEmpty(value))
-                            stvName.c(value);
+                            stvName.setRightString(value);
                         break;
                     case 3:
                         String zoon = data.getStringExtra("dtZoomNum");
                         if (!TextUtils.isEmpty(value)) {
-                            stvPhone.c("+(" + zoon + ") " + PhoneUtils.formatPhoneNumber(value));
+                            stvPhone.setRightString("+(" + zoon + ") " + PhoneUtils.formatPhoneNumber(value));
                             bean.setsCardPhone(value);
                             bean.setiCardZoneNum(zoon);
                         }
                         break;
                     case 4:
                         bean.setsWxAccount(value);
-                        stvWx.c(value);
+                        stvWx.setRightString(value);
                         break;
                     case 5:
                         bean.setsMail(value);
-                        stvMailbox.c(value);
+                        stvMailbox.setRightString(value);
                         break;
                     case 6:
                         bean.setsFbAccount(value);
-                        stvFb.c(value);
+                        stvFb.setRightString(value);
                         break;
                     case 7:
                         bean.setsEnglishName(value);
-                        stvEnglishName.c(value);
+                        stvEnglishName.setRightString(value);
                         break;
                 }
                 updateUserInfo(bean);
@@ -310,23 +310,23 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
     @Override
     public void showUserInfo(UserInfoBean userInfo) {
         this.userInfo = userInfo;
-        stvName.c(userInfo.getsName());
-        stvSex.c(userInfo.getiGender() == 0 ? "" : "");
-        stvCompany.c(userInfo.getsCompanyName());
+        stvName.setRightString(userInfo.getsName());
+        stvSex.setRightString(userInfo.getiGender() == 0 ? "" : "");
+        stvCompany.setRightString(userInfo.getsCompanyName());
         if (TextUtils.isEmpty(userInfo.getsPositionName())){
             stvJob.c(getResources().getString(R.string.input_tip_position_located));
         }else {
-            stvJob.c(userInfo.getsPositionName());
+            stvJob.setRightString(userInfo.getsPositionName());
         }
         if (!TextUtils.isEmpty(userInfo.getsCardPhone())) {
-            stvPhone.c("+" + userInfo.getiCardZoneNum() + " " + PhoneUtils.formatPhoneNumber(userInfo.getsCardPhone()));
+            stvPhone.setRightString("+" + userInfo.getiCardZoneNum() + " " + PhoneUtils.formatPhoneNumber(userInfo.getsCardPhone()));
         } else {
-            stvPhone.c("");
+            stvPhone.setRightString("");
         }
-        stvWx.c(userInfo.getsWxAccount());
-        stvMailbox.c(userInfo.getsMail());
-        stvFb.c(userInfo.getsFbAccount());
-        stvEnglishName.c(userInfo.getsEnglishName());
+        stvWx.setRightString(userInfo.getsWxAccount());
+        stvMailbox.setRightString(userInfo.getsMail());
+        stvFb.setRightString(userInfo.getsFbAccount());
+        stvEnglishName.setRightString(userInfo.getsEnglishName());
         ImageUtils2.loadLoginHeadImage(this, UserManager.getInstance().getUserInfo().getsAvatar(), ivHeader);
         UserManager.getInstance().saveNameById(UserManager.getInstance().getNewPhone(), userInfo.getsName());
         UserManager.getInstance().saveAccountValue(UserManager.getInstance().getNewPhone(), userInfo.getsAvatar());
@@ -353,7 +353,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
             bean.setiGender(type);
             userInfo.setiGender(type);
             updateUserInfo(bean);
-            stvSex.c(type == 0 ? "" : "");
+            stvSex.setRightString(type == 0 ? "" : "");
         });
     }
 
@@ -396,7 +396,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                 //清除职位
                 bean.setiPositionId("");
                 stvJob.c(getResources().getString(R.string.input_tip_position_located));
-                stvCompany.c(companyList.get(options1).getsCompanyName());
+                stvCompany.setRightString(companyList.get(options1).getsCompanyName());
                 //加载新的企业数据
                 assert mPresenter != null;
                 mPresenter.loadPositionList(companyId);
@@ -405,7 +405,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                 //职位
                 bean.setiCompanyId(companyId);
                 bean.setiPositionId(String.valueOf(positionList.get(options1).getIPositionId()));
-                stvJob.c(positionList.get(options1).getSPositionName());
+                stvJob.setRightString(positionList.get(options1).getSPositionName());
                 break;
             default:
                 break;

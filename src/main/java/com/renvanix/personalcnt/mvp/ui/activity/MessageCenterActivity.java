@@ -155,12 +155,12 @@ public class MessageCenterActivity extends BaseSupportActivity<MessageCenterPres
         messageList.clear();
         // The _$2 and _$3 counts arrive as strings and are parsed; null or non-numeric text throws
         // NumberFormatException. The _$1 count is used as given.
-        messageList.add(new TestBean(2, new Model(Integer.parseInt(messageCenterMainBean.get_$2().getIUnReadCnt()),
-                messageCenterMainBean.get_$2().getSUserName(), messageCenterMainBean.get_$2().getIUserCnt())));
+        messageList.add(new TestBean(2, new Model(Integer.parseInt(messageCenterMainBean.getSecondBean().getIUnReadCnt()),
+                messageCenterMainBean.getSecondBean().getSUserName(), messageCenterMainBean.getSecondBean().getIUserCnt())));
 
-        messageList.add(new TestBean(3, new Model(Integer.parseInt(messageCenterMainBean.get_$3().getIUnReadCnt()), "", 0)));
+        messageList.add(new TestBean(3, new Model(Integer.parseInt(messageCenterMainBean.getThirdBean().getIUnReadCnt()), "", 0)));
 
-        messageList.add(new TestBean(1, new Model(messageCenterMainBean.get_$1().getIUnReadCnt(), "", 0)));
+        messageList.add(new TestBean(1, new Model(messageCenterMainBean.getFirstBean().getIUnReadCnt(), "", 0)));
 
         adapter.notifyDataSetChanged();
     }

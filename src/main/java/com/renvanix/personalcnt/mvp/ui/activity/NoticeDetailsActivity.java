@@ -33,7 +33,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * string extra "mange".
  */
 @Route(path = "/personal/notice")
-public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPresenter> implements NoticeTotalDetailContract.View2, d{
+public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPresenter> implements NoticeTotalDetailContract.View2, OnRefreshLoadMoreListener {
 
     @BindView(R.style.Base_Widget_AppCompat_Light_ActionBar_TabBar)
     CommonTitleBar titleBar;
@@ -120,7 +120,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
         loadNotices();
         initClickListeners();
         //注册EventBus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -152,7 +152,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
         super.onDestroy();
         // Pairs with the registration in initData so the bus no longer delivers events to a
         // destroyed activity.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -208,7 +208,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
         });
     }
     private void initRefresh() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -217,13 +217,13 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
         adapter = new NoticeDetailsAdapter(R.layout.notice_details_item, notices);
 
         View emptyView = EmptyViewUtils .createErrorView(NoticeDetailsActivity.this,mRecyclerView, R.drawable.default_data, getResources().getString(R.string.no_data),"");
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             //点击跳到详细信息页面
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                List<NoticeTotalBean.ListBean> unreadMessages = NoticeDetailsActivity.this.adapter.k();
+                List<NoticeTotalBean.ListBean> unreadMessages = NoticeDetailsActivity.this.adapter.getData();
                 // Marks the item as read ("3") locally before the server call, so the row redraws
                 // as read at once.
                 unreadMessages.get(position).setIStatus("3");
@@ -246,7 +246,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
                 // item.
                 loadFilteredNotices("unread");
 
-                EventBus.a().d(new MoldEvent(2));
+                EventBus.getDefault().post(new MoldEvent(2));
             }
         });
         newMessageBg.setOnClickListener(new View.OnClickListener() {
@@ -273,7 +273,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
                     mPresenter.getNotices(noticeType, type, 0, 10);
                 } else {
                     //如果不是第一次加载未读信息,根据列表最上面一条消息的id取消息
-                    mPresenter.getNotices(noticeType, type, Integer.valueOf(adapter.k().get(0).getIMsgId()), 10);
+                    mPresenter.getNotices(noticeType, type, Integer.valueOf(adapter.getData().get(0).getIMsgId()), 10);
                 }
             } else {
                 //加载第0页全部数据
@@ -311,7 +311,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
 
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh reloads whichever list mode is active.
         if (showUnreadOnly != true) {
             loadNotices();
@@ -319,8 +319,8 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
             loadFilteredNotices("unread");
         }
 
-        if(mRefreshLayout.o())
-            mRefreshLayout.d(500);
+        if(mRefreshLayout.isRefreshing())
+            mRefreshLayout.finishRefresh(500);
     }
 
     @Override
@@ -346,8 +346,8 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
                     // 1, 3] scroll to position 2. If every item is read, it scrolls to 0.
                     int scrollPosition = 0;
                     //滚动到列表中最后一条未读消息
-                    for (int i = 0; i < adapter.k().size(); i++) {
-                        if (!adapter.k().get(i).getIStatus().equals("3")) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (!adapter.getData().get(i).getIStatus().equals("3")) {
                             scrollPosition = i;
                         }
                     }
@@ -373,19 +373,19 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Uses the id of the last item as the anchor for the next 10 "new" notices. An empty list
         // sends no request.
         assert mPresenter != null;
         //上拉加载更多
-        List<NoticeTotalBean.ListBean> unreadMessages = adapter.k();
-        if (adapter.k().size()>0){
-            String iMsgId = unreadMessages.get(adapter.k().size()-1).getIMsgId();
+        List<NoticeTotalBean.ListBean> unreadMessages = adapter.getData();
+        if (adapter.getData().size()>0){
+            String iMsgId = unreadMessages.get(adapter.getData().size()-1).getIMsgId();
             mPresenter.loadMoreNotices(noticeType, "new",Integer.valueOf(iMsgId),10);
         }
 
 
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
@@ -395,10 +395,10 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
             // is called.
             if (response.getData().getList().isEmpty()) {
                 //如果没有更多数据,关闭上拉加载
-                adapter.i();
+                adapter.loadMoreEnd();
             } else {
-                adapter.a(response.getData().getList());
-                adapter.j();
+                adapter.addData(response.getData().getList());
+                adapter.loadMoreComplete();
             }
         }
     }
@@ -407,7 +407,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
     public void onAllNoticesRead() {
         if (readFilter == 1) {
             // Marks every loaded item as "3" and hides the more-unread tab.
-            List<NoticeTotalBean.ListBean> unreadMessages = adapter.k();
+            List<NoticeTotalBean.ListBean> unreadMessages = adapter.getData();
             for (int i = 0; i < unreadMessages.size(); i++) {
                 unreadMessages.get(i).setIStatus("3");
             }
@@ -438,7 +438,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
     public void onNoticeRead() {
         // Runs after the server read call. It routes by the sType of the item at clickedPosition.
         // An unknown sType navigates nowhere.
-        List<NoticeTotalBean.ListBean> unreadMessages = adapter.k();
+        List<NoticeTotalBean.ListBean> unreadMessages = adapter.getData();
         //读完最后一条未读消息后，更多未读消失
         if (isAllRead(unreadMessages)) {
             tvMoreUnread.setVisibility(View.GONE);
@@ -448,30 +448,30 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
             case "teamPromise":
                 // Role "3" is set before opening the promise detail.
                 UserManager.getInstance().setRole("3");
-                ARouter.a().build("/team/promise/detail").withString("identity","message")
+                ARouter.getInstance().build("/team/promise/detail").withString("identity","message")
                         .withString("key_promise_id", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId()))
                         .withInt("teamType",100).navigation();
                 break;
             case "teamRecruit":
                 //招聘
-                ARouter.a().build("/team/recruit/new/detail").withInt("key_recruit_type",1).withString("identity","message")
+                ARouter.getInstance().build("/team/recruit/new/detail").withInt("key_recruit_type",1).withString("identity","message")
                         .withInt("teamType",200)
                         .withString("recordId", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId())).navigation();
                 break;
             case "teamCulture":
                 //文化
-                ARouter.a().build("/team/culture/detail").withInt("key_recruit_type",2)
+                ARouter.getInstance().build("/team/culture/detail").withInt("key_recruit_type",2)
                         .withInt("teamType",400)
                         .withString("recordId", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId())).navigation();
                 break;
             case "teamTraining":
-                ARouter.a().build("/team/training/detail").withString("key_training_id", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId())).withInt("teamType", 300).withString("identity","message").withString("category","receive").navigation();
+                ARouter.getInstance().build("/team/training/detail").withString("key_training_id", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId())).withInt("teamType", 300).withString("identity","message").withString("category","receive").navigation();
                 break;
             case "teamAnnounce":
-                ARouter.a().build("/team/announce/detail").withString("key_announce_id", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId())).navigation();
+                ARouter.getInstance().build("/team/announce/detail").withString("key_announce_id", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId())).navigation();
                 break;
             case "teamReport":
-                ARouter.a().build("/team/report/detatil").withString("identity","message")
+                ARouter.getInstance().build("/team/report/detatil").withString("identity","message")
                         .withString("reportId", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId())).navigation();
                 break;
 
@@ -491,7 +491,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
                     }
                 }
 
-                ARouter.a().build("/team/conference/room/list/details")
+                ARouter.getInstance().build("/team/conference/room/list/details")
                         .withBoolean("mange", true)
                         .withString("id", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId())).navigation();
                 break;
@@ -506,14 +506,14 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
                     }
                 }
                 UserManager.getInstance().setRole("3");
-                ARouter.a().build("/team/conference/room/list/details")
+                ARouter.getInstance().build("/team/conference/room/list/details")
                         .withBoolean("mange", false)
                         .withString("id", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId())).navigation();
                 break;
             case "evaluationNotice":
 
                 //评估通知
-                ARouter.a().build("/sales/evaluating/detatil")
+                ARouter.getInstance().build("/sales/evaluating/detatil")
                         .withBoolean("mange", false)
                         .withString("iRecordId", String.valueOf(unreadMessages.get(clickedPosition).getSBody().getIDataId())).navigation();
                 break;

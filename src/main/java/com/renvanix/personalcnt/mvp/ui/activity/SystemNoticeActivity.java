@@ -160,7 +160,7 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
         adapter = new SystemNoticeAdapter(R.layout.system_notice_item, notices);
         View view = EmptyViewUtils.createErrorView(this, mRecyclerView, R.drawable.default_data,
                 getResources().getString(R.string.no_data), "");
-        adapter.e(view);
+        adapter.setEmptyView(view);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
@@ -168,7 +168,7 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
                 clickedPosition = i;
                 // Message ids are strings on the bean and are parsed here. A non-numeric id throws
                 // NumberFormatException.
-                int id = Integer.valueOf(SystemNoticeActivity.this.adapter.k().get(i).getIMsgId());
+                int id = Integer.valueOf(SystemNoticeActivity.this.adapter.getData().get(i).getIMsgId());
 
                 mPresenter.readNotice(noticeType, id);
             }
@@ -209,8 +209,8 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
         isRefresh = false;
 
         loadData();
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 
@@ -261,13 +261,13 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
                     // row's id is at least the stored id. Stored 105 with 110, 108, 105 flags 105;
                     // with 110, 100 nothing is flagged.
                     if (!list.isEmpty()) {
-                        adapter.k().clear();
-                        adapter.a(list);
+                        adapter.getData().clear();
+                        adapter.addData(list);
                         if (Integer.valueOf(list.get(list.size() - 1).getIMsgId()) >= Integer.valueOf(id)) {
-                            for (int i = 0; i < adapter.k().size(); i++) {
-                                if (Integer.valueOf(adapter.k().get(i).getIMsgId()) <= Integer.valueOf(id)) {
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                if (Integer.valueOf(adapter.getData().get(i).getIMsgId()) <= Integer.valueOf(id)) {
 
-                                    adapter.k().get(i).setHistory(true); // 标识已浏览过的历史数据
+                                    adapter.getData().get(i).setHistory(true); // 标识已浏览过的历史数据
                                 }
                             }
                         }
@@ -296,16 +296,16 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
 
         assert mPresenter != null;
 
-        List<NoticeTotalBean.ListBean> list = adapter.k();
+        List<NoticeTotalBean.ListBean> list = adapter.getData();
 
-        if (adapter.k().size() > 0) {
+        if (adapter.getData().size() > 0) {
 
-            String msgId = list.get(adapter.k().size() - 1).getIMsgId();
+            String msgId = list.get(adapter.getData().size() - 1).getIMsgId();
 
             // The cursor is the last loaded row's id. With no rows loaded, no request is sent.
             mPresenter.getMoreNotices(noticeType, "new", Integer.valueOf(msgId), 10);
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
@@ -316,10 +316,10 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
 
             if (baseResponse.getData().getList().isEmpty()) {
 
-                adapter.i();
+                adapter.loadMoreEnd();
             } else {
-                adapter.a(baseResponse.getData().getList());
-                adapter.j();
+                adapter.addData(baseResponse.getData().getList());
+                adapter.loadMoreComplete();
             }
         }
     }
@@ -327,8 +327,8 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
     @Override
     public void onReadAll() {
 
-        for (int i = 0; i < adapter.k().size(); i++) {
-            ((NoticeTotalBean.ListBean) adapter.k().get(i)).setIStatus("3");
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            ((NoticeTotalBean.ListBean) adapter.getData().get(i)).setIStatus("3");
         }
         adapter.notifyDataSetChanged();
     }
@@ -340,26 +340,26 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
     @Override
     public void onReadNotice() {
 
-        ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).setIStatus("3");
+        ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).setIStatus("3");
         adapter.notifyDataSetChanged();
 
         // 判断是否是小组申请
-        if (((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody() != null &&
-                ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getSType().equals("teamApply")) {
+        if (((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody() != null &&
+                ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSType().equals("teamApply")) {
 
             ARouter.getInstance().build("/team/teamapply").navigation();
             return;
         }
 
         // 判断是否是 news详情
-        if (((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody() != null &&
-                ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getSType().equals("news")) {
+        if (((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody() != null &&
+                ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSType().equals("news")) {
 
             WebMainHomeArticleParam newsBean = new WebMainHomeArticleParam();
-            WebMainHomeArticleParam.DataBean data = new WebMainHomeArticleParam.DataBean(((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getIDataId());
+            WebMainHomeArticleParam.DataBean data = new WebMainHomeArticleParam.DataBean(((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getIDataId());
             newsBean.setData(data);
             newsBean.setUrl("v1/news");
-            newsBean.setVer(AppUtils.d());
+            newsBean.setVer(AppUtils.getAppVersionName());
             newsBean.setToken(UserManager.getInstance().getToken());
             // This uses the country code of the default locale (for example "CN"), not the
             // language code.
@@ -378,34 +378,34 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
         }
         // Reached only for types other than teamApply and news. Here sBody and its sUrl are
         // assumed non-null.
-        if (!((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getsUrl().isEmpty()) {
+        if (!((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getsUrl().isEmpty()) {
             ARouter.getInstance().build("/common/web")
-                    .withString("url", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getsUrl())
+                    .withString("url", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getsUrl())
                     .navigation();
 
         } else {
             // The "image" extra is added only when sImage is non-empty, and only its first element
             // is sent.
-            if (((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSImage() != null) {
-                if (!((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSImage().isEmpty()) {
+            if (((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSImage() != null) {
+                if (!((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSImage().isEmpty()) {
                     ARouter.getInstance().build("/personal/newsystemnoticedetails")
-                            .withString("title", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getSTitle())
-                            .withInt("time", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getDtCommitTime())
-                            .withString("content", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getSContent())
-                            .withString("image", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSImage().get(0).toString())
+                            .withString("title", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSTitle())
+                            .withInt("time", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getDtCommitTime())
+                            .withString("content", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSContent())
+                            .withString("image", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSImage().get(0).toString())
                             .navigation();
                 } else {
                     ARouter.getInstance().build("/personal/newsystemnoticedetails")
-                            .withString("title", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getSTitle())
-                            .withInt("time", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getDtCommitTime())
-                            .withString("content", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getSContent())
+                            .withString("title", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSTitle())
+                            .withInt("time", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getDtCommitTime())
+                            .withString("content", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSContent())
                             .navigation();
                 }
             } else {
                 ARouter.getInstance().build("/personal/newsystemnoticedetails")
-                        .withString("title", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getSTitle())
-                        .withInt("time", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getDtCommitTime())
-                        .withString("content", ((NoticeTotalBean.ListBean) adapter.k().get(clickedPosition)).getSBody().getSContent())
+                        .withString("title", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSTitle())
+                        .withInt("time", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getDtCommitTime())
+                        .withString("content", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSContent())
                         .navigation();
             }
         }

@@ -126,12 +126,12 @@ public class TipsActivity extends BaseSupportActivity<TipsPresenter> implements 
         adapter = new TipsAdapter(R.layout.tips_details_item, notices);
         View view = EmptyViewUtils.createErrorView(this, mRecyclerView, R.drawable.default_data,
                 getResources().getString(R.string.no_data), "");
-        adapter.e(view);
+        adapter.setEmptyView(view);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 
-                List<NoticeTotalBean.ListBean> list = TipsActivity.this.adapter.k();
+                List<NoticeTotalBean.ListBean> list = TipsActivity.this.adapter.getData();
                 // Only scheduleNotice and evaluationNotice rows navigate; other types do nothing
                 // on tap. sBody and sType must be non-null.
                 if (list.get(i).getSBody().getSType().equals("scheduleNotice")) {
@@ -196,10 +196,10 @@ public class TipsActivity extends BaseSupportActivity<TipsPresenter> implements 
 
             if (baseResponse.getData().getList().isEmpty()) {
 
-                adapter.i();
+                adapter.loadMoreEnd();
             } else {
-                adapter.a(baseResponse.getData().getList());
-                adapter.j();
+                adapter.addData(baseResponse.getData().getList());
+                adapter.loadMoreComplete();
             }
         }
     }
@@ -209,26 +209,26 @@ public class TipsActivity extends BaseSupportActivity<TipsPresenter> implements 
 
         assert mPresenter != null;
 
-        List<NoticeTotalBean.ListBean> list = adapter.k();
+        List<NoticeTotalBean.ListBean> list = adapter.getData();
 
-        if (adapter.k().size() > 0) {
+        if (adapter.getData().size() > 0) {
 
-            String id = list.get(adapter.k().size() - 1).getIMsgId();
+            String id = list.get(adapter.getData().size() - 1).getIMsgId();
 
             // Load-more reuses getNotices with "new" and the last row's parsed id. With no rows,
             // no request is sent.
             mPresenter.getNotices(type, "new", Integer.valueOf(id), 10);
         }
 
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
 
         loadData();
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 }

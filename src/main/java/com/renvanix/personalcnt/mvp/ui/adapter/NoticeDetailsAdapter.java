@@ -9,7 +9,7 @@ import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.mvp.bean.NoticeTotalBean;
 import com.renvanix.personalcnt.mvp.ui.util.DateFormatUtil;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -125,7 +125,7 @@ public class NoticeDetailsAdapter extends BaseQuickAdapter<NoticeTotalBean.ListB
                     break;
                 case "conferenceRoomApplyManage":
                     helper.setText(R.id.tv_notice_item_type, mContext.getResources().getString(R.string.reservation_name));
-                    h.c("==conference_room===" + mContext.getResources().getString(R.string.reservation_name));
+                    LogUtils.d("==conference_room===" + mContext.getResources().getString(R.string.reservation_name));
                     if (item.getIStatus().equals("3")) {
                         helper.getView(R.id.tv_notice_item_type).setBackgroundResource(R.drawable.notice_tv_tip_gonggao_bg);
                     } else {

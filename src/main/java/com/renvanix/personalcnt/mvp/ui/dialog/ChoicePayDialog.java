@@ -20,7 +20,7 @@ import com.google.zxing.WriterException;
  * Shows a QR code for one of two payment channels and lets the user save the code area as a
  * screenshot.
  */
-public class ChoicePayDialog extends com.flyco.dialog.d.a.a_2 {
+public class ChoicePayDialog extends com.flyco.dialog.widget.base.BaseDialog<ChoicePayDialog> {
 
     private int payType;
     private ImageView qrView, closeView;
@@ -51,7 +51,7 @@ public class ChoicePayDialog extends com.flyco.dialog.d.a.a_2 {
         // payType 1 selects the Alipay text and code. Any other value falls through to the WeChat
         // branch.
         if (payType == 1) {  // 支付宝
-            tipsView.setText(Utils.a().getString(R.string.please_use_alipay_sweep_code_payment));
+            tipsView.setText(Utils.getApp().getString(R.string.please_use_alipay_sweep_code_payment));
             try {
                 Bitmap bitmap = QrCodeUtils.createQrCode("https://qr.alipay.com/YOUR_ALIPAY_QR_CODE");
                 qrView.setImageBitmap(bitmap);
@@ -60,7 +60,7 @@ public class ChoicePayDialog extends com.flyco.dialog.d.a.a_2 {
             }
 
         } else {  // 微信
-            tipsView.setText(Utils.a().getString(R.string.please_use_wechat_sweep_Payment));
+            tipsView.setText(Utils.getApp().getString(R.string.please_use_wechat_sweep_Payment));
             try {
                 Bitmap bitmap = QrCodeUtils.createQrCode("https://payapp.weixin.qq.com/qrpay/order/home2?key=YOUR_WECHAT_PAY_KEY");
                 qrView.setImageBitmap(bitmap);

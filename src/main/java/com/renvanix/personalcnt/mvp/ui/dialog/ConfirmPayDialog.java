@@ -11,7 +11,7 @@ import com.renvanix.personalcnt.R;
  * Two-button confirmation whose buttons never dismiss the dialog themselves; the listener decides
  * that. The listener must be non-null, since clicks call it unchecked.
  */
-public class ConfirmPayDialog extends com.flyco.dialog.d.a.a_2 {
+public class ConfirmPayDialog extends com.flyco.dialog.widget.base.BaseDialog<ConfirmPayDialog> {
 
     private TextView okView, dissView;
     private BottomButtonListener listener;

@@ -10,7 +10,7 @@ import com.renvanix.personalcnt.R;
  * Single-button notice dialog. The texts are fixed at construction and applied each time the UI is
  * set up before showing.
  */
-public class OneClickDialog extends com.flyco.dialog.d.a.a_2 {
+public class OneClickDialog extends com.flyco.dialog.widget.base.BaseDialog<OneClickDialog> {
 
     private String title;
     private String content;

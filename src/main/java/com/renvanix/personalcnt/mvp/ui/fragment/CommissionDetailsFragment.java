@@ -29,8 +29,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -43,7 +43,7 @@ import java.util.List;
  * value gives extract records. Only the adapter for the chosen list is created.
  */
 public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDetailsPresenter>
-        implements CommissionDetailsContract.View2, d {
+        implements CommissionDetailsContract.View2, OnRefreshLoadMoreListener {
 
     @BindView(R.style.Widget_MaterialComponents_Snackbar)
     RecyclerView recyclerView;
@@ -102,7 +102,7 @@ public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDet
 
     //初始化刷新
     private void setupRefresh() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void loadCommissionData() {
@@ -131,8 +131,8 @@ public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDet
         // A tap opens the extract status page and passes the tapped row's iRecordId as a string.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                ARouter.getInstance().build("/personal/extract_status").withString("iRecordId", String.valueOf(extractAdapter.k().get(position).getiRecordId()))
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ARouter.getInstance().build("/personal/extract_status").withString("iRecordId", String.valueOf(extractAdapter.getData().get(position).getiRecordId()))
                         .navigation();
             }
         });
@@ -180,31 +180,31 @@ public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDet
      * appended. Nothing is requested when the list is empty.
      */
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         assert mPresenter != null;
 
         if (type.equals("1")) {
-            if (commissionAdapter.k().size() > 0) {
-                int id = commissionAdapter.k().get(commissionAdapter.k().size() - 1).getiCommissionId();
+            if (commissionAdapter.getData().size() > 0) {
+                int id = commissionAdapter.getData().get(commissionAdapter.getData().size() - 1).getiCommissionId();
                 mPresenter.loadCommissionDetails(String.valueOf(id), 10, "more");
             }
 
         } else {
-            if (extractAdapter.k().size() > 0) {
-                int id = extractAdapter.k().get(extractAdapter.k().size() - 1).getiRecordId();
+            if (extractAdapter.getData().size() > 0) {
+                int id = extractAdapter.getData().get(extractAdapter.getData().size() - 1).getiRecordId();
                 mPresenter.loadExtractDetails(String.valueOf(id), 10, "more");
             }
         }
 
         // Runs whether or not a request was sent.
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     /**
      * Reloads the first page, which replaces the current items.
      */
     @Override
-    public void b(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (type.equals("1")) {
             loadCommissionData();
 
@@ -212,8 +212,8 @@ public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDet
             loadExtractData();
         }
 
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 
@@ -228,22 +228,22 @@ public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDet
 
             } else {
                 if (data.isEmpty()) {//加载更多时没有数据
-                    commissionAdapter.i();
+                    commissionAdapter.loadMoreEnd();
                 } else {
-                    commissionAdapter.a(data);
-                    commissionAdapter.j();
+                    commissionAdapter.addData(data);
+                    commissionAdapter.loadMoreComplete();
                 }
 
             }
 
             // this.type is the field that selects the list, not the mode parameter.
             if (this.type.equals("1")) {
-                if (commissionAdapter.k().isEmpty())
+                if (commissionAdapter.getData().isEmpty())
                     showEmptyOrError(0);//没有数据
                 commissionAdapter.notifyDataSetChanged();
 
             } else {
-                if (extractAdapter.k().isEmpty())
+                if (extractAdapter.getData().isEmpty())
                     showEmptyOrError(0);//没有数据
                 extractAdapter.notifyDataSetChanged();
 
@@ -262,19 +262,19 @@ public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDet
 
             } else {
                 if (data.isEmpty()) {
-                    extractAdapter.i();
+                    extractAdapter.loadMoreEnd();
                 } else {
-                    extractAdapter.a(data);
-                    extractAdapter.j();
+                    extractAdapter.addData(data);
+                    extractAdapter.loadMoreComplete();
                 }
             }
             if (type.equals("1")) {
-                if (commissionAdapter.k().isEmpty())
+                if (commissionAdapter.getData().isEmpty())
                     showEmptyOrError(0);//没有数据
                 commissionAdapter.notifyDataSetChanged();
 
             } else {
-                if (extractAdapter.k().isEmpty())
+                if (extractAdapter.getData().isEmpty())
                     showEmptyOrError(0);//没有数据
                 extractAdapter.notifyDataSetChanged();
             }
@@ -326,10 +326,10 @@ public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDet
         }
         // The view goes to the adapter of the active list, since the other adapter is null.
         if (type.equals("1")) {
-            commissionAdapter.e(emptyView);
+            commissionAdapter.setEmptyView(emptyView);
 
         } else {
-            extractAdapter.e(emptyView);
+            extractAdapter.setEmptyView(emptyView);
         }
 
     }

@@ -217,7 +217,7 @@ public class MenberWelfareFragment extends BaseSupportFragment<com.renvanix.pers
             WebPayVipParam webPayParam = new WebPayVipParam();
             webPayParam.setData(bean);
             webPayParam.setUrl("v1/vipQay");
-            webPayParam.setVer(com.blankj.utilcode.util.a_2.d());
+            webPayParam.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
             webPayParam.setToken(UserManager.getInstance().getToken());
             // Sends the country code of the default locale, for example "CN", not the language
             // code.

@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 @Deprecated
 @Route(path = "/personal/messagecenter")
-public class MessageCenterFragment extends BaseSupportFragment<MessageCenterPresenter> implements MessageCenterContract.View {
+public class MessageCenterFragment extends BaseSupportFragment<MessageCenterPresenter> implements MessageCenterContract.View2 {
 
     @BindView(R2.id.activity_message_rv)
     RecyclerView mRecyclerView;
@@ -175,9 +175,9 @@ public class MessageCenterFragment extends BaseSupportFragment<MessageCenterPres
             items.clear();
             // The add order fixes the row positions used by the click listener. For _$2 and _$3,
             // Integer.parseInt throws on null or non-numeric text.
-            items.add(new TestBean(2, new Model(Integer.parseInt(messageCenterMainBean.get_$2().getIUnReadCnt()), messageCenterMainBean.get_$2().getSUserName(),messageCenterMainBean.get_$2().getIUserCnt())));
-            items.add(new TestBean(3, new Model(Integer.parseInt((messageCenterMainBean.get_$3().getIUnReadCnt())), "",0)));
-            items.add(new TestBean(1, new Model(messageCenterMainBean.get_$1().getIUnReadCnt(),"",0)));
+            items.add(new TestBean(2, new Model(Integer.parseInt(messageCenterMainBean.getSecondBean().getIUnReadCnt()), messageCenterMainBean.getSecondBean().getSUserName(),messageCenterMainBean.getSecondBean().getIUserCnt())));
+            items.add(new TestBean(3, new Model(Integer.parseInt((messageCenterMainBean.getThirdBean().getIUnReadCnt())), "",0)));
+            items.add(new TestBean(1, new Model(messageCenterMainBean.getFirstBean().getIUnReadCnt(),"",0)));
             adapter.notifyDataSetChanged();
         }
 

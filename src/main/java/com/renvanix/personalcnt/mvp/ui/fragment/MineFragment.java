@@ -28,7 +28,7 @@ import com.renvanix.personalcnt.component.DaggerMineComponent;
 import com.renvanix.personalcnt.module.MineModule;
 import com.renvanix.personalcnt.mvp.contract.MineContract;
 import com.renvanix.personalcnt.mvp.presenter.MinePresenter;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 
@@ -37,7 +37,7 @@ import com.jess.arms.utils.Preconditions;
  * and menu entries.
  */
 @Route(path = "/personal/gateway")
-public class MineFragment extends BaseSupportFragment<MinePresenter> implements MineContract.View {
+public class MineFragment extends BaseSupportFragment<MinePresenter> implements MineContract.View2 {
 
     @BindView(R2.id.iv_header)
     ImageView ivHeader;
@@ -97,7 +97,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
         // The object from route /bcard/fragment/userinfo is cast to Fragment and placed in
         // fl_user_info. This needs arguments carrying "iUserId", because getArguments() is used
         // without a null check.
-        e.a(getChildFragmentManager(),
+        FragmentUtils.add(getChildFragmentManager(),
                 (Fragment) ARouter.getInstance().build("/bcard/fragment/userinfo")
                 .withString("iUserId",getArguments().getString("iUserId"))
                         .withInt("type",0).navigation(),R.id.fl_user_info);

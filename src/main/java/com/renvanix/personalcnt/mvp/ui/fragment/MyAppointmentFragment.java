@@ -158,7 +158,7 @@ public class MyAppointmentFragment extends BaseSupportFragment<MyAppointmentPres
         EmptyViewUtils.createErrorView(getActivity(),recyclerView, R.drawable.default_data, getResources().getString(R.string.no_data), "");
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 WebPayVipParam mParam = new WebPayVipParam();
                 Gson mGson = new Gson();
                 JsonObject mJsonObject = new JsonObject();
@@ -174,7 +174,7 @@ public class MyAppointmentFragment extends BaseSupportFragment<MyAppointmentPres
                 } else if (appointments.get(position).getIServiceType().equals("2")) {
                     mParam.setUrl("v1/carOrder");
                 }
-                mParam.setVer(com.blankj.utilcode.util.a_2.d());
+                mParam.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
                 mParam.setToken(UserManager.getInstance().getToken());
                 mParam.setLang(Locale.getDefault().getCountry());
                 final String pageRedirectString = FormatUtils.escapePercent(mGson.toJson(mParam));
@@ -217,16 +217,16 @@ public class MyAppointmentFragment extends BaseSupportFragment<MyAppointmentPres
         if (appointments != null && appointments.size() > 0) {
             loadAppointments(appointments.get(appointments.size() - 1).getIReserveId());
         }
-        if (mRefreshLayout.p()) {
-            mRefreshLayout.e(1800);
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore(1800);
         }
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         loadAppointments("0");
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 
@@ -237,7 +237,7 @@ public class MyAppointmentFragment extends BaseSupportFragment<MyAppointmentPres
      */
     @Override
     public void showAppointments(BaseResponse<List<MyAppointmentBean>> listBaseResponse) {
-        mRefreshLayout.n();
+        mRefreshLayout.finishLoadMore();
         if (listBaseResponse != null) {
             List<MyAppointmentBean> lists = listBaseResponse.getData();
             appointments.addAll(lists);
@@ -306,7 +306,7 @@ public class MyAppointmentFragment extends BaseSupportFragment<MyAppointmentPres
                 }
             });
         }
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
 

@@ -1,6 +1,6 @@
 package com.renvanix.personalcnt.mvp.ui.util;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,14 +29,14 @@ public class DateFormatUtil {
         Long todayTime = now.getTime() - now.getTime() % 86400000 - 28800000;//今天零点
         Long yesterday = todayTime - 86400000;//昨天
 
-        n.a();
+        TimeUtils.getNowMills();
         // Converts seconds to milliseconds. The long literal keeps the multiplication out of int
         // range, so it cannot overflow.
         Long theTime = new Long(timestamp) * 1000l;
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(n.c());
+        calendar.setTime(TimeUtils.getNowDate());
         Calendar theCalendar = Calendar.getInstance();
-        theCalendar.setTime(n.b(theTime));
+        theCalendar.setTime(TimeUtils.string2Date(theTime));
         boolean isSameYear = calendar.get(Calendar.YEAR) == theCalendar.get(Calendar.YEAR);
         boolean isSameMonth = isSameYear && calendar.get(Calendar.MONTH) == theCalendar.get(Calendar.MONTH);
         boolean isSameDay = isSameMonth && calendar.get(Calendar.DAY_OF_MONTH) == theCalendar.get(Calendar.DAY_OF_MONTH);

@@ -34,7 +34,7 @@ import com.renvanix.personalcnt.mvp.contract.ExpandTeamSeatsContract;
 import com.renvanix.personalcnt.mvp.bean.ExpandTeamSeatsBean;
 import com.renvanix.personalcnt.mvp.presenter.ExpandTeamSeatsPresenter;
 import com.renvanix.personalcnt.mvp.ui.dialog.TipsDialog;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
@@ -50,7 +50,7 @@ import java.util.Locale;
  * re-requests the price, and the order is handed off to the web pay page.
  */
 @Route(path = "/personal/memberbenefits/expand/team/seats")
-public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeatsPresenter> implements ExpandTeamSeatsContract.View {
+public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeatsPresenter> implements ExpandTeamSeatsContract.View2 {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;
@@ -246,9 +246,9 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
             }
         });
 
-        g.b(et_number);
+        KeyboardUtils.hideSoftInput(et_number);
 
-        g.b(et_number);
+        KeyboardUtils.hideSoftInput(et_number);
     }
 
 
@@ -387,7 +387,7 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
             WebPayVipParam web = new WebPayVipParam();
             web.setData(bean);
             web.setUrl("v1/vipQay");
-            web.setVer(com.blankj.utilcode.util.a_2.d());
+            web.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
             web.setToken(UserConfig.getInstance().getToken());
             // Country code such as "CN", not the language code.
             web.setLang(Locale.getDefault().getCountry());

@@ -313,7 +313,7 @@ public class MemberBenefitsActivity extends BaseCommonTabActivity<MemberBenefits
             WebPayVipParam webPayVipParam = new WebPayVipParam();
             webPayVipParam.setData(createVipOrderBeanInfo);
             webPayVipParam.setUrl("v1/vipQay");
-            webPayVipParam.setVer(com.blankj.utilcode.util.a_2.d());
+            webPayVipParam.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
             webPayVipParam.setToken(UserManager.getInstance().getToken());
             // getCountry gives the region code, for example "CN" for zh_CN, not the language. It
             // is empty for a locale without a region.

@@ -36,7 +36,7 @@ import com.renvanix.personalcnt.mvp.bean.TeamRenewalPriceBean;
 import com.renvanix.personalcnt.mvp.presenter.TeamRenewalActivityPresenter;
 import com.renvanix.personalcnt.mvp.ui.dialog.OneClickDialog;
 import com.renvanix.personalcnt.mvp.ui.util.DateFormatUtil;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
@@ -259,8 +259,8 @@ public class TeamRenewalActivityActivity extends BaseSupportActivity<TeamRenewal
                 }
             }
         });
-        g.b(et_number);
-        g.b(et_number);
+        KeyboardUtils.hideSoftInput(et_number);
+        KeyboardUtils.hideSoftInput(et_number);
     }
 
     private void loadPrice(int orderType, int renewalOrderType) {
@@ -408,7 +408,7 @@ public class TeamRenewalActivityActivity extends BaseSupportActivity<TeamRenewal
             WebPayVipParam webPayParam = new WebPayVipParam();
             webPayParam.setData(createVipOrderBean);
             webPayParam.setUrl("v1/vipQay");
-            webPayParam.setVer(com.blankj.utilcode.util.a_2.d());
+            webPayParam.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
             webPayParam.setToken(UserManager.getInstance().getToken());
             // getCountry() gives the country code, such as "CN", not the language code.
             webPayParam.setLang(Locale.getDefault().getCountry());

@@ -31,8 +31,8 @@ import com.flyco.roundview.RoundTextView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
  * actions. It reloads from the first page on a RefreshExtractEvent.
  */
 @Route(path = "/personal/historicalorder")
-public class MyAppointmentHistoricalOrderActivity extends BaseSupportActivity<MyAppointmentActivityPresenter> implements CommissionMainContract.View2, d {
+public class MyAppointmentHistoricalOrderActivity extends BaseSupportActivity<MyAppointmentActivityPresenter> implements CommissionMainContract.View2, OnRefreshLoadMoreListener {
 
     private MyAppointmentOrderListAdapter adapter;
     //页面布局
@@ -134,7 +134,7 @@ public class MyAppointmentHistoricalOrderActivity extends BaseSupportActivity<My
      * 设置刷新组件
      */
     private void initRefresh() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -148,13 +148,13 @@ public class MyAppointmentHistoricalOrderActivity extends BaseSupportActivity<My
         adapter = new MyAppointmentOrderListAdapter(R.layout.item_appointment_list, orderItems, 5);
 
         adapter.b(LayoutInflater.from(this).inflate(R.layout.historical_header, null));
-        adapter.f(true);
+        adapter.setHeaderAndEmpty(true);
         // These lookups use the header inflated just above. If an id is missing, applyView or
         // detailsView is null and the listener calls below throw.
-        moneyTypeView = adapter.r().findViewById(R.id.tv_money_type);
-        moneyView = adapter.r().findViewById(R.id.tv_money);
-        applyView = adapter.r().findViewById(R.id.rtv_apply);
-        detailsView = adapter.r().findViewById(R.id.iv_details);
+        moneyTypeView = adapter.getHeaderLayout().findViewById(R.id.tv_money_type);
+        moneyView = adapter.getHeaderLayout().findViewById(R.id.tv_money);
+        applyView = adapter.getHeaderLayout().findViewById(R.id.rtv_apply);
+        detailsView = adapter.getHeaderLayout().findViewById(R.id.iv_details);
         applyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -219,23 +219,23 @@ public class MyAppointmentHistoricalOrderActivity extends BaseSupportActivity<My
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The paging cursor is the id of the last loaded order. For example, a last id of 1234
         // calls loadCommissionList("1234", 10, "more"). With no items, nothing is requested.
-        if (adapter.k().size()>0){
+        if (adapter.getData().size()>0){
             assert mPresenter != null;
-            int id = adapter.k().get(adapter.k().size()-1).getIOrderId();
+            int id = adapter.getData().get(adapter.getData().size()-1).getIOrderId();
             mPresenter.loadCommissionList(String.valueOf(id),10,"more");
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads from the first page, discarding items added by paging.
         loadOrders();
-        if (mRefreshLayout.o()){
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()){
+            mRefreshLayout.finishRefresh(500);
         }
     }
 
@@ -256,10 +256,10 @@ public class MyAppointmentHistoricalOrderActivity extends BaseSupportActivity<My
                 adapter.notifyDataSetChanged();
             }else {
                 if (commissionMainListBean.getOrderList().isEmpty()) {
-                    adapter.i();
+                    adapter.loadMoreEnd();
                 } else {
-                    adapter.a(commissionMainListBean.getOrderList());
-                    adapter.j();
+                    adapter.addData(commissionMainListBean.getOrderList());
+                    adapter.loadMoreComplete();
                 }
             }
         }

@@ -47,11 +47,11 @@ public class TransactionDetailsActivity extends BaseSlidingTabActivity {
             this.tabLayout.setCurrentTab(this.initialTab);
         }
         this.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 TransactionDetailsActivity.this.selectedTab = position;
             }
 
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 TransactionDetailsActivity.this.selectedTab = position;
             }
         });

@@ -163,9 +163,9 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
     @Override
     public void showRealName(RealNameAuthBean bean) {
         if (!TextUtils.isEmpty(bean.getsCertGrade())) {
-            stvGetTime.c(bean.getDtYear());
+            stvGetTime.setRightString(bean.getDtYear());
             stvGetTime.c(getResources().getColor(R.color.c_999999));
-            stvCertificateLevel.c(bean.getsCertGrade());
+            stvCertificateLevel.setRightString(bean.getsCertGrade());
             stvCertificateLevel.c(getResources().getColor(R.color.c_999999));
             edCertificates.setText(bean.getsCertNum());
             certBean.setDtYear(bean.getDtYear());
@@ -236,7 +236,7 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
                 MdrtAuthActivity.this
                 , gradeLevels
                 , (index) -> {
-                    stvCertificateLevel.c(gradeLevels[index]);
+                    stvCertificateLevel.setRightString(gradeLevels[index]);
                     stvCertificateLevel.c(getResources().getColor(R.color.c_999999));
                     certBean.setsCertGrade(gradeLevels[index]);
                     refreshSubmitState();
@@ -261,11 +261,11 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
         if (visible) {
             Drawable right = getResources().getDrawable(R.drawable.ioc_line_right_g);
             right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
-            stvGetTime.b(right);
-            stvCertificateLevel.b(right);
+            stvGetTime.setRightTvDrawableRight(right);
+            stvCertificateLevel.setRightTvDrawableRight(right);
         } else {
-            stvGetTime.b((Drawable) null);
-            stvCertificateLevel.b((Drawable) null);
+            stvGetTime.setRightTvDrawableRight((Drawable) null);
+            stvCertificateLevel.setRightTvDrawableRight((Drawable) null);
         }
     }
 

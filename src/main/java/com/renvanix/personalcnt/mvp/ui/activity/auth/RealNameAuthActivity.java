@@ -52,7 +52,7 @@ import java.util.List;
  */
 @Route(path = "/personal/realname")
 public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresenter>
-        implements RealNameVerifyContract.View {
+        implements RealNameVerifyContract.View2 {
 
     /**
      * Status 1 is the default when the intent has no "iStatus". Statuses 2 and 3 hide the submit
@@ -200,7 +200,7 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
 
     private void showIdTypePicker() {
         DialogUtils.showOptionDialog(this, certNames, option -> {
-                    stvIdType.c(certNames[option]);
+                    stvIdType.setRightString(certNames[option]);
                     authBean.setsCertName(certNames[option]);
                     updateSubmitButton();
                 }
@@ -225,9 +225,9 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
             // into this bean and not into the discarded one.
             authBean = data;
             nationName = data.getsCnNationName();
-            stvRegion.c(data.getsCnNationName());
+            stvRegion.setRightString(data.getsCnNationName());
             rtRealname.setText(data.getsRealName());
-            stvIdType.c(data.getsCertName());
+            stvIdType.setRightString(data.getsCertName());
             edCertificates.setText(data.getsCertNum());
             // The preview and hidden hints only apply when a stored image URL exists.
             if (!TextUtils.isEmpty(data.getsImageUrl())) {
@@ -376,7 +376,7 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
                         // The chooser returns the region name under "content". It is stored in the
                         // label, the bean and nationName.
                         int type = data.getIntExtra("type", 0);
-                        stvRegion.c(data.getStringExtra("content"));
+                        stvRegion.setRightString(data.getStringExtra("content"));
                         authBean.setsCnNationName(data.getStringExtra("content"));
                         nationName = data.getStringExtra("content");
                         updateSubmitButton();
@@ -406,11 +406,11 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
             // The drawable gets explicit bounds at its minimum size before it is handed to the row
             // views.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            stvRegion.b(drawable);
-            stvIdType.b(drawable);
+            stvRegion.setRightTvDrawableRight(drawable);
+            stvIdType.setRightTvDrawableRight(drawable);
         } else {
-            stvRegion.b((Drawable) null);
-            stvIdType.b((Drawable) null);
+            stvRegion.setRightTvDrawableRight((Drawable) null);
+            stvIdType.setRightTvDrawableRight((Drawable) null);
         }
     }
 

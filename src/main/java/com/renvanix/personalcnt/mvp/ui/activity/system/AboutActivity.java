@@ -71,7 +71,7 @@ public class AboutActivity extends BaseSupportActivity {
             }
         });
 
-        tvAppVersion.setText("Version " + com.blankj.utilcode.util.a_2.d());
+        tvAppVersion.setText("Version " + com.blankj.utilcode.util.AppUtils.getAppVersionName());
 
         stvGotoScore.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import butterknife.BindView;
 
-import com.a.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
 import com.renvanix.common.UserManager;
@@ -58,13 +58,13 @@ public class NotificationPermissionsActivity extends BaseSupportActivity {
 
         // When checked, a quiet window runs each night from 23:00 to 07:00. When unchecked, all
         // four times are zero.
-        stvNotify.a(new SuperTextView.d() {
+        stvNotify.setCheckBoxCheckedChangeListener(new SuperTextView.OnCheckBoxCheckedChangeListener() {
             @Override
-            public void a(CompoundButton buttonView, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 // The key includes the current user's phone, so each account keeps its own
                 // setting. The read further down must build the identical key.
-                g.a("Notification" + UserManager.getInstance().getUserInfo().getPhone(),isChecked);
+                Hawk.put("Notification" + UserManager.getInstance().getUserInfo().getPhone(),isChecked);
 
                 //关闭消息通知
                 if (isChecked) {
@@ -86,7 +86,7 @@ public class NotificationPermissionsActivity extends BaseSupportActivity {
         try {
             // The cast unboxes the result, so a null or non-Boolean value throws here. The catch
             // then leaves the switch at its layout default.
-            boolean isBln = (boolean) g.a("Notification" + UserManager.getInstance().getUserInfo().getPhone());
+            boolean isBln = (boolean) Hawk.get("Notification" + UserManager.getInstance().getUserInfo().getPhone());
             stvNotify.getCheckBox().setChecked(isBln);
         } catch (Exception e) {
         }

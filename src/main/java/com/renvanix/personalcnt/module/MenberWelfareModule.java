@@ -1,0 +1,23 @@
+package com.renvanix.personalcnt.module;
+
+import com.renvanix.personalcnt.mvp.contract.VipPricingContract;
+import com.renvanix.personalcnt.mvp.model.MenberWelfareModel;
+
+/**
+ * Gives the screen (the contract's view) and the model it works with to its component.
+ */
+public class MenberWelfareModule {
+    private VipPricingContract.View2 view;
+
+    public MenberWelfareModule(VipPricingContract.View2 view) {
+        this.view = view;
+    }
+
+    public VipPricingContract.View2 provideView() {
+        return view;
+    }
+
+    public VipPricingContract.Model2 provideModel(MenberWelfareModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvanix.personalcnt.module;
+
+import com.renvanix.personalcnt.mvp.contract.TeamVipInfoContract;
+import com.renvanix.personalcnt.mvp.model.MenberWelfareTeamModel;
+
+/**
+ * Gives the screen (the contract's view) and the model it works with to its component.
+ */
+public class MenberWelfareTeamModule {
+    private TeamVipInfoContract.View2 view;
+
+    public MenberWelfareTeamModule(TeamVipInfoContract.View2 view) {
+        this.view = view;
+    }
+
+    public TeamVipInfoContract.View2 provideView() {
+        return view;
+    }
+
+    public TeamVipInfoContract.Model2 provideModel(MenberWelfareTeamModel model) {
+        return model;
+    }
+}
