@@ -44,7 +44,7 @@ public class AppActivityLifecycleCallbacks implements Application.ActivityLifecy
             String token = (String) com.a.a.g.a("testcheck");
             if (TextUtils.isEmpty(token)) {
                 com.blankj.utilcode.util.h.c("===Hawk为空执行重启d===");
-                com.a.a.g.a(Utils.a()).g();
+                com.a.a.g.a(Utils.getApp()).g();
             }
         } catch (Exception e){
             com.blankj.utilcode.util.h.c("===Hawk异常onActivityResumed===");

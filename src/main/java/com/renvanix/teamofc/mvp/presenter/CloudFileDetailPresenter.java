@@ -63,8 +63,8 @@ public class CloudFileDetailPresenter extends BasePresenter<FileDownloadContract
     public void downloadCloudFile(CloudFileInfoBean fileInfo) {
         // When this check fails, the network_anomaly message is shown and neither the URL request
         // nor the download starts.
-        if (!com.blankj.utilcode.util.i.a()) {
-            mRootView.showMessage(Utils.a().getString(R.string.network_anomaly));
+        if (!com.blankj.utilcode.util.NetworkUtils.a()) {
+            mRootView.showMessage(Utils.getApp().getString(R.string.network_anomaly));
             return;
         }
 

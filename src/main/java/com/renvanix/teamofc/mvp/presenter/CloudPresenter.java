@@ -123,8 +123,8 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
          com.jess.arms.utils.LogUtils.debugInfo(TAG,"uploadLocalFile()");
 
          String path = localMedia.getPath();
-        long fileSize = com.blankj.utilcode.util.d.d(path);
-        String fileName = com.blankj.utilcode.util.d.e(path);
+        long fileSize = com.blankj.utilcode.util.FileUtils.getFileLength(path);
+        String fileName = com.blankj.utilcode.util.FileUtils.getFileName(path);
         // A name of 151 characters or more is cut to its first 149; a name of exactly 150 is kept.
         // For example, a 200-character name becomes 149 characters.
         if(fileName.length() > 150){

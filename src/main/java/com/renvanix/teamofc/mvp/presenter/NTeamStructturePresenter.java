@@ -6,7 +6,7 @@ import com.renvanix.common.BaseResponse;
 import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.teamofc.mvp.bean.AllTeamStructBean;
 import com.renvanix.teamofc.mvp.contract.AllTeamStructContract;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -53,7 +53,7 @@ public class NTeamStructturePresenter extends BasePresenter<AllTeamStructContrac
      */
     public void requestTeamStructure(String userType, String id) {
 
-        h.b(TAG, "requestTeamData():" + id);
+        LogUtils.b(TAG, "requestTeamData():" + id);
 
         mRootView.showLoading();
 

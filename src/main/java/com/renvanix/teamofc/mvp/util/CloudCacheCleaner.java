@@ -1,6 +1,6 @@
 package com.renvanix.teamofc.mvp.util;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.FileUtils;
 
 public class CloudCacheCleaner {
     public static void clearCloudCache(){
@@ -12,6 +12,6 @@ public class CloudCacheCleaner {
      */
     private static boolean deleteCloudCacheDir() {
         String dir="/storage/emulated/0/Download/EPTool_CLOUD_CACHE";
-        return d.c(dir);
+        return FileUtils.deleteDir(dir);
     }
 }

@@ -42,13 +42,13 @@ public class ResourceMapper {
         // Unknown period types fall back to the daily-report hint, like getReportPeriodName.
         switch (periodType) {
             case 1:
-                return Utils.a().getString(R.string.no_daily_daily);
+                return Utils.getApp().getString(R.string.no_daily_daily);
             case 2:
-                return Utils.a().getString(R.string.no_weekly_report);
+                return Utils.getApp().getString(R.string.no_weekly_report);
             case 3:
-                return Utils.a().getString(R.string.no_monthly_report);
+                return Utils.getApp().getString(R.string.no_monthly_report);
             default:
-                return Utils.a().getString(R.string.no_daily_daily);
+                return Utils.getApp().getString(R.string.no_daily_daily);
         }
     }
 
@@ -64,16 +64,16 @@ public class ResourceMapper {
 
         switch (level) {
             case 0:
-                personalLimit = Utils.a().getString(R.string.creat_free_edition_personal_limit_num);
+                personalLimit = Utils.getApp().getString(R.string.creat_free_edition_personal_limit_num);
                 break;
             case 1:
-                personalLimit = Utils.a().getString(R.string.basic_edition_personal_limit_num);
+                personalLimit = Utils.getApp().getString(R.string.basic_edition_personal_limit_num);
                 break;
             case 2:
-                personalLimit = Utils.a().getString(R.string.collaboration_edition_personal_limit_num);
+                personalLimit = Utils.getApp().getString(R.string.collaboration_edition_personal_limit_num);
                 break;
             case 3:
-                personalLimit = Utils.a().getString(R.string.ultimate_edition_personal_limit_num);
+                personalLimit = Utils.getApp().getString(R.string.ultimate_edition_personal_limit_num);
                 break;
         }
 
@@ -194,11 +194,11 @@ public class ResourceMapper {
                 textView.a(context.getResources().getDrawable(R.drawable.ic_cloud_image));
                 break;
             case 2:
-                textView.a(context.getResources().getDrawable(R.drawable.ic_cloud_video));
+                textView.setCheckBoxCheckedChangeListener(context.getResources().getDrawable(R.drawable.ic_cloud_video));
                 break;
             default:
                 //未知类型
-                textView.a(context.getResources().getDrawable(R.drawable.ic_cloud_unknow));
+                textView.setCheckBoxCheckedChangeListener(context.getResources().getDrawable(R.drawable.ic_cloud_unknow));
                 break;
         }
     }

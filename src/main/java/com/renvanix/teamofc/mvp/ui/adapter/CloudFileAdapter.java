@@ -37,19 +37,19 @@ public class CloudFileAdapter extends BaseRecyAdapter<CloudFileInfoBean> {
     @Override
     protected void convert(BaseViewHolder helper, CloudFileInfoBean item) {
         if (selectable) {
-            helper.a(R.id.iv_handle, true);
+            helper.setGone(R.id.iv_handle, true);
         } else {
-            helper.a(R.id.iv_handle, false);
+            helper.setGone(R.id.iv_handle, false);
         }
 
         // This branch runs after the selectable one, so its setting for iv_handle is the one that
         // holds. Mode 2 shows the check box.
         if (viewMode == 2) {
-            helper.a(R.id.cb_select, true);
-            helper.a(R.id.iv_handle, false);
+            helper.setGone(R.id.cb_select, true);
+            helper.setGone(R.id.iv_handle, false);
         } else {
-            helper.a(R.id.cb_select, false);
-            helper.a(R.id.iv_handle, true);
+            helper.setGone(R.id.cb_select, false);
+            helper.setGone(R.id.iv_handle, true);
         }
 
         ImageView ivType = helper.getView(R.id.iv_file_typee);
@@ -72,8 +72,8 @@ public class CloudFileAdapter extends BaseRecyAdapter<CloudFileInfoBean> {
             helper.setText(R.id.tv_file_size, TextFormatUtils.formatFileSize(Long.parseLong(fileSize)));
         }
 
-        helper.a(R.id.iv_handle);
-        helper.a(R.id.ll_content);
+        helper.addOnClickListener(R.id.iv_handle);
+        helper.addOnClickListener(R.id.ll_content);
 
         CheckBox check = helper.getView(R.id.cb_select);
         // The old listener is removed before the state is restored, so a reused holder does not

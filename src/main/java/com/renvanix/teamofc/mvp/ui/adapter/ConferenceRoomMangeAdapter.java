@@ -59,7 +59,7 @@ public  class ConferenceRoomMangeAdapter extends BaseQuickAdapter<ConferenceRoom
                 break;
             case 3:
                 tvApplyMangeStatus.setVisibility(View.VISIBLE);
-                tvApplyMangeStatus.setText(Utils.a().getString(R.string.rejected));
+                tvApplyMangeStatus.setText(Utils.getApp().getString(R.string.rejected));
                 tvApplyMangeStatus.setTextColor(mContext.getResources().getColor(R.color.c_ff3b30));
                 rtvToExamine.setVisibility(View.GONE);
 

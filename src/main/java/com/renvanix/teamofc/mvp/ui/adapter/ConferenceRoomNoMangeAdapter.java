@@ -26,7 +26,7 @@ public  class ConferenceRoomNoMangeAdapter extends BaseQuickAdapter<ConferenceRo
     @Override
     protected void convert(BaseViewHolder helper, ConferenceRoomApplyListBean item) {
         // The title is the room name followed by the use_apply string.
-        helper.setText(R.id.tv_title_tips_two, item.getRoomName() +Utils.a().getString(R.string.use_apply));
+        helper.setText(R.id.tv_title_tips_two, item.getRoomName() +Utils.getApp().getString(R.string.use_apply));
         TextView tvApplyStatus = (TextView) helper.getView(R.id.tv_apply_status);
         ImageView ivHeader = (ImageView) helper.getView(R.id.iv_header);
        TextView tvTitleTipsTwo = (TextView) helper.getView(R.id.tv_title_tips_two);
@@ -52,7 +52,7 @@ public  class ConferenceRoomNoMangeAdapter extends BaseQuickAdapter<ConferenceRo
                 tvDetailsTimeTwo.setTextColor(mContext.getResources().getColor(R.color.c_333333));
                 break;
             case 2:
-                helper.setText(R.id.tv_apply_status, Utils.a().getString(R.string.pending_approval));
+                helper.setText(R.id.tv_apply_status, Utils.getApp().getString(R.string.pending_approval));
                 tvApplyStatus.setTextColor(mContext.getResources().getColor(R.color.c_3296FA));
                 tvTitleTipsTwo.setTextColor(mContext.getResources().getColor(R.color.c_333333));
                 tvApplyTypeTwo.setTextColor(mContext.getResources().getColor(R.color.c_333333));
@@ -60,7 +60,7 @@ public  class ConferenceRoomNoMangeAdapter extends BaseQuickAdapter<ConferenceRo
                 tvDetailsTimeTwo.setTextColor(mContext.getResources().getColor(R.color.c_333333));
                 break;
             case 3:
-                helper.setText(R.id.tv_apply_status, Utils.a().getString(R.string.rejected));
+                helper.setText(R.id.tv_apply_status, Utils.getApp().getString(R.string.rejected));
                 tvApplyStatus.setTextColor(mContext.getResources().getColor(R.color.c_ff3b30));
                 tvTitleTipsTwo.setTextColor(mContext.getResources().getColor(R.color.c_333333));
                 tvApplyTypeTwo.setTextColor(mContext.getResources().getColor(R.color.c_333333));

@@ -76,7 +76,7 @@ public class NewCareerDevelopmentAdapter extends BaseQuickAdapter<CareeDevelopme
                 if (getData().get(holder.getAdapterPosition()).getOpen()) {
                     contentContainer.setVisibility(View.GONE);
                     rv.setVisibility(View.GONE);
-                    holder.b(R.id.right_icon, R.drawable.ioc_card_line_open);
+                    holder.setImageResource(R.id.right_icon, R.drawable.ioc_card_line_open);
                     getData().get(holder.getAdapterPosition()).setOpen(false);
                     // The last row never shows the connector line.
                     if (holder.getAdapterPosition() != getData().size() - 1) {
@@ -85,7 +85,7 @@ public class NewCareerDevelopmentAdapter extends BaseQuickAdapter<CareeDevelopme
                 } else {
                     contentContainer.setVisibility(View.VISIBLE);
                     rv.setVisibility(View.VISIBLE);
-                    holder.b(R.id.right_icon, R.drawable.ioc_card_line_close);
+                    holder.setImageResource(R.id.right_icon, R.drawable.ioc_card_line_close);
                     getData().get(holder.getAdapterPosition()).setOpen(true);
                     line.setVisibility(View.GONE);
                 }
@@ -94,22 +94,22 @@ public class NewCareerDevelopmentAdapter extends BaseQuickAdapter<CareeDevelopme
         if (item.getOpen()) {
             contentContainer.setVisibility(View.VISIBLE);
             rv.setVisibility(View.VISIBLE);
-            holder.b(R.id.right_icon, R.drawable.ioc_card_line_close);
+            holder.setImageResource(R.id.right_icon, R.drawable.ioc_card_line_close);
         } else {
             contentContainer.setVisibility(View.GONE);
             rv.setVisibility(View.GONE);
-            holder.b(R.id.right_icon, R.drawable.ioc_card_line_open);
+            holder.setImageResource(R.id.right_icon, R.drawable.ioc_card_line_open);
         }
 
         // getIPositionId must parse as an int. With currentPosition 3, "2" gives ioc_no_attain,
         // "3" gives ioc_ing and "5" gives ioc_hook.
         if (Integer.valueOf(item.getIPositionId()) > currentPosition) {
-            holder.b(R.id.leftIv, R.drawable.ioc_hook);
+            holder.setImageResource(R.id.leftIv, R.drawable.ioc_hook);
         } else if (Integer.valueOf(item.getIPositionId()) < currentPosition) {
-            holder.b(R.id.leftIv, R.drawable.ioc_no_attain);
+            holder.setImageResource(R.id.leftIv, R.drawable.ioc_no_attain);
         } else {
             //正在进行的
-            holder.b(R.id.leftIv, R.drawable.ioc_ing);
+            holder.setImageResource(R.id.leftIv, R.drawable.ioc_ing);
         }
 
         // Open rows hide the connector and closed rows show it. The last-row check below must come

@@ -48,8 +48,8 @@ public class PromiseAdapter extends BaseRecyAdapter<PromiseBean> {
                 holder.a(R.id.tv_unread_tips, false);
                 // With 4 read and 2 unread, the two views read "4" + read_ed + "/" and "2" +
                 // un_read.
-                holder.setText(R.id.tv_already_read, sum + Utils.a().getString(R.string.read_ed) + "/");
-                holder.setText(R.id.tv_unread, unread + Utils.a().getString(R.string.un_read));
+                holder.setText(R.id.tv_already_read, sum + Utils.getApp().getString(R.string.read_ed) + "/");
+                holder.setText(R.id.tv_unread, unread + Utils.getApp().getString(R.string.un_read));
             }
             holder.a(R.id.btnDelete, true);
             holder.setText(R.id.tv_title, item.getsTitle());

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.ui.adapter;
 
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
 import com.renvanix.teamofc.R;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
@@ -42,30 +42,30 @@ public class ScheduleTipAdapter extends BaseRecyAdapter<String> {
     // Greys out reminder options whose time (start time in seconds minus the offset) has already passed
     private void markExpiredTip(BaseViewHolder holder) {
         // Positions 0, 1 and anything past 6 are never greyed. E.g. startTime 10000 at position 3
-        // greys once n.a() / 1000 passes 8200.
+        // greys once TimeUtils.a() / 1000 passes 8200.
         switch (holder.getAdapterPosition()) {
             case 2:
-                if (startTime - 300L < n.a() / 1000) {
+                if (startTime - 300L < TimeUtils.a() / 1000) {
                     holder.d(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 3:
-                if (startTime - 1800L < n.a() / 1000) {
+                if (startTime - 1800L < TimeUtils.a() / 1000) {
                     holder.d(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 4:
-                if (startTime - 3600L < n.a() / 1000) {
+                if (startTime - 3600L < TimeUtils.a() / 1000) {
                     holder.d(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 5:
-                if (startTime - 10800L < n.a() / 1000) {
+                if (startTime - 10800L < TimeUtils.a() / 1000) {
                     holder.d(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 6:
-                if (startTime - 86400L < n.a() / 1000) {
+                if (startTime - 86400L < TimeUtils.a() / 1000) {
                     holder.d(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;

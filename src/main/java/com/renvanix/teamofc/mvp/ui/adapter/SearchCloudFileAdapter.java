@@ -22,19 +22,19 @@ public class SearchCloudFileAdapter extends BaseRecyAdapter<CloudFileInfoBean> {
     protected void convert(BaseViewHolder holder, CloudFileInfoBean item) {
 
         String sFileType = item.getsFileType();
-        ImageView iv_file_image = holder.b(R.id.iv_file_typee);
+        ImageView iv_file_image = holder.getView(R.id.iv_file_typee);
         ResourceMapper.setCloudFileIcon(mContext, sFileType, iv_file_image);
         String sFileName = item.getsFileName();
         if (!TextUtils.isEmpty(sFileName)) {
-            holder.a(R.id.tv_file_name, sFileName);
+            holder.setText(R.id.tv_file_name, sFileName);
         }
         // The size arrives as a string; a non-empty value must be a whole number or Long.parseLong
         // throws. Null or empty leaves the field untouched.
         String iFileSize = item.getiFileSize();
         if (!TextUtils.isEmpty(iFileSize)) {
-            holder.a(R.id.tv_file_size, TextFormatUtils.formatFileSize(Long.parseLong(iFileSize)));
+            holder.setText(R.id.tv_file_size, TextFormatUtils.formatFileSize(Long.parseLong(iFileSize)));
         }
 
-        holder.a(R.id.ll_content);
+        holder.addOnClickListener(R.id.ll_content);
     }
 }

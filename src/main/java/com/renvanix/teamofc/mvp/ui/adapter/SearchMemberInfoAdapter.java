@@ -18,33 +18,33 @@ public class SearchMemberInfoAdapter extends BaseRecyAdapter<AllTeamStructBean.M
 
     @Override
     protected void convert(BaseViewHolder holder, AllTeamStructBean.MembersBean item) {
-        ImageLoader2.with(mContext).loadUrl(item.getSAvatar()).placeholder(R.drawable.ioc_login_head_xwd).circleCrop().into(holder.b(R.id.iv_avatar));
-        holder.a(R.id.tv_team_name, item.getSRealName());
+        ImageLoader2.with(mContext).loadUrl(item.getSAvatar()).placeholder(R.drawable.ioc_login_head_xwd).circleCrop().into(holder.getView(R.id.iv_avatar));
+        holder.setText(R.id.tv_team_name, item.getSRealName());
         // Only iBuilder 1 gets the built team name plus the controller suffix.
         if (item.getIBuilder() == 1) {
-            holder.a(R.id.tv_detatil, item.getSBuildTeamName() + mContext.getString(R.string.teeam_item_controller));
+            holder.setText(R.id.tv_detatil, item.getSBuildTeamName() + mContext.getString(R.string.teeam_item_controller));
         } else {
-            holder.a(R.id.tv_detatil, false);
+            holder.setGone(R.id.tv_detatil, false);
         }
 
         // The role string must parse as an integer or Integer.valueOf throws; role 3 skips the
         // team line. Otherwise the joined team is preferred, with the built team as fallback.
         if (Integer.valueOf(UserManager.getInstance().getRole()) != 3) {
             if (!TextUtils.isEmpty(item.getSJoinedTeamName())) {
-                holder.a(R.id.tv_team_info, item.getSJoinedTeamName());
+                holder.setText(R.id.tv_team_info, item.getSJoinedTeamName());
             } else {
-                holder.a(R.id.tv_team_info, item.getSBuildTeamName());
+                holder.setText(R.id.tv_team_info, item.getSBuildTeamName());
             }
         }
 
         // Only the value 1 triggers the badge; other values leave the views as they are.
         if (item.getIMDRTApproved() == 1){
-            ImageLoader2.with(mContext).loadResource(R.drawable.ioc_nsturct_mdrt).into(holder.b(R.id.iv_mdrt));
-            holder.a(R.id.iv_mdrt, true);
+            ImageLoader2.with(mContext).loadResource(R.drawable.ioc_nsturct_mdrt).into(holder.getView(R.id.iv_mdrt));
+            holder.setGone(R.id.iv_mdrt, true);
         }
 
         if (item.getIsAssistant() == 1){
-            holder.a(R.id.rtv_assistant, true);
+            holder.setGone(R.id.rtv_assistant, true);
         }
     }
 }

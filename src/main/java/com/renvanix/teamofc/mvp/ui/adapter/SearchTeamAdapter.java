@@ -22,8 +22,8 @@ public class SearchTeamAdapter extends BaseQuickAdapter<AllTeamStructBean.TeamsB
 
     @Override
     protected void convert(BaseViewHolder helper, AllTeamStructBean.TeamsBean item) {
-        RoundedImageView riv_header = helper.b(R.id.riv_header);
-        RoundTextView rtv_word = helper.b(R.id.rtv_word);
+        RoundedImageView riv_header = helper.getView(R.id.riv_header);
+        RoundTextView rtv_word = helper.getView(R.id.rtv_word);
         // A logo takes priority; without one the first character of the team name stands in, so
         // the name must not be null.
         if (!TextUtils.isEmpty(item.getsLogoUrl())) {
@@ -43,20 +43,20 @@ public class SearchTeamAdapter extends BaseQuickAdapter<AllTeamStructBean.TeamsB
 
         // The section title appears only above the first row.
         if (helper.getAdapterPosition() == 0) {
-            helper.b(R.id.tv_titlebar).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_titlebar).setVisibility(View.VISIBLE);
         } else {
-            helper.b(R.id.tv_titlebar).setVisibility(View.GONE);
+            helper.getView(R.id.tv_titlebar).setVisibility(View.GONE);
         }
         // The divider is hidden under the last row, which covers the single-row case too.
         if (getData().size() == 1) {
-            helper.b(R.id.view_lind).setVisibility(View.GONE);
+            helper.getView(R.id.view_lind).setVisibility(View.GONE);
         } else if (helper.getAdapterPosition() == getData().size() - 1) {
-            helper.b(R.id.view_lind).setVisibility(View.GONE);
+            helper.getView(R.id.view_lind).setVisibility(View.GONE);
         } else {
-            helper.b(R.id.view_lind).setVisibility(View.VISIBLE);
+            helper.getView(R.id.view_lind).setVisibility(View.VISIBLE);
         }
-        helper.a(R.id.tv_name, item.getSTeamName());
-        helper.a(R.id.tv_tip, mContext.getString(R.string.administrator) + "：" + item.getSManager());
-        helper.a(R.id.tv_code, "(" + mContext.getString(R.string.team_code) + "：" + item.getsCode() + ")");
+        helper.setText(R.id.tv_name, item.getSTeamName());
+        helper.setText(R.id.tv_tip, mContext.getString(R.string.administrator) + "：" + item.getSManager());
+        helper.setText(R.id.tv_code, "(" + mContext.getString(R.string.team_code) + "：" + item.getsCode() + ")");
     }
 }

@@ -16,8 +16,8 @@ public class SelectAssistantAdapter extends BaseRecyAdapter<SelectAssistantBean>
 
     @Override
     protected void convert(BaseViewHolder holder, SelectAssistantBean item) {
-        holder.a(R.id.tv_name, item.getSName());
-        RoundedImageView riv_header = holder.b(R.id.iv_header);
+        holder.setText(R.id.tv_name, item.getSName());
+        RoundedImageView riv_header = holder.getView(R.id.iv_header);
         // Only a non-empty URL triggers a load; a null or empty avatar leaves the image view as it
         // is.
         if (item.getSAvatar() != null && !item.getSAvatar().isEmpty()) {

@@ -21,10 +21,10 @@ public class SelectTeamAdapter extends BaseRecyAdapter<TeamBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, TeamBean item) {
-        TextView tv_name = holder.b(R.id.tv_name);
-        ImageView markImageView = holder.b(R.id.iv_select);
-        RoundTextView rtv_top = holder.b(R.id.rtv_top);
-        RoundedImageView riv_header = holder.b(R.id.iv_header);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        ImageView markImageView = holder.getView(R.id.iv_select);
+        RoundTextView rtv_top = holder.getView(R.id.rtv_top);
+        RoundedImageView riv_header = holder.getView(R.id.iv_header);
 
         if (item.isSelect()) {
             tv_name.setTextColor(mContext.getResources().getColor(R.color.c_3296FA));
@@ -40,23 +40,23 @@ public class SelectTeamAdapter extends BaseRecyAdapter<TeamBean> {
         if (item.getiRole() == 3) {
             if (item.getsTeamName().length() > 20) {
                 String substring = item.getsTeamName().substring(0, 15);
-                holder.a(R.id.tv_name, substring + "...团队");
+                holder.setText(R.id.tv_name, substring + "...团队");
             } else {
-                holder.a(R.id.tv_name, item.getsTeamName());
+                holder.setText(R.id.tv_name, item.getsTeamName());
             }
         } else if (item.getiRole() == 2) {
             if (item.getsTeamName().length() > 20) {
                 String substring = item.getsTeamName().substring(0, 11);
-                holder.a(R.id.tv_name, substring + "...团队(助理)");
+                holder.setText(R.id.tv_name, substring + "...团队(助理)");
             } else {
-                holder.a(R.id.tv_name, item.getsTeamName() + "(助理)");
+                holder.setText(R.id.tv_name, item.getsTeamName() + "(助理)");
             }
         } else {
             if (item.getsTeamName().length() > 20) {
                 String substring = item.getsTeamName().substring(0, 15);
-                holder.a(R.id.tv_name, substring + "...团队");
+                holder.setText(R.id.tv_name, substring + "...团队");
             } else {
-                holder.a(R.id.tv_name, item.getsTeamName());
+                holder.setText(R.id.tv_name, item.getsTeamName());
             }
         }
 
@@ -70,10 +70,10 @@ public class SelectTeamAdapter extends BaseRecyAdapter<TeamBean> {
             riv_header.setVisibility(View.GONE);
             rtv_top.setVisibility(View.VISIBLE);
             if (item.getiRole() == 3) {
-                rtv_top.getDelegate().a(mContext.getResources().getColor(R.color.c_33ffae3e));
+                rtv_top.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_33ffae3e));
                 rtv_top.setTextColor(mContext.getResources().getColor(R.color.c_ffae3e));
             } else {
-                rtv_top.getDelegate().a(mContext.getResources().getColor(R.color.c_EAF4FE));
+                rtv_top.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_EAF4FE));
                 rtv_top.setTextColor(mContext.getResources().getColor(R.color.c_3296FA));
             }
             // The initial is read from the label set above, so that label must be set first; a

@@ -26,13 +26,13 @@ public class TeamAnnouncementAdapter extends BaseRecyAdapter<TeamNewAnnounceBean
 
 	@Override
 	protected void convert(BaseViewHolder helper, TeamNewAnnounceBean item) {
-		helper.a(R.id.tv_title, item.getsTitle());
-		helper.a(R.id.tv_content, item.getsContent());
+		helper.setText(R.id.tv_title, item.getsTitle());
+		helper.setText(R.id.tv_content, item.getsContent());
 
 		// Seconds are multiplied into milliseconds as a long, e.g. 1,600,000,000 gives
 		// 1,600,000,000,000.
 		long dtRelTime = item.getDtReleaseTime() * 1000L;
-		helper.a(R.id.tv_time, DateUtils.formatMillis(dtRelTime, "MM-dd"));
+		helper.setText(R.id.tv_time, DateUtils.formatMillis(dtRelTime, "MM-dd"));
 
 		TextView textView = helper.getView(R.id.tv_title);
 		ImageView imageView = helper.getView(R.id.iv_header);

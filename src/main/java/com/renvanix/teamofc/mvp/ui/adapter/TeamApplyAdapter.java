@@ -39,19 +39,19 @@ public class TeamApplyAdapter extends BaseRecyAdapter<TeamApplyBean> {
         }
 
         //名字
-        helper.a(R.id.tv_name, item.getRealName());
+        helper.setText(R.id.tv_name, item.getRealName());
 
         //留言
-        helper.a(R.id.tv_remark, item.getRemark());
+        helper.setText(R.id.tv_remark, item.getRemark());
         // The branch depends on whether a remark exists; null counts as empty.
         if (!TextUtils.isEmpty(item.getRemark())) {
-            helper.a(R.id.tv_remark, true);
+            helper.setGone(R.id.tv_remark, true);
         } else {
-            helper.a(R.id.tv_remark, false);
+            helper.setGone(R.id.tv_remark, false);
         }
 
-        helper.a(R.id.iv_refused);
-        helper.a(R.id.iv_agree);
+        helper.addOnClickListener(R.id.iv_refused);
+        helper.addOnClickListener(R.id.iv_agree);
         // This is captured at bind time, so callbacks receive the index the row had when it was
         // last bound, together with the bound item.
         final int position = helper.getLayoutPosition();

@@ -41,11 +41,11 @@ public class TeamCultureAdapter extends BaseRecyAdapter<TeamCultureBean> {
         // Title and content are only set when non-empty; an empty value leaves the view's earlier
         // text.
         if (!TextUtils.isEmpty(item.getsTitle())) {
-            helper.a(R.id.tv_title, item.getsTitle());
+            helper.setText(R.id.tv_title, item.getsTitle());
         }
 
         if (!TextUtils.isEmpty(item.getsContent())) {
-            helper.a(R.id.tv_content, item.getsContent());
+            helper.setText(R.id.tv_content, item.getsContent());
         }
 
         // The read count written further down replaces this text on every bind.
@@ -58,19 +58,19 @@ public class TeamCultureAdapter extends BaseRecyAdapter<TeamCultureBean> {
             Glide.with(mContext).load(item.getsFaceImg())
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.iv_item_pic));
-            helper.a(R.id.iv_item_pic, true);
+            helper.setGone(R.id.iv_item_pic, true);
         } else {
-            helper.a(R.id.iv_item_pic, false);
+            helper.setGone(R.id.iv_item_pic, false);
         }
 
         // On a failed or missing URL the default head image is shown.
         ImageLoader2.with(mContext).loadUrl(item.getsAvatar()).error(R.drawable.ioc_login_head_xwd).circleCrop().into(helper.getView(R.id.iv_header));
-        helper.a(R.id.tv_name, item.getsName());
+        helper.setText(R.id.tv_name, item.getsName());
         // Comes from iReadCnt, not iDataNum.
-        helper.a(R.id.tv_watch_info, FormatUtils.formatCount(item.getiReadCnt()));//对应iReadCnt
-        helper.c(R.id.ck_zan, item.getIsPraise() == 1);
+        helper.setText(R.id.tv_watch_info, FormatUtils.formatCount(item.getiReadCnt()));//对应iReadCnt
+        helper.setChecked(R.id.ck_zan, item.getIsPraise() == 1);
 
-        helper.a(R.id.ck_zan, FormatUtils.formatCount(item.getiPraiseCnt()));
+        helper.setText(R.id.ck_zan, FormatUtils.formatCount(item.getiPraiseCnt()));
 
     }
 

@@ -20,7 +20,7 @@ public class TeamMenuAdapter extends BaseRecyAdapter<TQAMenusBean> {
         ImageView imageView = helper.getView(R.id.iv_item_pic);
         ImageLoader2.with(mContext).loadRes(item.getResId()).into(imageView);
 
-        helper.a(R.id.tv_item_name, item.getName());
+        helper.setText(R.id.tv_item_name, item.getName());
     }
 
     /**

@@ -8,7 +8,7 @@ import com.renvanix.common.view.adapter.BaseRecyAdapter;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.mvp.bean.TeamRecruitBean;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
@@ -53,7 +53,7 @@ public class TeamRecruitAdapter extends BaseRecyAdapter<TeamRecruitBean> {
 
         }
 
-        textView.setCompoundDrawablePadding(m.a(5.0F));
+        textView.setCompoundDrawablePadding(SizeUtils.a(5.0F));
 
         // The sign-up count is formatted into the localized sign_up_a pattern.
         textView.setText(String.format(mContext.getString(R.string.sign_up_a),item.getiDataNum()));

@@ -26,7 +26,7 @@ public class TeamTitleBottomAdapter extends BaseQuickAdapter<AllTeamStructBean.M
         RoundedImageView riv_header = helper.getView(R.id.riv_header);
         TextView tv_name_two = helper.getView(R.id.tv_name_two);
         TextView tv_name = helper.getView(R.id.tv_name);
-        helper.a(R.id.iv_edit);
+        helper.addOnClickListener(R.id.iv_edit);
 
         // A null or empty avatar loads the default head directly. Otherwise the default head is
         // only the placeholder while the URL loads.

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.teamofc.R;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * Function: 模拟测试退出验证弹窗
  */
-public class SimulationQuitDialog extends a_2 {
+public class SimulationQuitDialog extends BaseDialog {
 
     public interface OnConfirmListener {
 

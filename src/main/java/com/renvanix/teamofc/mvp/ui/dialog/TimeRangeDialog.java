@@ -145,12 +145,12 @@ public class TimeRangeDialog extends com.flyco.dialog.d.a.b_2 {
                 // One button serves two steps and tells them apart by its label. The first press
                 // swaps the start panel for the end panel and relabels the buttons. The second
                 // press validates and submits.
-                if (submitButton.getText().equals(Utils.a().getString(R.string.next_step))) {
+                if (submitButton.getText().equals(Utils.getApp().getString(R.string.next_step))) {
                     startTimeLayout.setVisibility(View.GONE);
                     endTimeLayout.setVisibility(View.VISIBLE);
                     endHourWheel.setCurrentItem(selectedStartIndex + 1);
-                    submitButton.setText(Utils.a().getString(R.string.confirm));
-                    cancelButton.setText(Utils.a().getString(R.string.closing_time_of_conference_room));
+                    submitButton.setText(Utils.getApp().getString(R.string.confirm));
+                    cancelButton.setText(Utils.getApp().getString(R.string.closing_time_of_conference_room));
 
                 } else {
                     Log.d("0000000000000000", "开始时间=" + startHour + startMinute + "-----结束时间为=" + endHour + endMinute);
@@ -174,7 +174,7 @@ public class TimeRangeDialog extends com.flyco.dialog.d.a.b_2 {
                     }
 
                     if (endHour.equals("24") && endMinute.equals("30")) {
-                        ToastHelper.showToast(mContext, Utils.a().getString(R.string.the_latest_time_to_end));
+                        ToastHelper.showToast(mContext, Utils.getApp().getString(R.string.the_latest_time_to_end));
                         dismiss();
 
                         return;
@@ -184,9 +184,9 @@ public class TimeRangeDialog extends com.flyco.dialog.d.a.b_2 {
                     // Both times are compared as seconds since midnight. The end must be strictly
                     // later; an earlier or equal end shows the same error toast.
                     if (Integer.valueOf(endHour) * 3600 + Integer.valueOf(endminute) * 60 < Integer.valueOf(startHour) * 3600 + Integer.valueOf(startminute) * 60) {
-                        ToastHelper.showToast(mContext, Utils.a().getString(R.string.time_error_tips));
+                        ToastHelper.showToast(mContext, Utils.getApp().getString(R.string.time_error_tips));
                     } else if (Integer.valueOf(endHour) * 3600 + Integer.valueOf(endminute) * 60 == Integer.valueOf(startHour) * 3600 + Integer.valueOf(startminute) * 60) {
-                        ToastHelper.showToast(mContext, Utils.a().getString(R.string.time_error_tips));
+                        ToastHelper.showToast(mContext, Utils.getApp().getString(R.string.time_error_tips));
                     } else {
 
                         Calendar todayBegin = Calendar.getInstance();

@@ -54,10 +54,10 @@ public class UnfinishedOrderDialog extends com.flyco.dialog.d.a.a_2<UnfinishedOr
             public void onEnd(CountdownView cv) {dismiss();
             }
         });
-        cancelText.setText(Utils.a().getString(R.string.cancellation_of_order));
-        confirmText.setText(Utils.a().getString(R.string.continue_payment));
-        titleText.setText(Utils.a().getString(R.string.surplus));
-        explainText.setText("您的" + this.order.getSpuName() + Utils.a().getString(R.string.order_not_completed_prompt));
+        cancelText.setText(Utils.getApp().getString(R.string.cancellation_of_order));
+        confirmText.setText(Utils.getApp().getString(R.string.continue_payment));
+        titleText.setText(Utils.getApp().getString(R.string.surplus));
+        explainText.setText("您的" + this.order.getSpuName() + Utils.getApp().getString(R.string.order_not_completed_prompt));
 
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override

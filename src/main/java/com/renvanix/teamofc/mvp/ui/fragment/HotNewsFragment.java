@@ -116,7 +116,7 @@ public class HotNewsFragment extends BaseFragment<HotNewsPresenter> implements H
                 WebMainHomeArticleParam.DataBean mDataBean = new WebMainHomeArticleParam.DataBean(HotNewsFragment.this.adapter.getData().get(position).getINewsId());
                 param.setData(mDataBean);
                 param.setUrl("v1/news");
-                String ver = com.blankj.utilcode.util.a_2.d();
+                String ver = com.blankj.utilcode.util.AppUtils.getAppVersionName();
                 param.setVer(ver);
                 String token = UserManager.getInstance().getToken();
                 param.setToken(token);

@@ -86,9 +86,9 @@ public class RecommendedCoursesFragment extends BaseFragment<RecommendedCoursesP
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items whose media type is 1 do nothing on tap. Any other type opens video
                 // details with the course id as a string.
-                if (courseAdapter.k().get(position).getMediaType() != 1) {
+                if (courseAdapter.getData().get(position).getMediaType() != 1) {
                     ARouter.getInstance().build("/training/video/details")
-                            .withString("courseid", String.valueOf(courseAdapter.k().get(position).getICourseId())).navigation();
+                            .withString("courseid", String.valueOf(courseAdapter.getData().get(position).getICourseId())).navigation();
                 }
             }
         });
@@ -151,15 +151,15 @@ public class RecommendedCoursesFragment extends BaseFragment<RecommendedCoursesP
 
         @Override
         protected void convert(BaseViewHolder helper, RecommendedCourseListBean item) {
-            helper.a(R.id.tv_title, item.getSName());
+            helper.setText(R.id.tv_title, item.getSName());
             // The section label reads, for a count of 12, "共12期".
-            helper.a(R.id.id_sectionCnt, "共" + item.getISectionCnt() + "期");
+            helper.setText(R.id.id_sectionCnt, "共" + item.getISectionCnt() + "期");
             // No image request is started for a null or empty cover URL.
             if (!TextUtils.isEmpty(item.getSCoverImg())) {
                 Glide.with((Context) mContext)
                         .load(item.getSCoverImg())
                         .apply(requestOptions)
-                        .into((ImageView) helper.b(R.id.riv_bg));
+                        .into((ImageView) helper.getView(R.id.riv_bg));
             }
         }
     }

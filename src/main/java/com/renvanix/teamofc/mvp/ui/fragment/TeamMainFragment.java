@@ -54,7 +54,7 @@ import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.renvanix.teamofc.mvp.widget.NewBanner;
 import com.renvanix.teamofc.mvp.widget.popup.CustomPopupWindow;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
@@ -185,13 +185,13 @@ public class TeamMainFragment
 
         // The reference is kept because showUserInfo pushes each newly chosen team into this grid.
         menuFragment = TeamMenuGridFragment.newInstance();
-        FragmentUtils.a(getChildFragmentManager(), menuFragment, R.id.fl_team_menu);
+        FragmentUtils.add(getChildFragmentManager(), menuFragment, R.id.fl_team_menu);
 
         //添加CMSS资讯插件
-        FragmentUtils.a(getChildFragmentManager(),
+        FragmentUtils.add(getChildFragmentManager(),
                 NewsInformationHomeFragment.newInstance(1), R.id.rl_cmss);
 
-        FragmentUtils.a(getChildFragmentManager(), RecommendedCoursesFragment.newInstance(), R.id.fl_recommended_courses);
+        FragmentUtils.add(getChildFragmentManager(), RecommendedCoursesFragment.newInstance(), R.id.fl_recommended_courses);
 
         // Wires the switcher and starts the user-info load that fills teamList and currentTeam.
         initTeamSwitcher();
@@ -245,11 +245,11 @@ public class TeamMainFragment
 
         announceAdapter = new TeamAnnouncementAdapter(R.layout.test_item, announcements);
         View emptyView = EmptyViewUtils.createErrorView(getActivity(),rvTeamAnnouncement, R.drawable.default_office, "", null);
-        announceAdapter.b(headerView);
-        announceAdapter.e(emptyView);
-        announceAdapter.a(true, true);
+        announceAdapter.addHeaderView(headerView);
+        announceAdapter.setEmptyView(emptyView);
+        announceAdapter.setHeaderFooterEmpty(true, true);
 
-        announceAdapter.r().setOnClickListener(v ->
+        announceAdapter.getHeaderLayout().setOnClickListener(v ->
                 ARouter.getInstance().build("/team/announce/control").navigation());
 
         announceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -257,7 +257,7 @@ public class TeamMainFragment
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter != null) {
                     // position indexes the adapter's data directly.
-                    TeamNewAnnounceBean bean = announceAdapter.k().get(position);
+                    TeamNewAnnounceBean bean = announceAdapter.getData().get(position);
                     ARouter.getInstance().build("/team/announce/detail")
                             .withString("key_announce_id", bean.getiAnnounceId())
                             .navigation();
@@ -349,19 +349,19 @@ public class TeamMainFragment
                                             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                                                 // Only the tapped team stays selected, and its name
                                                 // is kept for the toast.
-                                                List<TeamBean> naturalScienceList = adapter.k();
+                                                List<TeamBean> naturalScienceList = adapter.getData();
                                                 for (int i = 0; i < naturalScienceList.size(); i++) {
                                                     if (i == position) {
-                                                        adapter.k().get(i).setSelect(true);
-                                                        currentTeamName = adapter.k().get(i).getsTeamName();
+                                                        adapter.getData().get(i).setSelect(true);
+                                                        currentTeamName = adapter.getData().get(i).getsTeamName();
                                                     } else {
-                                                        adapter.k().get(i).setSelect(false);
+                                                        adapter.getData().get(i).setSelect(false);
                                                     }
                                                 }
                                                 // Reload and refresh only when the role changes.
                                                 // Tapping a team with the same role just updates the
                                                 // selection marks.
-                                                if (currentRole != adapter.k().get(position).getiRole()) {
+                                                if (currentRole != adapter.getData().get(position).getiRole()) {
                                                     showSwitchToast = true;
                                                     teamSwitched = true;
                                                     mPresenter.switchTeam2();
@@ -516,7 +516,7 @@ public class TeamMainFragment
             }
         } else {
             ll_switch.setVisibility(View.GONE);
-            FragmentUtils.a(getChildFragmentManager(), AddTeamLongTipsFragment.newInstance(""), R.id.fl_tips_dialog);
+            FragmentUtils.add(getChildFragmentManager(), AddTeamLongTipsFragment.newInstance(""), R.id.fl_tips_dialog);
             currentTeam = null;
         }
     }
@@ -559,7 +559,7 @@ public class TeamMainFragment
             // The temperature string is shown as-is, followed by the degree sign.
             tvWeather.setText(weatherBean.getNow().getTmp() + "℃ ");
         } catch (Exception e) {
-            h.c("==天气gg了=");
+            LogUtils.c("==天气gg了=");
         }
 
     }

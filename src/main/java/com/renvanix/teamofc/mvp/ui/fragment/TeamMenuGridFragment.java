@@ -139,11 +139,11 @@ public class TeamMenuGridFragment extends BaseSupportFragment {
 
         @Override
         protected void convert( BaseViewHolder helper, TQAMenusBean item) {
-            ImageView logo = helper.b(R.id.iv_item_pic);
+            ImageView logo = helper.getView(R.id.iv_item_pic);
             ImageLoader2.with(mContext)
                     .load(item.getResId())
                     .into(logo);
-            helper.a(R.id.tv_item_name, item.getName());
+            helper.setText(R.id.tv_item_name, item.getName());
         }
     }
 
@@ -158,13 +158,13 @@ public class TeamMenuGridFragment extends BaseSupportFragment {
 
         rvMenuGridView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
         rvMenuGridView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Positions are fixed indexes into the arrays above, so reordering those arrays
                 // requires updating these cases. Positions 5 and 8 exist only while expanded.
                 switch (position){

@@ -102,19 +102,19 @@ public class AddAnnounceActivity extends BaseSupportActivity<AddAnnouncePresente
         // Type 1 gets the announcement texts, and any other value gets the information texts.
         if (announceType == 1) {
             edTitle.setHint(R.string.input_announcement_title_s);
-            stvDate.c(getString(R.string.selection_announcement_date));
-            stvTime.c(getString(R.string.selection_announcement_time));
+            stvDate.setRightString(getString(R.string.selection_announcement_date));
+            stvTime.setRightString(getString(R.string.selection_announcement_time));
             edContent.setHint(R.string.input_announcement_content);
         } else {
             edTitle.setHint(R.string.input_information_title_words);
-            stvDate.c(getString(R.string.select_information_release_date));
-            stvTime.c(getString(R.string.select_information_release_time));
+            stvDate.setRightString(getString(R.string.select_information_release_date));
+            stvTime.setRightString(getString(R.string.select_information_release_time));
             edContent.setHint(R.string.input_information_content);
         }
         stvDate.setOnClickListener(v -> DateTimePickerUtils.showDateTimePickerEnd(this, "", new DateCallback() {
             @Override
             public void onDate(Date selectDate) {
-                stvDate.c(DateTimePickerUtils.formatDate(selectDate));
+                stvDate.setRightString(DateTimePickerUtils.formatDate(selectDate));
                 releaseDate = TimeUtils.date2Millis(selectDate) / 1000L;
             }
         }));
@@ -124,7 +124,7 @@ public class AddAnnounceActivity extends BaseSupportActivity<AddAnnouncePresente
         stvTime.setOnClickListener(v -> DateTimePickerUtils.showTimePicker(this, releaseDate, "", new DateCallback() {
             @Override
             public void onDate(Date selectDate) {
-                stvTime.c(DateTimePickerUtils.formatClock(selectDate));
+                stvTime.setRightString(DateTimePickerUtils.formatClock(selectDate));
                 releaseTime = TimeUtils.date2Millis(selectDate) / 1000L;
             }
         }));

@@ -35,8 +35,8 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -50,7 +50,7 @@ import org.simple.eventbus.Subscriber;
  * Lists announcements of one category, with paging, pinning and deletion.
  */
 public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements TeamAnnounceListContract.View2,
-        d {
+        OnRefreshLoadMoreListener {
 
     @BindView(R2.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -190,7 +190,7 @@ public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements
 
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter != null) {
                     TeamV5AnnounceBean item = (TeamV5AnnounceBean) AnnounceFragment.this.adapter.getData().get(position);
                     ARouter.getInstance().build("/team/announce/detail").withString("key_announce_id", item.getIAnnounceId()).navigation();
@@ -204,7 +204,7 @@ public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements
     }
 
     private void setupRefreshLayout() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements
      * loaded item, and with an empty list no request is sent.
      */
     @Override
-    public void a(h refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         assert mPresenter != null;
         loadingMore = true;
         if (!adapter.getData().isEmpty()) {
@@ -257,11 +257,11 @@ public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements
             currentPage = lastItem.getNextPage();
             mPresenter.loadAnnounces(currentPage);
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
-    public void b(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         resetAndReload();
     }
 
@@ -273,8 +273,8 @@ public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements
         loadingMore = false;
         currentPage = "0";
         mPresenter.loadAnnounces(currentPage);
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 

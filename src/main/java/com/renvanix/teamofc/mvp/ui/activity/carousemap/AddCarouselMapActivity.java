@@ -258,8 +258,8 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        timePicker.k();
-                                        timePicker.f();
+                                        timePicker.returnData();
+                                        timePicker.dismiss();
                                     }
                                 });
                             }
@@ -270,7 +270,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                         .a(false)
                         .f(18)
                         .a();
-                timePicker.d();
+                timePicker.show();
             }
         });
         // Same setup as the start picker, but it writes the end label and endTimeSec.
@@ -311,8 +311,8 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        timePicker.k();
-                                        timePicker.f();
+                                        timePicker.returnData();
+                                        timePicker.dismiss();
                                     }
                                 });
                             }
@@ -323,7 +323,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                         .a(false)
                         .f(18)
                         .a();
-                timePicker.d();
+                timePicker.show();
             }
         });
         ivCover.setOnClickListener(new View.OnClickListener() {
@@ -372,7 +372,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                     lastLink = linkText;
                     webNewsArticleParam.setData(dataBean);
                     webNewsArticleParam.setUrl("v1/news");
-                    webNewsArticleParam.setVer(com.blankj.utilcode.util.a.d());
+                    webNewsArticleParam.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
                     webNewsArticleParam.setToken(UserManager.getInstance().getToken());
                     webNewsArticleParam.setLang(Locale.getDefault().getCountry());
                     // The parameter object is serialized to JSON, then percent-escaped, before

@@ -46,8 +46,8 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.net.ConnectException;
@@ -61,7 +61,7 @@ import java.util.List;
  */
 @Route(path = "/team/cloud")
 public class CloudActivity extends BaseActivity<CloudPresenter>
-        implements CloudStorageContract.View2, d {
+        implements CloudStorageContract.View2, OnRefreshLoadMoreListener {
 
     /**
      * 日志标签
@@ -258,7 +258,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
             }
         });
 
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Long file names in the progress row end with an ellipsis.
         stv_faker.getLeftTextView().setEllipsize(TextUtils.TruncateAt.END);
     }
@@ -360,7 +360,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
         /*
          * 显示空页面
          */
-        fileAdapter.e(emptyView);
+        fileAdapter.setEmptyView(emptyView);
     }
 
 
@@ -523,7 +523,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
     /**************************************** 触发加载事件 *********************************************/
 
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         assert mPresenter != null;
 
         // Requests order "2" keyed by the last item's id; showCloudFileList appends that result.
@@ -532,11 +532,11 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
             CloudFileInfoBean fileInfoBean = fileList.get(fileList.size() - 1);
             mPresenter.loadFileList("2", fileInfoBean.getiFileId());
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         assert mPresenter != null;
 
         // Requests order "1" keyed by the first item's id; showCloudFileList inserts that result
@@ -545,8 +545,8 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
             CloudFileInfoBean fileInfoBean = fileList.get(0);
             mPresenter.loadFileList("1", fileInfoBean.getiFileId());
         }
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 
@@ -657,12 +657,12 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
             } else {
                 displayName = fileName.substring(0, 12) + "...";
             }
-            stv_faker.a(displayName);
+            stv_faker.setLeftString(displayName);
         }
 
         String infoBeanFileSize = temp.getiFileSize();
         if(!TextUtils.isEmpty(infoBeanFileSize)) {
-            stv_faker.c(TextFormatUtils.formatFileSize(Long.parseLong(infoBeanFileSize)));
+            stv_faker.setRightString(TextFormatUtils.formatFileSize(Long.parseLong(infoBeanFileSize)));
         }
     }
 

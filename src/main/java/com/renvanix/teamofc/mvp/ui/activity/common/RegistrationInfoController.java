@@ -12,7 +12,7 @@ import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.mvp.bean.recruit.PreparedAttributesBean;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.flyco.roundview.RoundTextView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -105,7 +105,7 @@ public class RegistrationInfoController extends BaseDetailView {
                 selectedAttributes.add(attributes.get(a));
             }
         }catch (Exception e){
-            h.c("后台未设置");
+            LogUtils.c("后台未设置");
         }
         updateSelectedText();
     }
@@ -136,7 +136,7 @@ public class RegistrationInfoController extends BaseDetailView {
                         if (!TextUtils.isEmpty(conten) && conten.length() <= 15) {
                             for (int a = 0; a < attributes.size(); a++) {
                                 if (conten.equals(attributes.get(a).getsAttrName())) {
-                                    ToastHelper.showToast2(Utils.a().getString(R.string.do_not_add_duplicates));
+                                    ToastHelper.showToast2(Utils.getApp().getString(R.string.do_not_add_duplicates));
                                     return;
                                 }
                             }

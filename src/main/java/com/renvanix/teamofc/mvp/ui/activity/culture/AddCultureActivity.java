@@ -169,13 +169,13 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
         titleBar.setListener((view, action, tag) -> {
             if (action == 2) finish();
             else if (action == 9)
-                com.blankj.utilcode.util.g.b(view);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
         });
 
         // Only page 1 swaps the title label and content hint; any other value keeps the layout
         // defaults.
         if (recruitPage == 1) {
-            stv_title.a(getString(R.string.cultural_headlines));
+            stv_title.setLeftString(getString(R.string.cultural_headlines));
             ed_content.setHint(R.string.enter_team_culture_content);
         }
 

@@ -102,7 +102,7 @@ public class AddOuterChainActivity extends BaseSupportActivity<AddOuterChainPres
                     ivDelete.setVisibility(View.GONE);
                 } else {
                     tvTip.setVisibility(View.GONE);
-                    rtvPreview.getDelegate().a(getResources().getColor(R.color.c_3c82fa));
+                    rtvPreview.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3c82fa));
                     ivDelete.setVisibility(View.VISIBLE);
                     rtvPreview.setEnabled(true);
                 }
@@ -121,7 +121,7 @@ public class AddOuterChainActivity extends BaseSupportActivity<AddOuterChainPres
         });
         // Sets the initial empty state, because the watcher only fires once the text changes.
         rtvPreview.setEnabled(false);
-        rtvPreview.getDelegate().a(getResources().getColor(R.color.c_7d3c82fa));
+        rtvPreview.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_7d3c82fa));
     }
 
     @Override

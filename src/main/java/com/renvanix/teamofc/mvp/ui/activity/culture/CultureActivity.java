@@ -48,7 +48,7 @@ public class CultureActivity extends BaseSupportActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         initTitleBar();
         cultureFragment = TeamCultureFragment.newInstance();
-        FragmentUtils.a(getSupportFragmentManager(), cultureFragment, R.id.fl_container_top);
+        FragmentUtils.add(getSupportFragmentManager(), cultureFragment, R.id.fl_container_top);
     }
 
     private void initTitleBar() {
@@ -125,9 +125,9 @@ public class CultureActivity extends BaseSupportActivity {
 
 
     private void switchTab(RoundTextView v1, RoundTextView v2) {
-        v1.getDelegate().a(getResources().getColor(R.color.c_EAF4FE));
+        v1.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_EAF4FE));
         v1.setTextColor(getResources().getColor(R.color.c_3296FA));
-        v2.getDelegate().a(getResources().getColor(R.color.c_F7F8F9));
+        v2.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_F7F8F9));
         v2.setTextColor(getResources().getColor(R.color.c_333333));
 
         sortPopup.dismiss();

@@ -296,7 +296,7 @@ public class TeamCultureDetailActivity extends BaseSupportActivity<TeamRecruitDe
 
     private void refreshPraiseView() {
         ImageLoader2.with(this).loadResource(detail.getIsPraise() == 0 ? R.drawable.ioc_culture_bottom_zan : R.drawable.ioc_culture_blue_zan).into(ivZan);
-        rlPraise.getDelegate().a(detail.getIsPraise() == 0 ? getResources().getColor(R.color.c_F4F5F6) : getResources().getColor(R.color.c_f5faff));
+        rlPraise.getDelegate().setBackgroundColor(detail.getIsPraise() == 0 ? getResources().getColor(R.color.c_F4F5F6) : getResources().getColor(R.color.c_f5faff));
         if (detail.getiPraiseCnt() == 0) {
             rtvZan.setVisibility(View.GONE);
         } else {

@@ -32,8 +32,8 @@ import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -47,7 +47,7 @@ import org.simple.eventbus.Subscriber;
  * Lists team culture posts. The adapter reads the cultures list directly, so every change to that
  * list must be followed by an adapter notify call.
  */
-public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> implements TeamCultureContract.View2, d {
+public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> implements TeamCultureContract.View2, OnRefreshLoadMoreListener {
 
     private static final String TAG = TeamCultureFragment.class.getSimpleName();
     private TeamCultureAdapter adapter;
@@ -129,7 +129,7 @@ public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> impl
 
     private void initViews() {
         assert getActivity() != null;
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new TeamCultureAdapter(R.layout.item_recruit_culture, cultures);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -143,7 +143,7 @@ public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> impl
         // shows the new count without a reload. The row position is sent along with the record id.
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String id = cultures.get(position).getiCultureId();
                 cultures.get(position).setiReadCnt(cultures.get(position).getiReadCnt() + 1);
                 TeamCultureFragment.this.adapter.notifyItemChanged(position);
@@ -246,11 +246,11 @@ public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> impl
     }
 
     @Override
-    public void a(h refreshLayout) {
-        if (refreshLayout.o()) {
-            refreshLayout.v();
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        refreshLayout.q();
+        refreshLayout.finishLoadMore();
         assert mPresenter != null;
         // Takes the next-page token from the last row held and requests that page; nothing is
         // requested while the list is empty. The token is stored before the request, so
@@ -264,7 +264,7 @@ public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> impl
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadFirstPage();
     }
 
@@ -292,11 +292,11 @@ public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> impl
             showEmptyView(0);
             cultures.clear();
         }
-        if (mRefreshLayout.p()) {
-            mRefreshLayout.n();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.m();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
         cultures.addAll(teamCultureBeans);
         // If nothing arrived and nothing was held, the "no data" view is set again.
@@ -335,11 +335,11 @@ public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> impl
             showEmptyView(1);
 
         }
-        if (mRefreshLayout.p()) {
-            mRefreshLayout.n();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.m();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
 
     }

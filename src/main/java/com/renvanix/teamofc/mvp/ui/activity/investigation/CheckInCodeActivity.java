@@ -19,7 +19,7 @@ import com.renvanix.teamofc.R2;
 import com.renvanix.teamofc.component.CheckInCodeComponent;
 import com.renvanix.teamofc.mvp.contract.ShellContract;
 import com.renvanix.teamofc.mvp.presenter.CheckInCodePresenter;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ImageUtils;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
 import com.google.zxing.WriterException;
@@ -151,7 +151,7 @@ public class CheckInCodeActivity extends BaseActivity<CheckInCodePresenter> impl
      */
     private void shareContent() {
 
-        ImageUtils.saveBitmapWithPermission(this, f.a(rllContent));
+        ImageUtils.saveBitmapWithPermission(this, ImageUtils.a(rllContent));
 
     }
 

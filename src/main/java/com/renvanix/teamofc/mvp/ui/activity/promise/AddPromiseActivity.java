@@ -150,7 +150,7 @@ public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter>
             }
         });
         stvRange.setOnClickListener(v -> {
-            com.blankj.utilcode.util.g.b(v);
+            com.blankj.utilcode.util.KeyboardUtils.b(v);
             // Opens the structure picker in mode 3 with the current selection, and the answer
             // comes back to onActivityResult under request code 1001. Ids go out under
             // key_selected_ids and key_selected_names but are read back under

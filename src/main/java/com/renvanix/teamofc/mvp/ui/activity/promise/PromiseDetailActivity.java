@@ -26,7 +26,7 @@ import com.renvanix.teamofc.mvp.contract.PromiseDetailContract;
 import com.renvanix.teamofc.mvp.event.PromiseEvent;
 import com.renvanix.teamofc.mvp.presenter.PromiseDetailPresenter;
 import com.renvanix.teamofc.mvp.widget.AutoHeightViewPager;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.flyco.roundview.RoundTextView;
 import com.flyco.tablayout.a.b_2;
 import com.jess.arms.di.component.AppComponent;
@@ -183,7 +183,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
             tvContent.setText(bean.getDetail().getsContent());
             // dtCommitTime is in seconds; 1000L keeps the product in long, e.g. 1600000000 * 1000
             // would overflow int.
-            String expireTime = n.a(bean.getDetail().getDtCommitTime() * 1000L,
+            String expireTime = TimeUtils.a(bean.getDetail().getDtCommitTime() * 1000L,
                     DateTimePickerUtils.getSlashDateTimeFormat());
             tvExpireTime.setText(expireTime);
 

@@ -43,7 +43,7 @@ import com.renvanix.teamofc.mvp.presenter.AddRecruitPresenter;
 import com.renvanix.teamofc.mvp.ui.activity.common.RegistrationInfoController;
 import com.renvanix.teamofc.mvp.ui.dialog.ProgressController;
 import com.renvanix.teamofc.mvp.util.UserHelper;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 import com.jess.arms.utils.LogUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -192,7 +192,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             public void onDate(Date date) {
                 tv_start_data.setText(DateTimePickerUtils.formatDate(date));
                 tv_start_data.setTextColor(getResources().getColor(R.color.c_333333));
-                startDate = n.a(date) / 1000;
+                startDate = TimeUtils.a(date) / 1000;
             }
         }));
 
@@ -202,13 +202,13 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             public void onDate(Date date) {
                 tv_start_time.setText(DateTimePickerUtils.formatClock(date));
                 tv_start_time.setTextColor(getResources().getColor(R.color.c_333333));
-                startTime = n.a(date) / 1000;
+                startTime = TimeUtils.a(date) / 1000;
             }
         }));
 
         //可见范围
         stv_sends_area.setOnClickListener(view -> {
-            com.blankj.utilcode.util.g.b(view);
+            com.blankj.utilcode.util.KeyboardUtils.b(view);
             // Opens the structure picker with the current selection. The result returns through
             // onActivityResult with request code 1001.
             ARouter.getInstance().build("/team/management/structure")
@@ -266,7 +266,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             public void onDate(Date date) {
                 tv_end_data.setText(DateTimePickerUtils.formatDate(date));
                 tv_end_data.setTextColor(getResources().getColor(R.color.c_333333));
-                endDate = n.a(date) / 1000;
+                endDate = TimeUtils.a(date) / 1000;
             }
         }));
 
@@ -276,7 +276,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             public void onDate(Date date) {
                 tv_end_time.setText(DateTimePickerUtils.formatClock(date));
                 tv_end_time.setTextColor(getResources().getColor(R.color.c_333333));
-                endTime = n.a(date) / 1000;
+                endTime = TimeUtils.a(date) / 1000;
             }
         }));
 
@@ -355,7 +355,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
                     ToastHelper.showToast2(R.string.pleash_re_operate_tip);
                 }
             } else if (action == 9) {
-                com.blankj.utilcode.util.g.b(view);
+                com.blankj.utilcode.util.KeyboardUtils.b(view);
             }
         });
     }

@@ -33,7 +33,7 @@ import com.renvanix.teamofc.mvp.contract.SettingEmailListContract;
 import com.renvanix.teamofc.mvp.presenter.RecruitSettomgEmailPresenter;
 import com.renvanix.teamofc.mvp.ui.activity.investigation.SettingEmailActivity;
 import com.renvanix.teamofc.mvp.ui.adapter.SettingEmailAdapter;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
@@ -137,7 +137,7 @@ public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSett
             }
         });
 
-        g.a(this, new g.a_2() {
+        KeyboardUtils.a(this, new KeyboardUtils.a_2() {
             @Override
             public void a(int i) {
                 // Values of 10 or more leave the dialog as it is.
@@ -153,7 +153,7 @@ public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSett
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g.b(this);
+        KeyboardUtils.b(this);
     }
 
     private void loadEmails() { //加载邮箱数据到列表
@@ -171,7 +171,7 @@ public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSett
                 // input it stays open and shows the error toast.
                 if (SettingEmailActivity.isValidEmail(content)) {
                     assert mPresenter != null;
-                    g.a(RecruitSettomgEmailActivity.this);
+                    KeyboardUtils.a(RecruitSettomgEmailActivity.this);
                     inputDialog.dismiss();
                     mPresenter.disableSettingEmail(content);
                 } else {

@@ -32,7 +32,7 @@ import com.renvanix.teamofc.mvp.contract.ReportContract;
 import com.renvanix.teamofc.mvp.event.ReportEvent;
 import com.renvanix.teamofc.mvp.presenter.AddReportPresenter;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -92,7 +92,7 @@ public class AddReportActivity extends BaseSupportActivity<AddReportPresenter> i
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        g.a();
+        KeyboardUtils.a();
         // A missing "type" gives 0. No case below matches 0, so the type labels stay unset and
         // submit in add mode sends nothing.
         reportType = getIntent().getIntExtra("type",0);

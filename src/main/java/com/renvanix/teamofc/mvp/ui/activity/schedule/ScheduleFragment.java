@@ -200,7 +200,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        com.blankj.utilcode.util.g.b(_mActivity);
+        com.blankj.utilcode.util.KeyboardUtils.b(_mActivity);
     }
 
     private void jumpToCommitDate() {

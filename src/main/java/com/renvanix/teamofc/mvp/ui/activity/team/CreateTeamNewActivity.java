@@ -148,7 +148,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
         UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
         companyName = userInfoBean.getsCompanyName();
         if (!TextUtils.isEmpty(companyName)) {
-            stvCompanyName.a(companyName);
+            stvCompanyName.setLeftString(companyName);
             companyId = userInfoBean.getiCompanyId();
         }
 
@@ -293,9 +293,9 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
     private void onCompanyPicked(int requestCode, List<String> cachedNames, int option1, int option2, int option3) {
         switch (requestCode) {
             case 1:
-                stvCompanyName.a(getResources().getColor(R.color.c_333333));
+                stvCompanyName.setLeftTextColor(getResources().getColor(R.color.c_333333));
                 companyId = companyList.get(option1).getiCompanyId();
-                stvCompanyName.a(companyList.get(option1).getsCompanyName());
+                stvCompanyName.setLeftString(companyList.get(option1).getsCompanyName());
                 assert mPresenter != null;
                 mPresenter.onCompanySelected(companyId);
                 break;

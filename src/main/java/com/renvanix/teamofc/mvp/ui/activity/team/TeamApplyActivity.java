@@ -26,7 +26,7 @@ import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -109,16 +109,16 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
         });
         adapter.setEmptyView(emptyView);
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.a_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 loadOutgoing(false);
             }
         });
 
         refreshLayout.a(new c() {
             @Override
-            public void b(RefreshLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
                 loadIncoming(true);
             }
         });
@@ -162,7 +162,7 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
 
     @Override
     public void hideLoading() {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
 
     @Override
     public void onTeamApplyDone() {
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
     }
 
     /**

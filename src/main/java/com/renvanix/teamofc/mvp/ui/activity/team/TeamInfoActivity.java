@@ -72,9 +72,9 @@ public class TeamInfoActivity extends BaseSupportActivity<TeamInfoPresenter> imp
         }
         LogUtils.debugInfo(TAG,String.format("mTeamId=[%s]", teamId));
 
-        header.setListener(new CommonTitleBar.b_2() {
+        header.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void a(View v, int action, String extra) {
+            public void onClicked(View v, int action, String extra) {
                 // 2: left button of the title bar
                 if (action == 2) {
                     finish();
@@ -110,15 +110,15 @@ public class TeamInfoActivity extends BaseSupportActivity<TeamInfoPresenter> imp
     public void showTeamInfo(TeamBean data) {
         String s = data.getsTeamName();
         if(!TextUtils.isEmpty(s)){
-            stv_team_name.c(s);
+            stv_team_name.setRightString(s);
         }
         String managerName = data.getManagerName();
         if(!TextUtils.isEmpty(managerName)){
-            stv_master_name.c(managerName);
+            stv_master_name.setRightString(managerName);
         }
         String companyName = data.getCompanyName();
         if(!TextUtils.isEmpty(companyName)){
-            stv_belong_co.c(companyName);
+            stv_belong_co.setRightString(companyName);
         }
     }
 

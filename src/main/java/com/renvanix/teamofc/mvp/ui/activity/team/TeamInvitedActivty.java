@@ -167,9 +167,9 @@ public class TeamInvitedActivty extends BaseSupportActivity {
                     });
 
 
-            header.setListener(new CommonTitleBar.b_2() {
+            header.setListener(new CommonTitleBar.OnTitleBarListener() {
                 @Override
-                public void a(View v, int action, String extra) {
+                public void onClicked(View v, int action, String extra) {
                     // 2: left button of the title bar
                     if (action == 2) {
                         // With from=true, both the back arrow and the back key go to the main

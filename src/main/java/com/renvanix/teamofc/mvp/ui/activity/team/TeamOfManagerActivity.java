@@ -411,7 +411,7 @@ public class TeamOfManagerActivity extends BaseSupportActivity<NewTeamManagerPre
                 ll_request_member.setVisibility(View.GONE);
                 llTeamAssistantManagement.setVisibility(View.GONE);
                 ll_team_info.setVisibility(View.VISIBLE);
-                stv_apply_approval.f(View.VISIBLE);
+                stv_apply_approval.setBottomDividerLineVisibility(View.VISIBLE);
                 // The create-team link appears for role "3" only when the user belongs to exactly
                 // one team.
                 if (UserManager.getInstance().getUserInfo().getTeam().size() == 1) {
@@ -423,7 +423,7 @@ public class TeamOfManagerActivity extends BaseSupportActivity<NewTeamManagerPre
                 ll_apply_approval.setVisibility(View.VISIBLE);
                 ll_request_member.setVisibility(View.VISIBLE);
                 ll_team_info.setVisibility(View.GONE);
-                stv_apply_approval.f(View.GONE);
+                stv_apply_approval.setBottomDividerLineVisibility(View.GONE);
                 if ("2".equals(teamRole)) {
                     llTeamAssistantManagement.setVisibility(View.GONE);
                 } else {

@@ -25,7 +25,7 @@ import com.renvanix.teamofc.mvp.bean.train.TrainingListBean;
 import com.renvanix.teamofc.mvp.contract.TrainingListByTypeContract;
 import com.renvanix.teamofc.mvp.presenter.TrainingSearchPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.TrainMasterAdapter;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.LogUtils;
@@ -171,7 +171,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
         //设置搜索弹框hint文字
         searchEditText.setHint(R.string.input_training_search_hit);
 
-        g.a(searchEditText);
+        KeyboardUtils.a(searchEditText);
     }
 
 
@@ -179,7 +179,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
      * 搜索培训
      */
     private void searchTraining() {
-        g.b(searchEditText);
+        KeyboardUtils.b(searchEditText);
         assert mPresenter != null;
         //获取到用户从搜索框输入的内容
         String content = searchEditText.getText().toString();

@@ -26,7 +26,7 @@ import com.renvanix.teamofc.mvp.bean.canlendar.AddMatterCreateModel;
 import com.renvanix.teamofc.mvp.bean.canlendar.CategoriesListBean;
 import com.renvanix.teamofc.mvp.contract.CalendarCategoryContract;
 import com.renvanix.teamofc.mvp.presenter.AddMonthMatterPresenter;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -115,7 +115,7 @@ public class AddMonthMatterActivity extends BaseSupportActivity<AddMonthMatterPr
                                     stvDate.b(DateTimePickerUtils.formatDate(date));
                                     // The picked value is stored divided by 1000, in the same unit
                                     // as timeMillis.
-                                    dateMillis = n.a(date) / 1000;
+                                    dateMillis = TimeUtils.a(date) / 1000;
                                 }
                             });
                 }
@@ -127,7 +127,7 @@ public class AddMonthMatterActivity extends BaseSupportActivity<AddMonthMatterPr
                     public void onDate(Date date) {
                         stvTime.b(DateTimePickerUtils.formatClock(date));
                         // The same division, plus a fixed 28800 that only the time field receives.
-                        timeMillis = n.a(date) / 1000 + 28800;
+                        timeMillis = TimeUtils.a(date) / 1000 + 28800;
                     }
                 }));
         stvType.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import com.renvanix.common.utils.picker.DateTimePickerUtils;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.mvp.api.param.RangeScheduleModel;
 import com.renvanix.teamofc.mvp.widget.CalendarFrameLayout;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
@@ -98,8 +98,8 @@ public abstract class BaseCalendarFragment<P extends IPresenter> extends BaseSup
         monthDayText.setText(String.valueOf(calendarView.getCurDay()));
         yearText.setText(calendarView.getCurMonth() + ". " + calendarView.getCurYear());
         // This overwrites the text set on the line above; only this second format is shown.
-        yearText.setText(n.a(n.a(), DateTimePickerUtils.getEnglishPatternFormat("MMM")) + ". " + calendarView.getCurYear());
-        lastRefreshTime = n.a() / 1000;
+        yearText.setText(TimeUtils.a(TimeUtils.a(), DateTimePickerUtils.getEnglishPatternFormat("MMM")) + ". " + calendarView.getCurYear());
+        lastRefreshTime = TimeUtils.a() / 1000;
 
     }
 
@@ -108,8 +108,8 @@ public abstract class BaseCalendarFragment<P extends IPresenter> extends BaseSup
      * Both arguments build the same date, so the stored value matches its own key.
      */
     protected void addScheme(String dateStr) {
-        schemeMap.put(createScheme(n.a(dateStr, java.util.Calendar.YEAR), n.a(dateStr, java.util.Calendar.MONTH), n.a(dateStr, java.util.Calendar.DAY_OF_MONTH)).toString(),
-                createScheme(n.a(dateStr, java.util.Calendar.YEAR), n.a(dateStr, java.util.Calendar.MONTH), n.a(dateStr, java.util.Calendar.DAY_OF_MONTH))
+        schemeMap.put(createScheme(TimeUtils.a(dateStr, java.util.Calendar.YEAR), TimeUtils.a(dateStr, java.util.Calendar.MONTH), TimeUtils.a(dateStr, java.util.Calendar.DAY_OF_MONTH)).toString(),
+                createScheme(TimeUtils.a(dateStr, java.util.Calendar.YEAR), TimeUtils.a(dateStr, java.util.Calendar.MONTH), TimeUtils.a(dateStr, java.util.Calendar.DAY_OF_MONTH))
         );
     }
 

@@ -9,7 +9,7 @@ import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.mvp.bean.canlendar.TeamCalendarListBean;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
@@ -32,9 +32,9 @@ public class MatterCalendarAdapter extends BaseRecyAdapter<TeamCalendarListBean>
         // time of day. The clock part first subtracts 28800 s (8 h): a dtTime of 32400 becomes
         // 3600 s, which is 3,600,000 ms.
         timeBuilder.append(item.getiCateId() == 105 ? mContext.getString(R.string.matter) : item.getsCateName())
-                .append(Utils.a().getString(R.string.time))
-                .append(n.a(item.getDtTime() == -1 ? item.getDtDate() * 1000L : (item.getDtDate() + item.getDtTime()) * 1000L, DateTimePickerUtils.getMonthDayCnFormat()))
-                .append("  ").append(item.getDtTime() == -1 ? "" : n.a((item.getDtTime() - 28800 * 1) * 1000, DateTimePickerUtils.getClockFormat()));
+                .append(Utils.getApp().getString(R.string.time))
+                .append(TimeUtils.a(item.getDtTime() == -1 ? item.getDtDate() * 1000L : (item.getDtDate() + item.getDtTime()) * 1000L, DateTimePickerUtils.getMonthDayCnFormat()))
+                .append("  ").append(item.getDtTime() == -1 ? "" : TimeUtils.a((item.getDtTime() - 28800 * 1) * 1000, DateTimePickerUtils.getClockFormat()));
         helper.a(R.id.tv_time, timeBuilder);
 
         helper.a(R.id.tv_team_name, item.getsTeamName());

@@ -23,8 +23,8 @@ import com.renvanix.teamofc.mvp.event.MatterScrollPositionEvent;
 import com.renvanix.teamofc.mvp.event.MonthMatterChangeEvent;
 import com.renvanix.teamofc.mvp.event.SameDayMatterEvent;
 import com.renvanix.teamofc.mvp.presenter.MatterCalendarPresenter;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.Preconditions;
@@ -133,7 +133,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
             mPresenter.loadCalendar((type == 1 ? "schedule" : ""), selectedDate);
         } else {
             titleText.setText(getString(R.string.recent_team_events));
-            loadMatters(selectedDate = String.valueOf(n.a() / 1000));
+            loadMatters(selectedDate = String.valueOf(TimeUtils.a() / 1000));
 
         }
 
@@ -145,7 +145,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
      * todayTimeStamp is in seconds; it is compared with the current milliseconds divided by 1000.
      */
     private void updateDayLabel(int todayTimeStamp) {
-        if (DateUtils2.isSameDay(todayTimeStamp, n.a() / 1000)) {
+        if (DateUtils2.isSameDay(todayTimeStamp, TimeUtils.a() / 1000)) {
             titleText.setText(getString(R.string.today));
         } else {
             titleText.setText(getString(R.string.same_day));
@@ -223,7 +223,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
                             int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                             int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
-                            h.c("====firstItemPosition=====" + firstItemPosition);
+                            LogUtils.c("====firstItemPosition=====" + firstItemPosition);
                             EventBus.getDefault().post(new MatterScrollPositionEvent(matterList.get(firstItemPosition).getDtDate(), firstItemPosition));
                         }
                     }
@@ -255,7 +255,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
     private void loadMatters(String date) {
         if (mPresenter != null) {
             if (type == 1) {
-                if (DateUtils2.isSameDay(Long.valueOf(date), n.a() / 1000)) {
+                if (DateUtils2.isSameDay(Long.valueOf(date), TimeUtils.a() / 1000)) {
                     titleText.setText(getString(R.string.today));
                 } else {
                     titleText.setText(getString(R.string.same_day));

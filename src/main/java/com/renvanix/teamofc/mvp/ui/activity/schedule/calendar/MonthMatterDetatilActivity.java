@@ -115,7 +115,7 @@ public class MonthMatterDetatilActivity extends BaseSupportActivity<MonthMatterD
         // the time of day is shifted back by eight hours before formatting
         StringBuilder sb = new StringBuilder().append(monthMatterDetailBean.getiCateId() == 105 ?
                 getString(R.string.matter) : monthMatterDetailBean.getsCateName())
-                .append(Utils.a().getString(R.string.time))
+                .append(Utils.getApp().getString(R.string.time))
                 .append(TimeUtils.millis2String(monthMatterDetailBean.getDtTime() == -1L ?
                                 monthMatterDetailBean.getDtDate() * 1000L
                                 : (monthMatterDetailBean.getDtDate() + monthMatterDetailBean.getDtTime()) * 1000L

@@ -147,7 +147,7 @@ public class SelectionAssistantActivity extends BaseSupportActivity<SelectionAss
                 adapter.notifyDataSetChanged();
             } else {
                 if (emptyView != null)
-                    adapter.e(emptyView);
+                    adapter.setEmptyView(emptyView);
             }
         }
     }

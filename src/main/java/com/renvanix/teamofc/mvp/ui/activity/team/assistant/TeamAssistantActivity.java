@@ -105,8 +105,8 @@ public class TeamAssistantActivity extends BaseSupportActivity<TeamAssistantPres
         // add button uses the literal "add" on the same route.
         mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<AssistantListBean> data = TeamAssistantActivity.this.adapter.k();
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<AssistantListBean> data = TeamAssistantActivity.this.adapter.getData();
                 ARouter.getInstance().build("/team/add/assistant")
                         .withString("id", data.get(position).getSName()).navigation();
             }
@@ -128,7 +128,7 @@ public class TeamAssistantActivity extends BaseSupportActivity<TeamAssistantPres
                             assert mPresenter != null;
                             // The position is passed on so the presenter can hand it back to
                             // showAssistantCount once removal succeeds.
-                            mPresenter.removeTeamAssistant(position,String.valueOf(TeamAssistantActivity.this.adapter.k().get(position).getIUserId()));
+                            mPresenter.removeTeamAssistant(position,String.valueOf(TeamAssistantActivity.this.adapter.getData().get(position).getIUserId()));
                             dialog.dismiss();
                         }
 
@@ -200,7 +200,7 @@ public class TeamAssistantActivity extends BaseSupportActivity<TeamAssistantPres
         if (null != result) {
             if (result.isEmpty()) {
                 if (emptyView != null) {
-                    adapter.e(emptyView);
+                    adapter.setEmptyView(emptyView);
                 }
             } else {
                 assistants.clear();
@@ -219,7 +219,7 @@ public class TeamAssistantActivity extends BaseSupportActivity<TeamAssistantPres
     public void showAssistantCount(int position) {
         // The position is the one given to removeTeamAssistant. The full refresh re-renders the
         // rows after it.
-        adapter.k().remove(position);
+        adapter.getData().remove(position);
         adapter.notifyDataSetChanged();
     }
 

@@ -129,10 +129,10 @@ public class CareerDetailsExplainActivity extends BaseSupportActivity<CareerDeta
         if (null != result) {
             careerDetails.clear();
             careerDetails.addAll(result);
-            if (adapter.k().size() <= 0) {
+            if (adapter.getData().size() <= 0) {
                 // A new error view is built each time this branch runs.
                 View view = EmptyViewUtils.createErrorView(this, mRecyclerView, R.drawable.default_cloud_search, "暂无数据", "");
-                adapter.e(view);
+                adapter.setEmptyView(view);
             }
             adapter.notifyDataSetChanged();
         }

@@ -131,9 +131,9 @@ public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelop
             // The position id must parse as an integer, or Integer.valueOf throws
             // NumberFormatException.
             adapter.setCurrentPosition(Integer.valueOf(result.getUserInfo().getIPositionId()));
-            if (adapter.k().size() <= 0) {
+            if (adapter.getData().size() <= 0) {
                 View view = EmptyViewUtils.createErrorView(this, mRecyclerView, R.drawable.default_cloud_search, getResources().getString(R.string.no_career_data), "");
-                adapter.e(view);
+                adapter.setEmptyView(view);
             } else {
                 // Every career whose position id equals the user's is opened and marked current.
                 // For example, a user id "3" matching index 2 scrolls to 2. With several matches,
@@ -141,8 +141,8 @@ public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelop
                 for (int i = 0; i < result.getCareer().size(); i++) {
                     if (result.getCareer().get(i).getIPositionId().equals(result.getUserInfo().getIPositionId())) {
                         mRecyclerView.scrollToPosition(i);
-                        adapter.k().get(i).setOpen(true);
-                        adapter.k().get(i).setCurrentPosition(true);
+                        adapter.getData().get(i).setOpen(true);
+                        adapter.getData().get(i).setCurrentPosition(true);
                     }
                 }
             }

@@ -252,7 +252,7 @@ public class MemberInfoActivity extends BaseSupportActivity<MemberInfoPresenter>
                 .withString("readRole", String.valueOf(userBusinessCardBean.getReadRole()))
                 .navigation();
         // Each call builds a new fragment for fl_user_info.
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.fl_user_info);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_user_info);
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.base.BaseSupportActivity;
@@ -148,7 +148,7 @@ public class SearchMemberInfoActivity extends BaseSupportActivity<SearchMemberIn
         });
         // Loaded after the watcher is registered. This works because only user input triggers the
         // watcher, and that comes after initData.
-        allMembers = (List<AllTeamStructBean.MembersBean>) g.a("Members");
+        allMembers = (List<AllTeamStructBean.MembersBean>) Hawk.get("Members");
         searchResults = new ArrayList<>();
 
 
@@ -163,11 +163,11 @@ public class SearchMemberInfoActivity extends BaseSupportActivity<SearchMemberIn
         recyclerview.setAdapter(adapter);
         // The empty-result view is built once along with the adapter.
         View view = EmptyViewUtils.createErrorView(this, recyclerview, R.drawable.default_cloud_search, getString(R.string.no_data), "");
-        adapter.e(view);
+        adapter.setEmptyView(view);
         //设置item点击监听，处理点击事件
         recyclerview.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes searchResults, so the list must not change between the click
                 // and this lookup.
                 ARouter.getInstance().build("/team/management/memberinfo")

@@ -33,7 +33,7 @@ import com.renvanix.teamofc.mvp.event.DataByHttpEvent;
 import com.renvanix.teamofc.mvp.presenter.NTeamStructturePresenter;
 import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.renvanix.teamofc.mvp.widget.node.TreeNode;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -311,13 +311,13 @@ public class NTeamStructtureActivity extends BaseSupportActivity<NTeamStructture
                 }
             }
         }
-        h.b(TAG, String.format("teamId=[%s] && mode=[%s]", teamId, String.valueOf(structureMode)));
+        LogUtils.d(TAG, String.format("teamId=[%s] && mode=[%s]", teamId, String.valueOf(structureMode)));
     }
 
     @Override
     public void showTeamStruct(String parentId,String teamId, AllTeamStructBean structure) {
         if(structure!=null) {
-            com.a.a.g.a("Members", structure.getMembers());
+            com.orhanobut.hawk.Hawk.put("Members", structure.getMembers());
             List<AllTeamStructBean.MembersBean> members = structure.getMembers();
             List<AllTeamStructBean.TeamsBean> teams = structure.getTeams();
             // An empty parentId means a full reload, so the list is cleared. The first member's

@@ -277,7 +277,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
                             rvMiddle.setVisibility(View.VISIBLE);
                         }
 
-                        topAdapter.b(Ntop);
+                        topAdapter.setNewData(Ntop);
                         //更新中间层级
                         middleAdapter.notifyDataSetChanged();
                         //更新底部区域内容
@@ -348,7 +348,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
         linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
         rvBottom.setLayoutManager(linearLayoutManager3);
         bottomAdapter = new TeamTitleBottomAdapter(R.layout.title_bottom_item,bottomMembers);
-        bottomAdapter.b(headerView);
+        bottomAdapter.addHeaderView(headerView);
         rvBottom.setAdapter(bottomAdapter);
         bottomAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -472,7 +472,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
                                     rvMiddle.setVisibility(View.VISIBLE);
                                 }
 
-                                topAdapter.b(Ntop);
+                                topAdapter.setNewData(Ntop);
                                 //更新中间层级
                                 middleAdapter.notifyDataSetChanged();
                                 //更新底部区域内容
