@@ -54,7 +54,6 @@ import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.renvanix.teamofc.mvp.widget.NewBanner;
 import com.renvanix.teamofc.mvp.widget.popup.CustomPopupWindow;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
@@ -559,7 +558,7 @@ public class TeamMainFragment
             // The temperature string is shown as-is, followed by the degree sign.
             tvWeather.setText(weatherBean.getNow().getTmp() + "℃ ");
         } catch (Exception e) {
-            LogUtils.c("==天气gg了=");
+            com.blankj.utilcode.util.LogUtils.i("==天气gg了=");
         }
 
     }
