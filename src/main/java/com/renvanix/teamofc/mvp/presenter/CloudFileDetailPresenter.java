@@ -63,7 +63,7 @@ public class CloudFileDetailPresenter extends BasePresenter<FileDownloadContract
     public void downloadCloudFile(CloudFileInfoBean fileInfo) {
         // When this check fails, the network_anomaly message is shown and neither the URL request
         // nor the download starts.
-        if (!com.blankj.utilcode.util.NetworkUtils.a()) {
+        if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
             mRootView.showMessage(Utils.getApp().getString(R.string.network_anomaly));
             return;
         }

@@ -53,7 +53,7 @@ public class NTeamStructturePresenter extends BasePresenter<AllTeamStructContrac
      */
     public void requestTeamStructure(String userType, String id) {
 
-        LogUtils.b(TAG, "requestTeamData():" + id);
+        LogUtils.d(TAG, "requestTeamData():" + id);
 
         mRootView.showLoading();
 

@@ -30,7 +30,7 @@ public class TeamStructtureManagePresenter extends BasePresenter<TeamStructContr
     }
 
     public void loadTeamStructure(String teamId, String structureId){
-        com.blankj.utilcode.util.LogUtils.b(TAG, "requestTeamData():" + structureId);
+        com.blankj.utilcode.util.LogUtils.d(TAG, "requestTeamData():" + structureId);
         // Loading is shown before subscribing and hidden in onComplete below.
         mRootView.showLoading();
 

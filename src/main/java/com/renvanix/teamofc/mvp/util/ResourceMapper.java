@@ -191,7 +191,7 @@ public class ResourceMapper {
         // icon.
         switch (fileType) {
             case 1:
-                textView.a(context.getResources().getDrawable(R.drawable.ic_cloud_image));
+                textView.setCheckBoxCheckedChangeListener(context.getResources().getDrawable(R.drawable.ic_cloud_image));
                 break;
             case 2:
                 textView.setCheckBoxCheckedChangeListener(context.getResources().getDrawable(R.drawable.ic_cloud_video));

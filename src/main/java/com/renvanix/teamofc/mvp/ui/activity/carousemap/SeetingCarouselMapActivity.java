@@ -33,7 +33,6 @@ import com.renvanix.common.utils.KeyboardChangeDetector;
 import com.renvanix.common.utils.picker.PictureHelper;
 import com.renvanix.common.view.dialog.DeleteConfirmDialog;
 import com.renvanix.common.widget.PasteEditText;
-import com.renvanix.common.widget.image.load.loader;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.R2;

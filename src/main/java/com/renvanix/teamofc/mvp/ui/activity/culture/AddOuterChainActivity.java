@@ -97,7 +97,7 @@ public class AddOuterChainActivity extends BaseSupportActivity<AddOuterChainPres
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(etContent.getText().toString()) || etContent.getText().length() == 0) {
-                    rtvPreview.getDelegate().a(getResources().getColor(R.color.c_7d3c82fa));
+                    rtvPreview.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_7d3c82fa));
                     rtvPreview.setEnabled(false);
                     ivDelete.setVisibility(View.GONE);
                 } else {

@@ -364,7 +364,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
     @Override
     public void showTeam(TeamBean bean) {
         if (bean != null) {
-            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).b().b(TeamOfManagerActivity.class);
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).appManager().killActivity(TeamOfManagerActivity.class);
             if (bean != null) {
                 bean.setiRole(1);
             }

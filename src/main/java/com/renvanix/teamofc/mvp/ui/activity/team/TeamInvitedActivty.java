@@ -126,10 +126,10 @@ public class TeamInvitedActivty extends BaseSupportActivity {
             }
             // Fetches the team to get its QR URL. "teamid" must parse as an int, or this throws
             // before the request starts.
-            ArmsUtils.obtainAppComponentFromContext(this).c().a(TeamApiService.TeamStructService.class)
+            ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().a(TeamApiService.TeamStructService.class)
                     .getInvitation(Integer.parseInt(teamId))
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                         @Override
                         public void onNext(Object o) {
                             // The cast is unchecked, and the TeamBean type of the data is not
