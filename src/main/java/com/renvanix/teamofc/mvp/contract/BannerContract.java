@@ -27,11 +27,11 @@ public interface BannerContract {
     interface Model2 extends IModel {
 
         /**
-         * Looks up by int index, while deleteBanner uses a String Id.
+         * Deletes the banner with this id; updateBannerStatus checks a link.
          */
-        Observable<BaseResponse> requestBannerByIndex(int index);
+        Observable<BaseResponse> deleteBanner(int index);
 
-        Observable<BaseResponse> deleteBanner(String Id);
+        Observable<BaseResponse> updateBannerStatus(String Id);
 
         /**
          * Takes the same AddBannerParam as BannerActionContract.submitBanner.

@@ -49,13 +49,13 @@ public class SeetingCarouselMapModel extends BaseModel implements BannerContract
      * pageIndex is forwarded as is, and nothing here checks its range.
      */
     @Override
-    public Observable<BaseResponse> requestBannerByIndex(int pageIndex) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).getBannerManageList(pageIndex);
+    public Observable<BaseResponse> deleteBanner(int pageIndex) {
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).deleteBanner(pageIndex);
     }
 
     @Override
-    public Observable<BaseResponse> deleteBanner(String imgUrl) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).deleteBanner(imgUrl);
+    public Observable<BaseResponse> updateBannerStatus(String imgUrl) {
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.BannerService.class).getCheckURLData(imgUrl);
     }
 
     /**

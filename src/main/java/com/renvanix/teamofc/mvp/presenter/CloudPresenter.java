@@ -149,16 +149,16 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
                                  if(baseResponse.isSuccess()){
                                      CloudUpTokenBean bean = baseResponse.getData();
 
-                                     uploadManager.a(path,
+                                     uploadManager.put(path,
                                              null,
                                              bean.getUploadToken(),
-                                             new com.qiniu.android.c.h() {
+                                             new com.qiniu.android.storage.UpCompletionHandler() {
                                                  @Override
-                                                 public void a(String key, com.qiniu.android.http.j info, org.json.b_2 response) {
+                                                 public void complete(String key, com.qiniu.android.http.ResponseInfo info, org.json.JSONObject response) {
                                                      // Dismissed on both branches, so the text dialog
                                                      // never outlives the result reported here.
                                                      LoadingDialogHelper2.dismissLoading();
-                                                     if(info.b()){
+                                                     if(info.isOK()){
                                                          mRootView.onCloudUploadFinished();
                                                      }else {
                                                          mRootView.hideCloudLoading();
@@ -167,18 +167,18 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
 
                                                  }
                                              },
-                                             new com.qiniu.android.c.l(null,
+                                             new com.qiniu.android.storage.UploadOptions(null,
                                                      null,
                                                      false,
-                                                     new com.qiniu.android.c.i() {
+                                                     new com.qiniu.android.storage.UpProgressHandler() {
                                                          @Override
-                                                         public void a(String s, double v) {
+                                                         public void progress(String s, double v) {
                                                              mRootView.showUploadProgress(s,v);
                                                          }
                                                      },
-                                                     new com.qiniu.android.c.g() {
+                                                     new com.qiniu.android.storage.UpCancellationSignal() {
                                                          @Override
-                                                         public boolean a() {
+                                                         public boolean isCancelled() {
                                                              return mRootView.isCloudStorageEnabled();
                                                          }
                                                      })

@@ -102,14 +102,14 @@ public class CreateTeamNewPresenter extends BasePresenter<TeamCompanyContract.Mo
         // Reads application, so this must run before onDestroy clears it.
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
         com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
-        uploadManager.a(filePath, token.getKey(), token.getUploadToken(),
-                new com.qiniu.android.c.h() {
+        uploadManager.put(filePath, token.getKey(), token.getUploadToken(),
+                new com.qiniu.android.storage.UpCompletionHandler() {
                     // The callback can arrive after the view is gone, so mRootView is checked
                     // before use. The dialog is dismissed however the upload ends.
                     @Override
-                    public void a(String key, com.qiniu.android.http.j info, org.json.b_2 response) {
+                    public void a(String key, com.qiniu.android.http.ResponseInfo info, org.json.JSONObject response) {
                         //res包含hash、key等信息，具体字段取决于上传策略的设置
-                        if (info.b() && mRootView != null) {
+                        if (info.isOK() && mRootView != null) {
                             // The file URL is domain + "/" + key. A domain that ends in "/" gives
                             // a double slash, e.g. "D/" and "K" make "D//K".
                             mRootView.showMessage7(token.getDomain() + "/" + token.getKey());

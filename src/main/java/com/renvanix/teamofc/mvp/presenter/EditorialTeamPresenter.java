@@ -54,14 +54,14 @@ public class EditorialTeamPresenter extends BasePresenter<StringContract.Model2,
         // application is read here, so the upload must start before onDestroy clears it.
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
         com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
-        uploadManager.a(filePath, token.getKey(), token.getUploadToken(),
-                new com.qiniu.android.c.h() {
+        uploadManager.put(filePath, token.getKey(), token.getUploadToken(),
+                new com.qiniu.android.storage.UpCompletionHandler() {
                     // The upload callback may arrive after the view is gone, hence the mRootView
                     // check. The dialog is dismissed on every outcome.
                     @Override
-                    public void a(String key, com.qiniu.android.http.j info, org.json.b_2 response) {
+                    public void a(String key, com.qiniu.android.http.ResponseInfo info, org.json.JSONObject response) {
                         //res包含hash、key等信息，具体字段取决于上传策略的设置
-                        if (info.b() && mRootView != null) {
+                        if (info.isOK() && mRootView != null) {
                             // The URL is domain + "/" + key, so the domain must not end in "/".
                             mRootView.showResult(token.getDomain() + "/" + token.getKey());
                         }
