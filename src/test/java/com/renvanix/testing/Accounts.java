@@ -28,6 +28,19 @@ public final class Accounts {
                 "password", password, "sName", name, "sTeamCode", "", "sSource", "phone").getAsJsonObject("data");
     }
 
+    /**
+     * Makes the account on the stand-in and signs it in through the sign-in screen, as the user
+     * does; returns the screen that sign-in opened (the main tabs).
+     */
+    public static android.app.Activity signIn(String phone, String password) {
+        register(phone, password, "Tester");
+        android.app.Activity login = Screens.open("/Login/mpLogin");
+        Screens.type(login, "ed_phone_code", phone);
+        Screens.type(login, "et_new_password", password);
+        Screens.click(login, "rtv_login");
+        return Screens.waitForNext(login);
+    }
+
     /** Posts the form fields (name, value, ...) and returns the answer's envelope. */
     public static JsonObject post(String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();

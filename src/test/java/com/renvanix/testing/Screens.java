@@ -42,6 +42,20 @@ public final class Screens {
         return intent == null ? null : launch(intent);
     }
 
+    /** Waits for the server until this screen (or the app) has started another one, and opens it. */
+    public static Activity waitForNext(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
+                || shadowOf(from.getApplication()).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
+    /** The intent of the screen this screen (or the app) started next, left in place; null if none. */
+    public static Intent started(Activity from) {
+        idle();
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        return intent != null ? intent : shadowOf(from.getApplication()).peekNextStartedActivity();
+    }
+
     /** Builds the activity that the intent names through create, start, resume and first layout. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) {
@@ -51,6 +65,27 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The view of this screen with the resource id of that name. */
+    @SuppressWarnings("unchecked")
+    public static <V extends android.view.View> V view(Activity screen, String idName) {
+        int id = screen.getResources().getIdentifier(idName, "id", screen.getPackageName());
+        V view = (V) screen.findViewById(id);
+        if (view == null) throw new AssertionError("no view " + idName + " on " + screen.getClass().getSimpleName());
+        return view;
+    }
+
+    /** Types the text into the field of that id name. */
+    public static void type(Activity screen, String idName, String text) {
+        ((android.widget.TextView) view(screen, idName)).setText(text);
+        idle();
+    }
+
+    /** Taps the view of that id name. */
+    public static void click(Activity screen, String idName) {
+        view(screen, idName).performClick();
+        idle();
     }
 
     /** Runs what is queued on the main thread. */

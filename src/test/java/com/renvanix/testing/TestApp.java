@@ -34,9 +34,23 @@ public class TestApp extends Application {
                 command.run();
             }
         });
+        resetSingleton("com.renvanix.common.UserManager", "instance");
         StubServer.start();
         super.onCreate();
         RouteRegistry.register();
         ARouter.init(this);
+    }
+
+    /** Drops a singleton that caches the previous test's data (the stores it reads are new). */
+    private static void resetSingleton(String className, String field) {
+        try {
+            java.lang.reflect.Field instance = Class.forName(className).getDeclaredField(field);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ClassNotFoundException notInTheBuildYet) {
+            // nothing cached
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -34,6 +34,6 @@ public class ChangePhoneModel extends BaseModel implements SmsCodeContract.Model
     @Override
     public Observable<BaseResponse> requestSmsCode(String phone, String id) {
         return mRepositoryManager.obtainRetrofitService(AccountApi.class)
-                .requestSmsCode(phone,id);
+                .checkUserPassword(phone,id);
     }
 }

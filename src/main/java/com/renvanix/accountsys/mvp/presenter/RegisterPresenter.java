@@ -561,7 +561,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model2, Re
         if (checkAccountInvalid(phone)) {
             return;
         }
-        mModel.checkUserPassword(phone, areacode)
+        mModel.checkUserPassword(UserManager.getInstance().getUserInfo().getiUserId(), password)
                 .compose(RxTransformers.applyLoadingDialog(mRootView, mAppManager))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
 
