@@ -19,6 +19,10 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
      * Written by the generated injectors.
      */
     TestBean anInt;
+    /**
+     * The prompt a screen shows last, dismissed by the screen when it closes.
+     */
+    protected com.flyco.dialog.widget.base.BaseDialog baseDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
