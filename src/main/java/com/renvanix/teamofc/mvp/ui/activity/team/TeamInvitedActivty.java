@@ -126,10 +126,10 @@ public class TeamInvitedActivty extends BaseSupportActivity {
             }
             // Fetches the team to get its QR URL. "teamid" must parse as an int, or this throws
             // before the request starts.
-            ArmsUtils.obtainAppComponentFromContext(this).c().a(TeamApiService.TeamStructService.class)
+            ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().a(TeamApiService.TeamStructService.class)
                     .getInvitation(Integer.parseInt(teamId))
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                         @Override
                         public void onNext(Object o) {
                             // The cast is unchecked, and the TeamBean type of the data is not
@@ -167,9 +167,9 @@ public class TeamInvitedActivty extends BaseSupportActivity {
                     });
 
 
-            header.setListener(new CommonTitleBar.b_2() {
+            header.setListener(new CommonTitleBar.OnTitleBarListener() {
                 @Override
-                public void a(View v, int action, String extra) {
+                public void onClicked(View v, int action, String extra) {
                     // 2: left button of the title bar
                     if (action == 2) {
                         // With from=true, both the back arrow and the back key go to the main
