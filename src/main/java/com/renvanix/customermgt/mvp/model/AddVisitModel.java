@@ -43,7 +43,7 @@ public class AddVisitModel extends BaseModel implements ScheduleContract.Model2 
         // Unlike the other models, this body is built from a bean through mGson rather than from a
         // ready string, so mGson must already be injected.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
-                , FormatUtils.escapePercent(mGson.b(params)));
+                , FormatUtils.escapePercent(mGson.toJson(params)));
         return mRepositoryManager.obtainRetrofitService(CustomerService.class)
                 .createSchedule(requestBody);
     }

@@ -131,7 +131,7 @@ public class AddCustomerDetatilPresenter extends BasePresenter<CreateCustomerCon
                     // The completion arrives asynchronously, possibly after the view is gone, so
                     // the view is checked before use.
                     if(mRootView != null){
-                        mRootView.showMessage(Utils.a().getString(com.renvanix.customermgt.R.string.picture_transmission_completed));
+                        mRootView.showMessage(Utils.getApp().getString(com.renvanix.customermgt.R.string.picture_transmission_completed));
                         // The file URL is the domain, a slash, then the key. For example, domain D
                         // and key K give "D/K". The view receives it through showErrorMessage.
                         mRootView.showErrorMessage(fetchUploadTokenBean.getDomain()+"/"+fetchUploadTokenBean.getKey());

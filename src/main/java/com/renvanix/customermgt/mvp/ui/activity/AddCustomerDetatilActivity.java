@@ -46,7 +46,7 @@ import org.simple.eventbus.EventBus;
  * choice field holds the picked list index, with 99 meaning "not chosen yet".
  */
 @Route(path = "/customer/add")
-public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerDetatilPresenter> implements CreateCustomerContract.View {
+public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerDetatilPresenter> implements CreateCustomerContract.View2 {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;
@@ -206,12 +206,12 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
             @Override
             public void afterTextChanged(Editable editable) {
                 // Shows the remark length against 100, e.g. 37 characters gives "37/100".
-                stvReamkNum.c(edReamrk.length() + "/100");
+                stvReamkNum.setRightString(edReamrk.length() + "/100");
             }
         });
         // Dereferences mPresenter unconditionally, so the injection in setupActivityComponent must
         // already have run.
-        mPresenter.setActivity(mContext);
+        mPresenter.setActivity(this);
     }
 
     /**
@@ -268,9 +268,9 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
 
     void showBirthPicker() {
 
-        DateTimePickerUtils.showDatePicker(this, getString(R.string.brith_data)
+        DateTimePickerUtils.showBirthdayPicker(this, getString(R.string.brith_data)
                 , date -> {
-                    stvDateBirth.c(DateTimePickerUtils.formatDate(date));
+                    stvDateBirth.setRightString(DateTimePickerUtils.formatDate(date));
                     // The same formatted string is shown and stored, so the label and the saved
                     // birth date always match.
                     customerBean.setDtBirth(DateTimePickerUtils.formatDate(date));
@@ -279,12 +279,12 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
 
     private void showAreaPicker() {
 
-        DateTimePickerUtils.showAddressPicker(this, null, 3
+        DateTimePickerUtils.showCityPicker(this, null, 3
                 , (provinceName, cityName, countyName) -> {
 
                     // The label joins the three parts with no separator. The bean keeps them as
                     // separate fields.
-                    stvArea.c(provinceName + cityName +                             countyName);
+                    stvArea.setRightString(provinceName + cityName +                             countyName);
 
                             customerBean.setsProvince(provinceName);
                     customerBean.setsCity(cityName);
@@ -297,7 +297,7 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
      * optionList is passed back so the label comes from the list that was shown.
      */
     private void showOptionPicker(int type, String title, List<String> optionList) {
-        DateTimePickerUtils.showOptionPicker(this, title, optionList
+        DateTimePickerUtils.showOptionsPicker(this, title, optionList
                 , (options1, option2, options3) -> onOptionSelected(type, optionList, options1, option2, options3));
     }
 
@@ -308,44 +308,44 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
     private void onOptionSelected(int type, List<String> optionList, int options1, int option2, int options3) {
         switch (type) {
             case 1:
-                stvSex.c(optionList.get(options1));
+                stvSex.setRightString(optionList.get(options1));
                 customerBean.setiGender(options1);
                 break;
             case 2:
-                stvSmokingHabit.c(optionList.get(options1));
+                stvSmokingHabit.setRightString(optionList.get(options1));
                 customerBean.setiSmoke(options1);
                 break;
             case 3:
-                stvMaritalStatus.c(optionList.get(options1));
+                stvMaritalStatus.setRightString(optionList.get(options1));
                 customerBean.setiMarriage(options1);
                 break;
             case 4:
-                stvChildrenNum.c(optionList.get(options1));
+                stvChildrenNum.setRightString(optionList.get(options1));
                 customerBean.setiChildCnt(options1);
                 break;
             case 5:
-                stvWorkNature.c(optionList.get(options1));
+                stvWorkNature.setRightString(optionList.get(options1));
                 customerBean.setiJob(options1);
 
                 break;
             case 6:
-                stvIndustry.c(optionList.get(options1));
+                stvIndustry.setRightString(optionList.get(options1));
                 customerBean.setiIndustry(options1);
                 break;
             case 7:
-                stvIncome.c(optionList.get(options1));
+                stvIncome.setRightString(optionList.get(options1));
                 customerBean.setiSelfIncome(options1);
                 break;
             case 8:
-                stvFamilyIncome.c(optionList.get(options1));
+                stvFamilyIncome.setRightString(optionList.get(options1));
                 customerBean.setiFamilyIncome(options1);
                 break;
             case 9:
-                stvSource.c(optionList.get(options1));
+                stvSource.setRightString(optionList.get(options1));
                 customerBean.setiSource(options1);
                 break;
             case 10:
-                stvChoice.c(optionList.get(options1));
+                stvChoice.setRightString(optionList.get(options1));
 
                 customerBean.setiRelation(options1);
                 break;
@@ -381,21 +381,21 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
 
         // The stored index is used directly as a list index, so it must be 99 or within the bounds
         // of its option list.
-        stvSex.c(customerBean.getiGender() != 99?OptionLists.genderOptions().get(customerBean.getiGender()) : getString(R.string.choose));
-        stvSmokingHabit.c( customerBean.getiSmoke() != 99?OptionLists.smokingOptions().get(customerBean.getiSmoke()) : getString(R.string.choose));
-        stvMaritalStatus.c( customerBean.getiMarriage() != 99?OptionLists.maritalOptions().get(customerBean.getiMarriage()) : getString(R.string.choose));
-        stvChildrenNum.c( customerBean.getiChildCnt() != 99?OptionLists.childrenOptions().get(customerBean.getiChildCnt()) : getString(R.string.choose));
-        stvWorkNature.c(customerBean.getiJob() != 99?OptionLists.occupationOptions().get(customerBean.getiJob()) :getString(R.string.choose));
-        stvIndustry.c(customerBean.getiIndustry() != 99?OptionLists.industryOptions().get(customerBean.getiIndustry()) :getString(R.string.choose));
-        stvIncome.c( customerBean.getiSelfIncome() != 99? OptionLists.incomeLevelOptions().get(customerBean.getiSelfIncome()) : getString(R.string.choose));
-        stvFamilyIncome.c( customerBean.getiFamilyIncome() != 99 ? OptionLists.incomeLevelOptions().get(customerBean.getiFamilyIncome()) : getString(R.string.choose));
-        stvSource.c(customerBean.getiSource() != 99?OptionLists.customerSourceOptions().get(customerBean.getiSource()) : getString(R.string.choose));
-        stvChoice.c(customerBean.getiRelation() != 99?OptionLists.relationshipOptions().get(customerBean.getiRelation()) : getString(R.string.choose));
-        stvArea.c(customerBean.getsProvince() + customerBean.getsCity() +
+        stvSex.setRightString(customerBean.getiGender() != 99?OptionLists.genderOptions().get(customerBean.getiGender()) : getString(R.string.choose));
+        stvSmokingHabit.setRightString( customerBean.getiSmoke() != 99?OptionLists.smokingOptions().get(customerBean.getiSmoke()) : getString(R.string.choose));
+        stvMaritalStatus.setRightString( customerBean.getiMarriage() != 99?OptionLists.maritalOptions().get(customerBean.getiMarriage()) : getString(R.string.choose));
+        stvChildrenNum.setRightString( customerBean.getiChildCnt() != 99?OptionLists.childrenOptions().get(customerBean.getiChildCnt()) : getString(R.string.choose));
+        stvWorkNature.setRightString(customerBean.getiJob() != 99?OptionLists.occupationOptions().get(customerBean.getiJob()) :getString(R.string.choose));
+        stvIndustry.setRightString(customerBean.getiIndustry() != 99?OptionLists.industryOptions().get(customerBean.getiIndustry()) :getString(R.string.choose));
+        stvIncome.setRightString( customerBean.getiSelfIncome() != 99? OptionLists.incomeLevelOptions().get(customerBean.getiSelfIncome()) : getString(R.string.choose));
+        stvFamilyIncome.setRightString( customerBean.getiFamilyIncome() != 99 ? OptionLists.incomeLevelOptions().get(customerBean.getiFamilyIncome()) : getString(R.string.choose));
+        stvSource.setRightString(customerBean.getiSource() != 99?OptionLists.customerSourceOptions().get(customerBean.getiSource()) : getString(R.string.choose));
+        stvChoice.setRightString(customerBean.getiRelation() != 99?OptionLists.relationshipOptions().get(customerBean.getiRelation()) : getString(R.string.choose));
+        stvArea.setRightString(customerBean.getsProvince() + customerBean.getsCity() +
                 customerBean.getsArea());
         // If the detail has no birth date, the birth label keeps its current text.
         if (!TextUtils.isEmpty(customerBean.getDtBirth()))
-            stvDateBirth.c(customerBean.getDtBirth());
+            stvDateBirth.setRightString(customerBean.getDtBirth());
 
         edName.setText(customerBean.getsCustomerName());
         edPhone.setText(customerBean.getsPhone());

@@ -175,7 +175,7 @@ public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresente
 
             @Override
             public void afterTextChanged(Editable s) {
-                stvMax.c(etRemarks.length() + "/50");
+                stvMax.setRightString(etRemarks.length() + "/50");
             }
         });
 
@@ -192,7 +192,7 @@ public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresente
                 if (data != null) {
                     customerId = data.getStringExtra("iCustomerId");
                     customerName = data.getStringExtra("name");
-                    stvCustomer.c(customerName);
+                    stvCustomer.setRightString(customerName);
                 }
                 break;
         }
@@ -244,7 +244,7 @@ public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresente
             case 1: // 跟进状态
                 traceStatus = options1;
                 followUpBean.setiTraceStatus(traceStatus);
-                stvFollowType.c(OptionLists.followUpStatusOptions().get(options1));
+                stvFollowType.setRightString(OptionLists.followUpStatusOptions().get(options1));
                 break;
         }
     }
@@ -267,7 +267,7 @@ public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresente
         // Stores the time as whole seconds since the epoch in text form, e.g. a pick of 1000000999
         // ms becomes "1000000".
         DateTimePickerUtils.showDateTimePickerRange(this, getString(R.string.follow_up_time), (date) -> {
-            stvTime.c(DateTimePickerUtils.formatDate(date));
+            stvTime.setRightString(DateTimePickerUtils.formatDate(date));
             followUpBean.setDtTraceTime(String.valueOf(TimeUtils.date2Millis(date) / 1000));
         });
     }

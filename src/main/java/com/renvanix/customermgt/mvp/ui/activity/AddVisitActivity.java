@@ -97,7 +97,7 @@ public class AddVisitActivity extends BaseSupportActivity<AddVisitPresenter> imp
         // The start time is kept in whole seconds, e.g. a pick of 1500000000750 ms is stored as
         // 1500000000.
         DateTimePickerUtils.showDateTimePicker(this, title, (date ) -> {
-            stvTime.c(DateTimePickerUtils.formatDate(date));
+            stvTime.setRightString(DateTimePickerUtils.formatDate(date));
             visitParam.setDtStartTime(TimeUtils.date2Millis(date) / 1000);
         });
     }

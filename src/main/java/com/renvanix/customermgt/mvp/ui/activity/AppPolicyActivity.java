@@ -206,7 +206,7 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
 
     void showRenewalDatePicker() {
         DateTimePickerUtils.showDateTimePicker(this, getString(R.string.renewal_date), (date) -> {
-            stvTime.c(DateTimePickerUtils.formatDate(date));
+            stvTime.setRightString(DateTimePickerUtils.formatDate(date));
             // Seconds since the epoch in text form, e.g. 1600000000500 ms gives "1600000000".
             policyModel.setDtPayDate(String.valueOf(TimeUtils.date2Millis(date) / 1000));
         });
@@ -262,10 +262,10 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
                 productNames.clear();
                 companyId = companies.get(options1).getiCompanyId();
                 policyModel.setiCompanyId(companyId);
-                stvCompany.c(companies.get(options1).getsCompanyName());
+                stvCompany.setRightString(companies.get(options1).getsCompanyName());
                 assert mPresenter != null;
                 mPresenter.getInsuranceList2(companyId);
-                stvProduct.c(getString(R.string.choose));
+                stvProduct.setRightString(getString(R.string.choose));
                 break;
             case 2://产品
                 if (products != null && products.size() > 0) {
@@ -279,7 +279,7 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
                     } else {
                         displayName = productName;
                     }
-                    stvProduct.c(displayName);
+                    stvProduct.setRightString(displayName);
                 }
                 break;
             case 3: //支付方式
@@ -289,12 +289,12 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
                 if (options1 == 4) {
                     ToastHelper.showToast2(R.string.payment_required_for_one_time_payment);
                 }
-                stvPaymentMethod.c(OptionLists.paymentFrequencyOptions().get(options1));
+                stvPaymentMethod.setRightString(OptionLists.paymentFrequencyOptions().get(options1));
                 break;
             case 4: //币种
                 // Currency is stored as the index in text form, e.g. the third option gives "2".
                 policyModel.setiCoinType(String.valueOf(options1));
-                stvCurrencyType.c(OptionLists.currencyOptions().get(options1));
+                stvCurrencyType.setRightString(OptionLists.currencyOptions().get(options1));
                 break;
         }
     }

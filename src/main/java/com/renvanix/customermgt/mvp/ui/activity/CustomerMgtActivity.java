@@ -34,8 +34,8 @@ public class CustomerMgtActivity extends BaseSupportActivity<CustomerMgtPresente
         // run before the presenter is used.
         CustomerMgtComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(new CustomerMgtModule(CustomerMgtActivity.this))
+                .appComponent(appComponent)
+                .customerMgtModule(new CustomerMgtModule(CustomerMgtActivity.this))
                 .build()
                 .inject(this);
     }
@@ -48,7 +48,7 @@ public class CustomerMgtActivity extends BaseSupportActivity<CustomerMgtPresente
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        FragmentUtils.a(this.getSupportFragmentManager(), CustomerMgtFragment.newInstance(), R.id.fl_content);
+        FragmentUtils.add(this.getSupportFragmentManager(), CustomerMgtFragment.newInstance(), R.id.fl_content);
     }
 
     @Override

@@ -70,8 +70,8 @@ public class CustomerSearchListActivity extends BaseSupportActivity<MIneCustomer
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CustomerListComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new CustomerListModule(CustomerSearchListActivity.this))
+                .appComponent(appComponent)
+                .customerListModule(new CustomerListModule(CustomerSearchListActivity.this))
                 .build()
                 .inject(this);
     }
@@ -166,7 +166,7 @@ public class CustomerSearchListActivity extends BaseSupportActivity<MIneCustomer
         isLoaded = true;
         MineCustomerListAdapter adapter = new MineCustomerListAdapter(R.layout.item_customer_small_title, customerTitles, customerMap, isCall, isLoaded);
         rec.setAdapter(adapter);
-        adapter.e(EmptyViewUtils.getEmptyView(this, rec, R.drawable.ioc_default_customer,getString(R.string.no_customer),""));
+        adapter.setEmptyView(EmptyViewUtils.createErrorView(this, rec, R.drawable.ioc_default_customer,getString(R.string.no_customer),""));
     }
 
 

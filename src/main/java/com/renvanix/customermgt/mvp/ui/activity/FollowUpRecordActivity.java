@@ -80,8 +80,8 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FollowUpRecordComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(new FollowUpRecordModule(FollowUpRecordActivity.this))
+                .appComponent(appComponent)
+                .followUpRecordModule(new FollowUpRecordModule(FollowUpRecordActivity.this))
                 .build()
                 .inject(this);
     }
@@ -199,16 +199,16 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
         recFollowUp.setAdapter(traceAdapter);
         recFollowUp.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps open the customer detail page only outside edit mode.
                 if (!traceAdapter.getEditMode())
                     ARouter.getInstance().build("/customer/detatil").withString("iCustomerId", traceList.get(position).getiCustomerId()).navigation();
             }
         });
 
-        traceAdapter.a(new BaseQuickAdapter.e() {
+        traceAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The next page of up to 14 records, after lastOrder, is requested only while the
                 // last page returned data.
                 if (hasMore) {
@@ -230,7 +230,7 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
         // A first-page result replaces the list instead of adding to it.
         if (lastOrder.equals("0")) {
             traceList.clear();
-            traceAdapter.d();
+            traceAdapter.removeAllFooterView();
         }
         traceList.addAll(trace);
 
@@ -238,12 +238,12 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
         // therefore costs one extra request that returns nothing.
         if (trace.size() > 0) {
             hasMore = true;
-            traceAdapter.j();
-            traceAdapter.e(true);
+            traceAdapter.loadMoreComplete();
+            traceAdapter.setEnableLoadMore(true);
         } else {
             hasMore = false;
-            traceAdapter.i();
-            traceAdapter.e(false);
+            traceAdapter.loadMoreEnd();
+            traceAdapter.setEnableLoadMore(false);
         }
         if (traceList.size() > 0) {
             lastOrder = traceList.get(traceList.size() - 1).getiOrder();
@@ -304,7 +304,7 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
      */
     private void showEmptyOrError(int type) {
         if (type == 0) {
-            emptyView = EmptyViewUtils.getEmptyView(this, recFollowUp, R.drawable.ioc_default_record, getString(R.string.no_follow_up_record), getString(R.string.add));
+            emptyView = EmptyViewUtils.createErrorView(this, recFollowUp, R.drawable.ioc_default_record, getString(R.string.no_follow_up_record), getString(R.string.add));
             emptyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -312,7 +312,7 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
                 }
             });
         } else {
-            emptyView = EmptyViewUtils.getEmptyView(this, recFollowUp, R.drawable.ioc_default_huojian, getString(R.string.data_loading_failed), getString(R.string.retry));
+            emptyView = EmptyViewUtils.createErrorView(this, recFollowUp, R.drawable.ioc_default_huojian, getString(R.string.data_loading_failed), getString(R.string.retry));
             emptyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -321,7 +321,7 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
                 }
             });
         }
-        traceAdapter.e(emptyView);
+        traceAdapter.setEmptyView(emptyView);
 
     }
 

@@ -380,7 +380,7 @@ public class MIneCustomerListActivity extends BaseSupportActivity<MIneCustomerLi
         // The adapter is rebuilt before the empty view is attached, so the view goes onto the
         // adapter currently set on rec.
         setupAdapter();
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
         LoadingDialogHelper2.dismissLoading();
     }
 }

@@ -43,36 +43,36 @@ public class AllTraceListAdapter extends BaseRecyAdapter<AllTraceListBean> {
         // had.
         switch (item.getiTraceStatus()) {
             case 1:
-                helper.d(R.id.tv_trace_type, mContext.getResources().getColor(R.color.c_ff3b30));
+                helper.setTextColor(R.id.tv_trace_type, mContext.getResources().getColor(R.color.c_ff3b30));
                 break;
             case 0:
-                helper.d(R.id.tv_trace_type, mContext.getResources().getColor(R.color.c_3c82fa));
+                helper.setTextColor(R.id.tv_trace_type, mContext.getResources().getColor(R.color.c_3c82fa));
                 break;
             case 2:
-                helper.d(R.id.tv_trace_type, mContext.getResources().getColor(R.color.text_tip));
+                helper.setTextColor(R.id.tv_trace_type, mContext.getResources().getColor(R.color.text_tip));
                 break;
             case 4:
-                helper.d(R.id.tv_trace_type, mContext.getResources().getColor(R.color.text_tip));
+                helper.setTextColor(R.id.tv_trace_type, mContext.getResources().getColor(R.color.text_tip));
                 break;
             case 3:
-                helper.d(R.id.tv_trace_type, mContext.getResources().getColor(R.color.c_191f25));
+                helper.setTextColor(R.id.tv_trace_type, mContext.getResources().getColor(R.color.c_191f25));
                 break;
         }
         String immediatelyBTN = item.getsTraceType();
         helper.setText(R.id.tv_chat_type, immediatelyBTN);
         //显示选中状态
-        helper.a(R.id.cb_select);
+        helper.addOnClickListener(R.id.cb_select);
         CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_select);
         // The listener from the previous bind is still attached here, but it writes this same
         // value back to the current item.
         checkBox.setChecked(item.isSelect());
         if (editMode) {
-            helper.b(R.id.cb_select, true);
-            helper.b(R.id.tv_select, true);
+            helper.setVisible(R.id.cb_select, true);
+            helper.setVisible(R.id.tv_select, true);
         } else {
             ((AllTraceListBean) getData().get(helper.getAdapterPosition())).setSelect(false);
-            helper.a(R.id.cb_select, false);
-            helper.a(R.id.tv_select, false);
+            helper.setGone(R.id.cb_select, false);
+            helper.setGone(R.id.tv_select, false);
         }
         // Looks up the item by position at click time, not the bound item, so it still hits the
         // right row after items move.

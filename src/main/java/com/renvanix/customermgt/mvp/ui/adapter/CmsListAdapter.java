@@ -43,12 +43,12 @@ public class CmsListAdapter extends BaseRecyAdapter<CRMNoticeListBean> {
         // The old listener may fire here, but it writes the same value back to this item.
         checkBox.setChecked(item.isSelect());
         if (editMode) {
-            helper.b(R.id.cb_select, true);
-            helper.b(R.id.tv_select, true);
+            helper.setVisible(R.id.cb_select, true);
+            helper.setVisible(R.id.tv_select, true);
         } else {
             ((CRMNoticeListBean) getData().get(helper.getAdapterPosition())).setSelect(false);
-            helper.a(R.id.cb_select, false);
-            helper.a(R.id.tv_select, false);
+            helper.setGone(R.id.cb_select, false);
+            helper.setGone(R.id.tv_select, false);
         }
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -76,7 +76,7 @@ public class CmsListAdapter extends BaseRecyAdapter<CRMNoticeListBean> {
             ImageLoader2.with(mContext).load(R.drawable.ioc_msg_gth_gray).into(helper.getView(R.id.iv_type));
         }
 
-        helper.a(R.id.cb_select);
+        helper.addOnClickListener(R.id.cb_select);
 
 
     }
@@ -90,6 +90,14 @@ public class CmsListAdapter extends BaseRecyAdapter<CRMNoticeListBean> {
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
 
+    }
+
+    /**
+     * Empties the list before a first page is shown again.
+     */
+    public void clearData() {
+        getData().clear();
+        notifyDataSetChanged();
     }
 
 }

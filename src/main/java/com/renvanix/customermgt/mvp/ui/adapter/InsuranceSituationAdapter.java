@@ -40,10 +40,10 @@ public class InsuranceSituationAdapter extends BaseRecyAdapter<InsuranceSituatio
         // non-numeric text.
         if (!TextUtils.isEmpty(item.getDtPayDate()) && !item.getDtPayDate().equals("0") && !"4".equals(item.getiPayType()) ) {
             helper.setText(R.id.tv_time, TimeUtils.millis2String(Long.valueOf(item.getDtPayDate()) * 1000, getDateFormat()));
-            helper.b(R.id.tv_state,true);
+            helper.setVisible(R.id.tv_state, true);
         } else {
             helper.setText(R.id.tv_time, "");
-            helper.b(R.id.tv_state,false);
+            helper.setVisible(R.id.tv_state, false);
 
         }
 
@@ -69,13 +69,13 @@ public class InsuranceSituationAdapter extends BaseRecyAdapter<InsuranceSituatio
         checkBox.setChecked(item.isSelect());
         //显示多选状态
         if (editMode) {
-            helper.b(R.id.cb_select,true);
+            helper.setVisible(R.id.cb_select, true);
         } else {
             ((InsuranceSituationBean) getData().get(helper.getAdapterPosition())).setSelect(false);
-            helper.a(R.id.cb_select, false);
+            helper.setGone(R.id.cb_select, false);
 
         }
-        helper.a(R.id.cb_select);
+        helper.addOnClickListener(R.id.cb_select);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

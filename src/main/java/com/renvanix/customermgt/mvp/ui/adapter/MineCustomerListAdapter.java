@@ -56,7 +56,7 @@ public class MineCustomerListAdapter extends BaseRecyAdapter<String> {
         MineCustomerNextListAdapter adapter = new MineCustomerNextListAdapter(R.layout.item_mine_custom,
                 customerMap.get(item));
         rec_next.setAdapter(adapter);
-        rec_next.addOnItemTouchListener(new OnItemClickListener() {
+        rec_next.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // In select mode a tap posts event code 1 with the customer id and a display name.

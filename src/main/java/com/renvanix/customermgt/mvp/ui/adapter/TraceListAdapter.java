@@ -26,20 +26,20 @@ public class TraceListAdapter extends BaseRecyAdapter<TraceItemListBean> {
     protected void convert(BaseViewHolder holder, TraceItemListBean item) {
         SuperTextView stv_record = holder.getView(R.id.stv_record);
         //跟进时间
-        stv_record.c(TimeUtils.millis2String(item.getDtTraceTime() * 1000L, TraceListAdapter.getDateFormat()));
-        stv_record.a(item.getsTraceType());
+        stv_record.setRightString(TimeUtils.millis2String(item.getDtTraceTime() * 1000L, TraceListAdapter.getDateFormat()));
+        stv_record.setLeftString(item.getsTraceType());
 
         holder.setText(R.id.tv_remarks, item.getsContent());
 
         CheckBox cb_select = holder.getView(R.id.cb_select);
         cb_select.setChecked(item.isSelect());
         if (editMode){
-            holder.b(R.id.cb_select,true);
+            holder.setVisible(R.id.cb_select, true);
         }else {
             // Outside edit mode, each bound row's selection is cleared, so leaving edit mode drops
             // selections as rows rebind.
             getData().get(holder.getAdapterPosition()).setSelect(false);
-            holder.a(R.id.cb_select,false);
+            holder.setGone(R.id.cb_select, false);
         }
         cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -17,7 +17,7 @@ import com.renvanix.common.utils.DateAgeUtils;
 import com.renvanix.common.utils.picker.OptionLists;
 import com.renvanix.customermgt.R;
 import com.renvanix.customermgt.R2;
-import com.renvanix.customermgt.di.component.DaggerAddCustomerDetailComponent;
+import com.renvanix.customermgt.component.AddCustomerDetailComponentImpl;
 import com.renvanix.customermgt.di.AddCustomerDetailModule;
 import com.renvanix.customermgt.mvp.bean.CreateCustomerBean;
 import com.renvanix.customermgt.mvp.contract.CreateCustomerContract;
@@ -96,7 +96,7 @@ public class CustomerInformationFragment extends BaseFragment<AddCustomerDetatil
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerAddCustomerDetailComponent //如找不到该类,请编译一下项目
+        AddCustomerDetailComponentImpl //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .addCustomerDetailModule(new AddCustomerDetailModule(this))
@@ -160,66 +160,66 @@ public class CustomerInformationFragment extends BaseFragment<AddCustomerDetatil
             // Each option field follows the same rule. A value of 99 gives color c_3c82fa and a
             // single-space text. Any other value is used as an index into its option list, so it
             // must lie within that list's range or get() throws.
-            stvSex.a(createCustomerBean.getiGender() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getiGender() != 99 ? OptionLists.genderOptions().get(createCustomerBean.getiGender()) : " ");
+            stvSex.setLeftTextColor(createCustomerBean.getiGender() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getiGender() != 99 ? OptionLists.genderOptions().get(createCustomerBean.getiGender()) : " ");
 
-            stvSmokingHabit.a(createCustomerBean.getiSmoke() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getiSmoke() != 99 ? OptionLists.smokingOptions().get(createCustomerBean.getiSmoke()) : " ");
-
-
-            stvMaritalStatus.a(createCustomerBean.getiMarriage() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getiMarriage() != 99 ? OptionLists.maritalOptions().get(createCustomerBean.getiMarriage()) : " ");
+            stvSmokingHabit.setLeftTextColor(createCustomerBean.getiSmoke() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getiSmoke() != 99 ? OptionLists.smokingOptions().get(createCustomerBean.getiSmoke()) : " ");
 
 
-            stvChildrenNum.a(createCustomerBean.getiChildCnt() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getiChildCnt() != 99 ? OptionLists.childrenOptions().get(createCustomerBean.getiChildCnt()) : " ");
+            stvMaritalStatus.setLeftTextColor(createCustomerBean.getiMarriage() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getiMarriage() != 99 ? OptionLists.maritalOptions().get(createCustomerBean.getiMarriage()) : " ");
 
 
-            stvWorkNature.a(createCustomerBean.getiJob() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getiJob() != 99 ? OptionLists.occupationOptions().get(createCustomerBean.getiJob()) : " ");
+            stvChildrenNum.setLeftTextColor(createCustomerBean.getiChildCnt() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getiChildCnt() != 99 ? OptionLists.childrenOptions().get(createCustomerBean.getiChildCnt()) : " ");
 
 
-            stvIndustry.a(createCustomerBean.getiIndustry() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getiIndustry() != 99 ? OptionLists.industryOptions().get(createCustomerBean.getiIndustry()) : " ");
+            stvWorkNature.setLeftTextColor(createCustomerBean.getiJob() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getiJob() != 99 ? OptionLists.occupationOptions().get(createCustomerBean.getiJob()) : " ");
 
 
-            stvIncome.a(createCustomerBean.getiSelfIncome() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getiSelfIncome() != 99 ? OptionLists.incomeLevelOptions().get(createCustomerBean.getiSelfIncome()) : " ");
+            stvIndustry.setLeftTextColor(createCustomerBean.getiIndustry() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getiIndustry() != 99 ? OptionLists.industryOptions().get(createCustomerBean.getiIndustry()) : " ");
+
+
+            stvIncome.setLeftTextColor(createCustomerBean.getiSelfIncome() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getiSelfIncome() != 99 ? OptionLists.incomeLevelOptions().get(createCustomerBean.getiSelfIncome()) : " ");
 
 
             // Family income is looked up in the same option list as personal income.
-            stvFamilyIncome.a(createCustomerBean.getiFamilyIncome() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getiFamilyIncome() != 99 ? OptionLists.incomeLevelOptions().get(createCustomerBean.getiFamilyIncome()) : " ");
+            stvFamilyIncome.setLeftTextColor(createCustomerBean.getiFamilyIncome() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getiFamilyIncome() != 99 ? OptionLists.incomeLevelOptions().get(createCustomerBean.getiFamilyIncome()) : " ");
 
 
-            stvSource.a(createCustomerBean.getiSource() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getiSource() != 99 ? OptionLists.customerSourceOptions().get(createCustomerBean.getiSource()) : " ");
+            stvSource.setLeftTextColor(createCustomerBean.getiSource() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getiSource() != 99 ? OptionLists.customerSourceOptions().get(createCustomerBean.getiSource()) : " ");
 
-            stvChoice.a(createCustomerBean.getiRelation() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getiRelation() != 99 ? OptionLists.relationshipOptions().get(createCustomerBean.getiRelation()) : " ");
+            stvChoice.setLeftTextColor(createCustomerBean.getiRelation() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getiRelation() != 99 ? OptionLists.relationshipOptions().get(createCustomerBean.getiRelation()) : " ");
 
             // Only the province decides the color. The text always joins province, city and area
             // with single spaces, and Java string concatenation turns a null part into the word
             // null.
-            stvArea.a(TextUtils.isEmpty(createCustomerBean.getsProvince()) ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getsProvince() + " " + createCustomerBean.getsCity() + " " + createCustomerBean.getsArea());
+            stvArea.setLeftTextColor(TextUtils.isEmpty(createCustomerBean.getsProvince()) ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getsProvince() + " " + createCustomerBean.getsCity() + " " + createCustomerBean.getsArea());
 
             // If the age calculation throws, the exception is only printed and the old text stays.
             // The color is still set as if a birth date were shown.
             if(!TextUtils.isEmpty(createCustomerBean.getDtBirth())){
                 try {
-                    stvDateBirth.c("(" + DateAgeUtils.calculateAge(createCustomerBean.getDtBirth()) + "岁) "
+                    stvDateBirth.setRightString("(" + DateAgeUtils.calculateAge(createCustomerBean.getDtBirth()) + "岁) "
                             + createCustomerBean.getDtBirth());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                stvDateBirth.a(getResources().getColor(R.color.c_32323c));
+                stvDateBirth.setLeftTextColor(getResources().getColor(R.color.c_32323c));
             }else{
-                stvDateBirth.a(getResources().getColor(R.color.c_3c82fa));
+                stvDateBirth.setLeftTextColor(getResources().getColor(R.color.c_3c82fa));
             }
 
-            stvDetatilArea.a(TextUtils.isEmpty(createCustomerBean.getsAddress()) ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .c(createCustomerBean.getsAddress());
+            stvDetatilArea.setLeftTextColor(TextUtils.isEmpty(createCustomerBean.getsAddress()) ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
+                    .setRightString(createCustomerBean.getsAddress());
 
 
             // The remark text is set even when it is empty. The remark label and its row are then

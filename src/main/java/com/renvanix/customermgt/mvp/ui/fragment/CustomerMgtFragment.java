@@ -30,7 +30,7 @@ import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.customermgt.R;
 import com.renvanix.customermgt.R2;
-import com.renvanix.customermgt.di.component.DaggerCustomerMgtComponent;
+import com.renvanix.customermgt.component.CustomerMgtComponentImpl;
 import com.renvanix.customermgt.di.CustomerMgtModule;
 import com.renvanix.customermgt.mvp.bean.IndexCustomerBean;
 import com.renvanix.customermgt.mvp.bean.IndexCustomerlistBean;
@@ -111,7 +111,7 @@ public class CustomerMgtFragment extends BaseSupportFragment<CustomerMgtPresente
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerCustomerMgtComponent //如找不到该类,请编译一下项目
+        CustomerMgtComponentImpl //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .customerMgtModule(new CustomerMgtModule(this))
@@ -213,7 +213,7 @@ public class CustomerMgtFragment extends BaseSupportFragment<CustomerMgtPresente
         recCustomer.setAdapter(adapter);
         recCustomer.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         ARouter.getInstance().build("/customer/detatil")
                 .withString("iCustomerId",indexBean.getList().get(position).getiCustomerId())
                 .navigation();
@@ -257,12 +257,12 @@ public class CustomerMgtFragment extends BaseSupportFragment<CustomerMgtPresente
             customerList.addAll(indexCustomerBean.getList());
         }
 
-        ctvCustomerAdd.a(indexCustomerBean.getMonthNewCustomerCnt());
-        ctvCustomerOpportunity.a(indexCustomerBean.getMonthNewTraceCnt());
-        ctvCustomerPolicy.a(indexCustomerBean.getMonthNewPolicyCnt());
+        ctvCustomerAdd.setCenterTextString(indexCustomerBean.getMonthNewCustomerCnt());
+        ctvCustomerOpportunity.setCenterTextString(indexCustomerBean.getMonthNewTraceCnt());
+        ctvCustomerPolicy.setCenterTextString(indexCustomerBean.getMonthNewPolicyCnt());
         // The title is the month turned into text by toChineseNumber, followed by the
         // monthly_sales_bulletin string.
-        stvCustomerMonth.a(TextFormatUtils.toChineseNumber(indexCustomerBean.getMonth())+getString(R.string.monthly_sales_bulletin));
+        stvCustomerMonth.setLeftString(TextFormatUtils.toChineseNumber(indexCustomerBean.getMonth())+getString(R.string.monthly_sales_bulletin));
         adapter.notifyDataSetChanged();
 
     }

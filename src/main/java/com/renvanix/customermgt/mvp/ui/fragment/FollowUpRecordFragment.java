@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
  * Shows a customer's follow-up records as a paged list, with pickers for signing status and
  * follow-up status. Edit mode lets records be selected for deletion.
  */
-public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter> implements TraceListContract.View {
+public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter> implements TraceListContract.View2 {
     @BindView(R.id.rec_follow_up)
     RecyclerView recFollowUp;
     @BindView(R.id.stv_follow_up)
@@ -133,16 +133,16 @@ public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter
 
         switch (optionsType) {
             case 1:
-                stvSignBillType.c(OptionLists.signingStatusOptions().get(options1));
+                stvSignBillType.setRightString(OptionLists.signingStatusOptions().get(options1));
                 assert mPresenter != null;
                 // The request always carries both statuses. The selected index is sent as the new
                 // value, and the other status comes from the last loaded traceList.
-                mPresenter.modifySignUpAndTrace(customerId, String.valueOf(options1), String.valueOf(traceList.getiTraceStatus()));
+                mPresenter.modifySignUpAndTrace2(customerId, String.valueOf(options1), String.valueOf(traceList.getiTraceStatus()));
                 break;
             case 2:
-                stvFollowUp.c(OptionLists.followUpStatusOptions().get(options1));
+                stvFollowUp.setRightString(OptionLists.followUpStatusOptions().get(options1));
                 assert mPresenter != null;
-                mPresenter.modifySignUpAndTrace(customerId, String.valueOf(traceList.getiSignUpStatus()), String.valueOf(options1));
+                mPresenter.modifySignUpAndTrace2(customerId, String.valueOf(traceList.getiSignUpStatus()), String.valueOf(options1));
                 break;
             default:
                 break;
@@ -192,25 +192,25 @@ public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter
 
         // Status 99 shows the "input" label. Any other value is used directly as an index into the
         // option list, so it must be within the list's range.
-        stvSignBillType.c(traceList.getiSignUpStatus() == 99 ? getString(R.string.input) : OptionLists.signingStatusOptions().get(traceList.getiSignUpStatus()));
-        stvFollowUp.c(traceList.getiTraceStatus() == 99 ? getString(R.string.input) : OptionLists.followUpStatusOptions().get(traceList.getiTraceStatus()));
+        stvSignBillType.setRightString(traceList.getiSignUpStatus() == 99 ? getString(R.string.input) : OptionLists.signingStatusOptions().get(traceList.getiSignUpStatus()));
+        stvFollowUp.setRightString(traceList.getiTraceStatus() == 99 ? getString(R.string.input) : OptionLists.followUpStatusOptions().get(traceList.getiTraceStatus()));
 
         // When lastOrder is "0", existing items are dropped before this page is appended.
         if (lastOrder.equals("0")) { //重新加载需要移除现有数据
             traceItems.clear();
-            adapter.d();
+            adapter.removeAllFooterView();
         }
         traceItems.addAll(traceList.getList());
 
         // Only an empty page ends paging. A page shorter than 18 still leaves hasMore true.
         if (traceList.getList().size() > 0) {
             hasMore = true;
-            adapter.j();
-            adapter.e(true);
+            adapter.loadMoreComplete();
+            adapter.setEnableLoadMore(true);
         } else {
             hasMore = false;
-            adapter.i();
-            adapter.e(false);
+            adapter.loadMoreEnd();
+            adapter.setEnableLoadMore(false);
         }
 
         // The cursor moves to the last item's iOrder. It stays unchanged while the list is empty.
@@ -275,7 +275,7 @@ public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter
     private void requestTraces(){
         assert mPresenter != null;
         // Pages are requested 18 records at a time, starting after the lastOrder cursor.
-        mPresenter.getTraceList(customerId, lastOrder, 18);
+        mPresenter.getTraceList2(customerId, lastOrder, 18);
     }
 
     /**
@@ -301,7 +301,7 @@ public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter
         if (mPresenter != null && !TextUtils.isEmpty(deleteIds) && deleteIds.length() > 1) {
             // Drops the trailing comma, turning "5,9," into "5,9".
             deleteIds.deleteCharAt(deleteIds.length() - 1);
-            mPresenter.deleteNotice(deleteIds.toString());
+            mPresenter.deleteNotice3(deleteIds.toString());
         }
     }
 }

@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * Lists a customer's insurance policies, with an edit mode for selecting policies and deleting
  * them.
  */
-public class InsuranceSituationFragment extends BaseFragment<InsuranceSituationPresenter> implements CustomerPolicyContract.View {
+public class InsuranceSituationFragment extends BaseFragment<InsuranceSituationPresenter> implements CustomerPolicyContract.View2 {
 
     protected InsuranceSituationAdapter adapter;
     @BindView(R.id.rec)
@@ -151,7 +151,7 @@ public class InsuranceSituationFragment extends BaseFragment<InsuranceSituationP
         // Nothing is sent when nothing is selected.
         if (mPresenter != null && !TextUtils.isEmpty(deleteIds) && deleteIds.length() > 1) {
             deleteIds.deleteCharAt(deleteIds.length() - 1);
-            mPresenter.deletePolicy(customerId,deleteIds.toString());
+            mPresenter.deletePolicy2(customerId,deleteIds.toString());
         }
     }
 
