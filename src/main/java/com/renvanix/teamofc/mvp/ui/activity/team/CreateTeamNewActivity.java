@@ -106,7 +106,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCreateTeamNewComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .module(new CreateTeamNewModule(this))
                 .build()
                 .inject(this);
@@ -131,7 +131,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
 
     private void loadCompanies() {
         assert mPresenter != null;
-        mPresenter.getCompanyList();
+        mPresenter.loadCompanyList();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
      * the presenter. logoUrl is still null if no upload has returned yet.
      */
     private void attemptBuildTeam() {
-        com.jess.arms.b.d.a(TAG, "attempBuildTeam()");
+        com.jess.arms.utils.LogUtils.debugInfo(TAG, "attempBuildTeam()");
         teamName = editText.getText().toString();
         if (!isNameValid(teamName)) {
             ToastHelper.showToast(this, getString(R.string.the_name_needs_characters));
@@ -297,7 +297,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
                 companyId = companyList.get(option1).getiCompanyId();
                 stvCompanyName.a(companyList.get(option1).getsCompanyName());
                 assert mPresenter != null;
-                mPresenter.selectCompany(companyId);
+                mPresenter.onCompanySelected(companyId);
                 break;
         }
     }
@@ -314,7 +314,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
                 if (data != null) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     assert mPresenter != null;
-                    mPresenter.uploadLogo(selectList.get(0).getCompressPath());
+                    mPresenter.uploadAvatar(selectList.get(0).getCompressPath());
                     tvCreateLogo.setVisibility(View.GONE);
 
                     ImageLoader2.with(this).request().loadPath(selectList.get(0).getCompressPath()).into(ivHeader);
@@ -333,7 +333,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> 
     @Override
     public void showTeam(TeamBean bean) {
         if (bean != null) {
-            com.jess.arms.b.a_2.a(this).b().b(TeamOfManagerActivity.class);
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).b().b(TeamOfManagerActivity.class);
             if (bean != null) {
                 bean.setiRole(1);
             }
