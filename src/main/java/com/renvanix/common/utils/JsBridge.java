@@ -90,7 +90,7 @@ public class JsBridge {
         if (TextUtils.isEmpty(string)) return;
         StartToShowImageBean startToShowImageBean = new Gson().fromJson(string, StartToShowImageBean.class);
         PictureHelper pictureHelper = new PictureHelper();
-        pictureHelper.showImages((Activity) context, startToShowImageBean.getImageArr(), startToShowImageBean.getIndex());
+        pictureHelper.previewImages((Activity) context, startToShowImageBean.getImageArr(), startToShowImageBean.getIndex());
     }
 
     /**
@@ -124,7 +124,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void CloseWebView() {
-        ArmsUtils.obtainAppComponentFromContext(context).appManager().c().finish();
+        ArmsUtils.obtainAppComponentFromContext(context).appManager().getCurrentActivity().finish();
     }
 
     @JavascriptInterface
@@ -184,7 +184,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void GiveMeToken() {
-        agentWeb.c().a("GiveYouToken", UserManager.getInstance().getToken());
+        agentWeb.getJsAccessEntrace().quickCallJs("GiveYouToken", UserManager.getInstance().getToken());
 
     }
 
@@ -215,7 +215,7 @@ public class JsBridge {
     @JavascriptInterface
     public void onPageReady() {
         if (!TextUtils.isEmpty(pageRedirectString)) {
-            agentWeb.c().a("pageRedirect", pageRedirectString);
+            agentWeb.getJsAccessEntrace().quickCallJs("pageRedirect", pageRedirectString);
         }
     }
 
@@ -264,7 +264,7 @@ public class JsBridge {
         long nowTime = System.currentTimeMillis();
         if (nowTime - mLastClickTime > TIME_INTERVAL) {
             mLastClickTime = nowTime;
-            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().a(CommentService.class)
+            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                     .createShareArticles(ReflectionUtils.toFieldMap(param))
                     .compose(RxTransformers.applySchedulers())
                     .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
@@ -404,7 +404,7 @@ public class JsBridge {
         content = content.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
         param.setsContent(content);
         param.setFrom("network");
-        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().a(CommentService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                 .createTeamCulture(ReflectionUtils.toFieldMap(param))
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
@@ -440,7 +440,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void QuitAnalogUser() {
-        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().a(CommentService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                 .addOrQuitSimulationUser("quit")
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
@@ -456,7 +456,7 @@ public class JsBridge {
                             UserManager.getInstance().setToken(response.getData().getDtk());
                             //关闭所有 CommonWebActivity
                             ArmsUtils.obtainAppComponentFromContext(context).appManager().killAll(CommonWebActivity.class);
-                            agentWeb.c().a("QuitSuccessReturnToken", response.getData().getDtk());
+                            agentWeb.getJsAccessEntrace().quickCallJs("QuitSuccessReturnToken", response.getData().getDtk());
                         }
                     }
 
@@ -477,7 +477,7 @@ public class JsBridge {
      * JS回调，分享酒店推荐
      */
     private void getShareHotelLink(final String medicalTitle, final String medicalDescr, String medicalId) {
-        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().a(CommentService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                 .getShareHotelLink(medicalId)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
@@ -502,7 +502,7 @@ public class JsBridge {
      * JS回调，分享车推荐
      */
     private void getShareTradeCarLink(final String medicalTitle, final String medicalDescr, String medicalId) {
-        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().a(CommentService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                 .getShareTradeCarLink(medicalId)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
@@ -527,7 +527,7 @@ public class JsBridge {
      * JS回调，分享医疗
      */
     private void getShareMedicalLink(final String medicalTitle, final String medicalDescr, String medicalId) {
-        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().a(CommentService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                 .getShareMedicalLink(medicalId)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
@@ -552,7 +552,7 @@ public class JsBridge {
      * 资讯推荐
      */
     public void getRecommendNews() {
-        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().a(CommentService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                 .recommendNews(recommendStatus == 1 ? 2 : 1, iNews)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
@@ -578,7 +578,7 @@ public class JsBridge {
                                 ToastHelper.showTopBlueToast(Utils.getApp().getString(R.string.cancel_success));
                                 recommendStatus = 2;
                             }
-                            agentWeb.c().a("ChangeTheTypeWithStatus", String.valueOf(recommendStatus));
+                            agentWeb.getJsAccessEntrace().quickCallJs("ChangeTheTypeWithStatus", String.valueOf(recommendStatus));
                         }
                     }
                 });
@@ -588,7 +588,7 @@ public class JsBridge {
      * 推荐伙客
      */
     public void getRecommendHuoKe(String iHuokeId) {
-        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().a(CommentService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                 .recommendHuoKeCard(Integer.valueOf(iHuokeId), recommendStatus == 1 ? "remove" : "add")
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
@@ -613,7 +613,7 @@ public class JsBridge {
                                 ToastHelper.showTopBlueToast(Utils.getApp().getString(R.string.cancel_success));
                                 recommendStatus = 2;
                             }
-                            agentWeb.c().a("ChangeTheTypeWithStatus", String.valueOf(recommendStatus));
+                            agentWeb.getJsAccessEntrace().quickCallJs("ChangeTheTypeWithStatus", String.valueOf(recommendStatus));
                         }
                     }
                 });
@@ -624,7 +624,7 @@ public class JsBridge {
      * 收藏/取消收藏伙客名片
      */
     public void getCollectionHistory(String iHuokeId) {
-        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().a(CommentService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                 .collectionHistory(Integer.valueOf(iHuokeId), huokeCollectStatus == 1 ? "remove" : "add")
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
@@ -650,7 +650,7 @@ public class JsBridge {
                                 huokeCollectStatus = 2;
 
                             }
-                            agentWeb.c().a("ChangeTheCollectTypeWithStatus", String.valueOf(huokeCollectStatus));
+                            agentWeb.getJsAccessEntrace().quickCallJs("ChangeTheCollectTypeWithStatus", String.valueOf(huokeCollectStatus));
                         }
 
                     }
@@ -662,7 +662,7 @@ public class JsBridge {
      * 收藏/取消收藏 资讯
      */
     public void getCollectionNews(String iNewsCollectionId) {
-        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().a(CommentService.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
                 .collectionNews(Integer.valueOf(iNews), huokeCollectStatus == 1 ? "cancel" : "collect")
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
@@ -688,7 +688,7 @@ public class JsBridge {
                                 huokeCollectStatus = 0;
 
                             }
-                            agentWeb.c().a("ChangeTheCollectTypeWithStatus", String.valueOf(huokeCollectStatus));
+                            agentWeb.getJsAccessEntrace().quickCallJs("ChangeTheCollectTypeWithStatus", String.valueOf(huokeCollectStatus));
                         }
 
                     }

@@ -130,7 +130,7 @@ public class ShareDialog2 extends com.flyco.dialog.widget.base.BottomBaseDialog<
         dismissText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().d(new ShareDialogDismissEvent());
+                EventBus.getDefault().post(new ShareDialogDismissEvent());
                 dismiss();
             }
         });
@@ -171,7 +171,7 @@ public class ShareDialog2 extends com.flyco.dialog.widget.base.BottomBaseDialog<
         // An outside touch posts the same dismiss event as the cancel text. The touch is still
         // passed on to super.onTouchEvent.
         if (isOutsideTouch(getContext(), event)) {
-            EventBus.getDefault().d(new ShareDialogDismissEvent());
+            EventBus.getDefault().post(new ShareDialogDismissEvent());
         }
         return super.onTouchEvent(event);
     }
