@@ -27,7 +27,7 @@ import org.simple.eventbus.EventBus;
  * Lets the user pay orderNumber by WeChat or Alipay and shows the price. mContext must be an
  * Activity, because the pay button casts it to one.
  */
-public class PayDialog extends com.flyco.dialog.d.a.b_2 {
+public class PayDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<PayDialog> {
 
     ImageView ivClose;
     RadioButton wxPayButton;

@@ -16,6 +16,9 @@ import com.renvanix.common.R;
 import com.renvanix.common.UserManager;
 import com.renvanix.common.entity.bean.ShareListBean;
 import com.renvanix.common.entity.event.BcardEvent;
+import com.renvanix.common.entity.event.HistoryNewsCollectEvent;
+import com.renvanix.common.entity.event.HuoKeBcardEvent;
+import com.renvanix.common.entity.event.NewsCollectionEvent;
 import com.renvanix.common.entity.event.ScreenShotsEvent;
 import com.renvanix.common.entity.event.ShareSendWordEvent;
 import com.renvanix.common.event.ShareDialogDismissEvent;
@@ -60,6 +63,7 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
     private String shareTitle, shareDescription, shareUrl;
     private boolean sendWord, showSavePhoto, bcardAdded, showBcard;
     private ScrollView screenshotView;
+    private boolean collectable, collected, isHuoKe;
 
     public ShareDialog(Context context, String shareTitle, String shareDescription, String shareUrl) {
         super(context);
@@ -101,6 +105,21 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
      * Coordinates are relative to the dialog window. With a decor width of 1080 and a slop of 16,
      * x = 1097 counts as outside and x = 1096 does not.
      */
+    /**
+     * A news or article share: the collect (or uncollect) item comes last, and for a HuoKe
+     * article the card and collect items act on the HuoKe lists.
+     */
+    public ShareDialog(Context context, String shareTitle, String shareDescription, String shareUrl, boolean showSavePhoto, boolean bcardAdded, boolean showBcard, boolean collected, boolean isHuoKe) {
+        this(context, shareTitle, shareDescription, shareUrl, showSavePhoto, bcardAdded, showBcard);
+        this.collectable = true;
+        this.collected = collected;
+        this.isHuoKe = isHuoKe;
+    }
+
+    private Object cardEvent() {
+        return isHuoKe ? new HuoKeBcardEvent() : new BcardEvent();
+    }
+
     private boolean isOutsideTouch(Context context, MotionEvent event) {
         int x = (int) event.getX();
         int y = (int) event.getY();
@@ -178,6 +197,13 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
             particularItems.add(cardBean);
         }
 
+        if (collectable) {
+            ShareListBean collectBean = new ShareListBean();
+            collectBean.setImageId(collected ? R.drawable.ioc_share_collec_select : R.drawable.ioc_share_collec_normal);
+            collectBean.setName(mContext.getString(collected ? R.string.cancel_collection : R.string.collection));
+            particularItems.add(collectBean);
+        }
+
         RecyclerView particularShareView = findViewById(R.id.rec_particular_share);
         LinearLayoutManager particularManager = new LinearLayoutManager(mContext);
         particularManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -187,6 +213,11 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
         particularShareView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                if (collectable && i == particularItems.size() - 1) {
+                    EventBus.getDefault().post(isHuoKe ? new HistoryNewsCollectEvent() : new NewsCollectionEvent());
+                    dismiss();
+                    return;
+                }
                 // Positions follow the order items were added above: copy first, then save-photo,
                 // then the card item. The items present decide which position maps to which
                 // action.
@@ -201,7 +232,7 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
                         if (sendWord) {
                             EventBus.getDefault().post(new ShareSendWordEvent());
                         } else if (null == screenshotView) {
-                            EventBus.getDefault().post(new BcardEvent());
+                            EventBus.getDefault().post(cardEvent());
                         } else {
                             ImageUtils.saveBitmapWithPermission(mContext, ImageUtils.captureScrollView(screenshotView));
                             // The screenshot event is posted only when the share URL contains
@@ -212,7 +243,7 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
                         break;
 
                     case 2:
-                        EventBus.getDefault().post(new BcardEvent());
+                        EventBus.getDefault().post(cardEvent());
                         break;
                 }
                 // Every tap closes the dialog, including taps on positions with no case.

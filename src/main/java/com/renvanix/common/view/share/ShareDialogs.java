@@ -91,8 +91,7 @@ public class ShareDialogs {
         long time = System.currentTimeMillis();
         if (time - lastShowTime > 2000) {
             lastShowTime = time;
-            // Unlike showCardDialog, this uses ShareDialog2 from the dialog package.
-            new com.renvanix.common.view.dialog.ShareDialog2(context, shareTitle, shareDescription, shareUrl).show();
+            new ShareDialog(context, shareTitle, shareDescription, shareUrl).show();
         }
     }
 
@@ -101,7 +100,7 @@ public class ShareDialogs {
         if (time - lastShowTime > 2000) {
             lastShowTime = time;
             // sendWord is accepted but the dialog always receives false in its place.
-            new com.renvanix.common.view.dialog.ShareDialog(context, shareTitle, shareDescription, shareUrl, false, showPoster, bcardAdded, showBcard, isHuoKe).show();
+            new ShareDialog(context, shareTitle, shareDescription, shareUrl, false, showPoster, bcardAdded, showBcard, isHuoKe).show();
         }
 
     }
