@@ -48,7 +48,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * @return ExtraTransaction
      */
     public ExtraTransaction extraTransaction() {
-        return mDelegate.a();
+        return mDelegate.extraTransaction();
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
         // The delegate gets the activity first, and only then is _mActivity read back from it.
         super.onAttach(activity);
         mDelegate.onAttach(activity);
-        _mActivity = mDelegate.q();
+        _mActivity = mDelegate.getActivity();
     }
 
     public void post(Runnable runnable) {
@@ -68,7 +68,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
         super.onCreate(savedInstanceState);
         // Exceptions from the delegate are caught and not rethrown, so creation always continues.
         try {
-            mDelegate.a(savedInstanceState);
+            mDelegate.onCreate(savedInstanceState);
         } catch (Exception e) {
         }
     }
@@ -85,12 +85,12 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
 
         // The delegate sees the saved state only after the base class has finished
         // onActivityCreated.
-        mDelegate.c(savedInstanceState);
+        mDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        mDelegate.b(outState);
+        mDelegate.onSaveInstanceState(outState);
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
         super.onResume();
 
         // The delegate is notified after the base class has resumed.
-        mDelegate.b();
+        mDelegate.onResume();
     }
 
     @Override
@@ -106,13 +106,13 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
         super.onPause();
 
         // The delegate is notified after the base class has paused.
-        mDelegate.c();
+        mDelegate.onPause();
     }
 
     @Override
     public void onDestroyView() {
         // The delegate runs before super tears down the view, while the view still exists.
-        mDelegate.d();
+        mDelegate.onDestroyView();
         super.onDestroyView();
     }
 
@@ -121,7 +121,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      */
     @Override
     public boolean onBackPressedSupport() {
-        return mDelegate.k();
+        return mDelegate.onBackPressedSupport();
     }
 
     @Override
@@ -146,7 +146,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     @Override
     public void onDestroy() {
         // The delegate is told before the base class finishes destruction.
-        mDelegate.e();
+        mDelegate.onDestroy();
         super.onDestroy();
 
     }
@@ -155,14 +155,14 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // The delegate sees the new hidden state after the base class has applied it.
-        mDelegate.a(hidden);
+        mDelegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The delegate sees the hint after the base class has stored it.
-        mDelegate.b(isVisibleToUser);
+        mDelegate.setUserVisibleHint(isVisibleToUser);
 
     }
 
@@ -172,7 +172,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * @param action runnable
      */
     public void enqueueAction(Runnable action) {
-        mDelegate.a(action);
+        mDelegate.enqueueAction(action);
     }
 
     /**
@@ -180,17 +180,17 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      */
     @Override
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
-        mDelegate.d(savedInstanceState);
+        mDelegate.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
-        mDelegate.e(savedInstanceState);
+        mDelegate.onLazyInitView(savedInstanceState);
     }
 
     @Override
     public void onSupportVisible() {
-        mDelegate.f();
+        mDelegate.onSupportVisible();
     }
 
     /**
@@ -198,7 +198,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      */
     @Override
     public void onSupportInvisible() {
-        mDelegate.g();
+        mDelegate.onSupportInvisible();
     }
 
     /**
@@ -209,7 +209,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     @Override
     final public boolean isSupportVisible() {
         // Final, so subclasses cannot change how visibility is reported.
-        return mDelegate.h();
+        return mDelegate.isSupportVisible();
     }
 
     /**
@@ -264,7 +264,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      */
     @Override
     public void onNewBundle(Bundle bundle) {
-        mDelegate.f(bundle);
+        mDelegate.onNewBundle(bundle);
     }
 
     /**
@@ -273,14 +273,14 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * @param newBundle
      */
     public void putNewBundle(Bundle newBundle) {
-        mDelegate.g(newBundle);
+        mDelegate.putNewBundle(newBundle);
     }
 
     /**
      * 隐藏软键盘
      */
     protected void hideSoftInput() {
-        mDelegate.l();
+        mDelegate.hideSoftInput();
     }
 
     /**
@@ -327,7 +327,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * @param showFragment 需要show的Fragment
      */
     public void showHideFragment(ISupportFragment showFragment) {
-        mDelegate.a(showFragment);
+        mDelegate.showHideFragment(showFragment);
     }
 
     /**
@@ -343,7 +343,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * @param toFragment 目标Fragment
      */
     public void start(ISupportFragment toFragment) {
-        mDelegate.b(toFragment);
+        mDelegate.start(toFragment);
     }
 
     /**
@@ -353,7 +353,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * @param launchMode 启动模式
      */
     public void start(ISupportFragment toFragment, int launchMode) {
-        mDelegate.a(toFragment, launchMode);
+        mDelegate.start(toFragment, launchMode);
     }
 
     /**
@@ -363,7 +363,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * @param requestCode 请求码
      */
     public void startForResult(ISupportFragment toFragment, int requestCode) {
-        mDelegate.b(toFragment, requestCode);
+        mDelegate.startForResult(toFragment, requestCode);
     }
 
     /**
@@ -372,7 +372,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * @param toFragment 目标Fragment
      */
     public void startWithPop(ISupportFragment toFragment) {
-        mDelegate.c(toFragment);
+        mDelegate.startWithPop(toFragment);
     }
 
     /**
@@ -389,7 +389,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * 出栈
      */
     public void pop() {
-        mDelegate.m();
+        mDelegate.pop();
     }
 
     /**
@@ -399,14 +399,14 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * @param includeTargetFragment 是否包含该fragment
      */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        mDelegate.a(targetFragmentClass, includeTargetFragment);
+        mDelegate.popTo(targetFragmentClass, includeTargetFragment);
     }
 
     /**
      * 子栈出栈
      */
     public void popChild() {
-        mDelegate.n();
+        mDelegate.popChild();
     }
 
     public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {

@@ -124,7 +124,7 @@ public class NewTeamFriendFragment extends BaseSupportFragment<TeamFriendPresent
             letterPositions = new LinkedHashMap<>();
         }
         // Must run before loadFriends, because PersonBean and buildLetters call getPinyin.
-        PinyinUtils.addPinyinDict("/assets/duoyinzi_dic.txt");//自定义多音字
+        PinyinUtils.initDictionary("/assets/duoyinzi_dic.txt");//自定义多音字
         // Friends load before setup because the adapter and decorations take personList.
         // personList stays null when the bean's list is null or empty.
         loadFriends();

@@ -93,7 +93,7 @@ public class MailListDetailsDataActivity extends BaseSupportActivity<MailListDet
         searchEdit = findViewById(R.id.search_edit);
         finishView = findViewById(R.id.tv_finish);
 
-        ImmersionBar.a(this).b(true).a(R.color.white).a(true,0.2f).b();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true,0.2f).init();
         showKeyboard(this,searchEdit);
         // initAdapter must run before loadFriends, because loadFriends calls
         // adapter.notifyDataSetChanged().

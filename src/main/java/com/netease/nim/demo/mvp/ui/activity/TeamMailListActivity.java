@@ -117,11 +117,12 @@ public class TeamMailListActivity extends BaseCommonTabActivity {
         fragments.add(NewTeamFriendFragment.newInstance("team", teamFriendBean));
         fragments.add(OtherFriendFragment.newInstance("other"));
 
-        setupTabs();
+        initTabLayout();
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
+                viewPager.setCurrentItem(position);
                 if (position == 0) {
                     titleBar.getRightImageButton().setImageResource(0);
                     currentType = "team";

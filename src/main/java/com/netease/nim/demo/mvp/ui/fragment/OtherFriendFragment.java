@@ -46,7 +46,7 @@ import main.java.com.netease.nim.demo.mvp.bean.PersonBean;
 import main.java.com.netease.nim.demo.mvp.ui.adapter.SortListAdapter;
 import main.java.com.netease.nim.demo.mvp.widget.HintSideBar;
 import main.java.com.netease.nim.demo.mvp.widget.IndexBar;
-import main.java.com.netease.nim.demo.mvp.widget.comparator.PinyinComparator;
+import main.java.com.netease.nim.demo.mvp.widget.sort.PinyinComparator;
 import main.java.com.netease.nim.demo.mvp.widget.cn.CNPinyin;
 import main.java.com.netease.nim.demo.mvp.widget.cn.CNPinyinUtils;
 import main.java.com.netease.nim.demo.mvp.widget.maillist.ContactDataBuilder;
@@ -180,7 +180,7 @@ public class OtherFriendFragment extends BaseSupportFragment<OtherFriendPresente
             }
             // pList feeds the footer count. Each call appends to mContactModels without clearing
             // it first.
-            pList = CNPinyinUtils.createPinyinList(ContactDataBuilder.build(getActivity(), list));
+            pList = CNPinyinUtils.toCNPinyinList(ContactDataBuilder.build(getActivity(), list));
             mContactModels.addAll(pList);
 
             mDateList = filledData(list);
@@ -259,9 +259,9 @@ public class OtherFriendFragment extends BaseSupportFragment<OtherFriendPresente
         // other list.
         if (mSortListAdapter.getData().size() <= 0) {
             View view = mId.equals("team") ?
-                    EmptyViewUtils.createEmptyView(getActivity(), mSortRv, R.drawable.default_customer, getString(R.string.no_team_friends),
+                    EmptyViewUtils.createDoubleLineEmptyView(getActivity(), mSortRv, R.drawable.default_customer, getString(R.string.no_team_friends),
                             getString(R.string.invitation_team_friends), "") :
-                    EmptyViewUtils.createEmptyView(getActivity(), mSortRv, R.drawable.default_customer, getString(R.string.no_external_friends),
+                    EmptyViewUtils.createDoubleLineEmptyView(getActivity(), mSortRv, R.drawable.default_customer, getString(R.string.no_external_friends),
                             getString(R.string.invitation_external_friends), "");
             mSortListAdapter.setEmptyView(view);
         }

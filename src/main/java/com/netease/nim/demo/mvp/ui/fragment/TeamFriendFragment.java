@@ -193,7 +193,7 @@ public class TeamFriendFragment extends BaseSupportFragment<TeamFriendPresenter>
 
             pList.clear();
 
-            List<CNPinyin<PersonBean>> results = CNPinyinUtils.toPinyinList(beanList);
+            List<CNPinyin<PersonBean>> results = CNPinyinUtils.toCNPinyinList(beanList);
 
             // Sorting puts equal initials next to each other, which teamOperation needs to emit
             // one header per initial.
@@ -230,7 +230,7 @@ public class TeamFriendFragment extends BaseSupportFragment<TeamFriendPresenter>
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Takes the account of the tapped row and opens a one-to-one chat with it.
-                List<CNPinyin<PersonBean>> list = mAdapter.k();
+                List<CNPinyin<PersonBean>> list = mAdapter.getData();
                 String id = list.get(position).data.getAccid();
                 NimUIKit.startP2PSession(getActivity(), id);
             }
@@ -240,13 +240,13 @@ public class TeamFriendFragment extends BaseSupportFragment<TeamFriendPresenter>
 
         mRv.setAdapter(mAdapter);
 
-        if (mAdapter.m() == 0) {
-            mAdapter.d(LayoutInflater.from(getActivity()).inflate(R.layout.team_maillist_foot, null));
+        if (mAdapter.getFooterLayoutCount() == 0) {
+            mAdapter.addFooterView(LayoutInflater.from(getActivity()).inflate(R.layout.team_maillist_foot, null));
         }
 
         // The count is set only here, not in setData. With 12 contacts it reads "共12" followed by
         // the contact_number string.
-        TextView tv = (TextView) mAdapter.s().findViewById(R.id.tv_data_count);
+        TextView tv = (TextView) mAdapter.getFooterLayout().findViewById(R.id.tv_data_count);
         if (pList.size() == 0) {
             tv.setText(getActivity().getResources().getString(R.string.no_contact_at_present));
         } else {
