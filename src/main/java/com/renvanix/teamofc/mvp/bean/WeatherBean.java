@@ -14,10 +14,33 @@ public class WeatherBean implements Serializable {
     }
 
     public static class HeWeather6Bean implements Serializable {
+        private BasicBean basic;
         private NowBean now;
+
+        public BasicBean getBasic() {
+            return basic;
+        }
 
         public NowBean getNow() {
             return now;
+        }
+    }
+
+    public static class BasicBean implements Serializable {
+        private String cid;
+        private String location;
+        private String parent_city;
+
+        public String getCid() {
+            return cid;
+        }
+
+        public String getLocation() {
+            return location;
+        }
+
+        public String getParent_city() {
+            return parent_city;
         }
     }
 

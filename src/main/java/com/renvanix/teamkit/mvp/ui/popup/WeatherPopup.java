@@ -225,7 +225,7 @@ public class WeatherPopup extends BlurPopup {
                                 // or empty list throws, and the exception is swallowed, so the
                                 // views are left as they were.
                                 WeatherBean.HeWeather6Bean heWeather6Bean = weatherBean.getHeWeather6().get(0);
-                                ImageLoader2.with(context).load(WeatherIconMapper.getWeatherIconRes(weatherBean.getHeWeather6().get(0).getNow().getCond_code())).into(weatherIcon);
+                                ImageLoader2.with(context).load(WeatherIconMapper.getWeatherIconRes(Integer.parseInt(weatherBean.getHeWeather6().get(0).getNow().getCond_code()))).into(weatherIcon);
                                 temperatureText.setText(heWeather6Bean.getNow().getTmp() + "℃ ");
                                 // Ids containing "CN" get 市 added after the parent city. Other ids
                                 // show the city and location separated by spaces.
