@@ -170,7 +170,7 @@ public class HotNewsFragment extends BaseFragment<HotNewsPresenter> implements H
             if (bean.isEmpty()) {
                 View errorView = EmptyViewUtils.createErrorView(getActivity(), recCms, R.drawable.default_office,
                         "", null);
-                adapter.e(errorView);
+                adapter.setEmptyView(errorView);
             } else {
                 // More than three items are cut to the first three; e.g. 10 items keep indexes 0
                 // to 2. Three or fewer are shown as they are.

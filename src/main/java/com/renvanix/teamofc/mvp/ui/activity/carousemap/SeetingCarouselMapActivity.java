@@ -344,8 +344,8 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                pickerView.k();
-                                                pickerView.f();
+                                                pickerView.returnData();
+                                                pickerView.dismiss();
                                             }
                                         });
                                     }
@@ -357,7 +357,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                         .f(18)
                         .build();
 
-                pickerView.d();
+                pickerView.show();
             }
         });
 
@@ -393,8 +393,8 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                pickerView.k();
-                                                pickerView.f();
+                                                pickerView.returnData();
+                                                pickerView.dismiss();
                                             }
                                         });
                                     }
@@ -406,7 +406,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                         .f(18)
                         .build();
 
-                pickerView.d();
+                pickerView.show();
             }
         });
 
