@@ -14,7 +14,7 @@ public class TeamCultureBean implements Serializable {
     private String nextPage;
     private String sTitle;
     private String sContent;
-    private int iDataNum;
+    private String iDataNum;
     private String sFaceImg;
     private String sAvatar;
     private String sName;
@@ -55,7 +55,7 @@ public class TeamCultureBean implements Serializable {
         return sContent;
     }
 
-    public int getiDataNum() {
+    public String getiDataNum() {
         return iDataNum;
     }
 

@@ -17,7 +17,7 @@ public interface RecruitDetailContract {
 
         void showRecruitDetail(RecruitDetailBean data);
 
-        void clearRecruitDetail();
+        void resetRecruitDetail();
 
         /**
          * Shared info arrives as a SharedBean, the type requestSharedInfo emits.
@@ -25,9 +25,9 @@ public interface RecruitDetailContract {
         void showSharedInfo(SharedBean data);
 
         /**
-         * Separate from clearRecruitDetail; neither takes arguments.
+         * Separate from resetRecruitDetail; neither takes arguments.
          */
-        void clearRecruitDetailBean();
+        void onRecruitActionDone();
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

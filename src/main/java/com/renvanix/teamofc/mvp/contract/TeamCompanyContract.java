@@ -17,7 +17,7 @@ public interface TeamCompanyContract {
 
         void showCompanies(List<CompanyListBean> list);
 
-        void showTip(String message);
+        void showLogo(String message);
     }
 
     /**

@@ -162,7 +162,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
                                                          mRootView.onCloudUploadFinished();
                                                      }else {
                                                          mRootView.hideCloudLoading();
-                                                         com.jess.arms.utils.LogUtils.debugInfo(TAG,info.e);
+                                                         com.jess.arms.utils.LogUtils.debugInfo(TAG,info.error);
                                                      }
 
                                                  }

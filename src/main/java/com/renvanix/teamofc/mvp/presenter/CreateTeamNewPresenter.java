@@ -107,12 +107,12 @@ public class CreateTeamNewPresenter extends BasePresenter<TeamCompanyContract.Mo
                     // The callback can arrive after the view is gone, so mRootView is checked
                     // before use. The dialog is dismissed however the upload ends.
                     @Override
-                    public void a(String key, com.qiniu.android.http.ResponseInfo info, org.json.JSONObject response) {
+                    public void complete(String key, com.qiniu.android.http.ResponseInfo info, org.json.JSONObject response) {
                         //res包含hash、key等信息，具体字段取决于上传策略的设置
                         if (info.isOK() && mRootView != null) {
                             // The file URL is domain + "/" + key. A domain that ends in "/" gives
                             // a double slash, e.g. "D/" and "K" make "D//K".
-                            mRootView.showMessage7(token.getDomain() + "/" + token.getKey());
+                            mRootView.showLogo(token.getDomain() + "/" + token.getKey());
                         }
                         LoadingDialogHelper2.dismissLoading();
                     }

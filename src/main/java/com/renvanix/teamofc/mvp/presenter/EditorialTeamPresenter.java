@@ -59,7 +59,7 @@ public class EditorialTeamPresenter extends BasePresenter<StringContract.Model2,
                     // The upload callback may arrive after the view is gone, hence the mRootView
                     // check. The dialog is dismissed on every outcome.
                     @Override
-                    public void a(String key, com.qiniu.android.http.ResponseInfo info, org.json.JSONObject response) {
+                    public void complete(String key, com.qiniu.android.http.ResponseInfo info, org.json.JSONObject response) {
                         //res包含hash、key等信息，具体字段取决于上传策略的设置
                         if (info.isOK() && mRootView != null) {
                             // The URL is domain + "/" + key, so the domain must not end in "/".

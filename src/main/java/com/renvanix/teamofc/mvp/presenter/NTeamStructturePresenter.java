@@ -69,7 +69,7 @@ public class NTeamStructturePresenter extends BasePresenter<AllTeamStructContrac
                             /* 获取团队信息 */
                             AllTeamStructBean teamData = response.getData();
 
-                            mRootView.showTeamStructure(userType, id, teamData);
+                            mRootView.showTeamStruct(userType, id, teamData);
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }

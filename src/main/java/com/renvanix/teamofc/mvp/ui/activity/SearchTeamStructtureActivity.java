@@ -113,7 +113,7 @@ public class SearchTeamStructtureActivity extends BaseSupportActivity<SearchTeam
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.with(this).a(R.color.white).a(true).b();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
 
         //接收数据
         allMembers = (List<AllTeamStructBean.MembersBean>) getIntent().getSerializableExtra("searchMembersBean");

@@ -161,7 +161,7 @@ public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 SwipeMenuLayout itemView = (SwipeMenuLayout) AnnounceFragment.this.adapter.getViewByPosition(mRecyclerView, position, R.id.item_root);
                 if (view.getId() == R.id.btnDelete) {
-                    itemView.c();
+                    itemView.smoothClose();
                     assert mPresenter != null;
                     // The position is passed along so that showAnnounceIndex can remove that same
                     // row once the delete returns.
@@ -170,7 +170,7 @@ public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements
 
                 // Any isTopping value other than "1" leads to a pin request.
                 if (view.getId() == R.id.btnPostTop) {
-                    itemView.c();
+                    itemView.smoothClose();
                     assert mPresenter != null;
                     //1置顶,2取消置顶
                     if (AnnounceFragment.this.adapter.getData().get(position).getIsTopping().equals("1")) {

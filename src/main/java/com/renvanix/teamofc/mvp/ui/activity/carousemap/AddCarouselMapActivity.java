@@ -264,12 +264,12 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                                 });
                             }
                         })
-                        .f(18)
-                        .a(false)
+                        .setContentTextSize(18)
+                        .isCenterLabel(false)
                         .setType(new boolean[]{true, true, true, false, false, false})
-                        .a(false)
-                        .f(18)
-                        .a();
+                        .isCenterLabel(false)
+                        .setContentTextSize(18)
+                        .build();
                 timePicker.show();
             }
         });
@@ -317,12 +317,12 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                                 });
                             }
                         })
-                        .f(18)
-                        .a(false)
+                        .setContentTextSize(18)
+                        .isCenterLabel(false)
                         .setType(new boolean[]{true, true, true, false, false, false})
-                        .a(false)
-                        .f(18)
-                        .a();
+                        .isCenterLabel(false)
+                        .setContentTextSize(18)
+                        .build();
                 timePicker.show();
             }
         });
@@ -377,7 +377,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                     webNewsArticleParam.setLang(Locale.getDefault().getCountry());
                     // The parameter object is serialized to JSON, then percent-escaped, before
                     // being passed as the redirect string.
-                    redirectUrl = gson.b(webNewsArticleParam);
+                    redirectUrl = gson.toJson(webNewsArticleParam);
                     redirectUrl = FormatUtils.escapePercent(redirectUrl);
 
                     ARouter.getInstance()

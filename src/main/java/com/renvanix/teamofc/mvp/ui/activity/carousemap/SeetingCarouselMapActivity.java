@@ -163,7 +163,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
      */
     private int articleId = -1;
 
-    Gson gson = new e();
+    Gson gson = new Gson();
     private long nowTime;
     private boolean pasteDetected;
     private boolean pendingCheck = false;
@@ -350,11 +350,11 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                                         });
                                     }
                                 })
-                        .f(18)
-                        .a(false)
+                        .setContentTextSize(18)
+                        .isCenterLabel(false)
                         .setType(new boolean[]{true, true, true, false, false, false})
-                        .a(false)
-                        .f(18)
+                        .isCenterLabel(false)
+                        .setContentTextSize(18)
                         .build();
 
                 pickerView.show();
@@ -399,11 +399,11 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                                         });
                                     }
                                 })
-                        .f(18)
-                        .a(false)
+                        .setContentTextSize(18)
+                        .isCenterLabel(false)
                         .setType(new boolean[]{true, true, true, false, false, false})
-                        .a(false)
-                        .f(18)
+                        .isCenterLabel(false)
+                        .setContentTextSize(18)
                         .build();
 
                 pickerView.show();

@@ -219,8 +219,8 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
                         return;
                     }
                     ARouter
-                            .a()
-                            .a("/team/cloud/filedetail")
+                            .getInstance()
+                            .build("/team/cloud/filedetail")
                             .withSerializable("key_cloud_file", fileInfo)
                             .navigation();
                 } else if (view.getId() == R.id.iv_handle) {
@@ -395,8 +395,8 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
              * 跳转到搜索界面
              */
             ARouter
-                    .a()
-                    .a("/team/cloud/search")
+                    .getInstance()
+                    .build("/team/cloud/search")
                     .navigation();
         });
 
@@ -728,7 +728,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
      */
     @Override
     public void showCloudFileItem(int position, CloudFileInfoBean fileInfoBean) {
-        fileAdapter.f_(position);
+        fileAdapter.remove(position);
 
         /*
          * 加载第一页

@@ -219,7 +219,7 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
             for (String s : paths) {
                 myPaths.add(s);
             }
-            cultureParam.setsImgSet(new Gson().b(myPaths));
+            cultureParam.setsImgSet(new Gson().toJson(myPaths));
         }
 
         assert mPresenter != null;

@@ -116,7 +116,7 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
             }
         });
 
-        refreshLayout.a(new c() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 loadIncoming(true);
@@ -189,6 +189,11 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
      */
     @Override
     public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public Activity getHostActivity() {
         return this;
     }
 

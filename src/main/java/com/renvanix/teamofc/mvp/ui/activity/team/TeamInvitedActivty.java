@@ -126,7 +126,7 @@ public class TeamInvitedActivty extends BaseSupportActivity {
             }
             // Fetches the team to get its QR URL. "teamid" must parse as an int, or this throws
             // before the request starts.
-            ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().a(TeamApiService.TeamStructService.class)
+            ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(TeamApiService.TeamStructService.class)
                     .getInvitation(Integer.parseInt(teamId))
                     .compose(RxTransformers.applySchedulers())
                     .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {

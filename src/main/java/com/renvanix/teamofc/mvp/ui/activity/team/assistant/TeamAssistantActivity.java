@@ -119,7 +119,7 @@ public class TeamAssistantActivity extends BaseSupportActivity<TeamAssistantPres
                 SwipeMenuLayout viewCache = (SwipeMenuLayout) TeamAssistantActivity.this.adapter.a(mRecyclerView,
                         position , R.id.item_root);
                 if (view.getId() == R.id.btnDelete) {
-                    viewCache.c();
+                    viewCache.smoothClose();
                     // Each delete tap builds a new dialog into the field, and both buttons dismiss
                     // through that field.
                     dialog = new DeleteConfirmDialog(TeamAssistantActivity.this, getResources().getString(R.string.delete_team_assistant), getResources().getString(R.string.revoke_identity_and_permissions), new BottomButtonListener() {

@@ -195,12 +195,12 @@ public class EditorialTeamActivity extends BaseActivity<EditorialTeamPresenter> 
     public void showSelectDialog(Context context, String[] modes, PositionCallback callback) {
         if (optionsDialog == null) {
             optionsDialog = new ActionSheetDialog(context, modes, null);
-            optionsDialog.a(false)
-                    .a(17.0F)
-                    .b(5.0F)
-                    .d(58.0F)
+            optionsDialog.isTitleShow(false)
+                    .itemTextSize(17.0F)
+                    .cornerRadius(5.0F)
+                    .itemHeight(58.0F)
                     .layoutAnimation((LayoutAnimationController) null)// 设置动画
-                    .b(context.getResources().getColor(com.renvanix.common.R.color.white))
+                    .lvBgColor(context.getResources().getColor(com.renvanix.common.R.color.white))
                     .c(context.getResources().getColor(com.renvanix.common.R.color.c_191f25))
                     .d(context.getResources().getColor(com.renvanix.common.R.color.c_666666));
             optionsDialog

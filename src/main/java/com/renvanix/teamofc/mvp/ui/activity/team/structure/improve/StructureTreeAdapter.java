@@ -355,8 +355,8 @@ public class StructureTreeAdapter extends BaseAdapter {
         // with false.
         if (!isChecked) {
             boolean allChecked=true;
-            List<TreeNode<String, AllTStructNode>> children = parent.getChildren();
-            for (TreeNode<String, AllTStructNode> childNode :children) {
+            List<TreeNode> children = parent.getChildren();
+            for (TreeNode childNode :children) {
                 if(!childNode.isChecked()){
                     allChecked=false;
                     break;
@@ -371,8 +371,8 @@ public class StructureTreeAdapter extends BaseAdapter {
             // On check, only AllTMemberNode children are counted. A parent with no member children
             // counts as all checked.
             boolean allChecked = true;
-            List<TreeNode<String, AllTStructNode>> children = parent.getChildren();
-            for (TreeNode<String, AllTStructNode> childNode : children) {
+            List<TreeNode> children = parent.getChildren();
+            for (TreeNode childNode : children) {
                 if (childNode instanceof AllTMemberNode) {
                     if (!childNode.isChecked()) {
                         allChecked = false;
