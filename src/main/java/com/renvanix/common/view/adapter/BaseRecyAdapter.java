@@ -18,5 +18,10 @@ public abstract class BaseRecyAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
 
     }
 
+    /** Removes the item at this position and its row. */
+    public void removeItem(int position) {
+        remove(position);
+    }
+
 
 }

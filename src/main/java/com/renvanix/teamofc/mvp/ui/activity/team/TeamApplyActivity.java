@@ -188,11 +188,6 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
      * Returns this activity for the presenter.
      */
     @Override
-    public Activity getActivity() {
-        return this;
-    }
-
-    @Override
     public Activity getHostActivity() {
         return this;
     }

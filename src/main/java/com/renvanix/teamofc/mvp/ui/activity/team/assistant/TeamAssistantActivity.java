@@ -116,7 +116,7 @@ public class TeamAssistantActivity extends BaseSupportActivity<TeamAssistantPres
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 // Looks up the swipe row at this position by item_root. Only btnDelete reacts;
                 // other child clicks are ignored.
-                SwipeMenuLayout viewCache = (SwipeMenuLayout) TeamAssistantActivity.this.adapter.a(mRecyclerView,
+                SwipeMenuLayout viewCache = (SwipeMenuLayout) TeamAssistantActivity.this.adapter.getViewByPosition(mRecyclerView,
                         position , R.id.item_root);
                 if (view.getId() == R.id.btnDelete) {
                     viewCache.smoothClose();

@@ -368,7 +368,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
                 String user_name = bottomAdapter.getData().get(position).getSRealName();
                 // Role "3" opens member info in "no_mange" state and every other role in "mange"
                 // state. The tree click handler below follows the same rule.
-                if (UserManager.getInstance().getTeamRole().equals("3")) {
+                if (UserManager.getInstance().getRole().equals("3")) {
                     ARouter.getInstance()
                             .build("/team/management/memberinfo")
                             .withString("user_name", user_name)
@@ -625,7 +625,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
             // The header and bottom list are refreshed only when the last team has members;
             // otherwise the header keeps its earlier contents.
             if(!bottomMembers.isEmpty()){
-                String grandpaTeam = UserManager.getInstance().getTeamRole();//获取本人团队身份
+                String grandpaTeam = UserManager.getInstance().getRole();//获取本人团队身份
                 updateTeamHeader(topTeams, teamId);
                 bottomAdapter.notifyDataSetChanged();
             }
@@ -666,7 +666,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
 
                     String key_user_id = node.getIUserId();
                     String user_name = node.getSRealName();
-                    if (UserManager.getInstance().getTeamRole().equals("3")) {
+                    if (UserManager.getInstance().getRole().equals("3")) {
                         ARouter.getInstance()
                                 .build("/team/management/memberinfo")
                                 .withString("user_name", user_name)
@@ -719,7 +719,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
                 // The edit icon is shown only when the viewed team's raw id equals the user's id
                 // and the role is "1"; in every other case it is hidden.
                 if (userIds.equals(id)) {
-                    if("1".equals(UserManager.getInstance().getTeamRole())){
+                    if("1".equals(UserManager.getInstance().getRole())){
                         editView.setVisibility(View.VISIBLE);
                     }else{
                         editView.setVisibility(View.GONE);
