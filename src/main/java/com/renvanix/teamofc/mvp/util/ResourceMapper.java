@@ -191,14 +191,14 @@ public class ResourceMapper {
         // icon.
         switch (fileType) {
             case 1:
-                textView.setCheckBoxCheckedChangeListener(context.getResources().getDrawable(R.drawable.ic_cloud_image));
+                textView.setLeftTvDrawableLeft(context.getResources().getDrawable(R.drawable.ic_cloud_image));
                 break;
             case 2:
-                textView.setCheckBoxCheckedChangeListener(context.getResources().getDrawable(R.drawable.ic_cloud_video));
+                textView.setLeftTvDrawableLeft(context.getResources().getDrawable(R.drawable.ic_cloud_video));
                 break;
             default:
                 //未知类型
-                textView.setCheckBoxCheckedChangeListener(context.getResources().getDrawable(R.drawable.ic_cloud_unknow));
+                textView.setLeftTvDrawableLeft(context.getResources().getDrawable(R.drawable.ic_cloud_unknow));
                 break;
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
 public class SectionListBean implements Serializable {
     private boolean playing;
     private String freeType;
-    private String isBuy;
+    private int isBuy;
     private String sectionTitle;
     private String sectionDuration;
     private String id;
@@ -32,7 +32,7 @@ public class SectionListBean implements Serializable {
         this.playing = playing;
     }
 
-    public String getIsBuy() {
+    public int getIsBuy() {
         return isBuy;
     }
 

@@ -498,7 +498,7 @@ public class TeamMainFragment
                     }
                     currentTeam = teamBeans.get(i);
 
-                    menuFragment.setTeam(currentTeam);
+                    menuFragment.setTeamBean(currentTeam);
                     teamBeans.get(i).setSelect(true);
                     currentRole = currentTeam.getiRole();
 
@@ -552,7 +552,7 @@ public class TeamMainFragment
 
             ImageLoader2
                     .with(getActivity())
-                    .load(ResourceMapper.getWeatherIconRes(cond_code))
+                    .load(ResourceMapper.getWeatherIconRes(Integer.parseInt(cond_code)))
                     .into(ivWeather);
 
             // The temperature string is shown as-is, followed by the degree sign.

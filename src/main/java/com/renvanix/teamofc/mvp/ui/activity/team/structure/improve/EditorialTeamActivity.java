@@ -201,8 +201,8 @@ public class EditorialTeamActivity extends BaseActivity<EditorialTeamPresenter> 
                     .itemHeight(58.0F)
                     .layoutAnimation((LayoutAnimationController) null)// 设置动画
                     .lvBgColor(context.getResources().getColor(com.renvanix.common.R.color.white))
-                    .c(context.getResources().getColor(com.renvanix.common.R.color.c_191f25))
-                    .d(context.getResources().getColor(com.renvanix.common.R.color.c_666666));
+                    .itemTextColor(context.getResources().getColor(com.renvanix.common.R.color.c_191f25))
+                    .cancelTextColor(context.getResources().getColor(com.renvanix.common.R.color.c_666666));
             optionsDialog
                     .setOnOperItemClickL(new OnOperItemClickL() {
                         @Override

@@ -715,7 +715,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
                 // Strips the four-character "team" prefix added in initData, leaving the raw id to
                 // compare with the current user id.
                 String id = bean1.getITeamId().substring(4);
-                String userIds = UserManager.getInstance().getUserId();
+                String userIds = UserManager.getInstance().getUserInfo().getiUserId();
                 // The edit icon is shown only when the viewed team's raw id equals the user's id
                 // and the role is "1"; in every other case it is hidden.
                 if (userIds.equals(id)) {

@@ -61,7 +61,7 @@ public class TeamStructtureTipsActivity extends BaseSupportActivity {
        SpUtils.putSpValue(this,"first_in_team_structture",false);
        // FLAG_HIDE_BAR is applied for this screen. onDestroy makes the paired ImmersionBar call
        // after super.
-       ImmersionBar.a(this).a(BarHide.FLAG_HIDE_BAR).b();
+       ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         //判断简繁体获取对应的引导页背景资源
         if(Locale.getDefault().getCountry().equals("CN") ){
             // Only country "CN" gets the _jian images. Every other country, including an empty
@@ -109,7 +109,7 @@ public class TeamStructtureTipsActivity extends BaseSupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
 
