@@ -7,6 +7,20 @@ import android.app.Application;
  * check.
  */
 public final class AssistantPermissionsDetailsModel_MembersInjector implements dagger.MembersInjector<AssistantPermissionsDetailsModel> {
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+
+  public AssistantPermissionsDetailsModel_MembersInjector(javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(AssistantPermissionsDetailsModel instance) {
+    injectGson(instance, gsonProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
   public static void injectGson(AssistantPermissionsDetailsModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }

@@ -7,6 +7,20 @@ import android.app.Application;
  * package.
  */
 public final class AutioMainHomeModel_MembersInjector implements dagger.MembersInjector<AutioMainHomeModel> {
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+
+  public AutioMainHomeModel_MembersInjector(javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(AutioMainHomeModel instance) {
+    injectGson(instance, gsonProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
   public static void injectGson(AutioMainHomeModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }

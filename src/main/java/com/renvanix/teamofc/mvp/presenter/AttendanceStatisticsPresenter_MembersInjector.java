@@ -12,6 +12,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * package.
  */
 public final class AttendanceStatisticsPresenter_MembersInjector implements dagger.MembersInjector<AttendanceStatisticsPresenter> {
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
+
+  public AttendanceStatisticsPresenter_MembersInjector(javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(AttendanceStatisticsPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   public static void injectErrorHandler(
       AttendanceStatisticsPresenter instance, RxErrorHandler errorHandler) {
     // Null passes straight through; nothing here validates the value.

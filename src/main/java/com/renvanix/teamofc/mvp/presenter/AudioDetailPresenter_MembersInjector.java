@@ -12,6 +12,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * package.
  */
 public final class AudioDetailPresenter_MembersInjector implements dagger.MembersInjector<AudioDetailPresenter> {
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
+
+  public AudioDetailPresenter_MembersInjector(javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(AudioDetailPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   public static void injectErrorHandler(AudioDetailPresenter instance,
       RxErrorHandler errorHandler) {
     // The value is stored unchecked, including null.

@@ -14,6 +14,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields directly, so those fields must be accessible from this package.
  */
 public final class TeamApplyPresenterMembersInjector implements dagger.MembersInjector<TeamApplyPresenter> {
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+  private javax.inject.Provider<TeamApplyAdapter> adapterProvider;
+  private javax.inject.Provider<List<TeamApplyBean>> listProvider;
+
+  public TeamApplyPresenterMembersInjector(javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider, javax.inject.Provider<TeamApplyAdapter> adapterProvider, javax.inject.Provider<List<TeamApplyBean>> listProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.adapterProvider = adapterProvider;
+    this.listProvider = listProvider;
+  }
+
+  @Override
+  public void injectMembers(TeamApplyPresenter instance) {
+    injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectList(instance, listProvider.get());
+  }
+
   public static void injectRxErrorHandler(TeamApplyPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }
@@ -33,7 +59,7 @@ public final class TeamApplyPresenterMembersInjector implements dagger.MembersIn
   }
 
   public static void injectAdapter(TeamApplyPresenter instance, TeamApplyAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+    instance.adapter = mAdapter;
   }
 
   /**
@@ -41,6 +67,6 @@ public final class TeamApplyPresenterMembersInjector implements dagger.MembersIn
    * object sees changes made through mList. Null is stored unchecked.
    */
   public static void injectList(TeamApplyPresenter instance, List<TeamApplyBean> mList) {
-    instance.mList = mList;
+    instance.applies = mList;
   }
 }

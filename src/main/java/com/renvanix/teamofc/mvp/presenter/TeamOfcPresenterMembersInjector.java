@@ -17,6 +17,38 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns eight presenter fields directly from this package, so each must stay non-private.
  */
 public final class TeamOfcPresenterMembersInjector implements MembersInjector<TeamOfcPresenter> {
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
+  private javax.inject.Provider<List<TQAMenusBean>> menusProvider;
+  private javax.inject.Provider<List<Integer>> idsProvider;
+  private javax.inject.Provider<BaseRecyAdapter> adapterProvider;
+  private javax.inject.Provider<TOABannerAdapter> bannerAdapterProvider;
+
+  public TeamOfcPresenterMembersInjector(javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider, javax.inject.Provider<List<TQAMenusBean>> menusProvider, javax.inject.Provider<List<Integer>> idsProvider, javax.inject.Provider<BaseRecyAdapter> adapterProvider, javax.inject.Provider<TOABannerAdapter> bannerAdapterProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.menusProvider = menusProvider;
+    this.idsProvider = idsProvider;
+    this.adapterProvider = adapterProvider;
+    this.bannerAdapterProvider = bannerAdapterProvider;
+  }
+
+  @Override
+  public void injectMembers(TeamOfcPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+    injectMenus(instance, menusProvider.get());
+    injectIds(instance, idsProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectBannerAdapter(instance, bannerAdapterProvider.get());
+  }
+
   public static void injectErrorHandler(TeamOfcPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -38,14 +70,14 @@ public final class TeamOfcPresenterMembersInjector implements MembersInjector<Te
    * side, are seen by both.
    */
   public static void injectMenus(TeamOfcPresenter instance, List<TQAMenusBean> menus) {
-    instance.menus = menus;
+    instance.tqaMenus = menus;
   }
 
   /**
    * Same as menus: the list is shared, not copied, and null is accepted.
    */
   public static void injectIds(TeamOfcPresenter instance, List<Integer> ids) {
-    instance.ids = ids;
+    instance.bannerResIds = ids;
   }
 
   /**
@@ -53,7 +85,7 @@ public final class TeamOfcPresenterMembersInjector implements MembersInjector<Te
    * here.
    */
   public static void injectAdapter(TeamOfcPresenter instance, BaseRecyAdapter adapter) {
-    instance.adapter = adapter;
+    instance.recyAdapter = adapter;
   }
 
   public static void injectBannerAdapter(TeamOfcPresenter instance, TOABannerAdapter bannerAdapter) {
