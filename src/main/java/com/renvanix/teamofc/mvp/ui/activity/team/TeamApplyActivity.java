@@ -116,7 +116,7 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
             }
         });
 
-        refreshLayout.a(new c() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 loadIncoming(true);
@@ -188,7 +188,7 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
      * Returns this activity for the presenter.
      */
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 

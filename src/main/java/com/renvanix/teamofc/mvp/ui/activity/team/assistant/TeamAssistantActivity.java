@@ -116,10 +116,10 @@ public class TeamAssistantActivity extends BaseSupportActivity<TeamAssistantPres
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 // Looks up the swipe row at this position by item_root. Only btnDelete reacts;
                 // other child clicks are ignored.
-                SwipeMenuLayout viewCache = (SwipeMenuLayout) TeamAssistantActivity.this.adapter.a(mRecyclerView,
+                SwipeMenuLayout viewCache = (SwipeMenuLayout) TeamAssistantActivity.this.adapter.getViewByPosition(mRecyclerView,
                         position , R.id.item_root);
                 if (view.getId() == R.id.btnDelete) {
-                    viewCache.c();
+                    viewCache.smoothClose();
                     // Each delete tap builds a new dialog into the field, and both buttons dismiss
                     // through that field.
                     dialog = new DeleteConfirmDialog(TeamAssistantActivity.this, getResources().getString(R.string.delete_team_assistant), getResources().getString(R.string.revoke_identity_and_permissions), new BottomButtonListener() {
