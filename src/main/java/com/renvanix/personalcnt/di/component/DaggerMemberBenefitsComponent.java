@@ -30,7 +30,7 @@ public final class DaggerMemberBenefitsComponent {
     private MemberBenefitsPresenter presenter() {
         if (presenter == null) {
             final MemberBenefitsModel model = new MemberBenefitsModel(appComponent.repositoryManager());
-            presenter = MemberBenefitsPresenter_Factory.create(
+            presenter = (MemberBenefitsPresenter) MemberBenefitsPresenter_Factory.create(
                     () -> MemberBenefitsModelFactory.create(module, () -> model).get(),
                     () -> module.provideView(),
                     appComponent::rxErrorHandler,

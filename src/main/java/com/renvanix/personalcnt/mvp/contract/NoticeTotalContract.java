@@ -25,11 +25,11 @@ public interface NoticeTotalContract {
     }
 
     interface View2 extends IView{
-        void showLoading5();
+        void onReadAll();
 
         void showNoticeTotal(BaseResponse<NoticeTotalBean> beans);
 
-        void hideLoading5();
+        void onReadNotice();
 
         void showNoticeList(BaseResponse<NoticeTotalBean> beans);
     }

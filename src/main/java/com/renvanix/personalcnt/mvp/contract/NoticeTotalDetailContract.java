@@ -25,15 +25,15 @@ public interface NoticeTotalDetailContract {
         /**
          * Declares its own loading hooks under these names.
          */
-        void showLoading4();
+        void onAllNoticesRead();
 
         /**
          * showNoticeTotal and showNoticeList both take the full BaseResponse.
          */
-        void showNoticeTotal(BaseResponse<NoticeTotalBean> data);
+        void onNoticesLoaded(BaseResponse<NoticeTotalBean> data);
 
-        void hideLoading4();
+        void onNoticeRead();
 
-        void showNoticeList(BaseResponse<NoticeTotalBean> data);
+        void onMoreNoticesLoaded(BaseResponse<NoticeTotalBean> data);
     }
 }

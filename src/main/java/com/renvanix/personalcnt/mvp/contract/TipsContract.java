@@ -21,16 +21,16 @@ public interface TipsContract {
         /**
          * Untyped BaseResponse with no typed payload.
          */
-        Observable<BaseResponse> fetchTips(int type, int id);
+        Observable<BaseResponse> updateTipsStatus(int type, int id);
     }
 
     interface TipsView extends IView{
 
-        void showTipsTotal(BaseResponse<NoticeTotalBean> beans);
+        void showNotices(BaseResponse<NoticeTotalBean> beans);
 
         /**
          * Takes the same response type as showTipsTotal.
          */
-        void showTipsDetail(BaseResponse<NoticeTotalBean> bean);
+        void appendNotices(BaseResponse<NoticeTotalBean> bean);
     }
 }

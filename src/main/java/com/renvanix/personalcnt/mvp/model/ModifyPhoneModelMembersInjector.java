@@ -17,4 +17,9 @@ public final class ModifyPhoneModelMembersInjector implements dagger.MembersInje
     public static void injectApplication(ModifyPhoneModel instance, Application application) {
         instance.application = application;
     }
+
+    @Override
+    public void injectMembers(ModifyPhoneModel instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -17,4 +17,9 @@ public final class MyAppointmentActivityModelMembersInjector implements dagger.M
   public static void injectApplication(MyAppointmentActivityModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override
+    public void injectMembers(MyAppointmentActivityModel instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -17,4 +17,9 @@ public final class MyAppointmentModelMembersInjector implements dagger.MembersIn
   public static void injectApplication(MyAppointmentModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override
+    public void injectMembers(MyAppointmentModel instance) {
+        // Members are set through the static inject methods.
+    }
 }

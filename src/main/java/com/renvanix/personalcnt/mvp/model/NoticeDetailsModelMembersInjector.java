@@ -17,4 +17,9 @@ public final class NoticeDetailsModelMembersInjector implements dagger.MembersIn
   public static void injectApplication(NoticeDetailsModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override
+    public void injectMembers(NoticeDetailsModel instance) {
+        // Members are set through the static inject methods.
+    }
 }

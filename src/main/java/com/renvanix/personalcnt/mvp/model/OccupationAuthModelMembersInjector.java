@@ -17,4 +17,9 @@ public final class OccupationAuthModelMembersInjector implements dagger.MembersI
   public static void injectApplication(OccupationAuthModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override
+    public void injectMembers(OccupationAuthModel instance) {
+        // Members are set through the static inject methods.
+    }
 }

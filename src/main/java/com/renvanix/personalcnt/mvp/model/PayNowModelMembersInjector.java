@@ -17,4 +17,9 @@ public final class PayNowModelMembersInjector implements dagger.MembersInjector<
   public static void injectApplication(PayNowModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override
+    public void injectMembers(PayNowModel instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -17,4 +17,9 @@ public final class PaySuccessModelMembersInjector implements dagger.MembersInjec
   public static void injectApplication(PaySuccessModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override
+    public void injectMembers(PaySuccessModel instance) {
+        // Members are set through the static inject methods.
+    }
 }

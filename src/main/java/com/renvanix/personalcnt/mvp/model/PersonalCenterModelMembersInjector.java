@@ -18,4 +18,9 @@ public final class PersonalCenterModelMembersInjector implements dagger.MembersI
   public static void injectApplication(PersonalCenterModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override
+    public void injectMembers(PersonalCenterModel instance) {
+        // Members are set through the static inject methods.
+    }
 }

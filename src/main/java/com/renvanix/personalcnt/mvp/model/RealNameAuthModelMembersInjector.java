@@ -17,4 +17,9 @@ public final class RealNameAuthModelMembersInjector implements dagger.MembersInj
   public static void injectApplication(RealNameAuthModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override
+    public void injectMembers(RealNameAuthModel instance) {
+        // Members are set through the static inject methods.
+    }
 }

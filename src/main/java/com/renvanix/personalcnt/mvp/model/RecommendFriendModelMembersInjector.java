@@ -17,4 +17,9 @@ public final class RecommendFriendModelMembersInjector implements dagger.Members
   public static void injectApplication(RecommendFriendModel instance, Application application) {
     instance.application = application;
   }
+
+    @Override
+    public void injectMembers(RecommendFriendModel instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -31,4 +31,9 @@ public final class ChoicePaymentPresenterMembersInjector
   public static void injectAppManager(ChoicePaymentPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(ChoicePaymentPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

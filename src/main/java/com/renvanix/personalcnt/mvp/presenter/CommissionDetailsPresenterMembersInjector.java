@@ -32,4 +32,9 @@ public final class CommissionDetailsPresenterMembersInjector
   public static void injectAppManager(CommissionDetailsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(CommissionDetailsPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -31,4 +31,9 @@ public final class CommissionPresenterMembersInjector
   public static void injectAppManager(CommissionPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(CommissionPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

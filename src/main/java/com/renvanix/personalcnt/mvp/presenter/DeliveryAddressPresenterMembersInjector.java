@@ -32,4 +32,9 @@ public final class DeliveryAddressPresenterMembersInjector
   public static void injectAppManager(DeliveryAddressPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(DeliveryAddressPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

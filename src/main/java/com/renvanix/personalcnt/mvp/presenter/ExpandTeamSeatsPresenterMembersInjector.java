@@ -32,4 +32,9 @@ public final class ExpandTeamSeatsPresenterMembersInjector
   public static void injectAppManager(ExpandTeamSeatsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(ExpandTeamSeatsPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

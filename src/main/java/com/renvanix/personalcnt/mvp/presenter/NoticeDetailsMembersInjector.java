@@ -30,4 +30,9 @@ public final class NoticeDetailsMembersInjector implements dagger.MembersInjecto
   public static void injectAppManager(NoticeDetailsPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
+
+    @Override
+    public void injectMembers(NoticeDetailsPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

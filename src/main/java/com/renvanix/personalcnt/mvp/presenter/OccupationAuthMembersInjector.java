@@ -30,4 +30,9 @@ public final class OccupationAuthMembersInjector implements dagger.MembersInject
   public static void injectAppManager(OccupationAuthPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(OccupationAuthPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -28,4 +28,9 @@ public final class PayNowMembersInjector implements dagger.MembersInjector<PayNo
   public static void injectAppManager(PayNowPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(PayNowPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -28,4 +28,9 @@ public final class PaySuccessMembersInjector implements dagger.MembersInjector<P
   public static void injectAppManager(PaySuccessPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(PaySuccessPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

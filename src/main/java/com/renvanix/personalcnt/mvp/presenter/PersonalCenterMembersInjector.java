@@ -30,4 +30,9 @@ public final class PersonalCenterMembersInjector implements dagger.MembersInject
   public static void injectAppManager(PersonalCenterPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(PersonalCenterPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -30,4 +30,9 @@ public final class RealNameAuthMembersInjector implements dagger.MembersInjector
   public static void injectAppManager(RealNameAuthPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(RealNameAuthPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

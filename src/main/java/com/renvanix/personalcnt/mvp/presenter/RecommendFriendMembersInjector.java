@@ -30,4 +30,9 @@ public final class RecommendFriendMembersInjector implements dagger.MembersInjec
   public static void injectAppManager(RecommendFriendPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(RecommendFriendPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

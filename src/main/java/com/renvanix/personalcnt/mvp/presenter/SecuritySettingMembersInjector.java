@@ -30,4 +30,9 @@ public final class SecuritySettingMembersInjector implements dagger.MembersInjec
   public static void injectAppManager(SecuritySettingPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
+
+    @Override
+    public void injectMembers(SecuritySettingPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -46,7 +46,7 @@ public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Mod
      * A response where isSuccess() is false causes no view call at all. The whole response, not
      * just its data, goes to showNoticeTotal.
      */
-    public void loadNoticeTotal(int type, String typestatus, Integer status, int lastId){
+    public void getNotices(int type, String typestatus, Integer status, int lastId){
         mModel.fetchNoticeTotal(type,status,lastId)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
@@ -75,7 +75,7 @@ public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Mod
      * Sends the same request as loadNoticeTotal. It differs in two ways: the result goes to
      * showNoticeList, and hideLoading runs on completion.
      */
-    public void reloadNoticeTotal(int type, String typestatus, Integer status, int lastId){
+    public void getMoreNotices(int type, String typestatus, Integer status, int lastId){
         mModel.fetchNoticeTotal(type,status,lastId)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
@@ -104,7 +104,7 @@ public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Mod
      * mAppManager. In Rx, onError and onComplete are mutually exclusive, so hideLoading in
      * onComplete never runs after a failure.
      */
-    public void markAllNoticesRead(int type, Integer status) {
+    public void readNotices(int type, Integer status) {
 
         mRootView.showLoading();
 
@@ -118,7 +118,7 @@ public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Mod
 
                     public void handleResponse(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.showLoading5();
+                            mRootView.onReadAll();
                         }
                     }
 
@@ -141,7 +141,7 @@ public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Mod
      * Sends the same request as markAllNoticesRead but uses applyLoading instead of the dialog.
      * Success calls hideLoading5, and completion does not call hideLoading.
      */
-    public void deleteNotices(int type, Integer status) {
+    public void readNotice(int type, Integer status) {
 
         mModel.fetchNoticeUnread(type, status)
                 .compose(RxTransformers.applyLoading(mRootView))
@@ -153,7 +153,7 @@ public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Mod
 
                     public void handleResponse(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.hideLoading5();
+                            mRootView.onReadNotice();
                         }
                     }
 

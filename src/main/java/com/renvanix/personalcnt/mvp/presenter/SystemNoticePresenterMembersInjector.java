@@ -32,4 +32,9 @@ public final class SystemNoticePresenterMembersInjector
   public static void injectAppManager(SystemNoticePresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
+
+    @Override
+    public void injectMembers(SystemNoticePresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -33,4 +33,9 @@ public final class TeamRenewalActivityPresenterMembersInjector
   public static void injectAppManager(TeamRenewalActivityPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
+
+    @Override
+    public void injectMembers(TeamRenewalActivityPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

@@ -46,7 +46,7 @@ public class TipsPresenter extends BasePresenter<TipsContract.TipsModel2,TipsCon
      * status is a primitive int here but an Integer in the other two methods, so this method
      * cannot be called with a null status.
      */
-    public void loadTipsTotal(int type, String typestatus, int status, int lastId) {
+    public void getNotices(int type, String typestatus, int status, int lastId) {
         mModel.fetchTipsTotal(type,status,lastId)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
@@ -57,7 +57,7 @@ public class TipsPresenter extends BasePresenter<TipsContract.TipsModel2,TipsCon
 
                     public void handleResponse(BaseResponse<NoticeTotalBean> response) {
                         if (response.isSuccess()){
-                            mRootView.showTipsTotal(response);
+                            mRootView.showNotices(response);
                         }
                     }
 
@@ -75,9 +75,9 @@ public class TipsPresenter extends BasePresenter<TipsContract.TipsModel2,TipsCon
      * A successful response is only logged; the view gets no data back. hideLoading still runs
      * when the request completes.
      */
-    public void markTipsRead(int id, Integer status) {
+    public void readNotices(int id, Integer status) {
 
-        mModel.markTipsRead(id, status)
+        mModel.updateTipsStatus(id, status)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
@@ -108,7 +108,7 @@ public class TipsPresenter extends BasePresenter<TipsContract.TipsModel2,TipsCon
      * Sends the same fetchTipsTotal request as loadTipsTotal, with page in the lastId position.
      * The whole response goes to showTipsSummary.
      */
-    public void loadTipsSummary(int type, String flag, Integer status, int page) {
+    public void getNotices(int type, String flag, Integer status, int page) {
 
         mModel.fetchTipsTotal(type, status, page)
                 .compose(RxTransformers.applyLoading(mRootView))
@@ -123,7 +123,7 @@ public class TipsPresenter extends BasePresenter<TipsContract.TipsModel2,TipsCon
                     public void handleResponse(BaseResponse<NoticeTotalBean> response) {
 
                         if (response.isSuccess()) {
-                            mRootView.showTipsSummary(response);
+                            mRootView.appendNotices(response);
                         }
 
                     }

@@ -30,4 +30,9 @@ public final class TipsPresenterMembersInjector implements MembersInjector<TipsP
   public static void injectAppManager(TipsPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
+
+    @Override
+    public void injectMembers(TipsPresenter instance) {
+        // Members are set through the static inject methods.
+    }
 }

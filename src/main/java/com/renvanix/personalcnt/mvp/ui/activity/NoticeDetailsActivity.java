@@ -100,7 +100,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerNoticeDetailsComponent.builder().initialize(appComponent).noticeDetailsModule(new NoticeDetailsModule(this)).build().inject(this);
+        DaggerNoticeDetailsComponent.builder().setAppComponent(appComponent).setNoticeDetailsModule(new NoticeDetailsModule(this)).build().inject(this);
     }
 
     @Override

@@ -88,8 +88,8 @@ public class MyAppointmentFragment extends BaseSupportFragment<MyAppointmentPres
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMyAppointmentComponent
                 .builder()
-                .appComponent(appComponent)
-                .appointmentModule(new AppointmentModule(this))
+                .setAppComponent(appComponent)
+                .setMyAppointmentModule(new AppointmentModule(this))
                 .build()
                 .inject(this);
     }

@@ -1,0 +1,23 @@
+package com.renvanix.personalcnt.module;
+
+import com.renvanix.personalcnt.mvp.contract.CommissionMainContract;
+import com.renvanix.personalcnt.mvp.model.MyAppointmentActivityModel;
+
+/**
+ * Gives the screen (the contract's view) and the model it works with to its component.
+ */
+public class MyAppointmentActivityModule {
+    private CommissionMainContract.View2 view;
+
+    public MyAppointmentActivityModule(CommissionMainContract.View2 view) {
+        this.view = view;
+    }
+
+    public CommissionMainContract.View2 provideView() {
+        return view;
+    }
+
+    public CommissionMainContract.Model2 provideModel(MyAppointmentActivityModel model) {
+        return model;
+    }
+}
