@@ -7,7 +7,7 @@ import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.personalcnt.module.BaseViewFactory;
 import com.renvanix.personalcnt.module.ChoicePaymentModule;
 import com.renvanix.personalcnt.module.ChoicePaymentViewModule;
-import com.renvanix.personalcnt.mvp.contract.ChoicePaymentContract;
+import com.renvanix.personalcnt.mvp.contract.GenericContract;
 import com.renvanix.personalcnt.mvp.model.ChoicePaymentModel;
 import com.renvanix.personalcnt.mvp.model.ChoicePaymentModelFactory;
 import com.renvanix.personalcnt.mvp.presenter.ChoicePaymentPresenter;
@@ -38,12 +38,12 @@ public final class ChoicePaymentDaggerComponent implements ChoicePaymentActivity
     /**
      * Typed Model2. ChoicePaymentViewModule builds it from the module and the cached model.
      */
-    private Provider<ChoicePaymentContract.Model2>
+    private Provider<GenericContract.Model2>
             choicePaymentViewProvider;
     /**
      * Typed View2. BaseViewFactory builds it from the module alone.
      */
-    private Provider<ChoicePaymentContract.View2>
+    private Provider<GenericContract.View2>
             choicePaymentRepositoryProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;

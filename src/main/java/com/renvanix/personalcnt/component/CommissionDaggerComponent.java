@@ -5,7 +5,6 @@ import android.app.Application;
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.personalcnt.module.CommissionModule;
-import com.renvanix.personalcnt.di.module.CommissionModuleModelFactory;
 import com.renvanix.personalcnt.module.CommissionViewFactory;
 import com.renvanix.personalcnt.mvp.contract.ExtractContract;
 import com.renvanix.personalcnt.mvp.model.CommissionModel;
@@ -79,7 +78,7 @@ public final class CommissionDaggerComponent implements ExtractApplyComponent {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck makes the model a per-component singleton, created on the first get().
         this.commissionModelProvider = DoubleCheck.provider(CommissionModelFactory.create(repositoryManagerProvider ,gsonProvider, applicationProvider));
-        this.commissionViewProvider = DoubleCheck.provider(CommissionModuleModelFactory.create(builder.module, commissionModelProvider));
+        this.commissionViewProvider = DoubleCheck.provider(com.renvanix.personalcnt.module.CommissionModelFactory.create(builder.module, commissionModelProvider));
         this.commissionRepositoryProvider = DoubleCheck.provider(CommissionViewFactory.create(builder.module));
         // These three stay uncached, so each get() calls the AppComponent afresh.
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);

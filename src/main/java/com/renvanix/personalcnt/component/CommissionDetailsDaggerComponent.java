@@ -5,7 +5,6 @@ import android.app.Application;
 import com.renvanix.common.base.BaseSupportFragmentMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.personalcnt.module.CommissionDetailsModule;
-import com.renvanix.personalcnt.di.module.CommissionDetailsModuleModelFactory;
 import com.renvanix.personalcnt.module.CommissionDetailsViewFactory;
 import com.renvanix.personalcnt.mvp.contract.CommissionDetailsContract;
 import com.renvanix.personalcnt.mvp.model.CommissionDetailsModel;
@@ -80,7 +79,7 @@ public final class CommissionDetailsDaggerComponent implements CommissionDetails
         // Wrapped in DoubleCheck, so the model is created on the first get() and reused
         // afterwards.
         this.commissionDetailsModelProvider = DoubleCheck.provider(CommissionDetailsModelFactory.create(repositoryManagerProvider ,gsonProvider, applicationProvider));
-        this.commissionDetailsViewProvider = DoubleCheck.provider(CommissionDetailsModuleModelFactory.create(builder.module, commissionDetailsModelProvider));
+        this.commissionDetailsViewProvider = DoubleCheck.provider(com.renvanix.personalcnt.module.CommissionDetailsModelFactory.create(builder.module, commissionDetailsModelProvider));
         this.commissionDetailsRepositoryProvider = DoubleCheck.provider(CommissionDetailsViewFactory.create(builder.module));
         // These three are not cached, so each get() goes back to the AppComponent.
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.personalcnt.di.module.DeliveryAddressModelFactory;
+import com.renvanix.personalcnt.module.DeliveryAddressModelFactory;
 import com.renvanix.personalcnt.module.DeliveryAddressModule;
 import com.renvanix.personalcnt.module.DeliveryAddressViewFactory;
 import com.renvanix.personalcnt.mvp.contract.PasswordCheckContract;

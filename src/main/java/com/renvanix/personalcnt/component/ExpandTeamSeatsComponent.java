@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.personalcnt.di.module.ExpandTeamSeatsModelFactory;
+import com.renvanix.personalcnt.module.ExpandTeamSeatsModelFactory;
 import com.renvanix.personalcnt.module.ExpandTeamSeatsModule;
 import com.renvanix.personalcnt.module.ExpandTeamSeatsViewFactory;
 import com.renvanix.personalcnt.mvp.contract.ExpandTeamSeatsContract;

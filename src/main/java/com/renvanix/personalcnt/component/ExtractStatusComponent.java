@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.personalcnt.di.module.ExtractStatusModelFactory;
+import com.renvanix.personalcnt.module.ExtractStatusModelFactory;
 import com.renvanix.personalcnt.module.ExtractStatusModule;
 import com.renvanix.personalcnt.module.ExtractStatusViewFactory;
 import com.renvanix.personalcnt.mvp.contract.ExtractStatusContract;

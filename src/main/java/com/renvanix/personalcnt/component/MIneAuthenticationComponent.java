@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.personalcnt.di.module.MineAuthenticationModelFactory;
+import com.renvanix.personalcnt.module.MineAuthenticationModelFactory;
 import com.renvanix.personalcnt.module.MineAuthenticationModule;
 import com.renvanix.personalcnt.module.MineAuthenticationViewFactory;
 import com.renvanix.personalcnt.mvp.contract.MyCertListContract;

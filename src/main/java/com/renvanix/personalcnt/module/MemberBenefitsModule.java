@@ -18,7 +18,7 @@ public class MemberBenefitsModule {
     /**
      * Returns the view given to the constructor. If that was null, this returns null.
      */
-    VipPriceListContract.View2 provideView() {
+    public VipPriceListContract.View2 provideView() {
         return this.view;
     }
 

@@ -1,6 +1,7 @@
 package com.renvanix.personalcnt.di.component;
 
 import com.jess.arms.di.component.AppComponent;
+import com.renvanix.personalcnt.mvp.contract.VipPriceListContract;
 import com.renvanix.personalcnt.module.MemberBenefitsModelFactory;
 import com.renvanix.personalcnt.module.MemberBenefitsModule;
 import com.renvanix.personalcnt.mvp.model.MemberBenefitsModel;
@@ -31,7 +32,7 @@ public final class DaggerMemberBenefitsComponent {
         if (presenter == null) {
             final MemberBenefitsModel model = new MemberBenefitsModel(appComponent.repositoryManager());
             presenter = (MemberBenefitsPresenter) MemberBenefitsPresenter_Factory.create(
-                    () -> MemberBenefitsModelFactory.create(module, () -> model).get(),
+                    () -> (VipPriceListContract.Model2) MemberBenefitsModelFactory.create(module, () -> model).get(),
                     () -> module.provideView(),
                     appComponent::rxErrorHandler,
                     appComponent::application,

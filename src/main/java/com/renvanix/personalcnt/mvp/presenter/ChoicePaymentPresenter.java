@@ -54,7 +54,7 @@ public class ChoicePaymentPresenter extends BasePresenter<GenericContract.Model2
 
             public void handleResponse(BaseResponse response) {
                 if (response.isSuccess()) {
-                    mRootView.onRequestSuccess();
+                    mRootView.hideLoading3();
                 }
             }
 

@@ -314,7 +314,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
         stvSex.setRightString(userInfo.getiGender() == 0 ? "" : "");
         stvCompany.setRightString(userInfo.getsCompanyName());
         if (TextUtils.isEmpty(userInfo.getsPositionName())){
-            stvJob.c(getResources().getString(R.string.input_tip_position_located));
+            stvJob.setRightString(getResources().getString(R.string.input_tip_position_located));
         }else {
             stvJob.setRightString(userInfo.getsPositionName());
         }
@@ -395,7 +395,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                 bean.setiCompanyId(companyList.get(options1).getiCompanyId());
                 //清除职位
                 bean.setiPositionId("");
-                stvJob.c(getResources().getString(R.string.input_tip_position_located));
+                stvJob.setRightString(getResources().getString(R.string.input_tip_position_located));
                 stvCompany.setRightString(companyList.get(options1).getsCompanyName());
                 //加载新的企业数据
                 assert mPresenter != null;

@@ -60,8 +60,8 @@ public class ChoicePaymentActivity extends BaseSupportActivity<ChoicePaymentPres
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ChoicePaymentDaggerComponent
                 .builder()
-                .initialize(appComponent)
-                .choicePaymentModule(new ChoicePaymentModule(this))
+                .appComponent(appComponent)
+                .module(new ChoicePaymentModule(this))
                 .build()
                 .inject(this);
     }
@@ -178,7 +178,7 @@ public class ChoicePaymentActivity extends BaseSupportActivity<ChoicePaymentPres
     @Override
     public void hideLoading3() {
         ToastHelper.showToast2(getResources().getString(R.string.successful_payment));
-        EventBus.getDefault().d(new PaymentStatusEvent());
+        EventBus.getDefault().post(new PaymentStatusEvent());
         finish();
     }
 }

@@ -354,7 +354,7 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
                     mRecyclerView.smoothScrollToPosition(scrollPosition);
                 } else {
                     //如果不是第一次进入未读队列,新数据insert到adapter list最顶部
-                    adapter.a(0, response.getData().getList());  ///将加载下一页数据加入到列表最前端
+                    adapter.addData(0, response.getData().getList());  ///将加载下一页数据加入到列表最前端
                     LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
                     // Keeps the last inserted item at the top of the screen. With 10 inserted
                     // items that is position 9.

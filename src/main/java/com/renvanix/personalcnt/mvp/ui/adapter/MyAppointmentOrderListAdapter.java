@@ -110,7 +110,7 @@ public class MyAppointmentOrderListAdapter extends BaseQuickAdapter<CommissionMa
                     vHelper.getView(R.id.lind).setVisibility(View.GONE);
                 }else {
                     vHelper.setText(R.id.tv_appointment_status, mContext.getResources().getString(R.string.un_pay));
-                    vHelper.setText(R.id.tv_appointment_money, vItem.getiMoney()).a(R.id.tv_appointment_buy);
+                    vHelper.setText(R.id.tv_appointment_money, vItem.getiMoney()).addOnClickListener(R.id.tv_appointment_buy);
 
                     StringBuffer vSbMoney = new StringBuffer();
                     // The label is the total-price text directly followed by the currency acronym,

@@ -59,7 +59,7 @@ public class MyAuthAdapter extends BaseRecyAdapter<MyCertListBean> {
         }
         // This call depends only on adapter position 2, not on the bean's contents.
         if (vHolder.getAdapterPosition() == 2) {
-            vHolder.b(R.id.tv_line, false);
+            vHolder.setVisible(R.id.tv_line, false);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.renvanix.common.base.BaseSupportFragment;
 import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.personalcnt.R;
-import com.renvanix.personalcnt.di.component.DaggerCommissionDetailsDaggerComponent;
+import com.renvanix.personalcnt.component.CommissionDetailsDaggerComponent;
 import com.renvanix.personalcnt.module.CommissionDetailsModule;
 import com.renvanix.personalcnt.mvp.contract.CommissionDetailsContract;
 import com.renvanix.personalcnt.mvp.bean.CommissionDetailsItemBean;
@@ -72,7 +72,7 @@ public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDet
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerCommissionDetailsDaggerComponent.builder().initialize(appComponent).commissionDetailsModule(
+        CommissionDetailsDaggerComponent.builder().appComponent(appComponent).module(
                 new CommissionDetailsModule(this))
                 .build().inject(this);
     }

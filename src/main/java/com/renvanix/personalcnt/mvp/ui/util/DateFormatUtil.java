@@ -36,7 +36,7 @@ public class DateFormatUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(TimeUtils.getNowDate());
         Calendar theCalendar = Calendar.getInstance();
-        theCalendar.setTime(TimeUtils.string2Date(theTime));
+        theCalendar.setTime(TimeUtils.millis2Date(theTime));
         boolean isSameYear = calendar.get(Calendar.YEAR) == theCalendar.get(Calendar.YEAR);
         boolean isSameMonth = isSameYear && calendar.get(Calendar.MONTH) == theCalendar.get(Calendar.MONTH);
         boolean isSameDay = isSameMonth && calendar.get(Calendar.DAY_OF_MONTH) == theCalendar.get(Calendar.DAY_OF_MONTH);

@@ -28,7 +28,7 @@ import com.renvanix.common.utils.SoftKeyboardWatcher;
 import com.renvanix.common.view.dialog.LoadingDialog;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
-import com.renvanix.personalcnt.di.component.DaggerExpandTeamSeatsComponent;
+import com.renvanix.personalcnt.component.ExpandTeamSeatsComponent;
 import com.renvanix.personalcnt.module.ExpandTeamSeatsModule;
 import com.renvanix.personalcnt.mvp.contract.ExpandTeamSeatsContract;
 import com.renvanix.personalcnt.mvp.bean.ExpandTeamSeatsBean;
@@ -104,9 +104,9 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
-        DaggerExpandTeamSeatsComponent.builder()
-                .appComponent(appComponent)
-                .expandTeamSeatsModule(new ExpandTeamSeatsModule(this))
+        ExpandTeamSeatsComponent.builder()
+                .setAppComponent(appComponent)
+                .setExpandTeamSeatsModule(new ExpandTeamSeatsModule(this))
                 .build()
                 .inject(this);
     }

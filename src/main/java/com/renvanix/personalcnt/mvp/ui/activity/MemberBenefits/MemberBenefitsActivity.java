@@ -205,7 +205,7 @@ public class MemberBenefitsActivity extends BaseCommonTabActivity<MemberBenefits
             }
         });
         // The first tab starts selected, so it starts bold.
-        tabLayout.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        tabLayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     /**
@@ -216,13 +216,13 @@ public class MemberBenefitsActivity extends BaseCommonTabActivity<MemberBenefits
 
         if (currentTabPosition == 0) {
 
-            tabLayout.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            tabLayout.a(1).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            tabLayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            tabLayout.getTitleView(1).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
         } else if (currentTabPosition == 1) {
 
-            tabLayout.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            tabLayout.a(1).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            tabLayout.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            tabLayout.getTitleView(1).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         }
     }

@@ -75,8 +75,8 @@ public class PayNowActivity extends BaseActivity<PayNowPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPayNowComponent
                 .builder()
-                .appComponent(appComponent)
-                .payNowModule(new PayNowModule(this))
+                .setAppComponent(appComponent)
+                .setPayNowModule(new PayNowModule(this))
                 .build()
                 .inject(this);
     }

@@ -77,8 +77,8 @@ public class DeliveryAddressActivity extends BaseSupportActivity<DeliveryAddress
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DeliveryAddressComponent.builder()
-                .initialize(appComponent)
-                .deliveryAddressModule(new DeliveryAddressModule(this))
+                .setAppComponent(appComponent)
+                .setDeliveryAddressModule(new DeliveryAddressModule(this))
                 .build()
                 .inject(this);
     }

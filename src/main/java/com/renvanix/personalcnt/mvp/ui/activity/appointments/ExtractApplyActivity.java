@@ -77,8 +77,8 @@ public class ExtractApplyActivity extends BaseSupportActivity<CommissionPresente
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CommissionDaggerComponent.builder()
-                .initialize(appComponent)
-                .commissionModule(new CommissionModule(this))
+                .appComponent(appComponent)
+                .module(new CommissionModule(this))
                 .build()
                 .inject(this);
     }
@@ -257,7 +257,7 @@ public class ExtractApplyActivity extends BaseSupportActivity<CommissionPresente
             // blue.
             if (extractApplyBean.getICashStatus()==1){
                 rtv_exct.setEnabled(false);
-                rtv_exct.getDelegate().a(getResources().getColor(R.color.c_dcdcdc));
+                rtv_exct.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_dcdcdc));
                 rtv_exct.setText(getResources().getString(R.string.exchange_ed));
 
                 tv_money_tips.setText(getResources().getString(R.string.redeemable_points_for_the_next_month));
@@ -265,7 +265,7 @@ public class ExtractApplyActivity extends BaseSupportActivity<CommissionPresente
             }else {
 
                 rtv_exct.setEnabled(true);
-                rtv_exct.getDelegate().a(getResources().getColor(R.color.c_3296FA));
+                rtv_exct.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3296FA));
                 rtv_exct.setText(getResources().getString(R.string.exchange));
 
                 tv_money_tips.setText(getResources().getString(R.string.point_value));

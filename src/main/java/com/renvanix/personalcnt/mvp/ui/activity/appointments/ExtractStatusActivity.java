@@ -14,7 +14,7 @@ import com.renvanix.common.utils.DialogUtils;
 import com.renvanix.common.widget.JustifyTextView;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
-import com.renvanix.personalcnt.di.component.DaggerExtractStatusComponent;
+import com.renvanix.personalcnt.component.ExtractStatusComponent;
 import com.renvanix.personalcnt.module.ExtractStatusModule;
 import com.renvanix.personalcnt.mvp.bean.ExtractStatusBean;
 import com.renvanix.personalcnt.mvp.contract.ExtractStatusContract;
@@ -56,10 +56,10 @@ public class ExtractStatusActivity extends BaseSupportActivity<ExtractStatusPres
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // This injection fills mPresenter, which loadDetail uses.
-        DaggerExtractStatusComponent
+        ExtractStatusComponent
                 .builder()
-                .initialize(appComponent)
-                .extractStatusModule(new ExtractStatusModule(this))
+                .setAppComponent(appComponent)
+                .setExtractStatusModule(new ExtractStatusModule(this))
                 .build()
                 .inject(this);
     }

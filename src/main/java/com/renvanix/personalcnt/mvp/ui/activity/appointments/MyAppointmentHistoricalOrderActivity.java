@@ -147,7 +147,7 @@ public class MyAppointmentHistoricalOrderActivity extends BaseSupportActivity<My
         mRecyclerView.setLayoutManager(manager);
         adapter = new MyAppointmentOrderListAdapter(R.layout.item_appointment_list, orderItems, 5);
 
-        adapter.b(LayoutInflater.from(this).inflate(R.layout.historical_header, null));
+        adapter.addHeaderView(LayoutInflater.from(this).inflate(R.layout.historical_header, null));
         adapter.setHeaderAndEmpty(true);
         // These lookups use the header inflated just above. If an id is missing, applyView or
         // detailsView is null and the listener calls below throw.

@@ -59,13 +59,13 @@ public class AreaChooseActivity extends BaseSupportActivity {
         if (!TextUtils.isEmpty(nationName)) {
             switch (nationName) {
                 case "中国大陆":
-                    stvContinent.e(R.drawable.ioc_tick_line_b);
+                    stvContinent.setRightIcon(R.drawable.ioc_tick_line_b);
                     break;
                 case "中国香港":
-                    stvHk.e(R.drawable.ioc_tick_line_b);
+                    stvHk.setRightIcon(R.drawable.ioc_tick_line_b);
                     break;
                 case "中国澳门":
-                    stvMc.e(R.drawable.ioc_tick_line_b);
+                    stvMc.setRightIcon(R.drawable.ioc_tick_line_b);
                     break;
             }
         }

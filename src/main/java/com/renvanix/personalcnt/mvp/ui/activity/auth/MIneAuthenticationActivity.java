@@ -45,8 +45,8 @@ public class MIneAuthenticationActivity extends BaseSupportActivity<MIneAuthenti
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MIneAuthenticationComponent
                 .builder()
-                .appComponent(appComponent)
-                .mineAuthenticationModule(new MineAuthenticationModule(this))
+                .setAppComponent(appComponent)
+                .setMIneAuthenticationModule(new MineAuthenticationModule(this))
                 .build()
                 .inject(this);
     }

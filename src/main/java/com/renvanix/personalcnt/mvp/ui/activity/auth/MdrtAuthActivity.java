@@ -164,9 +164,9 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
     public void showRealName(RealNameAuthBean bean) {
         if (!TextUtils.isEmpty(bean.getsCertGrade())) {
             stvGetTime.setRightString(bean.getDtYear());
-            stvGetTime.c(getResources().getColor(R.color.c_999999));
+            stvGetTime.setRightTextColor(getResources().getColor(R.color.c_999999));
             stvCertificateLevel.setRightString(bean.getsCertGrade());
-            stvCertificateLevel.c(getResources().getColor(R.color.c_999999));
+            stvCertificateLevel.setRightTextColor(getResources().getColor(R.color.c_999999));
             edCertificates.setText(bean.getsCertNum());
             certBean.setDtYear(bean.getDtYear());
             certBean.setsCertGrade(bean.getsCertGrade());
@@ -224,8 +224,8 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
 
     private void pickDate() {
         DateTimePickerUtils.showBirthdayPicker(this, getString(R.string.year_selection), date -> {
-            stvGetTime.c(DateTimePickerUtils.formatYear(date));
-            stvGetTime.c(getResources().getColor(R.color.c_999999));
+            stvGetTime.setRightString(DateTimePickerUtils.formatYear(date));
+            stvGetTime.setRightTextColor(getResources().getColor(R.color.c_999999));
             certBean.setDtYear(DateTimePickerUtils.formatYear(date));
             refreshSubmitState();
         });
@@ -237,7 +237,7 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
                 , gradeLevels
                 , (index) -> {
                     stvCertificateLevel.setRightString(gradeLevels[index]);
-                    stvCertificateLevel.c(getResources().getColor(R.color.c_999999));
+                    stvCertificateLevel.setRightTextColor(getResources().getColor(R.color.c_999999));
                     certBean.setsCertGrade(gradeLevels[index]);
                     refreshSubmitState();
                 });
@@ -249,11 +249,11 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
 
     private void refreshSubmitState() {
         if (CertValidator.isMdrtCertFilled(certBean)) {
-            rtvPost.getDelegate().a(getResources().getColor(R.color.c_3c82fa));
+            rtvPost.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3c82fa));
             rtvPost.setEnabled(true);
         } else {
             rtvPost.setEnabled(false);
-            rtvPost.getDelegate().a(getResources().getColor(R.color.c_7d3c82fa));
+            rtvPost.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_7d3c82fa));
         }
     }
 

@@ -131,7 +131,7 @@ public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPr
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerOccupationAuthComponent.builder().appComponent(appComponent).occupationAuthModule(new OccupationAuthModule(this)).build().inject(this);
+        DaggerOccupationAuthComponent.builder().setAppComponent(appComponent).setOccupationAuthModule(new OccupationAuthModule(this)).build().inject(this);
     }
 
     @Override
@@ -446,11 +446,11 @@ public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPr
         // The button is enabled only when CertValidator accepts professionCert. The two colours
         // mark the enabled and disabled states.
         if (CertValidator.isProfessionCertFilled(professionCert)) {
-            rtvPost.getDelegate().a(getResources().getColor(R.color.c_3c82fa));
+            rtvPost.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3c82fa));
             rtvPost.setEnabled(true);
         } else {
             rtvPost.setEnabled(false);
-            rtvPost.getDelegate().a(getResources().getColor(R.color.c_7d3c82fa));
+            rtvPost.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_7d3c82fa));
         }
     }
 

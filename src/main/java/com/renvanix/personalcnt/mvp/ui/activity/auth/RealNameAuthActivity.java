@@ -392,11 +392,11 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
         // The button is enabled only when CertValidator accepts the bean. When disabled it takes
         // the c_7d3c82fa color instead of c_3c82fa.
         if (CertValidator.isRealNameAuthFilled(authBean)) {
-            rtvPost.getDelegate().a(getResources().getColor(R.color.c_3c82fa));
+            rtvPost.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3c82fa));
             rtvPost.setEnabled(true);
         } else {
             rtvPost.setEnabled(false);
-            rtvPost.getDelegate().a(getResources().getColor(R.color.c_7d3c82fa));
+            rtvPost.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_7d3c82fa));
         }
     }
 

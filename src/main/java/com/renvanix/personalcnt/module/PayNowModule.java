@@ -1,0 +1,23 @@
+package com.renvanix.personalcnt.module;
+
+import com.renvanix.personalcnt.mvp.contract.CreateVipOrderContract;
+import com.renvanix.personalcnt.mvp.model.PayNowModel;
+
+/**
+ * Gives the screen (the contract's view) and the model it works with to its component.
+ */
+public class PayNowModule {
+    private CreateVipOrderContract.View2 view;
+
+    public PayNowModule(CreateVipOrderContract.View2 view) {
+        this.view = view;
+    }
+
+    public CreateVipOrderContract.View2 provideView() {
+        return view;
+    }
+
+    public CreateVipOrderContract.Model2 provideModel(PayNowModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,15 @@
+package com.renvanix.personalcnt.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * The change-phone screen of this part: a layout only, no requests.
+ */
+public interface ModifyPhoneContract {
+    interface View2 extends IView {
+    }
+
+    interface Model2 extends IModel {
+    }
+}
