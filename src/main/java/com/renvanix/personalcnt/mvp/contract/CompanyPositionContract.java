@@ -15,7 +15,7 @@ public interface CompanyPositionContract {
     /**
      * Extends FetchUploadContract.Model, so implementations must also supply its upload methods.
      */
-    interface Model2 extends FetchUploadContract.Model {
+    interface Model2 extends FetchUploadContract.Model2 {
 
         Observable<BaseResponse<List<CompanyListBean>>> fetchCompanies();
 
@@ -38,7 +38,7 @@ public interface CompanyPositionContract {
 
         void showRealName(RealNameAuthBean authBean);
 
-        void showMessage4(String msg);
+        void onImageUploaded(String msg);
 
         void showPositions(List<PositionListBean> data);
     }

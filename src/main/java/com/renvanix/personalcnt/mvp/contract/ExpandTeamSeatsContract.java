@@ -32,8 +32,8 @@ public interface ExpandTeamSeatsContract {
         /**
          * The teamId comes back with the bean, so the view gets both in one call.
          */
-        void showExpandSeats(ExpandTeamSeatsBean seatsBean, int teamId);
+        void showSeatsInfo(ExpandTeamSeatsBean seatsBean, int teamId);
 
-        void showVipOrder(CreateVipOrderBean vipOrderBean);
+        void onOrderCreated(CreateVipOrderBean vipOrderBean);
     }
 }

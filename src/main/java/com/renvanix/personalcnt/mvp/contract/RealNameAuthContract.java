@@ -19,7 +19,7 @@ public interface RealNameAuthContract {
      * Extends FetchUploadContract.Model, so an implementation must also provide its upload
      * methods.
      */
-    interface Model2 extends FetchUploadContract.Model {
+    interface Model2 extends FetchUploadContract.Model2 {
 
         Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String name, String idCard);
 

@@ -14,7 +14,7 @@ public interface RealNameVerifyContract {
     /**
      * Adds real-name checks on top of the upload methods of FetchUploadContract.Model.
      */
-    interface Model2 extends FetchUploadContract.Model {
+    interface Model2 extends FetchUploadContract.Model2 {
 
         Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String name, String idCard);
 
@@ -27,6 +27,6 @@ public interface RealNameVerifyContract {
     interface View2 extends IView {
         void showRealName(RealNameAuthBean authBean);
 
-        void showMessage5(String msg);
+        void onImageUploaded(String msg);
     }
 }

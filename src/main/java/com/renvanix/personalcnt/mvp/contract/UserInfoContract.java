@@ -19,7 +19,7 @@ public interface UserInfoContract {
     /**
      * Also a FetchUploadContract.Model, so its upload methods must be implemented too.
      */
-    interface Model2 extends FetchUploadContract.Model {
+    interface Model2 extends FetchUploadContract.Model2 {
 
         Observable<BaseResponse<List<CompanyListBean>>> fetchCompanies();
 

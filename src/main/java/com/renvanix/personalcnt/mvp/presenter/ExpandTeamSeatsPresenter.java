@@ -31,7 +31,7 @@ public class ExpandTeamSeatsPresenter extends BasePresenter<ExpandTeamSeatsContr
      * count is never sent to the model. The subscriber captures it and returns it with the data,
      * e.g. loadExpandSeats(12, 5) fetches for team 12 and then calls showExpandSeats(data, 5).
      */
-    public void loadExpandSeats(int teamId, int count) {
+    public void requestSeatsInfo(int teamId, int count) {
         mModel.fetchExpandSeats(teamId)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -44,7 +44,7 @@ public class ExpandTeamSeatsPresenter extends BasePresenter<ExpandTeamSeatsContr
                     public void handleResponse(BaseResponse<ExpandTeamSeatsBean> response) {
 
                         if (response.isSuccess()) {
-                            mRootView.showExpandSeats(response.getData(), count);
+                            mRootView.showSeatsInfo(response.getData(), count);
                         }
                     }
 
@@ -67,7 +67,7 @@ public class ExpandTeamSeatsPresenter extends BasePresenter<ExpandTeamSeatsContr
      * seats and cycle go straight to createVipOrder. The call uses the dialog variant with
      * appManager.
      */
-    public void createSeatOrder(int seats, int cycle) {
+    public void createOrder(int seats, int cycle) {
         mModel.createVipOrder(seats, cycle)
                 .compose(RxTransformers.applyLoadingDialog(mRootView, appManager))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -81,7 +81,7 @@ public class ExpandTeamSeatsPresenter extends BasePresenter<ExpandTeamSeatsContr
                     public void handleResponse(BaseResponse<CreateVipOrderBean> response) {
 
                         if (response.isSuccess()) {
-                            mRootView.showVipOrder(response.getData());
+                            mRootView.onOrderCreated(response.getData());
                         }
                     }
 

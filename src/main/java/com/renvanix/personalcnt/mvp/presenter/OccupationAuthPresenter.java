@@ -146,7 +146,7 @@ public class OccupationAuthPresenter extends BasePresenter<CompanyPositionContra
                         if (info.isOK()) {
                             // The view receives domain and key joined by a slash, e.g.
                             // "<domain>/<key>".
-                            mRootView.showMessage4(tokenBean.getDomain() + "/" + tokenBean.getKey());
+                            mRootView.onImageUploaded(tokenBean.getDomain() + "/" + tokenBean.getKey());
                             Log.i("qiniu", key + "Upload Success" + res + info);
                         } else {
                             Log.i("qiniu", "Upload Fail");

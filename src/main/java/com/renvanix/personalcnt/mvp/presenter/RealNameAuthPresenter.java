@@ -139,7 +139,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameVerifyContract.
                     public void complete(String key, ResponseInfo info, org.json.JSONObject res) {
                         if (info.isOK()) {
                             // The view receives "<domain>/<key>" built from the token bean.
-                            mRootView.showMessage5(tokenBean.getDomain() + "/" + tokenBean.getKey());
+                            mRootView.onImageUploaded(tokenBean.getDomain() + "/" + tokenBean.getKey());
                             Log.i("qiniu", key + "Upload Success" + res + info);
                         } else {
                             Log.i("qiniu", "Upload Fail");

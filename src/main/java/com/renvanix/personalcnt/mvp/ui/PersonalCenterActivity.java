@@ -217,7 +217,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
         });
         assert mPresenter != null;
         mPresenter.loadUserInfo();
-        mPresenter.setActivity(mContext);
+        mPresenter.setActivity(this);
         mPresenter.loadCompanyList();
     }
 

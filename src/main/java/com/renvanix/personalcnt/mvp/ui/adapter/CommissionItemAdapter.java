@@ -28,7 +28,7 @@ public class CommissionItemAdapter extends BaseRecyAdapter<CommissionDetailsItem
     @Override
     protected void convert(BaseViewHolder vHolder, CommissionDetailsItemBean vBean) {
         vHolder.setText(R.id.tv_name, vBean.getTitle());
-        vHolder.setText(R.id.tv_time, DateUtils.formatDate(vBean.getDtCommitTime(), "yyyy-MM-dd"));
+        vHolder.setText(R.id.tv_time, DateUtils.formatUnixSeconds(vBean.getDtCommitTime(), "yyyy-MM-dd"));
         vHolder.setText(R.id.tv_currency, vBean.getCurrency());
         vHolder.setText(R.id.tv_money, vBean.getICommission());
         vHolder.setText(R.id.tv_type,vBean.getSName()) ;

@@ -30,10 +30,10 @@ public class ExtractListAdapter extends BaseRecyAdapter<ExtractDetailsItemBean> 
     @Override
     protected void convert(BaseViewHolder vHolder, ExtractDetailsItemBean vBean) {
 
-        vHolder.setText(R.id.tv_month, DateUtils.formatDate(vBean.getDtCommitTime(), "M月"));
+        vHolder.setText(R.id.tv_month, DateUtils.formatUnixSeconds(vBean.getDtCommitTime(), "M月"));
         vHolder.setText(R.id.tv_currency, vBean.getCurrency());
         vHolder.setText(R.id.tv_money, vBean.getISum());
-        vHolder.setText(R.id.tv_time, DateUtils.formatDate(vBean.getDtCommitTime(), "yyyy年MM月dd日"));
+        vHolder.setText(R.id.tv_time, DateUtils.formatUnixSeconds(vBean.getDtCommitTime(), "yyyy年MM月dd日"));
         // Status 1 reads as about to be sent. Every other value, unknown ones included, shows as
         // sent.
         if (1 == vBean.getIStatus()) {
@@ -47,14 +47,14 @@ public class ExtractListAdapter extends BaseRecyAdapter<ExtractDetailsItemBean> 
         // positions.
         if (vHolder.getAdapterPosition() == 0) {
             vTvYear.setVisibility(View.VISIBLE);
-            vTvYear.setText(DateUtils.formatDate(vBean.getDtCommitTime(), "yyyy年"));
+            vTvYear.setText(DateUtils.formatUnixSeconds(vBean.getDtCommitTime(), "yyyy年"));
         } else {
-            String vTime = DateUtils.formatDate(vBean.getDtCommitTime(), "yyyy年");
+            String vTime = DateUtils.formatUnixSeconds(vBean.getDtCommitTime(), "yyyy年");
             // Position 0 takes the branch above, so the previous index here is never below 0.
-            String vTime2 = DateUtils.formatDate(getData().get(vHolder.getAdapterPosition() - 1).getDtCommitTime(), "yyyy年");
+            String vTime2 = DateUtils.formatUnixSeconds(getData().get(vHolder.getAdapterPosition() - 1).getDtCommitTime(), "yyyy年");
             if (!vTime.equals(vTime2)) {
                 vTvYear.setVisibility(View.VISIBLE);
-                vTvYear.setText(DateUtils.formatDate(vBean.getDtCommitTime(), "yyyy年"));
+                vTvYear.setText(DateUtils.formatUnixSeconds(vBean.getDtCommitTime(), "yyyy年"));
                 // Margins of 7, 18 and 4 dp go only on headers that start a new year after the
                 // first row.
                 vParams.setMargins(FormatUtils.dpToPx(mContext, 7), FormatUtils.dpToPx(mContext, 18), 0, FormatUtils.dpToPx(mContext, 4));

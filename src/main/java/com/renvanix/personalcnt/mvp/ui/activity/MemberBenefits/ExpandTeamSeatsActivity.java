@@ -25,7 +25,7 @@ import com.renvanix.common.entity.bean.CreateVipOrderBean;
 import com.renvanix.common.entity.bean.WebPayVipParam;
 import com.renvanix.common.utils.EncodeUtils;
 import com.renvanix.common.utils.SoftKeyboardWatcher;
-import com.renvanix.common.view.dialog.LoadingDialog;
+import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
 import com.renvanix.personalcnt.component.ExpandTeamSeatsComponent;
@@ -33,7 +33,7 @@ import com.renvanix.personalcnt.module.ExpandTeamSeatsModule;
 import com.renvanix.personalcnt.mvp.contract.ExpandTeamSeatsContract;
 import com.renvanix.personalcnt.mvp.bean.ExpandTeamSeatsBean;
 import com.renvanix.personalcnt.mvp.presenter.ExpandTeamSeatsPresenter;
-import com.renvanix.personalcnt.mvp.ui.dialog.TipsDialog;
+import com.renvanix.personalcnt.mvp.ui.dialog.OneClickDialog;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
 import com.flyco.roundview.RoundTextView;
@@ -93,8 +93,8 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
      * value, so ordering and recalculation fall back to this.
      */
     private int number = 1;
-    private TipsDialog smallTipsDialog;
-    private TipsDialog bigTipsDialog;
+    private OneClickDialog smallTipsDialog;
+    private OneClickDialog bigTipsDialog;
     /**
      * Set while a range tip dialog is open, so the keyboard hiding behind it does not start a
      * recalculation.
@@ -130,7 +130,7 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
                 // At 9999 the count stays put. Dismissing the tip clears the box and reopens the
                 // keyboard so a new value can be typed.
                 if (number >= 9999) {
-                    bigTipsDialog = new TipsDialog(ExpandTeamSeatsActivity.this,
+                    bigTipsDialog = new OneClickDialog(ExpandTeamSeatsActivity.this,
                             "提示",
                             getString(R.string.number_error_big_tips),
                             getString(R.string.sure));
@@ -159,7 +159,7 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
                 // The count never drops below 1; the lower bound uses the same tip-and-clear flow
                 // as the upper bound.
                 if (number == 1) {
-                    smallTipsDialog = new TipsDialog(ExpandTeamSeatsActivity.this,
+                    smallTipsDialog = new OneClickDialog(ExpandTeamSeatsActivity.this,
                             "提示",
                             getString(R.string.number_error_small_tips),
                             getString(R.string.sure));
@@ -200,7 +200,7 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
                 if (!text.isEmpty()) {
                     Integer integer = Integer.valueOf(text);
                     if (integer > 9999) {
-                        bigTipsDialog = new TipsDialog(ExpandTeamSeatsActivity.this,
+                        bigTipsDialog = new OneClickDialog(ExpandTeamSeatsActivity.this,
                                 "提示",
                                 getString(R.string.number_error_big_tips),
                                 getString(R.string.sure));
@@ -216,7 +216,7 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
                         });
                         return;
                     } else if (integer < 1) {
-                        smallTipsDialog = new TipsDialog(ExpandTeamSeatsActivity.this,
+                        smallTipsDialog = new OneClickDialog(ExpandTeamSeatsActivity.this,
                                 "提示",
                                 getString(R.string.number_error_small_tips),
                                 getString(R.string.sure));
@@ -302,7 +302,7 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismiss();
+        LoadingDialogHelper2.dismissLoading();
     }
 
     @Override
@@ -321,8 +321,8 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
     private void requestDetail(int seat, int type) {
         // Showing is skipped when the dialog is already up, so back-to-back requests don't stack
         // dialogs; hideLoading dismisses it.
-        if (!LoadingDialog.isShowing()) {
-            LoadingDialog.show(this);
+        if (!LoadingDialogHelper2.isLoading()) {
+            LoadingDialogHelper2.showLoading(this);
         }
         assert mPresenter != null;
         mPresenter.requestSeatsInfo(seat, type);

@@ -112,7 +112,7 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
         stvCertificateLevel.setOnClickListener(v -> pickGrade());
         assert mPresenter != null;
         mPresenter.loadRealNameAuth(authTypeId, authRecordId);
-        mPresenter.setActivity(mContext);
+        mPresenter.setActivity(this);
         tv_tips.setText(getResources().getString(R.string.upload_mdrt_certificate));
         applyStatusView();
         edCertificates.addTextChangedListener(new TextWatcher() {

@@ -211,7 +211,7 @@ public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPr
             }
         });
         assert mPresenter != null;
-        mPresenter.setActivity(mContext);
+        mPresenter.setActivity(this);
         mPresenter.queryRealNameAuth(authTypeId, authRecordId);
         mPresenter.loadCompanyList();
         tv_tips.setText(getResources().getString(R.string.upload_business_card));

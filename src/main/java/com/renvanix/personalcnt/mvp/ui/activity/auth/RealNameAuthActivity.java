@@ -194,7 +194,7 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
         // The query reads authTypeId and authRecordId, so it must run after initData has read the
         // intent extras.
         mPresenter.queryRealNameAuth(authTypeId, authRecordId);
-        mPresenter.setActivity(mContext);
+        mPresenter.setActivity(this);
         applyStatusView();
     }
 
