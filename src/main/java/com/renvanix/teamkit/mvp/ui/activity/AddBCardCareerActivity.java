@@ -24,9 +24,9 @@ import com.renvanix.teamkit.di.component.DaggerTeamKitComponent;
 import com.renvanix.teamkit.di2.AddUserCareerModule;
 import com.renvanix.teamkit.mvp.contract.CareerContract;
 import com.renvanix.teamkit.mvp.presenter.AddBCardCareerPresenter;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -66,7 +66,7 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
     /**
      * Kept in a field so the scroll listener can move the picker's own selection.
      */
-    private com.bigkoo.pickerview.f.b_2 timePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView timePicker;
     /**
      * Year index from the previous scroll callback. It tells a change of year apart from scrolling
      * months within the same year.
@@ -124,12 +124,12 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
             edOption.setText(career.getsPosition());
             // Times are stored in seconds and formatted from milliseconds, e.g. 1500000000 s
             // becomes 1500000000000 ms.
-            stvStartTime.b(n.a(career.getDtEntryTime() * 1000L, DateTimePickerUtils.getYearMonthCnFormat()));
+            stvStartTime.setCenterString(TimeUtils.millis2String(career.getDtEntryTime() * 1000L, DateTimePickerUtils.getYearMonthCnFormat()));
             // A quit time of 0 means still employed and is shown as "so far".
             if (career.getDtQuitTime() == 0) {
-                stvColseTime.b(getString(R.string.so_far));
+                stvColseTime.setCenterString(getString(R.string.so_far));
             } else {
-                stvColseTime.b(n.a(career.getDtQuitTime() * 1000L, DateTimePickerUtils.getYearMonthCnFormat()));
+                stvColseTime.setCenterString(TimeUtils.millis2String(career.getDtQuitTime() * 1000L, DateTimePickerUtils.getYearMonthCnFormat()));
             }
         }
         // The listener is set in both modes, but the button is hidden for new entries.
@@ -155,7 +155,7 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -182,12 +182,12 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
                 case 1:
                     // The picker date is stored in seconds, matching the * 1000L used when the
                     // entry is loaded.
-                    career.setDtEntryTime(n.a(date)/1000);
-                    stvStartTime.b(DateTimePickerUtils.formatYearMonthCn(date));
+                    career.setDtEntryTime(TimeUtils.date2Millis(date)/1000);
+                    stvStartTime.setCenterString(DateTimePickerUtils.formatYearMonthCn(date));
                     break;
                 case 2:
-                    career.setDtQuitTime(n.a(date)/1000);
-                    stvColseTime.b(DateTimePickerUtils.formatYearMonth(date));
+                    career.setDtQuitTime(TimeUtils.date2Millis(date)/1000);
+                    stvColseTime.setCenterString(DateTimePickerUtils.formatYearMonth(date));
                     break;
             }
         });
@@ -206,34 +206,34 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
                 if (v == yearList.size() -1) {
                     // So far
                     career.setDtQuitTime(0L);
-                    stvColseTime.b(getString(R.string.so_far));
+                    stvColseTime.setCenterString(getString(R.string.so_far));
                 } else {
                     // Departure time
-                    career.setDtQuitTime(n.a((v+1975) + "." + v1, DateTimePickerUtils.getYearMonthDotFormat())/1000);
+                    career.setDtQuitTime(TimeUtils.string2Millis((v+1975) + "." + v1, DateTimePickerUtils.getYearMonthDotFormat())/1000);
                     // Months below 9 get a leading zero, e.g. 3 shows as "03".
                     if (v1 < 9)
-                        stvColseTime.b( (v+1975) + getString(R.string.year) + "0" + v1 + getString(R.string.month));
+                        stvColseTime.setCenterString( (v+1975) + getString(R.string.year) + "0" + v1 + getString(R.string.month));
                     else
-                        stvColseTime.b( (v+1975) + getString(R.string.year) + v1 + getString(R.string.month));
+                        stvColseTime.setCenterString( (v+1975) + getString(R.string.year) + v1 + getString(R.string.month));
                 }
             }
-        }, new com.bigkoo.pickerview.d.d() {
+        }, new com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener() {
             @Override
-            public void a(int option1, int option2, int options3) {
+            public void onOptionsSelectChanged(int option1, int option2, int options3) {
                 // On the "so far" year the month is pinned to 12. On first arriving at the year
                 // before it, the month jumps to Calendar.MONTH, which is 0-based.
                 if (option1 == yearList.size() - 1) {
-                    timePicker.a(yearList.size() - 1, 12);
+                    timePicker.setSelectOptions(yearList.size() - 1, 12);
                 } else if (option1 == (yearList.size() - 2) && lastPickerPosition != option1) {
-                    timePicker.a(yearList.size() - 2, Calendar.getInstance().get(Calendar.MONTH));
+                    timePicker.setSelectOptions(yearList.size() - 2, Calendar.getInstance().get(Calendar.MONTH));
                 } else {
                     // Just select the first month again
                     if (lastPickerPosition != option1) {
-                        // Any other year change calls a(option1, 1). Reaching month 12 while
+                        // Any other year change calls setSelectOptions(option1, 1). Reaching month 12 while
                         // staying on the same year does the same.
-                        timePicker.a(option1, 1);
+                        timePicker.setSelectOptions(option1, 1);
                     }  else if (option2 == 12) {
-                        timePicker.a(lastPickerPosition, 1);
+                        timePicker.setSelectOptions(lastPickerPosition, 1);
                     }
                 }
                 // Updated after the checks so the next callback compares against this one.
@@ -242,7 +242,7 @@ public class AddBCardCareerActivity extends BaseSupportActivity<AddBCardCareerPr
         });
 
         // The picker opens on the "so far" entry.
-        timePicker.a(yearList.size() - 1, 12);
+        timePicker.setSelectOptions(yearList.size() - 1, 12);
 
     }
 

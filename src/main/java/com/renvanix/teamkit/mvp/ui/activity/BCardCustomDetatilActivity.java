@@ -26,9 +26,9 @@ import com.renvanix.teamkit.mvp.bean.CardCustomerDetailsBean;
 import com.renvanix.teamkit.mvp.presenter.BCardCustomDetatilPresenter;
 import com.renvanix.teamkit.mvp.ui.fragment.BCardDynamicFragment;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.flyco.roundview.RoundLinearLayout;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -121,7 +121,7 @@ public class BCardCustomDetatilActivity extends BaseSupportActivity<BCardCustomD
     @Override
     protected void onResume() {
         super.onResume();
-        g.a(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class BCardCustomDetatilActivity extends BaseSupportActivity<BCardCustomD
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -176,9 +176,9 @@ public class BCardCustomDetatilActivity extends BaseSupportActivity<BCardCustomD
         updateBadge(cardCustomerDetailsBean.getIsKeyCustomer() == 1);
 
         stvCrm.getCheckBox().setChecked(cardCustomerDetailsBean.getIsKeyCustomer() != 1 ? false : true);
-        stvCrm.a(new SuperTextView.d() {
+        stvCrm.setCheckBoxCheckedChangeListener(new SuperTextView.OnCheckBoxCheckedChangeListener() {
             @Override
-            public void a(CompoundButton switchButton, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton switchButton, boolean isChecked) {
                 assert mPresenter != null;
                 // Each toggle sends the new state. The badge and stored value change only when
                 // showFollowState reports back.
@@ -187,11 +187,11 @@ public class BCardCustomDetatilActivity extends BaseSupportActivity<BCardCustomD
         });
 
         // The dynamic list is built for the same customerId and kept in dynamicFragment.
-        FragmentUtils.a(getSupportFragmentManager(), dynamicFragment = BCardDynamicFragment.newInstance(customerId), R.id.rl_frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), dynamicFragment = BCardDynamicFragment.newInstance(customerId), R.id.rl_frame_layout);
     }
 
-    private void updateBadge(boolean f) {
-        ivBadge.setVisibility(f ? View.VISIBLE : View.GONE);
+    private void updateBadge(boolean Preconditions) {
+        ivBadge.setVisibility(Preconditions ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.renvanix.teamkit.mvp.presenter.CoreCustomerPresenter;
 import com.renvanix.teamkit.mvp.ui.adapter.CoreCustomerAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.netease.nim.uikit.api.NimUIKit;
 
 import java.net.ConnectException;
@@ -85,11 +85,11 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCoreCustomerComponent
                 .builder()
-                .initialize(appComponent)
-                .inject(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -160,7 +160,7 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -196,12 +196,12 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
         // Any non-empty page leaves paging open. Paging stops only after a page comes back empty.
         if (cardCustomerBeanList.size() > 0) {
             hasMore = true;
-            adapter.j();
-            adapter.e(true);
+            adapter.loadMoreComplete();
+            adapter.setEnableLoadMore(true);
         } else {
             hasMore = false;
-            adapter.i();
-            adapter.e(false);
+            adapter.loadMoreEnd();
+            adapter.setEnableLoadMore(false);
         }
 
         // The "no data" view is installed only when the combined list is empty, not merely when
@@ -233,9 +233,9 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
         // The adapter is built over customerList itself, so positions in callbacks index that list
         // directly.
         recyclerView.setAdapter(adapter = new CoreCustomerAdapter(R.layout.item_bcard_core_customer, customerList));
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.a_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on the header opens the detail. A tap on tv_new_msg opens a chat session
                 // with that row's account id.
                 if (view.getId() == R.id.iv_header)
@@ -251,14 +251,14 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
         // A tap on the row itself also opens the detail.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 openCustomerDetail(position);
             }
         });
 
-        adapter.a(new BaseQuickAdapter.e() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // hasMore is true only after a non-empty page, so the list has a last row here.
                 if (hasMore) {
                     // The cursor for the next page comes from the last row. For example, a row
@@ -275,8 +275,8 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
      * list.
      */
     private void openCustomerDetail(int position) {
-        com.alibaba.android.arouter.b.a_2.a()
-                .a("/bcard/custom/detatil")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/bcard/custom/detatil")
                 .withString("iUserId", customerList.get(position).getiUserId())
                 .withInt("position", position)
                 .withInt("source", 2)
@@ -333,7 +333,7 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
             });
         }
 
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
 }
