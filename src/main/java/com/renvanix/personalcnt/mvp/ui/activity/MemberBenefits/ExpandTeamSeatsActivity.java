@@ -18,13 +18,13 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renvanix.common.UserConfig;
+import com.renvanix.common.UserManager;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.constant.AppConfig;
 import com.renvanix.common.entity.bean.CreateVipOrderBean;
 import com.renvanix.common.entity.bean.WebPayVipParam;
-import com.renvanix.common.utils.EncodeUtils;
-import com.renvanix.common.utils.SoftKeyboardWatcher;
+import com.renvanix.common.utils.FormatUtils;
+import com.renvanix.common.utils.KeyboardChangeDetector;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
@@ -118,7 +118,7 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        SoftKeyboardWatcher.setListener(this, keyboardListener);
+        KeyboardChangeDetector.observeKeyboard(this, keyboardListener);
         initTitleBar();
         // Type 0 is the first load and is the only type that fills the team logo or initial. Seat
         // 1 matches the starting count.
@@ -266,13 +266,13 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
 
     }
 
-    private SoftKeyboardWatcher.KeyboardChangeListener keyboardListener = new SoftKeyboardWatcher.KeyboardChangeListener() {
+    private KeyboardChangeDetector.KeyboardChangeListener keyboardListener = new KeyboardChangeDetector.KeyboardChangeListener() {
         @Override
-        public void keyboardShow(int height) {
+        public void onKeyboardShown(int height) {
         }
 
         @Override
-        public void keyboardHide(int height) {
+        public void onKeyboardHidden(int height) {
             // Keyboard hide is the commit point for typed input. An empty box is refilled with the
             // last accepted count, then prices are re-requested unless a tip dialog caused the
             // hide.
@@ -388,11 +388,11 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
             web.setData(bean);
             web.setUrl("v1/vipQay");
             web.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
-            web.setToken(UserConfig.getInstance().getToken());
+            web.setToken(UserManager.getInstance().getToken());
             // Country code such as "CN", not the language code.
             web.setLang(Locale.getDefault().getCountry());
 
-            String pageRedirectString = EncodeUtils.encode(new Gson().toJson(web));
+            String pageRedirectString = FormatUtils.escapePercent(new Gson().toJson(web));
             // Set before navigating, because onResume of this activity runs when the user comes
             // back.
             payStarted = true;

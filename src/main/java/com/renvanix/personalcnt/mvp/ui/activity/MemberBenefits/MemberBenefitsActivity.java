@@ -190,7 +190,7 @@ public class MemberBenefitsActivity extends BaseCommonTabActivity<MemberBenefits
 
         fragments.add(welfareFragment = MenberWelfareFragment.newInstance(1));
         fragments.add(teamWelfareFragment = MenberWelfareTeamFragment.newInstance());
-        setupTabs();
+        initTabLayout();
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.DialogUtils;
-import com.renvanix.common.widget.JustifyTextView;
+import com.renvanix.common.widget.MyTextView;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
 import com.renvanix.personalcnt.component.ExtractStatusComponent;
@@ -50,7 +50,7 @@ public class ExtractStatusActivity extends BaseSupportActivity<ExtractStatusPres
     @BindView(R2.id.tv_address)
     TextView tv_address;
     @BindView(R2.id.tv_tips)
-    JustifyTextView tv_tips;
+    MyTextView tv_tips;
 
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.renvanix.common.widget.JustifyTextView;
+import com.renvanix.common.widget.MyTextView;
 import com.renvanix.personalcnt.R;
 import com.flyco.roundview.RoundTextView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -25,7 +25,7 @@ public class ExtractStatusActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view is of another class. tv_tips must be a
-    // JustifyTextView in the layout.
+    // MyTextView in the layout.
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.header, "field 'titleBar'", CommonTitleBar.class);
     target.rtv_contact = Utils.findRequiredViewAsType(source, R.id.rtv_contact, "field 'rtv_contact'", RoundTextView.class);
     target.tv_send_status = Utils.findRequiredViewAsType(source, R.id.tv_send_status, "field 'tv_send_status'", TextView.class);
@@ -34,7 +34,7 @@ public class ExtractStatusActivity_ViewBinding implements Unbinder {
     target.tv_send_time = Utils.findRequiredViewAsType(source, R.id.tv_send_time, "field 'tv_send_time'", TextView.class);
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", JustifyTextView.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", MyTextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.common.base.BaseSupportActivity;
-import com.renvanix.common.widget.JustifyTextView;
+import com.renvanix.common.widget.MyTextView;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
 import com.renvanix.personalcnt.mvp.bean.ExtractSuccBean;
@@ -43,7 +43,7 @@ public class ExtractSuccActivity extends BaseSupportActivity{
     @BindView(R2.id.tv_address)
     TextView tv_address;
     @BindView(R2.id.tv_tips)
-    JustifyTextView tv_tips;
+    MyTextView tv_tips;
 
     private ExtractSuccBean bean;
 
