@@ -63,6 +63,7 @@ public class SettingInfoActivity extends BaseSupportActivity{
         titleBar=(CommonTitleBar)findViewById(R.id.titlebar);
 
         zoomNumEdit=(EditText)findViewById(R.id.dt_zoom_num);
+        zoomNumEdit.setText(getIntent().getStringExtra("dtZoomNum"));
 
         lineView=(TextView)findViewById(R.id.tv_line);
 
