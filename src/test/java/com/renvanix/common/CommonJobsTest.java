@@ -40,7 +40,7 @@ public class CommonJobsTest {
                 .withString("content", "old@example.com").navigation();
         SettingInfoActivity screen = (SettingInfoActivity) Screens.next(RuntimeEnvironment.getApplication());
         CommonTitleBar titleBar = screen.findViewById(R.id.titlebar);
-        assertEquals("Mailbox", titleBar.getCenterTextView().getText().toString());
+        assertEquals(screen.getString(R.string.mailbox), titleBar.getCenterTextView().getText().toString());
         EditText field = screen.findViewById(R.id.ed_common_info);
         assertEquals("old@example.com", field.getText().toString());
 
@@ -48,7 +48,7 @@ public class CommonJobsTest {
         titleBar.getRightTextView().performClick();
         Screens.idle();
         assertFalse(screen.isFinishing());
-        assertEquals("Please enter a valid email address",
+        assertEquals(screen.getString(R.string.tip_email_error),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tip)).getText().toString());
 
         field.setText("new@example.com");
