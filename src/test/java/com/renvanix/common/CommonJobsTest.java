@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.view.ui.SettingInfoActivity;
 import com.renvanix.testing.Screens;
 import com.renvanix.testing.ServerRule;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The common part's jobs (CO-xx), each through the screens as the program opens them.
@@ -33,6 +39,29 @@ public class CommonJobsTest {
 
     @Rule
     public ServerRule server = new ServerRule();
+
+    /**
+     * The app (BaseApplication, an MVPArms App) has just started; ARouter keeps its state from the
+     * previous test of the run, so it is started again on this app, running its work on the
+     * calling thread.
+     */
+    @Before
+    public void restartRouter() {
+        ARouter.openDebug();
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException notStarted) {
+            // first start in this run
+        }
+        ARouter.setExecutor(new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>()) {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+        });
+        RouteRegistry.register();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void CO_06_editOneProfileField() {
