@@ -104,7 +104,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
     }
 
     /**
-     * The token is taken from com.a.a.g.a for "deviceToken" first, then from the push registration
+     * The token is taken from Hawk for "deviceToken" first, then from the push registration
      * id. If both are empty nothing is sent. An exception from the first lookup is swallowed so
      * the fallback still runs.
      */
@@ -199,7 +199,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
     }
 
     /**
-     * If getImInfo returns null, com.a.a.g.a(...).g() is called and the info is read again. An
+     * If getImInfo returns null, Hawk is initialised and the info is read again. An
      * empty accid sends the user to "/Login/mpLogin" instead of logging in.
      */
     public void loginIm() {

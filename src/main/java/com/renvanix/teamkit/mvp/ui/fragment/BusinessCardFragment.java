@@ -39,10 +39,10 @@ import com.renvanix.teamkit.mvp.event.BCardInfoChangeEvent;
 import com.renvanix.teamkit.mvp.presenter.BusinessCardPresenter;
 import com.renvanix.teamkit.mvp.ui.popup.ShareBubblePopup;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -102,7 +102,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
   public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DaggerBusinessCardComponent
         .builder()
-        .initialize(appComponent).view(this).build().inject(this);
+        .setAppComponent(appComponent).setModule(this).build().inject(this);
   }
 
   @Override
@@ -114,7 +114,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
   @Override
   public void onResume() {
     super.onResume();
-    g.a(getActivity());
+    KeyboardUtils.hideSoftInput(getActivity());
   }
 
   @Override
@@ -185,7 +185,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
     scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
       @Override
       public void onScrollChange(
-          View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+          NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         //中间向上滑动，shareWxRight出来，否则消失，下方向下滑动shareWx出来，否则消失
         if (!readOnly) {
           // Scroll steps from -19 to 19 pixels are ignored so small jitter does not swap the share
@@ -285,7 +285,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
         .anchorView(titlebar.getRightImageButton())
         .triangleWidth(15)
         .triangleHeight(15)
-        .location(l.a() - 90, titlebar.getHeight() + 30) // 相对于 targetView 的偏移位置（上下左右）
+        .location(ScreenUtils.getScreenWidth() - 90, titlebar.getHeight() + 30) // 相对于 targetView 的偏移位置（上下左右）
         .cornerRadius(8) // 背景的圆角半径
         .margin(0, 10) // 左右两边的 margin，即背景离 mScreenWidth 两边的距离
         .dimEnabled(true) // 背景是否昏暗
@@ -306,7 +306,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override
@@ -370,7 +370,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
     // reloads from changeInfo.
     if (albumFragment == null) {
       albumFragment = AlbumFragment.newInstance(cardDetail.getAlbum());
-      FragmentUtils.a(getChildFragmentManager(), albumFragment, com.renvanix.teamkit.bcard.R.id.fl_album_content);
+      FragmentUtils.add(getChildFragmentManager(), albumFragment, com.renvanix.teamkit.bcard.R.id.fl_album_content);
     } else {
       albumFragment.updateData((Object) cardDetail.getAlbum());
     }
@@ -387,14 +387,14 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
           .withSerializable("CardDetailBean", cardDetail)
           .navigation();
 
-      FragmentUtils.a(getChildFragmentManager(), cardInfoFragment, com.renvanix.teamkit.bcard.R.id.fl_content);
+      FragmentUtils.add(getChildFragmentManager(), cardInfoFragment, com.renvanix.teamkit.bcard.R.id.fl_content);
     } else {
       cardInfoFragment.updateCard(cardDetail);
     }
     // Any exception here is swallowed so the steps that follow still run.
     try {
       if (mode == -1) {
-        com.jess.arms.b.a_2.a(getActivity()).b().c(getActivity());
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).appManager().removeActivity(getActivity());
       }
     } catch (Exception ignored) {
 
@@ -438,7 +438,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
     tagAdapter.notifyDataChanged();
   }
 
-  class CardTagAdapter extends com.renvanix.teamkit.mvp.ui.fragment.TagAdapter<CardTagsBean> {
+  class CardTagAdapter extends com.zhy.view.flowlayout.TagAdapter<CardTagsBean> {
 
     public CardTagAdapter(List<CardTagsBean> datas) {
       super(datas);

@@ -25,13 +25,13 @@ import com.renvanix.common.entity.bean.ItineraryListBean;
 import com.renvanix.common.entity.event.OpenDrawerLayoutEvent;
 import com.renvanix.teamkit.bcard.R;
 import com.renvanix.teamkit.bcard.R2;
-import com.renvanix.teamkit.di.component.DaggerMineBCardComponent;
+import com.renvanix.teamkit.di.MineBCardComponent2;
 import com.renvanix.teamkit.mvp.contract.ItineraryContract;
 import com.renvanix.teamkit.mvp.event.ChangeToAentEvent;
 import com.renvanix.teamkit.mvp.presenter.MineBCardPresenter;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
@@ -67,10 +67,10 @@ public class MineBCardFragment extends BaseSupportFragment<MineBCardPresenter> i
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerMineBCardComponent
+        MineBCardComponent2
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -93,29 +93,29 @@ public class MineBCardFragment extends BaseSupportFragment<MineBCardPresenter> i
         clContent.setVisibility(View.VISIBLE);
         rlNoAgent.setVisibility(View.GONE);
         //我的个人信息---->userInfo
-        BcardUserInfoFragment userInfoFragment = (BcardUserInfoFragment) ARouter.a().a("/bcard/fragment/userinfo")
+        BcardUserInfoFragment userInfoFragment = (BcardUserInfoFragment) ARouter.getInstance().build("/bcard/fragment/userinfo")
                 .withString("iUserId",getArguments().getString("iUserId"))
                 .withInt("type",0).navigation();
         // This child is kept in a local because the offset listener below reads its card name to
         // fill the title.
-        FragmentUtils.a(getChildFragmentManager(), userInfoFragment, R.id.fl_user_info);
-        FragmentUtils.a(getChildFragmentManager(),MpStatisticsFragment.newInstance(), R.id.rl_mp_statistics);
+        FragmentUtils.add(getChildFragmentManager(), userInfoFragment, R.id.fl_user_info);
+        FragmentUtils.add(getChildFragmentManager(),MpStatisticsFragment.newInstance(), R.id.rl_mp_statistics);
         //我的动态
-        FragmentUtils.a(getChildFragmentManager(),DynamicFragment.newInstance(), R.id.rl_dynamic);
+        FragmentUtils.add(getChildFragmentManager(),DynamicFragment.newInstance(), R.id.rl_dynamic);
         //设置AppBarLayout的滑动监听OnOffsetChangedListener（检测AppBarLayout的收缩与展开）
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 //verticalOffset为AppBarLayout竖直方向的偏移量
-                if (b_2.b(verticalOffset) <-150) {
+                if (ConvertUtils.px2dp(verticalOffset) <-150) {
                     titleAlpha = 255f;
                     tvName.setVisibility(View.VISIBLE);
                     llTitle.setVisibility(View.VISIBLE);
                     tvLine.setVisibility(View.VISIBLE);
-                } else if (b_2.b(verticalOffset) < -1){
+                } else if (ConvertUtils.px2dp(verticalOffset) < -1){
                     // The result over 150 is scaled to 0..255. Taking the absolute value keeps
                     // negative results usable as alpha; a result of -75 gives 127.5.
-                    titleAlpha = (b_2.b(verticalOffset+50)/150.0)*255f;
+                    titleAlpha = (ConvertUtils.px2dp(verticalOffset+50)/150.0)*255f;
                     titleAlpha = Math.abs(titleAlpha);
                     tvName.setVisibility(View.VISIBLE);
                     llTitle.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class MineBCardFragment extends BaseSupportFragment<MineBCardPresenter> i
         // A card-agent value of 1 shows the placeholder. Any other value builds the card content
         // straight away.
         if (UserManager.getInstance().getUserInfo().getCardAgent()==1){
-            FragmentUtils.a(getChildFragmentManager(), NotAgentFragment.newInstance(), R.id.rl_no_agent);
+            FragmentUtils.add(getChildFragmentManager(), NotAgentFragment.newInstance(), R.id.rl_no_agent);
         }else {
             initChildFragments();
         }
@@ -171,7 +171,7 @@ public class MineBCardFragment extends BaseSupportFragment<MineBCardPresenter> i
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
