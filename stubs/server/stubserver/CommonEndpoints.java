@@ -10,9 +10,8 @@ import java.util.List;
  * The paths CommentService chose. Lists the back office makes are read from its tables:
  * "company" (iCompanyId, sCompanyName, auth "1" for companies that take occupation
  * authentication), "insurance" (iCompanyId, iProductionId, sProductionName...), "position"
- * (iCorpId, iPositionId, sPositionName), "news" (iNewsId, sTitle...), "appVersion"
- * (sLatestVersion, sForceVersion, sDescribe, sDownloadUrl). What the app sends is kept in
- * "payRequest", "closedOrder", "shareArticle", "culture", "collect", "recommend", "qrcodeLogin".
+ * (iCorpId, iPositionId, sPositionName), "news" (iNewsId, sTitle...). What the app sends is kept in
+ * "payRequest", "closedOrder", "shareArticle", "culture", "collect", "recommend".
  */
 final class CommonEndpoints implements Routes.Part {
 
@@ -52,28 +51,6 @@ final class CommonEndpoints implements Routes.Part {
                 .auth("/api/v5/user/quitlogin", req -> {
                     req.store().dropToken(req.token());
                     return null;
-                })
-                .open("/api/v5/common/checkversion", req -> {
-                    List<JsonObject> versions = req.store().table("appVersion").all();
-                    JsonObject latest = versions.isEmpty() ? new JsonObject() : versions.get(versions.size() - 1).deepCopy();
-                    if (!latest.has("sLatestVersion")) {
-                        latest.addProperty("sLatestVersion", req.param("sVersion", ""));
-                    }
-                    return latest;
-                })
-                .auth("/api/v5/user/qrcodeLogin", req -> {
-                    JsonObject scan = new JsonObject();
-                    scan.addProperty("sQuery", req.require("sQuery"));
-                    scan.addProperty("sAction", req.require("sAction"));
-                    scan.addProperty("iUserId", req.userId());
-                    req.store().table("qrcodeLogin").insert("id", scan);
-                    return null;
-                })
-                .auth("/api/v5/card/makesharelink", req -> {
-                    JsonObject link = new JsonObject();
-                    link.addProperty("url", "pages/card/card");
-                    link.addProperty("query", "iCardId=" + req.require("iCardId"));
-                    return link;
                 })
                 .open("/api/v5/news/homelist", req -> array(req.store().table("news").all()))
                 .open("/api/v5/news/searchlist", req -> array(Store.page(req.store().table("news").all(),
