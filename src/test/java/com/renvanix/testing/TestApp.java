@@ -1,10 +1,8 @@
 package com.renvanix.testing;
 
-import android.app.Application;
-
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renvanix.common.RouteRegistry;
+import com.renvanix.common.BaseApplication;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -18,7 +16,7 @@ import stubserver.StubServer;
  * (app.server.url is set before the app builds its clients); ARouter's work (interceptor
  * chain included) runs on the calling thread, so a started activity is there right after navigation().
  */
-public class TestApp extends Application {
+public class TestApp extends BaseApplication {
 
     @Override
     public void onCreate() {
@@ -37,8 +35,6 @@ public class TestApp extends Application {
         resetSingleton("com.renvanix.common.UserManager", "instance");
         StubServer.start();
         super.onCreate();
-        RouteRegistry.register();
-        ARouter.init(this);
     }
 
     /** Drops a singleton that caches the previous test's data (the stores it reads are new). */

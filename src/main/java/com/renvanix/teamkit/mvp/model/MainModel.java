@@ -6,9 +6,9 @@ import com.renvanix.accountsys.mvp.data.api.AccountApi;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.personalcnt.mvp.api.PersonalApi;
 import com.renvanix.personalcnt.mvp.bean.MyCertListBean;
-import com.renvanix.teamofc.mvp.api.RecruitSignUpApi;
-import com.renvanix.teamofc.mvp.api.TeamInfoApi;
-import com.renvanix.teamofc.mvp.api.TrainingApi;
+import com.renvanix.teamofc.mvp.api.TeamApiService.RecruitApplyService;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TeamService;
+import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingService;
 import com.renvanix.teamkit.mvp.contract.CertListContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -40,26 +40,26 @@ public class MainModel extends BaseModel implements CertListContract.CertListMod
 
    @Override
    public Observable<BaseResponse> deleteCert(String param) {
-      return mRepositoryManager.a(TrainingApi.class).checkInTraining(param);
+      return mRepositoryManager.obtainRetrofitService(TrainingService.class).checkInTraining(param);
    }
 
    @Override
    public Observable<BaseResponse> getCertDetail(String param) {
-      return mRepositoryManager.a(RecruitSignUpApi.class).checkInRecruit(param);
+      return mRepositoryManager.obtainRetrofitService(RecruitApplyService.class).checkIn(param);
    }
 
    @Override
    public Observable<BaseResponse> saveCert(String teamId, String cirName, String cirValue) {
-      return mRepositoryManager.a(TeamInfoApi.class).joinTeam(teamId, cirName, cirValue);
+      return mRepositoryManager.obtainRetrofitService(TeamService.class).joinTeam(teamId, cirName, cirValue);
    }
 
    @Override
    public Observable<BaseResponse> submitCert(String param) {
-      return mRepositoryManager.a(AccountApi.class).updateDeviceToken(param);
+      return mRepositoryManager.obtainRetrofitService(AccountApi.class).updateDeviceToken(param);
    }
 
    @Override
    public Observable<BaseResponse<List<MyCertListBean>>> getCertList() {
-      return mRepositoryManager.a(PersonalApi.class).getMyCertList();
+      return mRepositoryManager.obtainRetrofitService(PersonalApi.class).getMyCertList();
    }
 }

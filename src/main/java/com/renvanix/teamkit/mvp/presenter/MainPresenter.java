@@ -57,7 +57,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
 
                     public void handleResponse(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.showCertResult(Utils.a().getString(R.string.Sign_in_success));
+                            mRootView.showCertResult(Utils.getApp().getString(R.string.Sign_in_success));
                         }
                     }
                 });
@@ -76,7 +76,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
 
                     public void handleResponse(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.showCertResult(Utils.a().getString(R.string.Sign_in_success));
+                            mRootView.showCertResult(Utils.getApp().getString(R.string.Sign_in_success));
                         }
                     }
                 });
@@ -104,20 +104,20 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
     }
 
     /**
-     * The token is taken from com.a.a.g.a for "deviceToken" first, then from the push registration
+     * The token is taken from Hawk for "deviceToken" first, then from the push registration
      * id. If both are empty nothing is sent. An exception from the first lookup is swallowed so
      * the fallback still runs.
      */
     public void reportDeviceToken(){
         String deviceToken = null;
         try {
-            deviceToken = com.a.a.g.a("deviceToken");
+            deviceToken = com.orhanobut.hawk.Hawk.get("deviceToken");
         }catch (Exception e){
             // ignored; falls back to the push registration id below
         }
 
         if (TextUtils.isEmpty(deviceToken)){
-            deviceToken = PushAgent.getInstance(Utils.a()).getRegistrationId();
+            deviceToken = PushAgent.getInstance(Utils.getApp()).getRegistrationId();
             if (TextUtils.isEmpty(deviceToken)){
                 return;
             }
@@ -199,20 +199,20 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
     }
 
     /**
-     * If getImInfo returns null, com.a.a.g.a(...).g() is called and the info is read again. An
+     * If getImInfo returns null, Hawk is initialised and the info is read again. An
      * empty accid sends the user to "/Login/mpLogin" instead of logging in.
      */
     public void loginIm() {
 
         ImBean imBean = UserManager.getInstance().getImInfo();
         if (imBean == null) {
-            com.a.a.g.a(Utils.a()).g();
+            com.orhanobut.hawk.Hawk.init(Utils.getApp()).build();
             imBean = UserManager.getInstance().getImInfo();
         }
 
         if (TextUtils.isEmpty(imBean.getAccid())) {
-            com.alibaba.android.arouter.b.a_2.a()
-                    .a("/Login/mpLogin")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/Login/mpLogin")
                     .navigation();
             return;
         }

@@ -24,9 +24,9 @@ import com.renvanix.personalcnt.mvp.bean.MoldBean;
 import com.renvanix.teamkit.R;
 import com.renvanix.teamkit.mvp.bean.ConnetBean;
 import com.renvanix.teamkit.mvp.ui.popup.WeatherPopup;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 import com.storage.cache.KeyValueStore;
 import com.umeng.message.PushAgent;
 
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
  * socket-driven return to the splash screen. Subclasses call initPostView and connectSocket
  * themselves.
  */
-public abstract class MianBaseActivity<P extends b_2> extends BaseSupportActivity<P> {
+public abstract class MianBaseActivity<P extends IPresenter> extends BaseSupportActivity<P> {
 
     Disposable socketDisposable;
     private WeatherPopup socket;
@@ -220,15 +220,15 @@ public abstract class MianBaseActivity<P extends b_2> extends BaseSupportActivit
                         // isMoldChange so that onResume does it later.
                         if (info.getMold() == 1) {
                             if (info.getBody().getType().equals("1")) {
-                                EventBus.getDefault().d(new NewNoticeEvent(info.getMold()));
+                                EventBus.getDefault().post(new NewNoticeEvent(info.getMold()));
                             } else {
-                                EventBus.getDefault().d(new NewNoticeEvent(info.getMold()));
-                                EventBus.getDefault().d(new NewMessageEvent(info.getMold()));
+                                EventBus.getDefault().post(new NewNoticeEvent(info.getMold()));
+                                EventBus.getDefault().post(new NewMessageEvent(info.getMold()));
                             }
                         } else if (info.getMold() == 3) {
 
-                            if (com.blankj.utilcode.util.a_2.b() && com.jess.arms.b.a_2.a(mContext).b().c().getLocalClassName().contains("MainTabActivity")) {
-                                com.alibaba.android.arouter.b.a_2.a().a("/main/splash").navigation();
+                            if (com.blankj.utilcode.util.AppUtils.isAppForeground() && com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).appManager().getCurrentActivity().getLocalClassName().contains("MainTabActivity")) {
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/splash").navigation();
                                 finish();
                             } else {
                                 KeyValueStore.put("isMoldChange", true);
@@ -267,12 +267,12 @@ public abstract class MianBaseActivity<P extends b_2> extends BaseSupportActivit
             if (moldChanged) {
                 moldChanged = false;
                 KeyValueStore.put("isMoldChange", false);
-                com.alibaba.android.arouter.b.a_2.a().a("/main/splash").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/splash").navigation();
                 finish();
             }
         } catch (Exception e) {
             KeyValueStore.put("isMoldChange", false);
-            h.c("==NullPointerException==");
+            LogUtils.i("==NullPointerException==");
         }
 
 
