@@ -12,8 +12,8 @@ public interface RecentShareComponent {
     interface Builder {
         RecentShareComponent build();
 
-        Builder setModule(RecentShareContract.View view);
+        Builder setModule(RecentShareContract.RecentShareView view);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

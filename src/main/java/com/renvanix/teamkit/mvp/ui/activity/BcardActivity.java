@@ -13,14 +13,14 @@ import com.renvanix.teamkit.bcard.R;
 import com.renvanix.teamkit.mvp.contract.PlaceholderContract;
 import com.renvanix.teamkit.mvp.presenter.BcardPresenter;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 @Route(path = "/bcard/card/main")
 public class BcardActivity extends BaseSupportActivity<BcardPresenter> implements PlaceholderContract.PlaceholderView {
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    DaggerBcardComponent.builder().initialize(appComponent).inject(this).build().inject(this);
+    DaggerBcardComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
   }
 
   @Override
@@ -46,7 +46,7 @@ public class BcardActivity extends BaseSupportActivity<BcardPresenter> implement
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override

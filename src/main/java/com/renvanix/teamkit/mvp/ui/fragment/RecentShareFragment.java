@@ -32,7 +32,7 @@ import com.renvanix.teamkit.mvp.presenter.RecentSharePresenter;
 import com.renvanix.teamkit.mvp.ui.adapter.RecentShareAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 import java.net.ConnectException;
@@ -100,8 +100,8 @@ public class RecentShareFragment extends BaseSupportFragment<RecentSharePresente
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         RecentShareComponentImpl.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -195,7 +195,7 @@ public class RecentShareFragment extends BaseSupportFragment<RecentSharePresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -298,12 +298,12 @@ public class RecentShareFragment extends BaseSupportFragment<RecentSharePresente
         // A non-empty page keeps paging open; an empty page ends it.
         if (list.size() > 0) {
             hasMore = true;
-            adapter.j();
-            adapter.e(true);
+            adapter.loadMoreComplete();
+            adapter.setEnableLoadMore(true);
         } else {
             hasMore = false;
-            adapter.i();
-            adapter.e(false);
+            adapter.loadMoreEnd();
+            adapter.setEnableLoadMore(false);
         }
         // The empty view appears only when nothing at all has been loaded.
         if (records.isEmpty()) {
@@ -337,7 +337,7 @@ public class RecentShareFragment extends BaseSupportFragment<RecentSharePresente
                     }
                 });
             }
-            adapter.e(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 }
