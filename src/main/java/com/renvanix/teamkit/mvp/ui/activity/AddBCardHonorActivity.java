@@ -24,7 +24,7 @@ import com.renvanix.teamkit.di2.AddUserHonorModule;
 import com.renvanix.teamkit.mvp.contract.HonorContract;
 import com.renvanix.teamkit.mvp.presenter.AddBCardHonorPresenter;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -94,7 +94,7 @@ public class AddBCardHonorActivity extends BaseSupportActivity<AddBCardHonorPres
         } else {
             edInfo.setText(honorUser.getsHonorTitle());
             titlebar.getCenterTextView().setText(R.string.edit_personal_honor);
-            stvGetTime.b(honorUser.getDtYear());
+            stvGetTime.setCenterString(honorUser.getDtYear());
         }
 
         titlebar.getRightTextView().setText(R.string.preservation);
@@ -130,7 +130,7 @@ public class AddBCardHonorActivity extends BaseSupportActivity<AddBCardHonorPres
         // The picked date is shown and stored on the bean in the same year format, so what is
         // displayed matches what gets saved.
         DateTimePickerUtils.showBirthdayPicker(this, title, date ->{
-            stvGetTime.b(DateTimePickerUtils.formatYear(date));
+            stvGetTime.setCenterString(DateTimePickerUtils.formatYear(date));
             honorUser.setDtYear(DateTimePickerUtils.formatYear(date));
         });
     }
@@ -163,7 +163,7 @@ public class AddBCardHonorActivity extends BaseSupportActivity<AddBCardHonorPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
 
     }
 

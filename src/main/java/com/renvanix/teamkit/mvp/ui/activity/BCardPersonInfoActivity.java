@@ -25,7 +25,7 @@ import com.renvanix.teamkit.mvp.contract.FormSubmitContract;
 import com.renvanix.teamkit.mvp.presenter.BCardPersonInfoPresenter;
 import com.renvanix.teamkit.mvp.ui.gender.GenderFormatter;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -66,8 +66,8 @@ public class BCardPersonInfoActivity extends BaseSupportActivity<BCardPersonInfo
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerBCardPersonInfoComponent.builder()
-            .initialize(appComponent)
-            .inject(this)
+            .setAppComponent(appComponent)
+            .setModule(this)
             .build()
             .inject(this);
   }
@@ -122,8 +122,8 @@ public class BCardPersonInfoActivity extends BaseSupportActivity<BCardPersonInfo
       gender = cardDetail.getiGender();
       avatarUrl = cardDetail.getsAvatar();
       dtAddress.setText(cardDetail.getsLocation());
-      stvSex.b(GenderFormatter.getGenderText(gender));
-      stvSex.b(getResources().getColor(com.renvanix.teamkit.bcard.R.color.c_333333));
+      stvSex.setCenterString(GenderFormatter.getGenderText(gender));
+      stvSex.setCenterTextColor(getResources().getColor(com.renvanix.teamkit.bcard.R.color.c_333333));
       dtZoomNum.setText(cardDetail.getiZoneNum());
     }
     mPresenter.setActivity(this);
@@ -141,7 +141,7 @@ public class BCardPersonInfoActivity extends BaseSupportActivity<BCardPersonInfo
 
   @Override
   public void showMessage(@NonNull String message) {
-    f.a(message);
+    Preconditions.checkNotNull(message);
   }
 
   @Override
@@ -180,8 +180,8 @@ public class BCardPersonInfoActivity extends BaseSupportActivity<BCardPersonInfo
       public void onOptionsSelect(int options) {
         // gender codes start at 2 for the first option
         gender = options + 2;
-        stvSex.b(GenderFormatter.getGenderText(gender));
-        stvSex.b(getResources().getColor(com.renvanix.teamkit.bcard.R.color.c_333333));
+        stvSex.setCenterString(GenderFormatter.getGenderText(gender));
+        stvSex.setCenterTextColor(getResources().getColor(com.renvanix.teamkit.bcard.R.color.c_333333));
       }
     });
   }

@@ -88,8 +88,8 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         WorkPlatformComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -143,10 +143,10 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
         rcyInvestmentTool.setLayoutManager(gridLayoutManager);
         adapter = new ToolAdapter(R.layout.item_investment_tool_image_text, menus);
         rcyInvestmentTool.setAdapter(adapter);
-        adapter.e(EmptyViewUtils.createEmptyView(getActivity(), rcyInvestmentTool, getString(R.string.no_tools_toadd)));
+        adapter.setEmptyView(EmptyViewUtils.createEmptyView(getActivity(), rcyInvestmentTool, getString(R.string.no_tools_toadd)));
         rcyInvestmentTool.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked position is looked up in menus, the list the adapter was built with.
                 onToolClicked(menus.get(position), position);
 
@@ -188,7 +188,7 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
             mPresenter.loadMenus();
         }
 
-        FragmentUtils.a(getChildFragmentManager(), MeChooserProductFragment.newInstance("1"), R.id.rl_product);
+        FragmentUtils.add(getChildFragmentManager(), MeChooserProductFragment.newInstance("1"), R.id.rl_product);
     }
 
 
@@ -204,7 +204,7 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
             }
         }
 
-        adapter.a(menusBeans);
+        adapter.setNewData(menusBeans);
         adapter.notifyDataSetChanged();
     }
 
@@ -326,14 +326,14 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
 
         @Override
         protected void convert(BaseViewHolder helper, MenusBean item) {
-            helper.a(R.id.tv_item_name, item.getName());
-            TextView tv = (TextView) helper.b(R.id.tv_item_name);
-            ImageView iv = (ImageView) helper.b(R.id.iv_item_pic);
+            helper.setText(R.id.tv_item_name, item.getName());
+            TextView tv = (TextView) helper.getView(R.id.tv_item_name);
+            ImageView iv = (ImageView) helper.getView(R.id.iv_item_pic);
             // Tools that are not open load the icon URL with "_g" appended.
             if (item.getIsOpen() == 1) {
-                ImageLoader2.with(mContext).load(item.getIconUrl()).into(helper.b(R.id.iv_item_pic));
+                ImageLoader2.with(mContext).load(item.getIconUrl()).into(helper.getView(R.id.iv_item_pic));
             } else {
-                ImageLoader2.with(mContext).load(item.getIconUrl() + "_g").into(helper.b(R.id.iv_item_pic));
+                ImageLoader2.with(mContext).load(item.getIconUrl() + "_g").into(helper.getView(R.id.iv_item_pic));
             }
             // Both the name and the icon are hidden for isShow 0, so such an item takes up an
             // empty cell.
