@@ -163,7 +163,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
      */
     private int articleId = -1;
 
-    Gson gson = new e();
+    Gson gson = new Gson();
     private long nowTime;
     private boolean pasteDetected;
     private boolean pendingCheck = false;
@@ -344,20 +344,20 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                pickerView.k();
-                                                pickerView.f();
+                                                pickerView.returnData();
+                                                pickerView.dismiss();
                                             }
                                         });
                                     }
                                 })
-                        .f(18)
-                        .a(false)
+                        .setContentTextSize(18)
+                        .isCenterLabel(false)
                         .setType(new boolean[]{true, true, true, false, false, false})
-                        .a(false)
-                        .f(18)
+                        .isCenterLabel(false)
+                        .setContentTextSize(18)
                         .build();
 
-                pickerView.d();
+                pickerView.show();
             }
         });
 
@@ -393,20 +393,20 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                pickerView.k();
-                                                pickerView.f();
+                                                pickerView.returnData();
+                                                pickerView.dismiss();
                                             }
                                         });
                                     }
                                 })
-                        .f(18)
-                        .a(false)
+                        .setContentTextSize(18)
+                        .isCenterLabel(false)
                         .setType(new boolean[]{true, true, true, false, false, false})
-                        .a(false)
-                        .f(18)
+                        .isCenterLabel(false)
+                        .setContentTextSize(18)
                         .build();
 
-                pickerView.d();
+                pickerView.show();
             }
         });
 
