@@ -11,10 +11,10 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.DialogUtils;
-import com.renvanix.common.widget.JustifyTextView;
+import com.renvanix.common.widget.MyTextView;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
-import com.renvanix.personalcnt.di.component.DaggerExtractStatusComponent;
+import com.renvanix.personalcnt.component.ExtractStatusComponent;
 import com.renvanix.personalcnt.module.ExtractStatusModule;
 import com.renvanix.personalcnt.mvp.bean.ExtractStatusBean;
 import com.renvanix.personalcnt.mvp.contract.ExtractStatusContract;
@@ -50,16 +50,16 @@ public class ExtractStatusActivity extends BaseSupportActivity<ExtractStatusPres
     @BindView(R2.id.tv_address)
     TextView tv_address;
     @BindView(R2.id.tv_tips)
-    JustifyTextView tv_tips;
+    MyTextView tv_tips;
 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // This injection fills mPresenter, which loadDetail uses.
-        DaggerExtractStatusComponent
+        ExtractStatusComponent
                 .builder()
-                .initialize(appComponent)
-                .extractStatusModule(new ExtractStatusModule(this))
+                .setAppComponent(appComponent)
+                .setExtractStatusModule(new ExtractStatusModule(this))
                 .build()
                 .inject(this);
     }
