@@ -6,13 +6,9 @@ import com.renvanix.accountsys.mvp.data.api.AccountApi;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.personalcnt.mvp.api.PersonalApi;
 import com.renvanix.personalcnt.mvp.bean.MyCertListBean;
-<<<<<<< HEAD
-import com.renvanix.teamofc.mvp.api.TeamApiService;
-=======
 import com.renvanix.teamofc.mvp.api.TeamApiService.RecruitApplyService;
 import com.renvanix.teamofc.mvp.api.TeamApiService.TeamService;
 import com.renvanix.teamofc.mvp.api.TeamApiService.TrainingService;
->>>>>>> main
 import com.renvanix.teamkit.mvp.contract.CertListContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -44,29 +40,17 @@ public class MainModel extends BaseModel implements CertListContract.CertListMod
 
    @Override
    public Observable<BaseResponse> deleteCert(String param) {
-<<<<<<< HEAD
-      return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).checkInTraining(param);
-=======
       return mRepositoryManager.obtainRetrofitService(TrainingService.class).checkInTraining(param);
->>>>>>> main
    }
 
    @Override
    public Observable<BaseResponse> getCertDetail(String param) {
-<<<<<<< HEAD
-      return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApplyService.class).checkIn(param);
-=======
       return mRepositoryManager.obtainRetrofitService(RecruitApplyService.class).checkIn(param);
->>>>>>> main
    }
 
    @Override
    public Observable<BaseResponse> saveCert(String teamId, String cirName, String cirValue) {
-<<<<<<< HEAD
-      return mRepositoryManager.obtainRetrofitService(TeamApiService.TeamService.class).joinTeam(teamId, cirName, cirValue);
-=======
       return mRepositoryManager.obtainRetrofitService(TeamService.class).joinTeam(teamId, cirName, cirValue);
->>>>>>> main
    }
 
    @Override
