@@ -224,7 +224,7 @@ final class AccountEndpoints implements Routes.Part {
 
     // ---- shared by other parts (e.g. a token sign-in in common's CommentService)
 
-    /** The login answer: {dtk, firstLogin, user_info, yunxin{accid, token}}. */
+    /** The login answer: {d-tk (the app's UserBean key; also as dtk), firstLogin, user_info, yunxin{accid, token}}. */
     static JsonObject loginData(Store store, JsonObject user, String token, boolean firstLogin) {
         JsonObject account = account(store, id(user));
         JsonObject info = user.deepCopy();
@@ -237,6 +237,7 @@ final class AccountEndpoints implements Routes.Part {
         yunxin.addProperty("token", Store.text(account, "imToken"));
         JsonObject data = new JsonObject();
         data.addProperty("dtk", token);
+        data.addProperty("d-tk", token);
         data.addProperty("firstLogin", firstLogin);
         data.add("user_info", info);
         data.add("yunxin", yunxin);
