@@ -5,8 +5,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.renvanix.common.R;
 import com.renvanix.common.widget.toast.ToastHelper;
-import com.blankj.utilcode.util.o;
-import com.jess.arms.b.e;
+import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -139,9 +138,9 @@ public class PictureHelper {
         // gets no result from this call. activity must be a FragmentActivity, because the cast for
         // RxPermissions throws ClassCastException otherwise. The same holds for every gallery and
         // camera method below.
-        com.jess.arms.b.e.a(new e.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 // Selection mode follows multipleChoice alone: with false the picker is single
                 // choice even when maxSelectNum is 9. The result code is whatever the caller
                 // passes.
@@ -180,17 +179,17 @@ public class PictureHelper {
             }
 
             @Override
-            public void a(List<String> permissionsCode) {
+            public void onRequestPermissionFailure(List<String> permissionsCode) {
                 // Shows the permiss_external_storage_fail text. The b(List) callback below shows
                 // the goto_setting variant instead.
                 ToastHelper.showToast(R.string.permiss_external_storage_fail);
             }
 
             @Override
-            public void b(List<String> permissionsCode) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail_goto_setting);
             }
-        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.b.a_2.a(activity).d());
+        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler());
 
     }
 
@@ -210,9 +209,9 @@ public class PictureHelper {
         // The ratio is fixed at 10:10, a square crop. This is the only gallery method with
         // rotation enabled. The result code is always PictureConfig.CHOOSE_REQUEST, so
         // onActivityResult must test that constant rather than a code chosen by the caller.
-        com.jess.arms.b.e.a(new e.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 PictureSelector.create(activity)
                         .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
@@ -248,15 +247,15 @@ public class PictureHelper {
             }
 
             @Override
-            public void a(List<String> permissionsCode) {
+            public void onRequestPermissionFailure(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail);
             }
 
             @Override
-            public void b(List<String> permissionsCode) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail_goto_setting);
             }
-        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.b.a_2.a(activity).d());
+        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler());
     }
 
 
@@ -273,9 +272,9 @@ public class PictureHelper {
         // Cropping is on with a free-style frame starting at 8:5, e.g. 800 by 500 px, or 400 by
         // 250 px at half size. Compression is on and rotation is off. The result code is fixed at
         // PictureConfig.CHOOSE_REQUEST.
-        com.jess.arms.b.e.a(new e.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 PictureSelector.create(activity)
                         .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
@@ -311,15 +310,15 @@ public class PictureHelper {
             }
 
             @Override
-            public void a(List<String> permissionsCode) {
+            public void onRequestPermissionFailure(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail);
             }
 
             @Override
-            public void b(List<String> permissionsCode) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail_goto_setting);
             }
-        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.b.a_2.a(activity).d());
+        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler());
     }
 
     /**
@@ -336,9 +335,9 @@ public class PictureHelper {
         // PictureConfig.SINGLE. The camera button and video preview are off, cropping is off and
         // compression is on. This is the only method that shows the bottom controls. The result
         // code is fixed at PictureConfig.CHOOSE_REQUEST.
-        com.jess.arms.b.e.a(new e.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 PictureSelector.create(activity)
                         .openGallery(pictrueType)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
@@ -374,15 +373,15 @@ public class PictureHelper {
             }
 
             @Override
-            public void a(List<String> permissionsCode) {
+            public void onRequestPermissionFailure(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail);
             }
 
             @Override
-            public void b(List<String> permissionsCode) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail_goto_setting);
             }
-        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.b.a_2.a(activity).d());
+        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler());
 
     }
 
@@ -402,9 +401,9 @@ public class PictureHelper {
         // The ratio is fixed at 5:2, so a crop 1000 px wide is 400 px high. showCropFrameGrid is
         // not read: frame and grid are always hidden. The camera button is off. The result comes
         // back under the caller's requestCode.
-        com.jess.arms.b.e.a(new e.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 PictureSelector.create(activity)
                         .openGallery(pictrueType)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
@@ -440,15 +439,15 @@ public class PictureHelper {
             }
 
             @Override
-            public void a(List<String> permissionsCode) {
+            public void onRequestPermissionFailure(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail);
             }
 
             @Override
-            public void b(List<String> permissionsCode) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail_goto_setting);
             }
-        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.b.a_2.a(activity).d());
+        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler());
     }
 
     /**
@@ -464,9 +463,9 @@ public class PictureHelper {
         // passing 16 and 9 gives 16:9. The two values are not checked here, so zero or negative
         // numbers reach the picker as they are. showCropFrameGrid is not read, and frame and grid
         // are hidden.
-        com.jess.arms.b.e.a(new e.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 PictureSelector.create(activity)
                         .openGallery(pictrueType)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
@@ -504,15 +503,15 @@ public class PictureHelper {
             // The failure messages here go through o.b rather than ToastHelper, with the same two
             // string resources.
             @Override
-            public void a(List<String> permissionsCode) {
-                o.b(R.string.permiss_external_storage_fail);
+            public void onRequestPermissionFailure(List<String> permissionsCode) {
+                ToastUtils.showLong(R.string.permiss_external_storage_fail);
             }
 
             @Override
-            public void b(List<String> permissionsCode) {
-                o.b(R.string.permiss_external_storage_fail_goto_setting);
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsCode) {
+                ToastUtils.showLong(R.string.permiss_external_storage_fail_goto_setting);
             }
-        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.b.a_2.a(activity).d());
+        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler());
     }
 
 
@@ -522,24 +521,24 @@ public class PictureHelper {
      * same import as the full com.jess.arms.b.e.a used above.
      */
     public static void openCamera2(Activity activity, int requestCode) {
-        e.a(new e.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 PictureSelector.create(activity)
                         .openCamera( PictureMimeType.ofImage() )
                         .forResult(requestCode);
             }
 
             @Override
-            public void a(List<String> permissionsCode) {
+            public void onRequestPermissionFailure(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail);
             }
 
             @Override
-            public void b(List<String> permissionsCode) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail_goto_setting);
             }
-        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.b.a_2.a(activity).d());
+        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler());
 
     }
 
@@ -557,9 +556,9 @@ public class PictureHelper {
         // Cropping is off despite the name, so the ratio and free-style settings have no visible
         // use here. Compression is on and the camera button is shown. The result code is fixed at
         // PictureConfig.CHOOSE_REQUEST.
-        com.jess.arms.b.e.a(new e.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 PictureSelector.create(activity)
                         .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
@@ -595,15 +594,15 @@ public class PictureHelper {
             }
 
             @Override
-            public void a(List<String> permissionsCode) {
+            public void onRequestPermissionFailure(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail);
             }
 
             @Override
-            public void b(List<String> permissionsCode) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsCode) {
                 ToastHelper.showToast(R.string.permiss_external_storage_fail_goto_setting);
             }
-        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.b.a_2.a(activity).d());
+        }, new RxPermissions((FragmentActivity) activity), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler());
 
     }
 }

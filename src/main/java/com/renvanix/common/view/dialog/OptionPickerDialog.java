@@ -14,7 +14,7 @@ import java.util.List;
  * 单条标签选择器
  */
 
-public class OptionPickerDialog extends com.flyco.dialog.d.a.b_2 {
+public class OptionPickerDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<OptionPickerDialog> {
 
     private Button submitButton;
     private Button cancelButton;
@@ -54,11 +54,11 @@ public class OptionPickerDialog extends com.flyco.dialog.d.a.b_2 {
         // options must hold at least one item, or this throws IndexOutOfBoundsException.
         // Preselecting item 0 means submitting without scrolling returns the first option.
         selected = options.get(0);
-        wheelView.setAdapter(new com.bigkoo.pickerview.a.a_2<>(options));
+        wheelView.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(options));
 
-        wheelView.setOnItemSelectedListener(new com.contrarywind.c.b_2() {
+        wheelView.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 // index follows the order of options, since the adapter wraps the same list.
                 selected = options.get(index);
             }
