@@ -6,19 +6,15 @@ import com.blankj.utilcode.util.Utils;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 
 /**
- * The signed-in IM account of this run, the app context, and the default status bar notification settings.
+ * The signed-in IM account of this run, the app's context, and the default status bar notification settings.
  */
 public class DemoCache {
-    private static Context context;
     private static String account;
     private static StatusBarNotificationConfig notificationConfig;
 
+    /** The application's context. */
     public static Context getContext() {
-        return context != null ? context : Utils.getApp();
-    }
-
-    public static void setContext(Context context) {
-        DemoCache.context = context.getApplicationContext();
+        return Utils.getApp();
     }
 
     public static String getAccount() {

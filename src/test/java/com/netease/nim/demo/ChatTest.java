@@ -155,7 +155,6 @@ public class ChatTest {
         assertEquals(View.VISIBLE, Screens.view(detail, "ll_outside").getVisibility());
         Screens.waitFor(() -> text(detail, "tv_change_type").equals("添加到我的客户"));
 
-        Accounts.post("/api/v5/customer/createcustomer", "sCustomerName", "Alice", "sAccId", "ext1");
         JsonObject customer = new JsonObject();
         customer.addProperty("iUserId", me.getAsJsonObject("user_info").get("iUserId").getAsString());
         customer.addProperty("sAccId", "ext1");
