@@ -180,18 +180,18 @@ public final class SearchMemberInfoComponentImpl implements SearchMemberInfoComp
     private com.jess.arms.di.component.AppComponent appComponent;
 
     /**
-     * Overload taking the view. It only forwards to setView, so null is rejected the same way.
+     * Takes the view. It only forwards to setView, so null is rejected the same way.
      */
     @Override
-    public SearchMemberInfoComponent.Builder setModule(NoopContract.View2 view) {
+    public SearchMemberInfoComponent.Builder view(NoopContract.View2 view) {
       return setView(view);
     }
 
     /**
-     * Overload taking the app component; it forwards to setAppComponent.
+     * Takes the app component; it forwards to setAppComponent.
      */
     @Override
-    public SearchMemberInfoComponent.Builder setModule(com.jess.arms.di.component.AppComponent appComponent) {
+    public SearchMemberInfoComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       return setAppComponent(appComponent);
     }
 

@@ -23,7 +23,7 @@ public final class HotNewsDaggerComponent implements HotNewsComponent {
     private HotNewsDaggerComponent(Builder builder) {
         AppComponent app = builder.appComponent;
         Provider<HomeNewsContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new HotNewsModel(app.repositoryManager())));
-        presenterProvider = DoubleCheck.provider(HotNewsPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
+        presenterProvider = DoubleCheck.provider(HotNewsPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 
     public static Builder builder() {

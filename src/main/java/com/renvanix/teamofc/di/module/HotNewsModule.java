@@ -18,7 +18,7 @@ public class HotNewsModule {
     }
 
     @Provides
-    public HomeNewsContract.View provideView() {
+    public HomeNewsContract.View getView() {
         return this.view;
     }
 

@@ -57,10 +57,10 @@ public final class AddAnnouncePresenterFactory implements Factory<AddAnnouncePre
     AddAnnouncePresenter instance = new AddAnnouncePresenter(modelProvider.get(), viewProvider.get());
     // Field injection must follow construction. If any provider throws here, the partly filled
     // instance is dropped and never returned.
-    AddAnnouncePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    AddAnnouncePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    AddAnnouncePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    AddAnnouncePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    AddAnnouncePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    AddAnnouncePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    AddAnnouncePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AddAnnouncePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

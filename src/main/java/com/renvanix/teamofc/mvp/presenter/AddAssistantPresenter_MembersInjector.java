@@ -22,9 +22,9 @@ public final class AddAssistantPresenter_MembersInjector
   /**
    * Replaces any earlier handler and keeps a null argument as null.
    */
-  public static void injectErrorHandler(
+  public static void injectRxErrorHandler(
       AddAssistantPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.rxErrorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(AddAssistantPresenter instance, Application application) {

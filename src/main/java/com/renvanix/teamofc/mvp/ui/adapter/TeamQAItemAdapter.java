@@ -22,7 +22,7 @@ public class TeamQAItemAdapter extends BaseRecyAdapter<TQAMenusBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, TQAMenusBean item) {
-        helper.a(R.id.tv_item_name, item.getName());
+        helper.setText(R.id.tv_item_name, item.getName());
         // A remote icon URL takes priority. Without one, a resource id of -1 means there is no
         // local icon and the image view is left as it was.
         if (TextUtils.isEmpty(item.getIconUrl())){
