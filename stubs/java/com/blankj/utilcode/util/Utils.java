@@ -11,18 +11,19 @@ public final class Utils {
     private Utils() {
     }
 
-    /** The application, taken from the running process when nobody handed it over. */
+    /** The application of the running process (a test run makes a new one for each test). */
     public static Application getApp() {
+        try {
+            Application current = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (current != null) {
+                sApplication = current;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application in this process", e);
+        }
         if (sApplication == null) {
-            try {
-                sApplication = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application in this process", e);
-            }
-            if (sApplication == null) {
-                throw new IllegalStateException("no application in this process");
-            }
+            throw new IllegalStateException("no application in this process");
         }
         return sApplication;
     }
