@@ -1,0 +1,332 @@
+package com.renvanix.customermgt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.Toast;
+import android.support.v4.app.FragmentActivity;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.renvanix.customermgt.mvp.ui.activity.MIneCustomerListActivity;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renvanix.common.UserManager;
+import com.renvanix.common.entity.model.UserBean;
+import com.orhanobut.hawk.Hawk;
+import com.renvanix.testing.Accounts;
+import com.renvanix.testing.Screens;
+import com.renvanix.testing.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** Jobs CU-01..CU-15: the customers part, through its screens and the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerMgtTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private String token;
+    private String userId;
+
+    // ---- jobs
+
+    @Test
+    public void CU_01_dashboard_counts_this_month_and_lists_key_customers() {
+        signIn(true);
+        String alice = addCustomer("Alice", "5551");
+        addCustomer("Bob", "5552");
+        api("/api/v5/customer/switchimportant", "iCustomerId", alice, "iImportant", "1");
+
+        Activity dashboard = Screens.open("/customer/main");
+        await(dashboard, "Alice");
+        List<String> texts = texts(dashboard);
+        assertEquals("2", after(texts, "New customers"));
+        assertEquals("0", after(texts, "Policies"));
+        assertFalse(texts.contains("Bob"));
+    }
+
+    @Test
+    public void CU_02_my_customers_are_grouped_by_letter_and_key_customers_alone() {
+        signIn(false);
+        String bob = addCustomer("Bob", "5552");
+        addCustomer("Alice", "5551");
+        api("/api/v5/customer/switchimportant", "iCustomerId", bob, "iImportant", "1");
+
+        Activity list = Screens.open("/customer/list");
+        await(list, "Bob");
+        List<String> texts = texts(list);
+        assertTrue(texts.indexOf("Alice") < texts.indexOf("Bob"));
+        assertTrue(texts.contains("My customers"));
+
+        Activity key = Screens.launch(new Intent(list, list.getClass()).putExtra("iImportant", 1));
+        await(key, "Bob");
+        assertFalse(texts(key).contains("Alice"));
+        assertTrue(texts(key).contains("Key customers"));
+    }
+
+    @Test
+    public void CU_03_a_vip_stars_a_customer_and_the_key_list_has_it() {
+        signIn(true);
+        String alice = addCustomer("Alice", "5551");
+        Activity list = Screens.open("/customer/list");
+        await(list, "Alice");
+
+        CheckBox star = row(list, "Alice").findViewById(R.id.cb_keynote);
+        star.performClick();
+        Screens.waitFor(() -> "1".equals(customer(alice).get("iImportant").getAsString()));
+
+        Activity key = Screens.launch(new Intent(list, list.getClass()).putExtra("iImportant", 1));
+        await(key, "Alice");
+        row(key, "Alice").findViewById(R.id.cb_keynote).performClick();
+        Screens.waitFor(() -> "0".equals(customer(alice).get("iImportant").getAsString()));
+    }
+
+    @Test
+    public void CU_04_a_vip_deletes_a_customer_from_the_list() {
+        signIn(true);
+        String alice = addCustomer("Alice", "5551");
+        addCustomer("Bob", "5552");
+        Activity list = Screens.open("/customer/list");
+        await(list, "Alice");
+
+        row(list, "Alice").findViewById(R.id.btnDelete).performClick();
+        Screens.waitFor(() -> customer(alice) == null);
+        Screens.waitFor(() -> !texts(list).contains("Alice"));
+        assertTrue(texts(list).contains("Bob"));
+        assertEquals("[Deleted]", toast().toString());
+    }
+
+    @Test
+    public void CU_05_search_finds_customers_by_name() {
+        signIn(false);
+        addCustomer("Alice", "5551");
+        addCustomer("Alan", "5553");
+        addCustomer("Bob", "5552");
+        Activity list = Screens.open("/customer/list");
+        await(list, "Bob");
+        list.findViewById(R.id.iv_search_line).performClick();
+        Activity search = Screens.next(list);
+
+        CommonTitleBar bar = search.findViewById(R.id.titlebar_search);
+        bar.getCenterSearchEditText().setText("al");
+        bar.getCenterSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(search, "Alice");
+        assertTrue(texts(search).contains("Alan"));
+        assertFalse(texts(search).contains("Bob"));
+    }
+
+    @Test
+    public void CU_06_a_customer_is_picked_for_another_screen_or_a_trip_name_typed() {
+        signIn(false);
+        String bob = addCustomer("Bob", "5552");
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), MIneCustomerListActivity.class)
+                .putExtra("iImportant", 0).putExtra("isCall", true);
+        Activity list = Screens.launch(pick);
+        await(list, "Bob");
+        tapRow((RecyclerView) row(list, "Bob").getParent(), 0);
+        assertEquals(666, shadowOf(list).getResultCode());
+        assertEquals(bob, shadowOf(list).getResultIntent().getStringExtra("iCustomerId"));
+        assertEquals("Bob", shadowOf(list).getResultIntent().getStringExtra("name"));
+
+        Activity trip = Screens.launch(pick.putExtra("iImportant", 3));
+        await(trip, "Bob");
+        assertEquals("Choose a customer for the trip", ((CommonTitleBar) trip.findViewById(R.id.titlebar)).getCenterTextView().getText().toString());
+        trip.findViewById(R.id.rtv_travell).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(com.renvanix.common.R.id.ed_info)).setText("Hong Kong week");
+        input.findViewById(com.renvanix.common.R.id.tv_ok).performClick();
+        assertEquals(666, shadowOf(trip).getResultCode());
+        assertEquals("", shadowOf(trip).getResultIntent().getStringExtra("iCustomerId"));
+        assertEquals("Hong Kong week", shadowOf(trip).getResultIntent().getStringExtra("name"));
+        assertTrue(trip.isFinishing());
+    }
+
+    @Test
+    public void CU_14_reminders_show_coming_and_past_birthdays_and_can_be_cleared() {
+        signIn(true);
+        addCustomer("{\"sCustomerName\":\"Alice\",\"dtBirth\":\"" + LocalDate.now().plusDays(3).minusYears(30) + "\"}");
+        addCustomer("{\"sCustomerName\":\"Bob\",\"dtBirth\":\"" + LocalDate.now().minusDays(5).minusYears(40) + "\"}");
+        FragmentActivity crm = Screens.open("/customer/crm");
+        await(crm, "Alice");
+        View forthcoming = crm.getSupportFragmentManager().getFragments().get(0).getView();
+        View expired = crm.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(texts(forthcoming).containsAll(Arrays.asList("Alice", "Birthday reminder3days")));
+        assertFalse(texts(forthcoming).contains("Bob"));
+        assertTrue(texts(expired).containsAll(Arrays.asList("Bob", "Birthday reminding")));
+
+        ((CommonTitleBar) crm.findViewById(R.id.titlebar)).getRightImageButton().performClick();
+        chooseOption(0);
+        ((CheckBox) row(crm, "Alice").findViewById(R.id.cb_select)).setChecked(true);
+        forthcoming.findViewById(R.id.tv_delete).performClick();
+        Screens.waitFor(() -> !texts(forthcoming).contains("Alice"));
+        assertEquals(1, StubServer.store().table("noticeDeleted").size());
+    }
+
+    // ---- helpers
+
+    /** Registers a user on the stand-in and keeps the session the way sign-in does (token and user). */
+    private void signIn(boolean vip) {
+        JsonObject data = Accounts.register("13800000000", "secret12", "Agent");
+        userId = data.getAsJsonObject("user_info").get("iUserId").getAsString();
+        if (vip) {
+            StubServer.backOffice().put("vip", "{\"iUserId\":\"" + userId + "\",\"user\":true}");
+            StubServer.store().table("user").get("iUserId", userId).addProperty("iVipLevel", 1);
+            data = Accounts.post("/api/v5/login/mplogin", "phone", "13800000000", "zoneNum", "86", "password", "secret12")
+                    .getAsJsonObject("data");
+        }
+        UserBean user = new Gson().fromJson(data, UserBean.class);
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        UserManager.getInstance().setUserInfo(user.getUser_info());
+        token = data.has("d-tk") ? data.get("d-tk").getAsString() : data.get("dtk").getAsString();
+        UserManager.getInstance().setToken(token);
+    }
+
+    /** Creates a customer with this name and phone (sex and relation chosen); returns its id. */
+    private String addCustomer(String name, String phone) {
+        return addCustomer("{\"sCustomerName\":\"" + name + "\",\"sPhone\":\"" + phone + "\",\"iGender\":0,\"iRelation\":0,"
+                + "\"iSmoke\":99,\"iMarriage\":99,\"iChildCnt\":99,\"iJob\":99,\"iIndustry\":99,\"iSelfIncome\":99,"
+                + "\"iFamilyIncome\":99,\"iSource\":99}");
+    }
+
+    /** The stand-in's row of a customer, or null once deleted. */
+    private static JsonObject customer(String id) {
+        return StubServer.store().table("customer").get("iCustomerId", id);
+    }
+
+    /** Creates a customer as another device of the agent would; returns its id. */
+    private String addCustomer(String json) {
+        assertEquals("0", send("/api/v5/customer/createcustomer", RequestBody.create(MediaType.parse("application/json"), json)).get("ret").getAsString());
+        List<JsonObject> rows = StubServer.store().table("customer").all();
+        return rows.get(rows.size() - 1).get("iCustomerId").getAsString();
+    }
+
+    /** Posts form fields (name, value, ...) with the agent's token. */
+    private JsonObject api(String path, String... fields) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        return send(path, form.build());
+    }
+
+    private JsonObject send(String path, RequestBody body) {
+        Request request = new Request.Builder().url(StubServer.url() + path).header("d-tk", token).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until the screen shows this text (the assertion names what it shows instead). */
+    static void await(Activity screen, String text) {
+        try {
+            Screens.waitFor(() -> texts(screen).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(screen));
+        }
+    }
+
+    /** The text after a label in a screen's texts (a counter beside its name). */
+    static String after(List<String> texts, String label) {
+        return texts.get(texts.indexOf(label) + 1);
+    }
+
+    /** The list row that shows this text. */
+    static View row(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    static View find(View view, java.util.function.Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Chooses an item of the option sheet that is showing. */
+    static void chooseOption(int position) {
+        ListView options = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
+        options.performItemClick(options.getAdapter().getView(position, null, options), position, position);
+        Screens.idle();
+    }
+
+    /** Taps row `index` of a list, as a finger does (down and up on the row's middle). */
+    static void tapRow(RecyclerView list, int index) {
+        Screens.idle();
+        View row = list.getChildAt(index);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+    }
+
+    /** The texts of the shown text views of a screen, in layout order. */
+    static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    /** The texts of the last toast (plain or with its own view). */
+    static List<String> toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast.getView() != null ? texts(toast.getView()) : Arrays.asList(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && !(view instanceof CheckBox) && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
