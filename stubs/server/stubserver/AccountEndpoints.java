@@ -70,6 +70,7 @@ final class AccountEndpoints implements Routes.Part {
         if (account == null) {
             JsonObject data = new JsonObject();
             data.addProperty("sOpenId", openId);
+            data.addProperty("preToken", openId);
             data.addProperty("sAccessToken", UUID.randomUUID().toString());
             data.addProperty("name", "");
             return Reply.fail(WX_NOT_BOUND, "Bind a phone number to this WeChat account", data);

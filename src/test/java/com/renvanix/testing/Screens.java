@@ -23,8 +23,17 @@ public final class Screens {
     /** Navigates to the route from the application, as a push or another part would, and opens the screen. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(String path) {
+        clearStarted();
         ARouter.getInstance().build(path).navigation();
         return (T) next(RuntimeEnvironment.getApplication());
+    }
+
+    /** Forgets the screens started so far and not followed. */
+    public static void clearStarted() {
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
     }
 
     /** Opens the screen that the application context started last, or null. */
@@ -86,6 +95,27 @@ public final class Screens {
     public static void click(Activity screen, String idName) {
         view(screen, idName).performClick();
         idle();
+    }
+
+    /** The text of the toast shown last (its custom view's texts when it has one), or null. */
+    public static String toastText() {
+        idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        StringBuilder out = new StringBuilder();
+        texts(toast.getView(), out);
+        return out.toString().trim();
+    }
+
+    /** The visible texts of a view tree, one a line. */
+    public static void texts(android.view.View view, StringBuilder out) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
     }
 
     /** Runs what is queued on the main thread. */

@@ -13,7 +13,8 @@ import stubserver.StubServer;
 /**
  * The tests' Application (robolectric.properties). Robolectric keeps ARouter's static state from
  * one test to the next, so it is reset here before each test's start; the server stand-in runs
- * (app.server.url is set before the app builds its clients); ARouter's work (interceptor
+ * (app.server.url is set before the app builds its clients); the event buses, the user cache and the
+ * cached SharedPreferences (Hawk's store among them) start empty; ARouter's work (interceptor
  * chain included) runs on the calling thread, so a started activity is there right after navigation().
  */
 public class TestApp extends BaseApplication {
@@ -32,7 +33,14 @@ public class TestApp extends BaseApplication {
                 command.run();
             }
         });
+        resetSingleton("android.app.ContextImpl", "sSharedPrefsCache");
+        java.io.File[] prefs = new java.io.File(getApplicationInfo().dataDir, "shared_prefs").listFiles();
+        if (prefs != null) {
+            for (java.io.File file : prefs) file.delete();
+        }
         resetSingleton("com.renvanix.common.UserManager", "instance");
+        resetSingleton("org.simple.eventbus.EventBus", "sDefault");
+        resetSingleton("org.greenrobot.eventbus.EventBus", "defaultInstance");
         StubServer.start();
         super.onCreate();
     }
