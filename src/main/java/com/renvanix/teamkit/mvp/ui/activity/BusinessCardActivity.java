@@ -37,7 +37,7 @@ public class BusinessCardActivity extends BaseCommonTabActivity {
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
     super.initData(savedInstanceState);
-    userId = getIntent().getStringExtra("");
+    userId = getIntent().getStringExtra("iUserId");
     titleBar.setVisibility(View.GONE);
     setupTabs();
   }
@@ -61,13 +61,13 @@ public class BusinessCardActivity extends BaseCommonTabActivity {
     }
     unselectedIcons[0] = R.drawable.ioc_bcard_tab_me_grey;
     selectedIcons[0] = R.drawable.ioc_bcard_tab_me_blue;
-    fragments.add((Fragment) ARouter.getInstance().build("/bcard/fragment/card").withString("", userId).withInt("type",
+    fragments.add((Fragment) ARouter.getInstance().build("/bcard/fragment/card").withString("iUserId", userId).withInt("type",
             getIntent().getIntExtra("type", 0)).navigation());
     // the consultation tab is only shown on the user's own card
     if (TextUtils.isEmpty(userId) || userId.equals(UserManager.getInstance().getUserInfo().getiUserId())) {
       unselectedIcons[1] = R.drawable.ioc_card_tab_consultation_grey;
       selectedIcons[1] = R.drawable.ioc_bcard_tab_consultation_blue;
-      fragments.add((Fragment) ARouter.getInstance().build("").withBoolean("isRecommend", true).withString("",
+      fragments.add((Fragment) ARouter.getInstance().build("/cmsssdk/bcard/news").withBoolean("isRecommend", true).withString("iUserId",
               userId).navigation());
     }
     initTabLayout();
