@@ -551,7 +551,7 @@ final class TeamKitEndpoints implements Routes.Part {
         out.addProperty("viewTotal", String.valueOf(views));
         out.addProperty("chatTotal", String.valueOf(chats));
         out.addProperty("shareTotal", String.valueOf(shares));
-        out.addProperty("dtLastChatTime", String.valueOf(lastChat));
+        out.addProperty("dtLastChatTime", lastChat == 0 ? "" : String.valueOf(lastChat));
         out.addProperty("isKeyCustomer", isKey(req, visitor) ? 1 : 0);
         JsonArray list = new JsonArray();
         for (JsonObject e : ordered(theirs, "", "")) {
