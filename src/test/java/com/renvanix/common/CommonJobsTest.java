@@ -1,13 +1,53 @@
 package com.renvanix.common;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jess.arms.utils.ArmsUtils;
+import com.renvanix.common.constant.AppConfig;
+import com.renvanix.common.constant.CommentService;
+import com.renvanix.common.entity.bean.FetchUploadTokenBean;
+import com.renvanix.common.entity.model.UserInfoBean;
+import com.renvanix.common.utils.ImageUploader;
+import com.renvanix.common.utils.JsBridge;
+import com.renvanix.common.utils.pay.PayDialog;
+import com.renvanix.common.view.share.ShareDialog;
+import com.renvanix.common.view.share.ShareDialogs;
+import com.renvanix.testing.Accounts;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.StubServer;
 import android.content.Intent;
 import android.widget.EditText;
+
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.exception.InitException;
@@ -18,6 +58,7 @@ import com.renvanix.testing.ServerRule;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +81,12 @@ public class CommonJobsTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    /** The app reads app.server.url when it starts, so the server stand-in runs before. */
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
     /**
      * The app (BaseApplication, an MVPArms App) has just started; ARouter keeps its state from the
      * previous test of the run, so it is started again on this app, running its work on the
@@ -61,6 +108,20 @@ public class CommonJobsTest {
         });
         RouteRegistry.register();
         ARouter.init(RuntimeEnvironment.getApplication());
+        forget(ShareDialogs.class, "instance");
+        forget(UserManager.class, "instance");
+        forget(com.blankj.utilcode.util.Utils.class, "sApplication");
+    }
+
+    /** Drops a singleton that the previous test's app left behind. */
+    private static void forget(Class<?> type, String field) {
+        try {
+            java.lang.reflect.Field instance = type.getDeclaredField(field);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -87,5 +148,168 @@ public class CommonJobsTest {
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(5, result.getIntExtra("type", -1));
         assertEquals("new@example.com", result.getStringExtra("content"));
+    }
+
+    @Test
+    public void CO_01_everyRequestIsSignedWithTheSession() {
+        signIn("13800000001", "0");
+        BaseResponse<FetchUploadTokenBean> answer = service().fetchUploadToken("teamRecruit").blockingFirst();
+        assertTrue(answer.isSuccess());
+        assertTrue(answer.getData().getKey().startsWith("teamRecruit/"));
+        assertTrue(answer.getData().getUploadToken().length() > 0);
+    }
+
+    @Test
+    public void CO_02_rejectedSessionSignsTheUserOut() {
+        signIn("13800000002", "0");
+        UserManager.getInstance().setToken("not-a-session");
+        service().fetchUploadToken("teamRecruit").onErrorReturnItem(new BaseResponse<>()).blockingFirst();
+        Screens.idle();
+        assertTrue(UserManager.getInstance().isLoggedOut());
+        assertNull(UserManager.getInstance().getToken());
+    }
+
+    @Test
+    public void CO_03_payPageOpensInTheWebScreen() {
+        ARouter.getInstance().build("/order/web").withString("url", AppConfig.getPayUrl()).withBoolean("isBanckShow", true).navigation();
+        Activity screen = Screens.next(RuntimeEnvironment.getApplication());
+        WebView page = findWebView(screen.getWindow().getDecorView());
+        assertEquals(AppConfig.getPayUrl(), shadowOf(page).getLastLoadedUrl());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_start_join).getVisibility());
+        assertNotNull(shadowOf(page).getJavascriptInterface("android"));
+    }
+
+    @Test
+    public void CO_05_demoUserRegistersFromTheWebScreen() {
+        signIn("13800000005", "2");
+        ARouter.getInstance().build("/common/web").withString("url", AppConfig.getUrl("app/single/analogadata.html")).navigation();
+        Activity screen = Screens.next(RuntimeEnvironment.getApplication());
+        View register = screen.findViewById(R.id.tv_start_join);
+        assertEquals(View.VISIBLE, register.getVisibility());
+        String demoToken = UserManager.getInstance().getToken();
+
+        register.performClick();
+        Screens.waitFor(() -> register.getVisibility() == View.GONE);
+        assertEquals("0", UserManager.getInstance().getUserInfo().getiDemoUser());
+        assertNotEquals(demoToken, UserManager.getInstance().getToken());
+        assertTrue(service().fetchUploadToken("teamRecruit").blockingFirst().isSuccess());
+    }
+
+    @Test
+    public void CO_04_pageSharesAMedicalOfferThroughTheBridge() {
+        signIn("13800000004", "0");
+        ARouter.getInstance().build("/common/web").withString("url", AppConfig.getUrl("app/single/medical.html")).navigation();
+        Activity screen = Screens.next(RuntimeEnvironment.getApplication());
+        JsBridge bridge = (JsBridge) shadowOf(findWebView(screen.getWindow().getDecorView())).getJavascriptInterface("android");
+
+        bridge.ShareMedical("Check-up", "A full check-up", "12", "medical");
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView particular = sheet.findViewById(R.id.rec_particular_share);
+        clickRow(particular, 0);
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(StubServer.url() + "/share/medical/12?u=" + UserManager.getInstance().getUserInfo().getiUserId(),
+                clipboard.getText().toString());
+    }
+
+    @Test
+    public void CO_09_payAnOrderByWeChat() {
+        signIn("13800000009", "0");
+        Activity host = Robolectric.setupActivity(FragmentActivity.class);
+        PayDialog dialog = new PayDialog(host, "HK$", "NO-1001", "120", "Check-up", "");
+        dialog.show();
+        assertEquals("HK$120", ((TextView) dialog.findViewById(R.id.tv_price)).getText().toString());
+        dialog.findViewById(R.id.rtv_to_pay).performClick();
+        Screens.waitFor(() -> StubServer.store().table("payRequest").size() == 1);
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(host.getString(R.string.no_wechat_installed), ShadowToast.getTextOfLatestToast());
+        assertEquals("NO-1001", StubServer.store().table("payRequest").all().get(0).get("orderNumber").getAsString());
+    }
+
+    @Test
+    public void CO_10_shareALink() {
+        Activity host = Robolectric.setupActivity(FragmentActivity.class);
+        ShareDialogs.getInstance().showShare(host, "Trip", "My trip", "https://h5.example/t/1");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        RecyclerView platforms = sheet.findViewById(R.id.rec_conventional_share);
+        assertEquals(4, platforms.getAdapter().getItemCount());
+        clickRow(sheet.findViewById(R.id.rec_particular_share), 0);
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://h5.example/t/1", clipboard.getText().toString());
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void CO_11_uploadAPhoto() throws Exception {
+        signIn("13800000011", "0");
+        Activity host = Robolectric.setupActivity(FragmentActivity.class);
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        List<FetchUploadTokenBean> uploaded = new ArrayList<>();
+        ImageUploader.create().uploadImages(host, "teamRecruit", Collections.singletonList(photo.getPath()), new ImageUploader.UploadCallback() {
+            @Override
+            public void onSuccess(FetchUploadTokenBean bean) {
+            }
+
+            @Override
+            public void onError2(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onSuccessList(List<FetchUploadTokenBean> list) {
+                uploaded.addAll(list);
+            }
+        });
+        Screens.waitFor(() -> !uploaded.isEmpty());
+        FetchUploadTokenBean bean = uploaded.get(0);
+        assertTrue(bean.getKey().startsWith("teamRecruit/"));
+        assertNotNull(bean.getId());
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, StubServer.store().blob(bean.getKey()));
+    }
+
+    private void signIn(String phone, String demoUser) {
+        JsonObject login = Accounts.register(phone, "secret123", "Amy");
+        if ("2".equals(demoUser)) {
+            StubServer.store().table("user").get("iUserId", login.getAsJsonObject("user_info").get("iUserId").getAsString())
+                    .addProperty("iDemoUser", "2");
+            login.getAsJsonObject("user_info").addProperty("iDemoUser", "2");
+        }
+        UserManager.getInstance().setUserInfo(new Gson().fromJson(login.get("user_info"), UserInfoBean.class));
+        UserManager.getInstance().setToken(login.get("dtk").getAsString());
+    }
+
+    private static CommentService service() {
+        return ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(CommentService.class);
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps row i of a list the way a finger does (down and up on it). */
+    private static void clickRow(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.getLayoutManager().findViewByPosition(i);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
     }
 }
