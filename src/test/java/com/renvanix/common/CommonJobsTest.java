@@ -47,6 +47,7 @@ import java.util.List;
 import stubserver.StubServer;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import android.widget.TextView;
 
@@ -219,6 +220,7 @@ public class CommonJobsTest {
         PayDialog dialog = new PayDialog(host, "HK$", "NO-1001", "120", "Check-up", "");
         dialog.show();
         assertEquals("HK$120", ((TextView) dialog.findViewById(R.id.tv_price)).getText().toString());
+        ((RadioButton) dialog.findViewById(R.id.rb_wx_pay)).setChecked(true);
         dialog.findViewById(R.id.rtv_to_pay).performClick();
         Screens.waitFor(() -> StubServer.store().table("payRequest").size() == 1);
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
