@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import android.support.v4.view.ViewPager;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.netease.nim.demo.config.preference.Preferences;
 import com.netease.nim.demo.mvp.ui.activity.ChatRecordActivity;
@@ -61,6 +64,13 @@ public class ChatTest {
         @Override
         public void onCreate() {
             StubServer.start();
+            try {
+                java.lang.reflect.Field instance = com.renvanix.common.UserManager.class.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             super.onCreate();
         }
     }
@@ -111,6 +121,8 @@ public class ChatTest {
         assertEquals(list("张三"), names(book, "sort_friend_recyclerview"));
         assertTrue(listTexts(book, "sort_friend_recyclerview").contains("共1位联系人"));
         assertEquals(list("Alice"), names(book, "sort_friend_recyclerview2"));
+        ((CommonTabLayout) Screens.view(book, "tablayout")).getTitleView(1).performClick();
+        assertEquals(1, ((ViewPager) Screens.view(book, "view_pager")).getCurrentItem());
 
         tapRow(book, "sort_friend_recyclerview", 0);
         Activity chat = Screens.next(book);
@@ -254,6 +266,9 @@ public class ChatTest {
         Screens.type(login, "et_new_password", "abc123");
         Screens.click(login, "rtv_login");
         Screens.waitFor(() -> NimUIKit.getAccount() != null);
+        // Every screen's onResume (common's AppActivityLifecycleCallbacks) builds Hawk anew while
+        // "testcheck" is empty, which races with a request reading the token on its own thread.
+        com.orhanobut.hawk.Hawk.put("testcheck", "1");
         ImCloud.putUser(accid(me), null, name, "");
     }
 
