@@ -7,9 +7,13 @@ import com.renvanix.teamofc.mvp.contract.TeamApplyContract;
 import com.renvanix.teamofc.mvp.model.TeamApplyModel;
 import com.renvanix.teamofc.mvp.presenter.TeamApplyPresenter;
 import com.renvanix.teamofc.mvp.presenter.TeamApplyPresenterFactory;
+import com.renvanix.teamofc.mvp.bean.TeamApplyBean;
+import com.renvanix.teamofc.mvp.ui.activity.team.TeamApplyAdapterInjector;
+import com.renvanix.teamofc.mvp.ui.adapter.TeamApplyAdapter;
 import com.renvanix.teamofc.mvp.ui.activity.team.TeamApplyActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import java.util.List;
 import javax.inject.Provider;
 
 /**
@@ -18,12 +22,16 @@ import javax.inject.Provider;
  */
 public final class DaggerTeamApplyComponent implements TeamApplyComponent {
     private final Provider<TeamApplyPresenter> presenterProvider;
+    /** One request list and one adapter per screen, shared by the presenter and the screen. */
+    private final Provider<TeamApplyAdapter> adapterProvider;
 
     private DaggerTeamApplyComponent(Builder builder) {
         AppComponent app = builder.appComponent;
         Provider<TeamApplyContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamApplyModel(app.repositoryManager())));
+        Provider<List<TeamApplyBean>> listProvider = DoubleCheck.provider(builder.module::provideList);
+        adapterProvider = DoubleCheck.provider(() -> builder.module.provideAdapter(listProvider.get()));
         presenterProvider = DoubleCheck.provider(TeamApplyPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager,
-                () -> builder.module.provideAdapter(builder.module.provideList()), builder.module::provideList));
+                adapterProvider, listProvider));
     }
 
     public static Builder builder() {
@@ -33,6 +41,7 @@ public final class DaggerTeamApplyComponent implements TeamApplyComponent {
     @Override
     public void inject(TeamApplyActivity target) {
         BaseActivity_MembersInjector.injectMPresenter(target, presenterProvider.get());
+        TeamApplyAdapterInjector.injectAdapter(target, adapterProvider.get());
     }
 
     public static final class Builder {

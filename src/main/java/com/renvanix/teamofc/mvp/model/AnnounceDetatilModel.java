@@ -44,6 +44,6 @@ public class AnnounceDetatilModel extends BaseModel implements TeamAnnounceDetai
     @Override
     public Observable<BaseResponse> deleteTeamAnnounceDetail(String announceId) {
         return mRepositoryManager.obtainRetrofitService(TeamApiService.AnnounceService.class)
-                .removeAnnounce(announceId);
+                .readAnnounce(announceId);
     }
 }
