@@ -36,9 +36,12 @@ final class TeamOfcEndpoints implements Routes.Part {
                 })
                 .auth("/api/v5/team/join", TeamOfcEndpoints::join)
                 .auth("/api/v5/team/applylist", req -> {
-                    List<JsonObject> rows = req.store().table("teamapply").where(r -> Store.text(r, "iTeamId").equals(managedTeam(req)));
+                    // newest first; the app starts from cursor 1, then sends the last id it holds
+                    int before = req.intParam("iApplyId", 1);
+                    List<JsonObject> rows = req.store().table("teamapply").where(r -> Store.text(r, "iTeamId").equals(managedTeam(req))
+                            && (before <= 1 || Integer.parseInt(Store.text(r, "applyId")) < before));
                     Collections.reverse(rows);
-                    return Store.after(rows, "applyId", req.param("iApplyId", ""), 20);
+                    return Store.page(rows, 1, 20);
                 })
                 .auth("/api/v5/team/handleapply", TeamOfcEndpoints::handleApply)
                 .auth("/api/v5/team/invitation", req -> team(req.store(), req.param("iTeamId", currentTeam(req))))
@@ -62,12 +65,19 @@ final class TeamOfcEndpoints implements Routes.Part {
                     List<JsonObject> rows = req.store().table("announce").where(r -> Store.text(r, "iTeamId").equals(currentTeam(req)));
                     Collections.reverse(rows);
                     rows.sort((a, b) -> Store.text(b, "isTopping").compareTo(Store.text(a, "isTopping")));
-                    return Store.page(rows, req.intParam("page", 1), 10);
+                    List<JsonObject> out = new ArrayList<>();
+                    for (JsonObject row : Store.page(rows, req.intParam("page", 1), 10)) {
+                        out.add(announceFor(req, row));
+                    }
+                    return out;
                 })
                 .auth("/api/v5/announce/create", TeamOfcEndpoints::createAnnounce)
-                .auth("/api/v5/announce/detail", req -> announce(req))
+                .auth("/api/v5/announce/detail", req -> announceFor(req, announce(req)))
                 .auth("/api/v5/announce/read", req -> {
-                    announce(req).addProperty("iRead", "1");
+                    JsonArray readers = announce(req).getAsJsonArray("readers");
+                    if (!readers.contains(new com.google.gson.JsonPrimitive(req.userId()))) {
+                        readers.add(req.userId());
+                    }
                     return null;
                 })
                 .auth("/api/v5/announce/remove", req -> {
@@ -374,10 +384,29 @@ final class TeamOfcEndpoints implements Routes.Part {
         row.addProperty("sContent", content);
         row.addProperty("isTopping", req.param("isTopping", "0"));
         row.addProperty("dtReleaseTime", String.valueOf(System.currentTimeMillis() / 1000));
-        row.addProperty("iRead", "0");
-        row.addProperty("isManager", "1");
+        row.add("readers", new JsonArray());
         req.store().table("announce").insert("iAnnounceId", row);
         return null;
+    }
+
+    /** The announcement as this user sees it: read or not, how many members read it, may manage it. */
+    private static JsonObject announceFor(Req req, JsonObject row) {
+        JsonObject out = row.deepCopy();
+        JsonArray readers = out.remove("readers").getAsJsonArray();
+        String teamId = Store.text(row, "iTeamId");
+        int members = 0;
+        for (JsonObject u : req.store().table("user").all()) {
+            if (membership(u, teamId) != null) {
+                members++;
+            }
+        }
+        String role = Store.text(membership(req.user(), teamId), "iRole");
+        out.addProperty("iMemberNum", String.valueOf(members));
+        out.addProperty("iReadNum", String.valueOf(readers.size()));
+        out.addProperty("iUnreadNum", String.valueOf(Math.max(0, members - readers.size())));
+        out.addProperty("iRead", readers.contains(new com.google.gson.JsonPrimitive(req.userId())) ? "1" : "0");
+        out.addProperty("isManager", "1".equals(role) || "2".equals(role) ? "1" : "0");
+        return out;
     }
 
     private static JsonObject announce(Req req) {

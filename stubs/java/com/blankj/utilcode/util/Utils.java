@@ -11,9 +11,9 @@ public final class Utils {
     private Utils() {
     }
 
-    /** The application, taken from the running process when nobody handed it over. */
+    /** The application of the running process (a test run starts a new one for each test). */
     public static Application getApp() {
-        if (sApplication == null) {
+        {
             try {
                 sApplication = (Application) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null);

@@ -141,7 +141,7 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
 
         // Runs last, so the adapter, empty view and callbacks are all in place when the first
         // results arrive.
-        loadIncoming(false);
+        loadIncoming(true);
     }
 
     /**
