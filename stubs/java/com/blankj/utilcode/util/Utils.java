@@ -11,18 +11,19 @@ public final class Utils {
     private Utils() {
     }
 
-    /** The application of the running process (a test run starts a new one for each test). */
+    /** The application of the running process (a test run makes a new one for each test). */
     public static Application getApp() {
-        {
-            try {
-                sApplication = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application in this process", e);
+        try {
+            Application current = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (current != null) {
+                sApplication = current;
             }
-            if (sApplication == null) {
-                throw new IllegalStateException("no application in this process");
-            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application in this process", e);
+        }
+        if (sApplication == null) {
+            throw new IllegalStateException("no application in this process");
         }
         return sApplication;
     }
