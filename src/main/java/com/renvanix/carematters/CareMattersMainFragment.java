@@ -115,7 +115,7 @@ public class CareMattersMainFragment extends BaseSupportFragment<CareMattersMain
         // The dialog is created once and reused. It only shows when nothing is loaded yet and the
         // looked-up activity class name contains "CareMattersMainActivity".
         if (loadingDialog == null) loadingDialog = LoadingDialogHelper2.createLoadingDialog(getActivity());
-        if (items.size() == 0 && com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).appManager().c().getLocalClassName().contains("CareMattersMainActivity"))
+        if (items.size() == 0 && com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity()).appManager().getCurrentActivity().getLocalClassName().contains("CareMattersMainActivity"))
             loadingDialog.show();
     }
 
@@ -159,7 +159,7 @@ public class CareMattersMainFragment extends BaseSupportFragment<CareMattersMain
         });
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 ARouter.getInstance()
                         .build("/carematters/item")
                         .withString("iMatterId", items.get(i).getiMatterId())
@@ -172,9 +172,9 @@ public class CareMattersMainFragment extends BaseSupportFragment<CareMattersMain
         });
         // Only a page that had data advances pageIndex. Requests page by the last item's id, so
         // pageIndex matters only as 1 or not 1.
-        listAdapter.a(new BaseQuickAdapter.e() {
+        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 if (hasMore) {
                     pageIndex++;
                     loadData();
@@ -234,11 +234,11 @@ public class CareMattersMainFragment extends BaseSupportFragment<CareMattersMain
         // request. For overdue "3" paging never continues.
         if (datas.size() > 0 && !overdue.equals("3")) {
             hasMore = true;
-            listAdapter.j();
-            listAdapter.e(true);
+            listAdapter.loadMoreComplete();
+            listAdapter.setEnableLoadMore(true);
         } else {
             hasMore = false;
-            listAdapter.i();
+            listAdapter.loadMoreEnd();
         }
         // The empty view appears only when nothing at all is loaded, not when just the last page
         // is empty.
@@ -251,7 +251,7 @@ public class CareMattersMainFragment extends BaseSupportFragment<CareMattersMain
     public void showTotal(int i) {
         // The event takes item i's name, which is read before listAdapter.f_(i) is called.
         EventBus.getDefault().post(new CareMattersDeleteEvent(items.get(i).getsName()));
-        listAdapter.f_(i);
+        listAdapter.remove(i);
         if (emptyView == null) showEmptyView(0);
     }
 
@@ -310,7 +310,7 @@ public class CareMattersMainFragment extends BaseSupportFragment<CareMattersMain
                 }
             });
         }
-        listAdapter.e(emptyView);
+        listAdapter.setEmptyView(emptyView);
     }
 
     private void reload() {

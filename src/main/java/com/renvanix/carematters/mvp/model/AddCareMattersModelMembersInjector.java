@@ -9,6 +9,20 @@ import com.google.gson.Gson;
  */
 public final class AddCareMattersModelMembersInjector implements dagger.MembersInjector<AddCareMattersModel> {
 
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    public AddCareMattersModelMembersInjector(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(AddCareMattersModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
     public static void injectGson(AddCareMattersModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -59,7 +59,7 @@ public class CareMattersItemListModel extends BaseModel implements CareMattersIt
     @Override
     public Observable<BaseResponse<CheckexistsBean>> createMatter(MattersCreateModel mattersCreateModel) {
         //创建body请求
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(gson.b(mattersCreateModel)));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), FormatUtils.escapePercent(gson.toJson(mattersCreateModel)));
         return mRepositoryManager.obtainRetrofitService(CareMattersApi.class).createMatter(body);
     }
 

@@ -9,6 +9,20 @@ import com.google.gson.Gson;
  */
 public final class CareMattersItemListModelMembersInjector implements dagger.MembersInjector<CareMattersItemListModel> {
 
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    public CareMattersItemListModelMembersInjector(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(CareMattersItemListModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
     public static void injectGson(CareMattersItemListModel instance, Gson gson) {
         instance.gson = gson;
     }

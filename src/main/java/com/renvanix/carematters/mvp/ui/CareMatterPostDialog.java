@@ -11,7 +11,7 @@ import com.renvanix.carematters.R;
 import com.renvanix.common.UserManager;
 import com.renvanix.common.entity.model.TeamBean;
 import com.renvanix.common.widget.TextLengthWatcher;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.flyco.roundview.RoundTextView;
 
 /**
@@ -19,7 +19,7 @@ import com.flyco.roundview.RoundTextView;
  *
  *
  */
-public class CareMatterPostDialog extends b_2<CareMatterPostDialog> {
+public class CareMatterPostDialog extends BottomBaseDialog<CareMatterPostDialog> {
 
     /**
      * Only role 1 can ever show the checkbox, and only for team managers.

@@ -172,9 +172,9 @@ public class CareMattersItemListActivity extends BaseActivity<CareMattersItemLis
                 }
             }
         });
-        adapter.d(LayoutInflater.from(this)
+        adapter.addFooterView(LayoutInflater.from(this)
                 .inflate(R.layout.foot_add_care_matters, null));
-        adapter.s().setOnClickListener(new View.OnClickListener() {
+        adapter.getFooterLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A matter holds at most 20 steps. Once the list has 20, the footer only shows a
@@ -414,15 +414,15 @@ public class CareMattersItemListActivity extends BaseActivity<CareMattersItemLis
         }
         model.setsName(matterName);
         List<MattersItemBean> items=new ArrayList<>();
-        for (int i=0;i<adapter.k().size();i++){
+        for (int i=0;i<adapter.getData().size();i++){
             MattersItemBean itemBean=new MattersItemBean();
-            itemBean.setsName(adapter.k().get(i).getsName());
-            String[] pictures=new String[adapter.k().get(i).getsPictures().size()];
+            itemBean.setsName(adapter.getData().get(i).getsName());
+            String[] pictures=new String[adapter.getData().get(i).getsPictures().size()];
             for (int j=0;j<pictures.length;j++){
-                pictures[j]=adapter.k().get(i).getsPictures().get(j).getsFileUrl();
+                pictures[j]=adapter.getData().get(i).getsPictures().get(j).getsFileUrl();
             }
             itemBean.setsPictures(pictures);
-            itemBean.setsContent(adapter.k().get(i).getsContent());
+            itemBean.setsContent(adapter.getData().get(i).getsContent());
             items.add(itemBean);
         }
         Gson gson=new Gson();

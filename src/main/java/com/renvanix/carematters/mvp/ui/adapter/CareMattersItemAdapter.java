@@ -19,19 +19,19 @@ public class CareMattersItemAdapter extends BaseRecyAdapter<MatterSteplistBean> 
 
     @Override
     protected void convert(BaseViewHolder holder, MatterSteplistBean bean) {
-        holder.a(R.id.iv_carematters_edit).a(R.id.iv_carematters_deleter);
+        holder.addOnClickListener(R.id.iv_carematters_edit).addOnClickListener(R.id.iv_carematters_deleter);
 
 
         if (TextUtils.isEmpty(bean.getsContent())) {
-            holder.a(R.id.tv_content, false);
+            holder.setGone(R.id.tv_content, false);
         } else {
-            holder.a(R.id.tv_content, true);
-            holder.a(R.id.tv_content, bean.getsContent());
+            holder.setGone(R.id.tv_content, true);
+            holder.setText(R.id.tv_content, bean.getsContent());
         }
 
-        holder.a(R.id.tv_title, bean.getsName());
+        holder.setText(R.id.tv_title, bean.getsName());
 
-        CheckBox checkBox = holder.b(R.id.checkbox);
+        CheckBox checkBox = holder.getView(R.id.checkbox);
         // This listener is set before the setChecked call at the end, so any change made while
         // binding reaches this bean and not a listener left by a row bound earlier.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -39,20 +39,20 @@ public class CareMattersItemAdapter extends BaseRecyAdapter<MatterSteplistBean> 
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 bean.setOpen(b);
                 if (b) {
-                    holder.a(R.id.ll_content, true);
+                    holder.setGone(R.id.ll_content, true);
                 } else {
-                    holder.a(R.id.ll_content, false);
+                    holder.setGone(R.id.ll_content, false);
                 }
             }
         });
 
         // A null picture list and an empty one take the same branch.
         if (bean.getsPicList() != null && bean.getsPicList().size() > 0) {
-            TweetPicturesPreviewer tweetPicturesPreviewer = holder.b(R.id.picture_recycler);
+            TweetPicturesPreviewer tweetPicturesPreviewer = holder.getView(R.id.picture_recycler);
             tweetPicturesPreviewer.set(bean.getsPicList());
-            holder.a(R.id.picture_recycler, true);
+            holder.setGone(R.id.picture_recycler, true);
         } else {
-            holder.a(R.id.picture_recycler, false);
+            holder.setGone(R.id.picture_recycler, false);
         }
 
         // setChecked only calls the listener when the checked state actually changes.

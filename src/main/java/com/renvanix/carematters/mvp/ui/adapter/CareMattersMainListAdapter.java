@@ -80,43 +80,43 @@ public class CareMattersMainListAdapter extends BaseRecyAdapter<CareMattersMainB
 
     @Override
     protected void convert(BaseViewHolder holder, CareMattersMainBean item) {
-        holder.a(R.id.tv_title, item.getsName());
+        holder.setText(R.id.tv_title, item.getsName());
         // The commit time is in seconds. The 1000L makes the product a long, so 1,600,000,000 s
         // becomes 1,600,000,000,000 ms without int overflow.
-        holder.a(R.id.tv_time, TimeUtils.millis2String(item.getDtCommitTime() * 1000L, DateTimePickerUtils.getEnglishPatternFormat("yyyy-MM-dd")));
+        holder.setText(R.id.tv_time, TimeUtils.millis2String(item.getDtCommitTime() * 1000L, DateTimePickerUtils.getEnglishPatternFormat("yyyy-MM-dd")));
 
 
         if (TextUtils.isEmpty(item.getsContent())) {
-            holder.a(R.id.tv_content, R.string.no_explanation);
+            holder.setText(R.id.tv_content, R.string.no_explanation);
         } else {
-            holder.a(R.id.tv_content, item.getsContent());
+            holder.setText(R.id.tv_content, item.getsContent());
         }
 
         if (item.getTeamShare() == 1) {
-            holder.a(R.id.rtv_type, true);
+            holder.setGone(R.id.rtv_type, true);
         } else {
-            holder.a(R.id.rtv_type, false);
+            holder.setGone(R.id.rtv_type, false);
         }
 
 
         if (type.equals("2")) {
-            holder.a(R.id.tv_name, mContext.getString(R.string.matter_creator) + item.getsUserName());
-            holder.a(R.id.tv_name, true);
+            holder.setText(R.id.tv_name, mContext.getString(R.string.matter_creator) + item.getsUserName());
+            holder.setGone(R.id.tv_name, true);
 
             // tv_delete is passed true only when type is "2", the user has a manager role and the
             // item's team is one of those collected.
             if (isTeamManager) {
                 if (containsTeamId(item.getiTeamId())) {
-                    holder.a(R.id.tv_delete, true);
+                    holder.setGone(R.id.tv_delete, true);
                 } else {
-                    holder.a(R.id.tv_delete, false);
+                    holder.setGone(R.id.tv_delete, false);
                 }
             } else {
-                holder.a(R.id.tv_delete, false);
+                holder.setGone(R.id.tv_delete, false);
             }
         } else {
-            holder.a(R.id.tv_name, false);
+            holder.setGone(R.id.tv_name, false);
         }
-        holder.a(R.id.tv_delete).a(R.id.tv_share);
+        holder.addOnClickListener(R.id.tv_delete).addOnClickListener(R.id.tv_share);
     }
 }
