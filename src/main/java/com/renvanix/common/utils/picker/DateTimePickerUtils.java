@@ -6,7 +6,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.d.d;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.renvanix.common.R;
 import com.renvanix.common.callback.DateCallback;
 import com.renvanix.common.callback.IntTripleCallback;
@@ -15,8 +19,8 @@ import com.renvanix.common.entity.model.JsonBean;
 import com.renvanix.common.utils.AssetTextReader;
 import com.renvanix.common.utils.DateUtils2;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -52,7 +56,7 @@ public class DateTimePickerUtils {
             return 1;
         }
         // shifts by a fixed 8 hours
-        return n.a(date) / 1000 + 28800;
+        return TimeUtils.date2Millis(date) / 1000 + 28800;
     }
 
     public static long parseDateTime(String dateTime) {
@@ -64,7 +68,7 @@ public class DateTimePickerUtils {
             // The parse error is only printed. date then stays null when it is passed on.
             e.printStackTrace();
         }
-        return n.a(date);
+        return TimeUtils.date2Millis(date);
     }
 
     public static String formatYearMonthCn(Date date){
@@ -227,171 +231,171 @@ public class DateTimePickerUtils {
     public static void showOptionsPicker(Context context, String title, List<String> options, IntTripleCallback callback) {
         // Every picker method here casts context to Activity, so a non-Activity context throws
         // ClassCastException.
-        g.a((Activity) context);
+        KeyboardUtils.hideSoftInput((Activity) context);
         // The picker is hosted in the activity's android.R.id.content view, found through the
         // window's decor view.
-        com.bigkoo.pickerview.f.b pvOptions = new com.bigkoo.pickerview.b.a(context,
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context,
                 (options1, option2, options3, v) -> {
                     callback.onInts(options1, option2, options3);
-                }).a(context.getString(R.string.sure))
-                .b(context.getString(R.string.cancel))
-                .c(title)
-                .d(18)
-                .e(20)
-                .c(Color.BLACK)
-                .a(context.getResources().getColor(R.color.c_3c82fa))
-                .b(context.getResources().getColor(R.color.c_3c82fa))
-                .f(18)
-                .a((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        pvOptions.a(options);
-        pvOptions.d();
+                }).setSubmitText(context.getString(R.string.sure))
+                .setCancelText(context.getString(R.string.cancel))
+                .setTitleText(title)
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setContentTextSize(18)
+                .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        pvOptions.setPicker(options);
+        pvOptions.show();
     }
 
     /**
      * Returns the built picker to the caller after showing it.
      */
-    public static com.bigkoo.pickerview.f.b showLinkedOptionsPicker(Context context, String title, List<String> year, List<String> month, IntTripleCallback callback, d onOptionsSelectChangeListener) {
-        g.a((Activity) context);
+    public static OptionsPickerView showLinkedOptionsPicker(Context context, String title, List<String> year, List<String> month, IntTripleCallback callback, OnOptionsSelectChangeListener onOptionsSelectChangeListener) {
+        KeyboardUtils.hideSoftInput((Activity) context);
         // The selection callback adds 1 to the second index, so the first entry of month arrives
         // as 1. The change listener below passes all three indices unchanged.
-        com.bigkoo.pickerview.f.b pvOptions = new com.bigkoo.pickerview.b.a(context,
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context,
                 (options1, option2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
                     callback.onInts(options1, option2 + 1, options3);
-                }).a(new d() {
+                }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void a(int options1, int option2, int options3) {
-                onOptionsSelectChangeListener.a(options1, option2, options3);
+            public void onOptionsSelectChanged(int options1, int option2, int options3) {
+                onOptionsSelectChangeListener.onOptionsSelectChanged(options1, option2, options3);
             }
         })
-                .a(context.getString(R.string.sure))
-                .b(context.getString(R.string.cancel))
-                .c(title)
-                .d(18)
-                .e(20)
-                .c(Color.BLACK)
-                .a(context.getResources().getColor(R.color.c_3c82fa))
-                .b(context.getResources().getColor(R.color.c_3c82fa))
-                .f(18)
-                .a((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        pvOptions.b(year, month, null);
-        pvOptions.d();
+                .setSubmitText(context.getString(R.string.sure))
+                .setCancelText(context.getString(R.string.cancel))
+                .setTitleText(title)
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setContentTextSize(18)
+                .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        pvOptions.setNPicker(year, month, null);
+        pvOptions.show();
         return pvOptions;
     }
 
     public static void showDateTimePicker(Context context, String title, DateCallback callback) {
-        g.a((Activity) context);
+        KeyboardUtils.hideSoftInput((Activity) context);
         Calendar calendar = Calendar.getInstance();
         // Calendar months are zero-based, so (2021, 0, 1) is January 1, 2021. set(y, m, d) leaves
         // the hour, minute and second from getInstance() unchanged.
         calendar.set(2021, 0, 1);
         // The six flags line up with the six labels, from year to seconds. Only year, month and
         // day are true here.
-        new com.bigkoo.pickerview.b.b(context,
+        new TimePickerBuilder(context,
                 (date, v) -> {
 
                     callback.onDate(date);
-                }).a(new boolean[]{true, true, true, false, false, false})
-                .a(context.getString(R.string.sure))
-                .b(context.getString(R.string.cancel))
-                .c(title)
-                .d(18)
-                .e(20)
-                .c(Color.BLACK)
-                .a(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
-                .a(context.getResources().getColor(R.color.c_3c82fa))
-                .b(context.getResources().getColor(R.color.c_3c82fa))
-                .a(DateUtils2.getTodayStartCalendar(), calendar)
-                .a(DateUtils2.getTodayStartCalendar())
-                .a((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .f(18)
-                .a()
-                .d();
+                }).setType(new boolean[]{true, true, true, false, false, false})
+                .setSubmitText(context.getString(R.string.sure))
+                .setCancelText(context.getString(R.string.cancel))
+                .setTitleText(title)
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
+                .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setRangDate(DateUtils2.getTodayStartCalendar(), calendar)
+                .setDate(DateUtils2.getTodayStartCalendar())
+                .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .setContentTextSize(18)
+                .build()
+                .show();
     }
 
     public static void showBirthdayPicker(Context context, String title, DateCallback callback) {
-        g.a((Activity) context);
+        KeyboardUtils.hideSoftInput((Activity) context);
         Calendar calendar = Calendar.getInstance();
         // January 1, 1954 is the first calendar of the pair, and the start of today is the second.
         // Only the year flag is true.
         calendar.set(1954, 0, 1);
-        new com.bigkoo.pickerview.b.b(context, (date, v) -> {
+        new TimePickerBuilder(context, (date, v) -> {
             callback.onDate(date);
-        }).a(new boolean[]{true, false, false, false, false, false})
-                .a(context.getString(R.string.sure))
-                .b(context.getString(R.string.cancel))
-                .c(title)
-                .d(18)
-                .e(20)
-                .c(Color.BLACK)
-                .a(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
-                .a(context.getResources().getColor(R.color.c_3c82fa))
-                .b(context.getResources().getColor(R.color.c_3c82fa))
-                .a(calendar, DateUtils2.getTodayStartCalendar())
-                .a(DateUtils2.getTodayStartCalendar())
-                .a((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .f(18)
-                .a()
-                .d();
+        }).setType(new boolean[]{true, false, false, false, false, false})
+                .setSubmitText(context.getString(R.string.sure))
+                .setCancelText(context.getString(R.string.cancel))
+                .setTitleText(title)
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
+                .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setRangDate(calendar, DateUtils2.getTodayStartCalendar())
+                .setDate(DateUtils2.getTodayStartCalendar())
+                .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .setContentTextSize(18)
+                .build()
+                .show();
     }
 
     public static void showYearMonthPicker(Context context, String title, DateCallback callback) {
-        g.a((Activity) context);
+        KeyboardUtils.hideSoftInput((Activity) context);
         Calendar calendar = Calendar.getInstance();
         // This uses the same 1954 to start-of-today pair as the birthday picker, with the year and
         // month flags true.
         calendar.set(1954, 0, 1);
-        new com.bigkoo.pickerview.b.b(context, (date, v) -> {
+        new TimePickerBuilder(context, (date, v) -> {
             callback.onDate(date);
-        }).a(new boolean[]{true, true, false, false, false, false})
-                .a(context.getString(R.string.sure))
-                .b(context.getString(R.string.cancel))
-                .c(title)
-                .d(18)
-                .e(20)
-                .c(Color.BLACK)
-                .a(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
-                .a(context.getResources().getColor(R.color.c_3c82fa))
-                .b(context.getResources().getColor(R.color.c_3c82fa))
-                .a(calendar, DateUtils2.getTodayStartCalendar())
-                .a(DateUtils2.getTodayStartCalendar())
-                .f(18)
-                .a((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a()
-                .d();
+        }).setType(new boolean[]{true, true, false, false, false, false})
+                .setSubmitText(context.getString(R.string.sure))
+                .setCancelText(context.getString(R.string.cancel))
+                .setTitleText(title)
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
+                .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setRangDate(calendar, DateUtils2.getTodayStartCalendar())
+                .setDate(DateUtils2.getTodayStartCalendar())
+                .setContentTextSize(18)
+                .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build()
+                .show();
     }
 
     public static void showDateTimePickerRange(Context context, String title, DateCallback callback) {
-        g.a((Activity) context);
+        KeyboardUtils.hideSoftInput((Activity) context);
         Calendar calendar = Calendar.getInstance();
         Calendar c = Calendar.getInstance();
         c.set(2021, 1, 1);
         // calendar becomes January 1, 1954 and is paired with the start of today below.
         calendar.set(1954, 0, 1);
-        new com.bigkoo.pickerview.b.b(context, (date, v) -> {
+        new TimePickerBuilder(context, (date, v) -> {
             callback.onDate(date);
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a(context.getString(R.string.sure))
-                .b(context.getString(R.string.cancel))
-                .c(title)
-                .d(18)
-                .e(20)
-                .c(Color.BLACK)
-                .a(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
-                .a(context.getResources().getColor(R.color.c_3c82fa))
-                .b(context.getResources().getColor(R.color.c_3c82fa))
-                .a(calendar, DateUtils2.getTodayStartCalendar())
-                .a(DateUtils2.getTodayStartCalendar())
-                .a((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .f(18)
-                .a()
-                .d();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setSubmitText(context.getString(R.string.sure))
+                .setCancelText(context.getString(R.string.cancel))
+                .setTitleText(title)
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
+                .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setRangDate(calendar, DateUtils2.getTodayStartCalendar())
+                .setDate(DateUtils2.getTodayStartCalendar())
+                .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .setContentTextSize(18)
+                .build()
+                .show();
     }
 
     public static void showDateTimePickerEnd(Context context, String title, DateCallback callback) {
-        g.a((Activity) context);
+        KeyboardUtils.hideSoftInput((Activity) context);
 
         Calendar calendar = Calendar.getInstance();
 
@@ -400,48 +404,48 @@ public class DateTimePickerUtils {
         // that begins with the start of today.
         c.set(2021, 1, 1);
         calendar.set(1954, 0, 1);
-        new com.bigkoo.pickerview.b.b(context, (date, v) -> {
+        new TimePickerBuilder(context, (date, v) -> {
             callback.onDate(date);
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a(context.getString(R.string.sure))
-                .b(context.getString(R.string.cancel))
-                .c(title)
-                .d(18)
-                .e(20)
-                .c(Color.BLACK)
-                .a(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
-                .a(context.getResources().getColor(R.color.c_3c82fa))
-                .b(context.getResources().getColor(R.color.c_3c82fa))
-                .a(DateUtils2.getTodayStartCalendar(), c)
-                .a(DateUtils2.getTodayStartCalendar())
-                .a((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .f(18)
-                .a()
-                .d();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setSubmitText(context.getString(R.string.sure))
+                .setCancelText(context.getString(R.string.cancel))
+                .setTitleText(title)
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
+                .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setRangDate(DateUtils2.getTodayStartCalendar(), c)
+                .setDate(DateUtils2.getTodayStartCalendar())
+                .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .setContentTextSize(18)
+                .build()
+                .show();
     }
 
     public static void showTimePicker(Context context, long timestamp, String title, DateCallback callback) {
-        g.a((Activity) context);
+        KeyboardUtils.hideSoftInput((Activity) context);
         // Only the hour and minute flags are true. Both calendars of the pair are derived from the
         // same timestamp.
-        new com.bigkoo.pickerview.b.b(context, (date, v) -> {
+        new TimePickerBuilder(context, (date, v) -> {
             callback.onDate(date);
-        }).a(new boolean[]{false, false, false, true, true, false})
-                .a(context.getString(R.string.sure))
-                .b(context.getString(R.string.cancel))
-                .c(title)
-                .d(18)
-                .e(20)
-                .c(Color.BLACK)
-                .a(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
-                .a(context.getResources().getColor(R.color.c_3c82fa))
-                .b(context.getResources().getColor(R.color.c_3c82fa))
-                .f(18)
-                .a(DateUtils2.getCalendarFromSeconds(timestamp), DateUtils2.getEndOfDayCalendar(timestamp))
-                .a(DateUtils2.getNowCalendar())
-                .a((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a()
-                .d();
+        }).setType(new boolean[]{false, false, false, true, true, false})
+                .setSubmitText(context.getString(R.string.sure))
+                .setCancelText(context.getString(R.string.cancel))
+                .setTitleText(title)
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
+                .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
+                .setContentTextSize(18)
+                .setRangDate(DateUtils2.getCalendarFromSeconds(timestamp), DateUtils2.getEndOfDayCalendar(timestamp))
+                .setDate(DateUtils2.getNowCalendar())
+                .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build()
+                .show();
     }
 
     /**
@@ -452,7 +456,7 @@ public class DateTimePickerUtils {
 
 
     public static void showCityPicker(Context context, ViewGroup parent, int selectType, StringTripleCallback callback) {
-        g.a((Activity) context);
+        KeyboardUtils.hideSoftInput((Activity) context);
         // These lists run parallel to provinces. citys.get(i).get(j) is city j of province i, and
         // areas.get(i).get(j) is that city's area list.
         ArrayList<ArrayList<String>> citys = new ArrayList<>();
@@ -513,9 +517,9 @@ public class DateTimePickerUtils {
 
                 // The callback turns the three indices into names: the province from provinces,
                 // the city from citys and the area from areas.
-                com.bigkoo.pickerview.f.b pvOptions = new com.bigkoo.pickerview.b.a(context, new com.bigkoo.pickerview.d.e() {
+                OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
                         callback.onStrings(provinces.get(options1).getPickerViewText(),
                                 citys.get(options1).get(option2),
@@ -523,26 +527,26 @@ public class DateTimePickerUtils {
                         );
                     }
                 })
-                        .a(context.getString(R.string.sure))
-                        .b(context.getString(R.string.cancel))
-                        .d(18)
-                        .e(20)
-                        .c(Color.BLACK)
-                        .a(context.getResources().getColor(R.color.c_3c82fa))
-                        .b(context.getResources().getColor(R.color.c_3c82fa))
-                        .f(16)
-                        .a(parent)
-                        .c(context.getString(R.string.city_choose))
-                        .a();
+                        .setSubmitText(context.getString(R.string.sure))
+                        .setCancelText(context.getString(R.string.cancel))
+                        .setSubCalSize(18)
+                        .setTitleSize(20)
+                        .setTitleColor(Color.BLACK)
+                        .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
+                        .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
+                        .setContentTextSize(16)
+                        .setDecorView(parent)
+                        .setTitleText(context.getString(R.string.city_choose))
+                        .build();
                 // selectType 2 shows provinces and cities only; any other value shows all three
                 // levels.
                 if (selectType == 2) {
-                    pvOptions.j();
-                    pvOptions.a(provinces, citys);
+                    pvOptions.isShowing();
+                    pvOptions.setPicker(provinces, citys);
                 } else {
-                    pvOptions.a(provinces, citys, areas);
+                    pvOptions.setPicker(provinces, citys, areas);
                 }
-                pvOptions.d();
+                pvOptions.show();
             }
         });
     }
@@ -555,10 +559,10 @@ public class DateTimePickerUtils {
     private static ArrayList<JsonBean> parseProvinceJson(String json) {
         ArrayList<JsonBean> list = new ArrayList<>();
         try {
-            org.json.a jsonArray = new org.json.a(json);
+            org.json.JSONArray jsonArray = new org.json.JSONArray(json);
             Gson gson = new Gson();
-            for (int i = 0; i < jsonArray.a(); i++) {
-                list.add(gson.fromJson(jsonArray.l(i).toString(), JsonBean.class));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                list.add(gson.fromJson(jsonArray.optJSONObject(i).toString(), JsonBean.class));
             }
         } catch (Exception e) {
             e.printStackTrace();

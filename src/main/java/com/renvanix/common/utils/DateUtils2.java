@@ -1,0 +1,38 @@
+package com.renvanix.common.utils;
+
+import java.util.Calendar;
+
+/**
+ * Calendars for the date pickers: now, the start of today, and a day given in Unix seconds.
+ */
+public class DateUtils2 {
+
+    public static Calendar getNowCalendar() {
+        return Calendar.getInstance();
+    }
+
+    /** Today at 00:00:00.000. */
+    public static Calendar getTodayStartCalendar() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
+    }
+
+    public static Calendar getCalendarFromSeconds(long seconds) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(seconds * 1000L);
+        return calendar;
+    }
+
+    /** 23:59:59 of the day that holds these Unix seconds. */
+    public static Calendar getEndOfDayCalendar(long seconds) {
+        Calendar calendar = getCalendarFromSeconds(seconds);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
+        return calendar;
+    }
+}
