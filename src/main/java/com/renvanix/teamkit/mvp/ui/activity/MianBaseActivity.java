@@ -74,7 +74,7 @@ public abstract class MianBaseActivity<P extends IPresenter> extends BaseSupport
     protected void onStop() {
         super.onStop();
 
-        if (this.socket != null) this.socket.dismissPopup();
+        if (this.socket != null) this.socket.dismiss();
     }
 
     @Override
