@@ -35,4 +35,11 @@ public class DateUtils2 {
         calendar.set(Calendar.SECOND, 59);
         return calendar;
     }
+
+    /** Whether two times (in seconds) fall on the same calendar day. */
+    public static boolean isSameDay(long seconds1, long seconds2) {
+        Calendar a = getCalendarFromSeconds(seconds1);
+        Calendar b = getCalendarFromSeconds(seconds2);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
 }

@@ -186,7 +186,7 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
 
         mPreviewer.getAdapter().setOnDeleteListener(new TweetSelectImageAdapter.OnDeleteListener() {
             @Override
-            public void onItemDelete(String url) {
+            public void onDelete(String url) {
                 // Only URLs this screen knows are handled. Dropping the URL from uploadedIds keeps
                 // a discarded upload out of the save. For a picture already in the album, its id
                 // is recorded for removal and it is taken off the album's list.
