@@ -236,7 +236,7 @@ final class AccountEndpoints implements Routes.Part {
         yunxin.addProperty("accid", Store.text(account, "accid"));
         yunxin.addProperty("token", Store.text(account, "imToken"));
         JsonObject data = new JsonObject();
-        data.addProperty("dtk", token);
+        data.addProperty("d-tk", token);
         data.addProperty("firstLogin", firstLogin);
         data.add("user_info", info);
         data.add("yunxin", yunxin);
