@@ -14,7 +14,8 @@ import java.util.Map;
  * Messages live in table "message" (iMsgId, iUserId, iType 1 system / 2 team / 3 reminder, iStatus
  * "1" unread / "3" read, dtCommitTime, sBody{...}); a test or another part's endpoint puts them in.
  * Certifications are table "cert" (iUserId, iAuthTypeId 1 real name / 2 occupation / 3 MDRT,
- * iAuthRecordId, iStatus 1 under review, the submitted fields). Prices come from the back office
+ * iAuthRecordId, iStatus 2 under review, the submitted fields; the list shows 1 for a type never
+ * submitted). A review (3 certified, 4 rejected) is the back office's. Prices come from the back office
  * (kinds "vipprice": iId, time, currency, iPrice; "teamprice": unitPrice, currency); orders are
  * table "order" and stay unpaid (iOrderStatus 0). Membership is only what the back office put in
  * (kinds "vip" for a user, "teamvip" for a team). Commission data (kinds "platorder",
@@ -24,6 +25,8 @@ final class PersonalEndpoints implements Routes.Part {
     static final String UNREAD = "1";
     static final String READ = "3";
     static final String NOT_FOUND = "100404";
+    static final int NOT_SUBMITTED = 1;
+    static final int UNDER_REVIEW = 2;
     static final String WRONG_PASSWORD = "101006";
     static final String[] CERT_NAMES = {"", "Real-name certification", "Occupation certification", "MDRT certification"};
 
@@ -96,10 +99,15 @@ final class PersonalEndpoints implements Routes.Part {
         return data;
     }
 
+    /** opType "unread" lists only the unread messages. */
     private static Object messageList(Req req) {
         List<JsonObject> rows = messages(req, req.intParam("iType", 0));
+        int unread = unread(rows);
+        if ("unread".equals(req.param("opType"))) {
+            rows.removeIf(row -> READ.equals(Store.text(row, "iStatus")));
+        }
         JsonObject data = new JsonObject();
-        data.addProperty("unRead", unread(rows));
+        data.addProperty("unRead", unread);
         JsonArray list = new JsonArray();
         for (JsonObject row : Store.after(rows, "iMsgId", req.param("iMsgId"), req.intParam("pageSize", 10))) {
             list.add(row);
@@ -147,7 +155,7 @@ final class PersonalEndpoints implements Routes.Part {
             item.addProperty("iAuthTypeId", type);
             item.addProperty("sTypeName", CERT_NAMES[type]);
             item.addProperty("sDesc", "");
-            item.addProperty("iStatus", record == null ? 0 : record.get("iStatus").getAsInt());
+            item.addProperty("iStatus", record == null ? NOT_SUBMITTED : record.get("iStatus").getAsInt());
             item.addProperty("iAuthRecordId", record == null ? 0 : record.get("iAuthRecordId").getAsInt());
             list.add(item);
         }
@@ -160,7 +168,7 @@ final class PersonalEndpoints implements Routes.Part {
         return record == null ? Reply.fail(NOT_FOUND, "No such certification") : record;
     }
 
-    /** A submission replaces the user's earlier one of the type and waits for review (iStatus 1). */
+    /** A submission replaces the user's earlier one of the type and waits for review. */
     private static Object submitCert(Req req, int type) {
         JsonObject old = cert(req, type);
         if (old != null) {
@@ -169,7 +177,7 @@ final class PersonalEndpoints implements Routes.Part {
         JsonObject record = req.json().deepCopy();
         record.addProperty("iUserId", req.userId());
         record.addProperty("iAuthTypeId", type);
-        record.addProperty("iStatus", 1);
+        record.addProperty("iStatus", UNDER_REVIEW);
         record.remove("iAuthRecordId");
         return req.store().table("cert").insert("iAuthRecordId", record);
     }

@@ -106,6 +106,20 @@ public class PersonalCentreTest {
         }
     }
 
+    /** Waits for the screen that this one opens (after a server reply) and opens it. */
+    private static Activity opened(Activity from) {
+        Activity[] next = new Activity[1];
+        Screens.waitFor(() -> (next[0] = Screens.next(from)) != null);
+        return next[0];
+    }
+
+    /** The list's row at that position, laid out, as the user sees it. */
+    private static View row(Activity screen, String listId, int position) {
+        texts(screen.getWindow().getDecorView());
+        RecyclerView list = Screens.view(screen, listId);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     private static String shown(Activity screen) {
         return String.join(" | ", texts(screen.getWindow().getDecorView()));
     }
@@ -114,10 +128,14 @@ public class PersonalCentreTest {
 
     /** A message as another part's endpoint or the back office leaves it for the user (unread). */
     private void message(String userId, int type, String title, String buddy) {
+        message(userId, type, title, buddy, "teamAnnounce");
+    }
+
+    private void message(String userId, int type, String title, String buddy, String kind) {
         StubServer.backOffice().put("message", "{\"iMsgId\":\"" + (++lastMessageId) + "\",\"iUserId\":\"" + userId
                 + "\",\"iType\":\"" + type + "\",\"iStatus\":\"1\",\"dtCommitTime\":1700000000,\"sBuddyRealName\":\"" + buddy
                 + "\",\"sBody\":{\"iType\":" + type + ",\"sTitle\":\"" + title + "\",\"sContent\":\"" + title
-                + " details\",\"sTime\":\"2024-01-01\",\"iDataId\":7}}");
+                + " details\",\"sTime\":\"2024-01-01\",\"iDataId\":7,\"sType\":\"" + kind + "\",\"sUrl\":\"\"},\"sImage\":[]}");
     }
 
     // ---- jobs
@@ -171,5 +189,69 @@ public class PersonalCentreTest {
         assertTrue(rows.toString(), rows.contains("Zhang San等1名成员给您发了1条团队通知"));
         assertTrue(rows.toString(), rows.contains("有2条系统通知未读"));
         assertTrue(rows.toString(), rows.contains(centre.getString(R.string.no_tips)));
+    }
+
+    @Test
+    public void PC_18_teamNoticesListAndATapMarksItRead() {
+        JsonObject login = signIn();
+        message(userId(login), 2, "Quarterly meeting", "Zhang San");
+        message(userId(login), 2, "New training", "Li Si", "teamTraining");
+        Activity notices = Screens.open("/personal/notice");
+        Screens.waitFor(() -> shown(notices).contains("New training"));
+        assertTrue(shown(notices), shown(notices).contains("Quarterly meeting"));
+
+        row(notices, "activity_notice_rv", 0).performClick();
+        Screens.waitFor(() -> unreadOf(login, 2) == 1);
+    }
+
+    @Test
+    public void PC_19_remindersAreListedNewestFirst() {
+        JsonObject login = signIn();
+        message(userId(login), 3, "Visit Mr Wang", "", "scheduleNotice");
+        message(userId(login), 3, "Call Ms Chen", "", "scheduleNotice");
+        Activity tips = Screens.open("/personal/tips");
+        Screens.waitFor(() -> shown(tips).contains("Call Ms Chen"));
+        String shown = shown(tips);
+        assertTrue(shown, shown.indexOf("Call Ms Chen") < shown.indexOf("Visit Mr Wang"));
+    }
+
+    @Test
+    public void PC_20_systemNoticeOpensItsDetailAndIsRead() {
+        JsonObject login = signIn();
+        message(userId(login), 1, "Version 2.0 released", "", "system");
+        Activity notices = Screens.open("/personal/systemnotice");
+        Screens.waitFor(() -> shown(notices).contains("Version 2.0 released"));
+
+        row(notices, "activity_system_notice_rv", 0).findViewById(R.id.cv_system_noice).performClick();
+        Activity detail = opened(notices);
+        assertEquals(0, unreadOf(login, 1));
+        assertEquals("SystemNoticeDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(shown(detail), shown(detail).contains("Version 2.0 released details"));
+    }
+
+    @Test
+    public void PC_25_inviteFriendsShowsCodeAndCount() {
+        JsonObject login = signIn();
+        Activity intro = Screens.open("/personal/new/inviting/friedn");
+        Screens.click(intro, "rtv_inviting");
+        Activity invite = Screens.next(intro);
+        Screens.waitFor(() -> shown(invite).contains("INV" + userId(login)));
+        assertTrue(shown(invite), shown(invite).contains("/5人"));
+    }
+
+    @Test
+    public void PC_03_certificationsListShowsEachKindNotYetCertified() {
+        signIn();
+        Activity certs = Screens.open("/personal/auth");
+        Screens.waitFor(() -> shown(certs).contains("MDRT certification"));
+        String shown = shown(certs);
+        assertTrue(shown, shown.contains("Real-name certification") && shown.contains("Occupation certification"));
+        assertTrue(shown, shown.contains(certs.getString(R.string.go_to_certification)));
+    }
+
+    /** The user's unread count of a kind, as the message centre's index reports it. */
+    private static int unreadOf(JsonObject login, int type) {
+        JsonObject index = post("/api/v5/message/index", login.get("d-tk").getAsString()).getAsJsonObject("data");
+        return Integer.parseInt(index.getAsJsonObject(String.valueOf(type)).get("iUnReadCnt").getAsString());
     }
 }
