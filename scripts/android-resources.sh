@@ -15,7 +15,7 @@ rm -rf "$A/aars" "$GEN"; mkdir -p "$A/aars" "$GEN" "$TR" "$T/classes" "$T/test-c
 unpack() { # aar-list-file dest-classes
   local list=$1 dest=$2
   [ -s "$list" ] || return 0
-  tr ':' '\n' < "$list" | while read -r aar; do
+  tr ':' '\n' < "$list" | while read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     # the group's last part keeps same-named AARs apart (android.arch core and lifecycle runtime-1.1.1)
     local name; name=$(basename "$(dirname "$(dirname "$(dirname "$aar")")")")-$(basename "$aar" .aar); local d="$A/aars/$name"
