@@ -16,6 +16,10 @@ public final class ConvertUtils {
         return ImageUtils.bitmap2Bytes(bitmap, format);
     }
 
+    public static byte[] drawable2Bytes(Drawable drawable, Bitmap.CompressFormat format) {
+        return drawable == null ? null : bitmap2Bytes(drawable2Bitmap(drawable), format);
+    }
+
     public static int dp2px(float dpValue) {
         return SizeUtils.dp2px(dpValue);
     }
