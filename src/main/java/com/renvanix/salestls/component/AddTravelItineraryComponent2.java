@@ -6,8 +6,8 @@ import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.salestls.di.factory.AddTravelItineraryModule;
 import com.renvanix.salestls.di.factory.AddTravelItineraryPresenterFactory;
-import com.renvanix.salestls.di.module.AddTravelItineraryViewFactory;
-import com.renvanix.salestls.mvp.contract.AddTravelItineraryContract;
+import com.renvanix.salestls.di.factory.AddTravelItineraryViewFactory;
+import com.renvanix.salestls.mvp.contract.HoldCustomerContract;
 import com.renvanix.salestls.mvp.model.AddTravelItineraryModel;
 import com.renvanix.salestls.mvp.model.AddTravelItineraryModelFactory;
 import com.renvanix.salestls.mvp.presenter.AddTravelItineraryPresenter;
@@ -37,8 +37,8 @@ public final class AddTravelItineraryComponent2 implements AddTravelItineraryCom
      * Each field is assigned once in initialize(). The DoubleCheck-wrapped ones give one shared
      * instance per component.
      */
-    private Provider<AddTravelItineraryContract.Model> contractModelProvider;
-    private Provider<AddTravelItineraryContract.View> contractViewProvider;
+    private Provider<HoldCustomerContract.Model2> contractModelProvider;
+    private Provider<HoldCustomerContract.View2> contractViewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ApplicationProvider applicationProvider;
     private ImageLoaderProvider imageLoaderProvider;

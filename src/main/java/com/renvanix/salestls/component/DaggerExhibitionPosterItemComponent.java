@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because the constructor is private.
  */
 public final class DaggerExhibitionPosterItemComponent implements ExhibitionPosterItemComponent {
-  private Provider<PosterListContract.Model> moduleService;
+  private Provider<PosterListContract.Model2> moduleService;
 
-  private Provider<PosterListContract.View> view;
+  private Provider<PosterListContract.View2> view;
 
   private Provider<ExhibitionPosterItemFragmentModel> model;
 
@@ -167,7 +167,7 @@ public final class DaggerExhibitionPosterItemComponent implements ExhibitionPost
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -175,7 +175,7 @@ public final class DaggerExhibitionPosterItemComponent implements ExhibitionPost
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }

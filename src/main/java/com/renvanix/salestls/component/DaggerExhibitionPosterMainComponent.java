@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because the constructor is private.
  */
 public final class DaggerExhibitionPosterMainComponent implements ExhibitionPosterMainComponent {
-  private Provider<PosterTitleContract.Model> moduleService;
+  private Provider<PosterTitleContract.Model2> moduleService;
 
-  private Provider<PosterTitleContract.View> view;
+  private Provider<PosterTitleContract.View2> view;
 
   private Provider<ExhibitionPosterMainModel> model;
 
@@ -169,7 +169,7 @@ public final class DaggerExhibitionPosterMainComponent implements ExhibitionPost
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -177,7 +177,7 @@ public final class DaggerExhibitionPosterMainComponent implements ExhibitionPost
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }

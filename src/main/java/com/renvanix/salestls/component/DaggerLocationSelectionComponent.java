@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and from shared objects taken from the app component. Instances come only from Builder.build().
  */
 public final class DaggerLocationSelectionComponent implements LocationSelectionComponent {
-  private Provider<HotLocationContract.Model> moduleService;
+  private Provider<HotLocationContract.Model2> moduleService;
 
-  private Provider<HotLocationContract.View> view;
+  private Provider<HotLocationContract.View2> view;
 
   private Provider<LocationSelectionModel> model;
 
@@ -165,7 +165,7 @@ public final class DaggerLocationSelectionComponent implements LocationSelection
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -173,7 +173,7 @@ public final class DaggerLocationSelectionComponent implements LocationSelection
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }

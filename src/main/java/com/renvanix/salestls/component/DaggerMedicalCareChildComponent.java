@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and from shared objects taken from the app component. Instances come only from Builder.build().
  */
 public final class DaggerMedicalCareChildComponent implements MedicalCareChildComponent {
-  private Provider<MedicalCareTitleContract.Model> moduleService;
+  private Provider<MedicalCareTitleContract.Model2> moduleService;
 
-  private Provider<MedicalCareTitleContract.View> view;
+  private Provider<MedicalCareTitleContract.View2> view;
 
   private Provider<MedicalCareChildModel> model;
 
@@ -169,7 +169,7 @@ public final class DaggerMedicalCareChildComponent implements MedicalCareChildCo
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -177,7 +177,7 @@ public final class DaggerMedicalCareChildComponent implements MedicalCareChildCo
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }

@@ -1,6 +1,6 @@
 package com.renvanix.salestls.component;
 
-import com.renvanix.salestls.mvp.contract.EvaluatingCustomContract;
+import com.renvanix.salestls.mvp.contract.EvaReportListContract;
 import com.renvanix.salestls.mvp.ui.activity.evaluating.EvaluatingCustomActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface EvaluatingCustomComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public EvaluatingCustomComponent.Builder view(EvaluatingCustomContract.View view);
+        public EvaluatingCustomComponent.Builder view(EvaReportListContract.View2 view);
         public EvaluatingCustomComponent.Builder appComponent(AppComponent appComponent);
         public EvaluatingCustomComponent build();
     }

@@ -1,6 +1,6 @@
 package com.renvanix.salestls.component;
 
-import com.renvanix.salestls.mvp.contract.EvaluatingDetatilContract;
+import com.renvanix.salestls.mvp.contract.FinancialReportContract;
 import com.renvanix.salestls.mvp.ui.activity.evaluating.EvaluatingDetatilActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface EvaluatingDetailComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public EvaluatingDetailComponent.Builder view(EvaluatingDetatilContract.View view);
+        public EvaluatingDetailComponent.Builder view(FinancialReportContract.View2 view);
         public EvaluatingDetailComponent.Builder appComponent(AppComponent appComponent);
         public EvaluatingDetailComponent build();
     }

@@ -1,6 +1,6 @@
 package com.renvanix.salestls.component;
 
-import com.renvanix.salestls.mvp.contract.EvaluatingMainContract;
+import com.renvanix.salestls.mvp.contract.EvaNewReportContract;
 import com.renvanix.salestls.mvp.ui.activity.evaluating.EvaluatingMainActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface EvaluatingMainComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public EvaluatingMainComponent.Builder view(EvaluatingMainContract.View view);
+        public EvaluatingMainComponent.Builder view(EvaNewReportContract.View2 view);
         public EvaluatingMainComponent.Builder appComponent(AppComponent appComponent);
         public EvaluatingMainComponent build();
     }

@@ -1,11 +1,11 @@
 package com.renvanix.salestls.component;
 
-import com.renvanix.salestls.mvp.contract.EvalustingPresentationContract;
+import com.renvanix.salestls.mvp.contract.EvaReportContract;
 import com.renvanix.salestls.mvp.ui.activity.evaluating.EvalustingPresentationActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects EvalustingPresentationActivity, whose view type is EvalustingPresentationContract.View.
+ * Injects EvalustingPresentationActivity, whose view type is EvaReportContract.View2.
  */
 public interface EvaluatingPresentationComponent {
 
@@ -15,7 +15,7 @@ public interface EvaluatingPresentationComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public EvaluatingPresentationComponent.Builder view(EvalustingPresentationContract.View view);
+        public EvaluatingPresentationComponent.Builder view(EvaReportContract.View2 view);
         public EvaluatingPresentationComponent.Builder appComponent(AppComponent appComponent);
         public EvaluatingPresentationComponent build();
     }

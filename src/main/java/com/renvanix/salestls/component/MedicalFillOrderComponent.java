@@ -1,6 +1,6 @@
 package com.renvanix.salestls.component;
 
-import com.renvanix.salestls.mvp.contract.MedicalFillOrderContract;
+import com.renvanix.salestls.mvp.contract.MedicalOrderContract;
 import com.renvanix.salestls.mvp.ui.activity.order.MedicalFillOrderActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface MedicalFillOrderComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public MedicalFillOrderComponent.Builder view(MedicalFillOrderContract.View view);
+        public MedicalFillOrderComponent.Builder view(MedicalOrderContract.View2 view);
 
         public MedicalFillOrderComponent.Builder appComponent(AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.renvanix.salestls.component;
 
-import com.renvanix.salestls.mvp.contract.MedicalMainContract;
+import com.renvanix.salestls.mvp.contract.MedicalMainTypeContract;
 import com.renvanix.salestls.mvp.ui.activity.medical.MedicalMainActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,7 +14,7 @@ public interface MedicalMainComponent {
      * The bare Builder refers to this nested interface.
      */
     public interface Builder {
-        public Builder view(MedicalMainContract.View view);
+        public Builder view(MedicalMainTypeContract.View2 view);
         public Builder appComponent(AppComponent appComponent);
         public MedicalMainComponent build();
     }

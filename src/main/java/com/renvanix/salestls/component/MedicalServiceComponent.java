@@ -1,6 +1,6 @@
 package com.renvanix.salestls.component;
 
-import com.renvanix.salestls.mvp.contract.MedicalServiceContract;
+import com.renvanix.salestls.mvp.contract.NoOpContract;
 import com.renvanix.salestls.mvp.ui.activity.medical.MedicalServiceActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface MedicalServiceComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public MedicalServiceComponent.Builder view(MedicalServiceContract.View view);
+        public MedicalServiceComponent.Builder view(NoOpContract.View2 view);
 
         public MedicalServiceComponent.Builder appComponent(AppComponent appComponent);
 

@@ -8,7 +8,7 @@ import com.renvanix.salestls.mvp.contract.NoOpContract;
 import com.renvanix.salestls.mvp.model.MedicalServiceModel;
 import com.renvanix.salestls.mvp.model.MedicalServiceModelFactory;
 import com.renvanix.salestls.mvp.presenter.MedicalServicePresenter;
-import com.renvanix.salestls.mvp.presenter.MedicalServicePresenterModule;
+import com.renvanix.salestls.mvp.presenter.MedicalServicePresenterFactory;
 import com.renvanix.salestls.mvp.ui.activity.medical.MedicalServiceActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
@@ -95,7 +95,7 @@ public final class MedicalServiceComponent2 implements MedicalServiceComponent {
     // component for two activities makes them share it.
     this.presenterProvider =
         DoubleCheck.provider(
-            MedicalServicePresenterModule.providePresenter(
+            MedicalServicePresenterFactory.create(
                 (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
@@ -130,11 +130,9 @@ public final class MedicalServiceComponent2 implements MedicalServiceComponent {
     private AppComponent appComponent;
 
     @Override
-    public MedicalServiceComponent.Builder setViewModule(NoOpContract.View2 view) {
+    public MedicalServiceComponent.Builder view(NoOpContract.View2 view) {
       return viewModule(view);
     }
-
-    @Override
     public MedicalServiceComponent.Builder setAppComponent(AppComponent appComponent) {
       return appComponent(appComponent);
     }

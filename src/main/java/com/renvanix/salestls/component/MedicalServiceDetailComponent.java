@@ -1,6 +1,6 @@
 package com.renvanix.salestls.component;
 
-import com.renvanix.salestls.mvp.contract.MedicalServiceDetatilContract;
+import com.renvanix.salestls.mvp.contract.MedicalServiceDetailContract;
 import com.renvanix.salestls.mvp.ui.activity.medical.MedicalServiceDetatilActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface MedicalServiceDetailComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public MedicalServiceDetailComponent.Builder view(MedicalServiceDetatilContract.View view);
+        public MedicalServiceDetailComponent.Builder view(MedicalServiceDetailContract.View2 view);
 
         public MedicalServiceDetailComponent.Builder appComponent(AppComponent appComponent);
 

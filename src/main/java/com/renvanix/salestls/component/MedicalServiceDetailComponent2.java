@@ -8,7 +8,7 @@ import com.renvanix.salestls.mvp.contract.MedicalServiceDetailContract;
 import com.renvanix.salestls.mvp.model.MedicalServiceDetatilModel;
 import com.renvanix.salestls.mvp.model.MedicalServiceDetatilModelFactory;
 import com.renvanix.salestls.mvp.presenter.MedicalServiceDetatilPresenter;
-import com.renvanix.salestls.mvp.presenter.MedicalServiceDetailPresenterModule;
+import com.renvanix.salestls.mvp.presenter.MedicalServiceDetatilPresenterFactory;
 import com.renvanix.salestls.mvp.ui.activity.medical.MedicalServiceDetatilActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
@@ -95,7 +95,7 @@ public final class MedicalServiceDetailComponent2 implements MedicalServiceDetai
     // component per activity instance keeps them separate.
     this.presenterProvider =
         DoubleCheck.provider(
-            MedicalServiceDetailPresenterModule.providePresenter(
+            MedicalServiceDetatilPresenterFactory.create(
                 (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
@@ -130,12 +130,10 @@ public final class MedicalServiceDetailComponent2 implements MedicalServiceDetai
     private AppComponent appComponent;
 
     @Override
-    public MedicalServiceDetailComponent.Builder setViewModule(
+    public MedicalServiceDetailComponent.Builder view(
         MedicalServiceDetailContract.View2 view) {
       return viewModule(view);
     }
-
-    @Override
     public MedicalServiceDetailComponent.Builder setAppComponent(AppComponent appComponent) {
       return appComponent(appComponent);
     }

@@ -1,6 +1,6 @@
 package com.renvanix.salestls.component;
 
-import com.renvanix.salestls.mvp.contract.OrderDetatilContract;
+import com.renvanix.salestls.mvp.contract.MedicalCreateOrderContract;
 import com.renvanix.salestls.mvp.ui.activity.order.OrderDetatilActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface OrderDetailComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public OrderDetailComponent.Builder view(OrderDetatilContract.View view);
+        public OrderDetailComponent.Builder view(MedicalCreateOrderContract.View2 view);
 
         public OrderDetailComponent.Builder appComponent(AppComponent appComponent);
 

@@ -129,11 +129,9 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
     private AppComponent appComponent;
 
     @Override
-    public OrderDetailComponent.Builder setViewModule(MedicalCreateOrderContract.View2 view) {
+    public OrderDetailComponent.Builder view(MedicalCreateOrderContract.View2 view) {
       return viewModule(view);
     }
-
-    @Override
     public OrderDetailComponent.Builder setAppComponent(AppComponent appComponent) {
       return appComponent(appComponent);
     }

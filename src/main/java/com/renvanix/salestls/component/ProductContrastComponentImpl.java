@@ -101,7 +101,7 @@ public final class ProductContrastComponentImpl implements ProductContrastCompon
     }
 
     @Override
-    public void inject(ProductContrastFragment fragment) {
+    public void injectContrast(ProductContrastFragment fragment) {
         injectProductContrastFragment(fragment);
     }
 

@@ -1,6 +1,6 @@
 package com.renvanix.salestls.component;
 
-import com.renvanix.salestls.mvp.contract.SaleToolEditingContract;
+import com.renvanix.salestls.mvp.contract.SaleManageContract;
 import com.renvanix.salestls.mvp.ui.activity.SaleToolEditingActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface SaleToolEditingComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public SaleToolEditingComponent.Builder view(SaleToolEditingContract.View view);
+        public SaleToolEditingComponent.Builder view(SaleManageContract.View2 view);
 
         public SaleToolEditingComponent.Builder appComponent(AppComponent appComponent);
 

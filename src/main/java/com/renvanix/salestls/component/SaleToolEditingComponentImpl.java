@@ -106,11 +106,9 @@ public final class SaleToolEditingComponentImpl implements SaleToolEditingCompon
     private SaleManageContract.View2 viewModule;
 
     @Override
-    public SaleToolEditingComponent.Builder setViewModule(SaleManageContract.View2 viewModule) {
+    public SaleToolEditingComponent.Builder view(SaleManageContract.View2 viewModule) {
       return viewModule(viewModule);
     }
-
-    @Override
     public SaleToolEditingComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       return appComponent(appComponent);
     }

@@ -7,7 +7,7 @@ import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.salestls.di.factory.TravelItineraryDetailModule;
 import com.renvanix.salestls.di.factory.TravelItineraryDetailPresenterFactory;
 import com.renvanix.salestls.di.factory.TravelItineraryDetailViewFactory;
-import com.renvanix.salestls.mvp.contract.TravelItineraryDetatilContract;
+import com.renvanix.salestls.mvp.contract.PreviewContract;
 import com.renvanix.salestls.mvp.model.TravelItineraryDetailModelFactory;
 import com.renvanix.salestls.mvp.model.TravelItineraryDetatilModel;
 import com.renvanix.salestls.mvp.presenter.TravelItineraryDetatilPresenter;
@@ -35,8 +35,8 @@ public final class TravelItineraryDetatilComponent implements TravelItineraryDet
      * Each field is assigned once in initialize(). The DoubleCheck-wrapped ones hand out a single
      * shared instance per component.
      */
-    private Provider<TravelItineraryDetatilContract.Model> contractModelProvider;
-    private Provider<TravelItineraryDetatilContract.View> contractViewProvider;
+    private Provider<PreviewContract.Model2> contractModelProvider;
+    private Provider<PreviewContract.View2> contractViewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ApplicationProvider applicationProvider;
     private ImageLoaderProvider imageLoaderProvider;

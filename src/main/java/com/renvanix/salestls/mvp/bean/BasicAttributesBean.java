@@ -1,6 +1,6 @@
 package com.renvanix.salestls.mvp.bean;
 
-import com.chad.library.adapter.base.b.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * 基本属性
  */
-public class BasicAttributesBean implements b_2, Serializable, Cloneable {
+public class BasicAttributesBean implements MultiItemEntity, Serializable, Cloneable {
 
 
     /**

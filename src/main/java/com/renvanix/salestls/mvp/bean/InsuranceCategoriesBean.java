@@ -1,6 +1,6 @@
 package com.renvanix.salestls.mvp.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ public class InsuranceCategoriesBean implements Serializable {
     private String iCategoryId;
     private String iInsuId;
 
-    @c(a = "sName")
+    @SerializedName(value = "sName")
     private String sCategoryName;
     /**
      * sIcon has no fallback; getsIcon returns null when the value was never set.

@@ -1,6 +1,6 @@
 package com.renvanix.salestls.mvp.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,9 +15,9 @@ public class MedicalMainTypeBean implements Serializable {
      * class implements Serializable.
      */
     private boolean isClick;
-    @c(a = "sCateName")
+    @SerializedName(value = "sCateName")
     private String medicalName;
-    @c(a = "iCateId")
+    @SerializedName(value = "iCateId")
     private String id;
     private String iParentId;
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ExhibitionPosterItemFragmentModel extends BaseModel implements PosterListContract.Model {
+public class ExhibitionPosterItemFragmentModel extends BaseModel implements PosterListContract.Model2 {
 
     Gson gson;
     Application application;

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ExhibitionPosterMainModel extends BaseModel implements PosterTitleContract.Model {
+public class ExhibitionPosterMainModel extends BaseModel implements PosterTitleContract.Model2 {
 
     Gson gson;
     Application application;

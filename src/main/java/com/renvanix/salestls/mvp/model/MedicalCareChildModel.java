@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class MedicalCareChildModel extends BaseModel implements MedicalCareTitleContract.Model {
+public class MedicalCareChildModel extends BaseModel implements MedicalCareTitleContract.Model2 {
 
     Gson gson;
     Application application;

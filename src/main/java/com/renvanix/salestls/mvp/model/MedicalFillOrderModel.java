@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Loads reservation info and creates the medical order. Creation needs only id and type from the
  * caller.
  */
-public class MedicalFillOrderModel extends BaseModel implements MedicalOrderContract.Model {
+public class MedicalFillOrderModel extends BaseModel implements MedicalOrderContract.Model2 {
 
     Gson gson;
     Application application;

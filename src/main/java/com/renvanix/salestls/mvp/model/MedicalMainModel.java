@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class MedicalMainModel extends BaseModel implements MedicalMainTypeContract.Model {
+public class MedicalMainModel extends BaseModel implements MedicalMainTypeContract.Model2 {
 
     Gson gson;
     Application application;

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class MedicalServiceDetatilModel extends BaseModel implements MedicalServiceDetailContract.Model {
+public class MedicalServiceDetatilModel extends BaseModel implements MedicalServiceDetailContract.Model2 {
 
     Gson gson;
     Application application;

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class OrderDetatilModel extends BaseModel implements MedicalCreateOrderContract.Model {
+public class OrderDetatilModel extends BaseModel implements MedicalCreateOrderContract.Model2 {
 
     Gson gson;
     Application application;

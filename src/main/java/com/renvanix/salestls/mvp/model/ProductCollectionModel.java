@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ProductCollectionModel extends BaseModel implements UserCollectionContract.Model {
+public class ProductCollectionModel extends BaseModel implements UserCollectionContract.Model2 {
 
     Gson gson;
     Application application;

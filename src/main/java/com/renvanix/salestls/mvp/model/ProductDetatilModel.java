@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * unchanged, with no caching or retry added here.
  */
 public class ProductDetatilModel extends BaseModel
-        implements ProductDetailContract.Model {
+        implements ProductDetailContract.Model2 {
     Gson gson;
     Application application;
 
@@ -44,16 +44,13 @@ public class ProductDetatilModel extends BaseModel
     }
 
     @Override
-    public Observable<BaseResponse> submitProductAction(String productId, String recordId) {
-        return mRepositoryManager.obtainRetrofitService(ProductApi.class).updateProductList(productId, recordId);
+    public Observable<BaseResponse> submitProductAction(int action, String productId) {
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).recommendProduct(action, productId);
     }
 
-    /**
-     * Arguments reach saveCollection in the order productId, isCollected, flowId.
-     */
     @Override
-    public Observable<BaseResponse> submitProductDetailAction(String productId, String isCollected, String flowId) {
-        return mRepositoryManager.obtainRetrofitService(ProductApi.class).saveCollection(productId, isCollected, flowId);
+    public Observable<BaseResponse> submitProductDetailAction(String addProductId, String removeProductId) {
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).updateProductList(addProductId, removeProductId);
     }
 
     @Override
@@ -62,7 +59,7 @@ public class ProductDetatilModel extends BaseModel
     }
 
     @Override
-    public Observable<BaseResponse> submitProductDetailActionExtended(int type, String id) {
-        return mRepositoryManager.obtainRetrofitService(ProductApi.class).updateProduct(type, id);
+    public Observable<BaseResponse> submitProductDetailActionExtended(String optype, String type, String id) {
+        return mRepositoryManager.obtainRetrofitService(ProductApi.class).saveCollection(optype, type, id);
     }
 }

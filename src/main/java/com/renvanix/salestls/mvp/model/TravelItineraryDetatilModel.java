@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * each Observable unchanged.
  */
 public class TravelItineraryDetatilModel extends BaseModel
-        implements PreviewContract.Model {
+        implements PreviewContract.Model2 {
     Gson gson;
     Application application;
 

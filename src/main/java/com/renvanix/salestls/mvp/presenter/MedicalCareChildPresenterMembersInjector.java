@@ -12,6 +12,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * check, and a later call overwrites the earlier value.
  */
 public final class MedicalCareChildPresenterMembersInjector implements dagger.MembersInjector<MedicalCareChildPresenter> {
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final javax.inject.Provider<Application> applicationProvider;
+
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+
+  private final javax.inject.Provider<AppManager> appManagerProvider;
+
+  public MedicalCareChildPresenterMembersInjector(javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MedicalCareChildPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
 
 
   public static void injectErrorHandler(

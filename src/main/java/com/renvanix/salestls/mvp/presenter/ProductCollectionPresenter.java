@@ -72,7 +72,7 @@ public class ProductCollectionPresenter extends BasePresenter<UserCollectionCont
                         // The shared error handler runs first, then the view gets the throwable to
                         // show its own error state.
                         super.onError(t);
-                        mRootView.showUserCollectionError(t);
+                        mRootView.showError(t);
                     }
                 });
     }

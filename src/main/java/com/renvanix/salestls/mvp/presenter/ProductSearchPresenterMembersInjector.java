@@ -51,18 +51,18 @@ public final class ProductSearchPresenterMembersInjector implements MembersInjec
    */
   public static void injectErrorHandler(ProductSearchPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.errorHandler = mErrorHandler;
+    instance.mErrorHandler = mErrorHandler;
   }
 
   public static void injectApplication(ProductSearchPresenter instance, Application mApplication) {
-    instance.application = mApplication;
+    instance.mApplication = mApplication;
   }
 
   public static void injectImageLoader(ProductSearchPresenter instance, ImageLoader mImageLoader) {
-    instance.imageLoader = mImageLoader;
+    instance.mImageLoader = mImageLoader;
   }
 
   public static void injectAppManager(ProductSearchPresenter instance, AppManager mAppManager) {
-    instance.appManager = mAppManager;
+    instance.mAppManager = mAppManager;
   }
 }

@@ -92,8 +92,8 @@ public class ProductSharePresenter extends BasePresenter<ProductShareContract.Mo
     public void createShareLink(ProductShareBean productShareBean) {
         // fetchProductShareLink takes the share bean only as the String json built here, never as
         // an object.
-        com.google.gson.e gson = new com.google.gson.e();
-        String json = gson.b(productShareBean);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String json = gson.toJson(productShareBean);
         // Uses the dialog from applyLoadingDialog with mAppManager, while the other two loads use
         // the view's own loading.
         mModel.fetchProductShareLink(json)

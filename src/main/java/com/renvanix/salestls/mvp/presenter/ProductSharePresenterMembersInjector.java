@@ -51,18 +51,18 @@ public final class ProductSharePresenterMembersInjector implements MembersInject
    */
   public static void injectErrorHandler(ProductSharePresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.errorHandler = mErrorHandler;
+    instance.mErrorHandler = mErrorHandler;
   }
 
   public static void injectApplication(ProductSharePresenter instance, Application mApplication) {
-    instance.application = mApplication;
+    instance.mApplication = mApplication;
   }
 
   public static void injectImageLoader(ProductSharePresenter instance, ImageLoader mImageLoader) {
-    instance.imageLoader = mImageLoader;
+    instance.mImageLoader = mImageLoader;
   }
 
   public static void injectAppManager(ProductSharePresenter instance, AppManager mAppManager) {
-    instance.appManager = mAppManager;
+    instance.mAppManager = mAppManager;
   }
 }

@@ -51,7 +51,7 @@ public class SalesTlsPresenter extends BasePresenter<SalesTlsContract.Model2, Sa
                             // receives it, and every reader of the cache must use that same key. A
                             // failed response leaves the cache as it was.
                             CacheStore.put("SalesTlsBean", response.getData());
-                            com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.e().b(response));
+                            com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.Gson().toJson(response));
                             mRootView.showSalesTlsList(response.getData());
                         } else {
                             mRootView.showMessage(response.getMsg());

@@ -52,7 +52,7 @@ public class TravelItineraryDetatilPresenter extends BasePresenter<PreviewContra
 
                 public void handleItinerary(BaseResponse<PreviewBean> response) {
                     if (response.isSuccess()) {
-                        com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.e().b(response));
+                        com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.Gson().toJson(response));
                         mRootView.showPreview(response.getData());
                     } else {
                         mRootView.showMessage(response.getMsg());
@@ -73,7 +73,7 @@ public class TravelItineraryDetatilPresenter extends BasePresenter<PreviewContra
 
                 public void handleShareLink(BaseResponse<ShareLinkBean> response) {
                     if (response.isSuccess()) {
-                        com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.e().b(response));
+                        com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.Gson().toJson(response));
                         // On success the data must be non-null, and only its URL reaches the view.
                         mRootView.showShareLink(response.getData().getUrl());
                     } else {

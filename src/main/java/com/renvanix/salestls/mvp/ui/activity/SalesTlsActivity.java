@@ -28,8 +28,8 @@ public class SalesTlsActivity extends BaseSupportActivity<SalesTlsPresenter> imp
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects the presenter, and SalesTlsModule receives this activity as its view.
         SalesTlsComponentImpl.builder()
-                .appComponent(appComponent)
-                .salesTlsModule(new SalesTlsModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SalesTlsModule(this))
                 .build()
                 .inject(this);
     }

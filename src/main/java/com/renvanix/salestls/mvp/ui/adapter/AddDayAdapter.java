@@ -24,19 +24,19 @@ public class AddDayAdapter extends BaseRecyAdapter<DayListBean> {
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, DayListBean dayListBean) {
-        baseViewHolder.a(R.id.tv_day, dayListBean.getString());
+        baseViewHolder.setText(R.id.tv_day, dayListBean.getString());
 
         if (deletable)
-            baseViewHolder.b(R.id.iv_delete, true);
+            baseViewHolder.setVisible(R.id.iv_delete, true);
         else
-            baseViewHolder.a(R.id.iv_delete, false);
+            baseViewHolder.setGone(R.id.iv_delete, false);
 
         if (dayListBean.isSelect())
-            baseViewHolder.d(R.id.tv_day, mContext.getResources().getColor(R.color.c_3c82fa));
+            baseViewHolder.setTextColor(R.id.tv_day, mContext.getResources().getColor(R.color.c_3c82fa));
         else
-            baseViewHolder.d(R.id.tv_day, mContext.getResources().getColor(R.color.c_191f25));
+            baseViewHolder.setTextColor(R.id.tv_day, mContext.getResources().getColor(R.color.c_191f25));
 
-        baseViewHolder.a(R.id.iv_delete);
+        baseViewHolder.addOnClickListener(R.id.iv_delete);
     }
 
     /**

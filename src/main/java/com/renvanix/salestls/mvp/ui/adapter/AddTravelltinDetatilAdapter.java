@@ -20,7 +20,7 @@ public class AddTravelltinDetatilAdapter extends BaseMultiItemQuickAdapter<SaveH
     protected void convert(BaseViewHolder baseViewHolder, SaveHoldCustomerBean dataListBean) {
         switch (baseViewHolder.getItemViewType()) {
             case 0:
-                baseViewHolder.a(R.id.tv_small_header, dataListBean.getDataString());
+                baseViewHolder.setText(R.id.tv_small_header, dataListBean.getDataString());
                 break;
             case 1:
                 // Transport type 1 gets the flight icon, and every other value gets the car icon.
@@ -29,24 +29,24 @@ public class AddTravelltinDetatilAdapter extends BaseMultiItemQuickAdapter<SaveH
                             .loadResource
                                     (R.drawable.ioc_trip_fly)
 
-                            .into(baseViewHolder.b(R.id.iv_trip));
+                            .into(baseViewHolder.getView(R.id.iv_trip));
                 } else {
                     ImageLoader2.with(mContext).loadResource(R.drawable.ioc_trip_car)
-                            .into(baseViewHolder.b(R.id.iv_trip));
+                            .into(baseViewHolder.getView(R.id.iv_trip));
                 }
-                baseViewHolder.a(R.id.tv_start_address, dataListBean.getsFromCityName());
-                baseViewHolder.a(R.id.tv_end_address, dataListBean.getsToCityName());
+                baseViewHolder.setText(R.id.tv_start_address, dataListBean.getsFromCityName());
+                baseViewHolder.setText(R.id.tv_end_address, dataListBean.getsToCityName());
                 break;
             case 2:
-                baseViewHolder.a(R.id.tv_location_type, MenuUtils.getLocationType(
+                baseViewHolder.setText(R.id.tv_location_type, MenuUtils.getCategoryLabel(
                         dataListBean.getiLocationType()
                 ));
-                baseViewHolder.a(R.id.tv_address_desc, dataListBean.getsLocationName());
+                baseViewHolder.setText(R.id.tv_address_desc, dataListBean.getsLocationName());
                 break;
             case 3:
-                baseViewHolder.a(R.id.tv_matter_type, MenuUtils.
-                        getMatterType(dataListBean.getiMatterType()));
-                baseViewHolder.a(R.id.tv_matter_desc, dataListBean.getsDesc());
+                baseViewHolder.setText(R.id.tv_matter_type, MenuUtils.
+                        getTypeLabel(dataListBean.getiMatterType()));
+                baseViewHolder.setText(R.id.tv_matter_desc, dataListBean.getsDesc());
                 break;
         }
     }

@@ -26,13 +26,13 @@ public class EvaluatingCustomListAdapter extends BaseRecyAdapter<EvaReportlistBe
         ImageLoader2.with(mContext)
                 .load(evaReportlistBean.getsAvatar())
                 .asCircle()
-                .into(baseViewHolder.b(R.id.iv_header));
-        baseViewHolder.a(R.id.tv_name, evaReportlistBean.getsName());
-        baseViewHolder.a(R.id.tv_open_time, evaReportlistBean.getDtCommitTime());
-        baseViewHolder.a(R.id.tv_year, evaReportlistBean.getiAge());
-        baseViewHolder.a(R.id.tv_income, evaReportlistBean.getiIncome());
-        baseViewHolder.a(R.id.tv_family, evaReportlistBean.getiFamilyNum());
-        baseViewHolder.a(R.id.tv_mainstay, evaReportlistBean.getsMainstay());
-        baseViewHolder.a(R.id.tv_attention, evaReportlistBean.getsAttention());
+                .into(baseViewHolder.getView(R.id.iv_header));
+        baseViewHolder.setText(R.id.tv_name, evaReportlistBean.getsName());
+        baseViewHolder.setText(R.id.tv_open_time, evaReportlistBean.getDtCommitTime());
+        baseViewHolder.setText(R.id.tv_year, evaReportlistBean.getiAge());
+        baseViewHolder.setText(R.id.tv_income, evaReportlistBean.getiIncome());
+        baseViewHolder.setText(R.id.tv_family, evaReportlistBean.getiFamilyNum());
+        baseViewHolder.setText(R.id.tv_mainstay, evaReportlistBean.getsMainstay());
+        baseViewHolder.setText(R.id.tv_attention, evaReportlistBean.getsAttention());
     }
 }

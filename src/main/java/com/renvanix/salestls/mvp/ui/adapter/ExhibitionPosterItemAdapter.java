@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.mvp.bean.PosterListBean;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -37,8 +37,8 @@ public class ExhibitionPosterItemAdapter extends BaseRecyAdapter {
     super(layoutResId, data);
 
     // Integer division drops the remainder, e.g. 1016 / 3 = 338.
-    itemWidth = (l.a() - m.a(64f)) / 3;
-    itemRatio = (double) m.a(192f) / itemWidth;
+    itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(64f)) / 3;
+    itemRatio = (double) SizeUtils.dp2px(192f) / itemWidth;
   }
 
   @Override protected void convert(BaseViewHolder helper, Object item) {
@@ -52,7 +52,7 @@ public class ExhibitionPosterItemAdapter extends BaseRecyAdapter {
   public void recycleHolder(@NonNull BaseViewHolder holder) {
     super.onViewRecycled(holder);
 
-    Glide.with(mContext).clear((ImageView) holder.b(R.id.iv_place));
+    Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_place));
   }
 
   @Override public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
@@ -62,8 +62,8 @@ public class ExhibitionPosterItemAdapter extends BaseRecyAdapter {
   protected void convertPoster(BaseViewHolder holder, PosterListBean item) {
     RequestOptions options;
 
-    ImageView iv_place = holder.b(R.id.iv_place);
-    ImageView iv = holder.b(R.id.iv);
+    ImageView iv_place = holder.getView(R.id.iv_place);
+    ImageView iv = holder.getView(R.id.iv);
 
     float ivHeight = mContext.getResources().getDimensionPixelSize(R.dimen.dp192);
     // Slot height over width, e.g. 576 / 338 ≈ 1.70. The same value is recomputed on every bind.
@@ -98,7 +98,7 @@ public class ExhibitionPosterItemAdapter extends BaseRecyAdapter {
 
         private void showPoster(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
-          Bitmap bitmap = b_2.a(resource);
+          Bitmap bitmap = ConvertUtils.drawable2Bitmap(resource);
           double imgratio = (double) bitmap.getHeight() / bitmap.getWidth();
 
           // Images flatter than the slot go straight into iv. Taller ones are requested again with

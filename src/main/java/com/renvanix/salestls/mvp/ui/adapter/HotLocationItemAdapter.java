@@ -24,7 +24,7 @@ public class HotLocationItemAdapter extends BaseRecyAdapter<HotLocationBean> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, HotLocationBean
             hotLocationItemBean) {
-        baseViewHolder.a(R.id.rtv_title,
+        baseViewHolder.setText(R.id.rtv_title,
                 hotLocationItemBean.getSName());
     }
 }

@@ -25,7 +25,7 @@ public class LocationDialogAdapter extends BaseRecyAdapter<CarAdressListBean> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CarAdressListBean
             CarAdressListItemBean) {
-        baseViewHolder.a(R.id.tv_address,
+        baseViewHolder.setText(R.id.tv_address,
                 CarAdressListItemBean.getSName());
     }
 }

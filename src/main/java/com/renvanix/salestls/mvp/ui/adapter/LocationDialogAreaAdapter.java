@@ -24,7 +24,7 @@ public class LocationDialogAreaAdapter extends BaseRecyAdapter<CarAdressListBean
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CarAdressListBean.ListBeanX
             CarAdressListItemBean) {
-        baseViewHolder.a(R.id.tv_address,
+        baseViewHolder.setText(R.id.tv_address,
                 CarAdressListItemBean.getSName());
     }
 }

@@ -24,7 +24,7 @@ public class LocationDialogStreetAdapter extends BaseRecyAdapter<CarAdressListBe
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CarAdressListBean.ListBeanX.ListBean
             CarAdressListItemBean) {
-        baseViewHolder.a(R.id.tv_address,
+        baseViewHolder.setText(R.id.tv_address,
                 CarAdressListItemBean.getSName());
     }
 }

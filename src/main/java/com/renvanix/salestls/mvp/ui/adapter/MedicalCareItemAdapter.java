@@ -26,7 +26,7 @@ public class MedicalCareItemAdapter extends BaseRecyAdapter<MedicalCareDataBean>
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MedicalCareDataBean
             dataBean) {
-        ImageView imageView = baseViewHolder.b(R.id.iv);
+        ImageView imageView = baseViewHolder.getView(R.id.iv);
         ImageLoader2.with(mContext)
                 .placeholder(R.drawable.ioc_place_medical)
                 .load(dataBean.getSCompressImg())

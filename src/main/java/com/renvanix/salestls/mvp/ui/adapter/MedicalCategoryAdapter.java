@@ -28,10 +28,10 @@ public class MedicalCategoryAdapter extends BaseRecyAdapter<MedicalCategoryBean>
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MedicalCategoryBean
             medicalCategoryListBean) {
-        Glide.with(mContext).load(medicalCategoryListBean.getsFaceImg()).apply(requestOptions).into((ImageView) baseViewHolder.b(R.id.iv_picture));
-        baseViewHolder.a(R.id.tv_title, medicalCategoryListBean.getsName());
-        baseViewHolder.a(R.id.tv_hospital_name, medicalCategoryListBean.getsShortDesc());
+        Glide.with(mContext).load(medicalCategoryListBean.getsFaceImg()).apply(requestOptions).into((ImageView) baseViewHolder.getView(R.id.iv_picture));
+        baseViewHolder.setText(R.id.tv_title, medicalCategoryListBean.getsName());
+        baseViewHolder.setText(R.id.tv_hospital_name, medicalCategoryListBean.getsShortDesc());
         // Currency and price are joined into one two-part span.
-        baseViewHolder.a(R.id.tv_money, SpannableUtils.buildTwoPartSpan(medicalCategoryListBean.getsCurrency(), medicalCategoryListBean.getiPrice()));
+        baseViewHolder.setText(R.id.tv_money, SpannableUtils.buildTwoPartSpan(medicalCategoryListBean.getsCurrency(), medicalCategoryListBean.getiPrice()));
     }
 }

@@ -15,7 +15,7 @@ import com.renvanix.common.widget.SpacedTextBuilder;
 import com.renvanix.common.widget.TextViewEditView;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.mvp.bean.ReserveinfoAttributesBean;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class MedicalReserveinfoAdapter extends BaseRecyAdapter<ReserveinfoAttrib
 
     @Override
     protected void convert(BaseViewHolder helper, ReserveinfoAttributesBean bean) {
-        TextViewEditView editView = helper.b(R.id.ed_reserveinfo_attributes);
+        TextViewEditView editView = helper.getView(R.id.ed_reserveinfo_attributes);
         // Same spreadText width as OrderSubmissionInfoAdapter, so names line up alike on both
         // screens.
         SpannableStringBuilder ssb = SpacedTextBuilder.spreadText(bean.getsAttrName(), 4);
@@ -47,13 +47,13 @@ public class MedicalReserveinfoAdapter extends BaseRecyAdapter<ReserveinfoAttrib
         if (bean.getiAttrId() == 2 || bean.getiAttrId() == 4) {
             editView.setIsFocusable(false);
             editView.setHitText(mContext.getString(R.string.mandatory));
-            helper.a(editView.getId());
-            helper.a(editView.getEtRight().getId());
+            helper.addOnClickListener(editView.getId());
+            helper.addOnClickListener(editView.getEtRight().getId());
         } else if (bean.getiAttrId() == 5) {
             editView.setIsFocusable(false);
             editView.setHitText(mContext.getString(R.string.no_mandatory));
-            helper.a(editView.getEtRight().getId());
-            helper.a(editView.getId());
+            helper.addOnClickListener(editView.getEtRight().getId());
+            helper.addOnClickListener(editView.getId());
         } else if (bean.getiAttrId() == 6) {
             editView.setVertical(false);
         } else {
@@ -83,7 +83,7 @@ public class MedicalReserveinfoAdapter extends BaseRecyAdapter<ReserveinfoAttrib
                 // Ids 4 and 5 store seconds as a decimal string, for example "86400" becomes
                 // 86400000 ms before formatting. A non-numeric value makes Long.valueOf throw
                 // NumberFormatException.
-                editView.setText(n.a(Long.valueOf(bean.getsAttrValue()) * 1000L, DateTimePickerUtils.getDateFormat()));
+                editView.setText(TimeUtils.millis2String(Long.valueOf(bean.getsAttrValue()) * 1000L, DateTimePickerUtils.getDateFormat()));
             } else {
                 editView.setText(bean.getsAttrValue());
             }

@@ -25,8 +25,8 @@ public class OrderSubmissionInfoAdapter extends BaseRecyAdapter<ReserveinfoAttri
         SpannableStringBuilder ssb = SpacedTextBuilder.spreadText(bean.getsAttrName(),4);
         // A full-width colon follows the spread name.
         ssb.append("：");
-        helper.a(R.id.tv_attr_name,ssb);
-        helper.a(R.id.tv_attr_value,bean.getsAttrValue());
+        helper.setText(R.id.tv_attr_name,ssb);
+        helper.setText(R.id.tv_attr_value,bean.getsAttrValue());
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.mvp.bean.ProductListBean;
@@ -53,7 +53,7 @@ public class ProductAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 // Opens the product detail route with this page's iProductionId.
-                a_2.a().a("/sales/product/detatils")
+                ARouter.getInstance().build("/sales/product/detatils")
                         .withString("iProductionId", productList.get(position).getiProductionId())
                         .navigation();
             }

@@ -20,8 +20,8 @@ public class ProductBasicAdapter extends BaseRecyAdapter<AttributesBean> {
     @Override
     protected void convert(BaseViewHolder helper, AttributesBean bean) {
         // Each row is one name/value pair; the name reuses the tv_problem id.
-        helper.a(R.id.tv_problem, bean.getSAttName());
-        helper.a(R.id.tv_att_value, bean.getSAttValue());
+        helper.setText(R.id.tv_problem, bean.getSAttName());
+        helper.setText(R.id.tv_att_value, bean.getSAttValue());
     }
 
 }

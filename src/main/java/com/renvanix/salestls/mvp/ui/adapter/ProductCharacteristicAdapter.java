@@ -20,9 +20,9 @@ public class ProductCharacteristicAdapter extends BaseRecyAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        RoundTextView rtv = (RoundTextView)helper.b(R.id.rtv_num);
-        TextView tvContent = (TextView)helper.b(R.id.tv_content);
+        RoundTextView rtv = (RoundTextView)helper.getView(R.id.rtv_num);
+        TextView tvContent = (TextView)helper.getView(R.id.tv_content);
         // Each string is one feature line, shown exactly as given in tv_content.
-        helper.a(R.id.tv_content,item);
+        helper.setText(R.id.tv_content,item);
     }
 }

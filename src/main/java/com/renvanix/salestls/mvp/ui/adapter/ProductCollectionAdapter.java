@@ -21,23 +21,23 @@ public class ProductCollectionAdapter extends BaseRecyAdapter<UserCollectionList
         // An empty cover falls back to the default drawable, which also serves as the error image
         // when a load fails.
         if (!TextUtils.isEmpty(bean.getsCoverImg())) {
-            ImageLoader2.with(mContext).load(bean.getsCoverImg()).error(R.drawable.bg_mini_default).into(helper.b(R.id.iv_header));
+            ImageLoader2.with(mContext).load(bean.getsCoverImg()).error(R.drawable.bg_mini_default).into(helper.getView(R.id.iv_header));
         } else {
-            ImageLoader2.with(mContext).placeholder(R.drawable.bg_mini_default).into(helper.b(R.id.iv_header));
+            ImageLoader2.with(mContext).placeholder(R.drawable.bg_mini_default).into(helper.getView(R.id.iv_header));
         }
-        helper.a(R.id.tv_title, bean.getsProductionName());
-        helper.a(R.id.tv_small_content, bean.getsEnProductionName());
+        helper.setText(R.id.tv_title, bean.getsProductionName());
+        helper.setText(R.id.tv_small_content, bean.getsEnProductionName());
         // Both buttons are registered on every row regardless of status.
-        helper.a(R.id.btn_collection);
-        helper.a(R.id.btnDelete);
+        helper.addOnClickListener(R.id.btn_collection);
+        helper.addOnClickListener(R.id.btnDelete);
         // Exactly one of the two buttons gets true: delete when collected (status 1), collect
         // otherwise.
         if (bean.getCollectStatus() == 1) {   // 收藏=1
-            helper.a(R.id.btn_collection, false);
-            helper.a(R.id.btnDelete, true);
+            helper.setGone(R.id.btn_collection, false);
+            helper.setGone(R.id.btnDelete, true);
         } else {
-            helper.a(R.id.btn_collection, true);
-            helper.a(R.id.btnDelete, false);
+            helper.setGone(R.id.btn_collection, true);
+            helper.setGone(R.id.btnDelete, false);
         }
     }
 

@@ -17,8 +17,8 @@ public class ProductLibraryAdapter extends BaseRecyAdapter<ImageTextBean> {
     protected void convert(BaseViewHolder helper, ImageTextBean bean) {
         // Each entry fills the stv_type SuperTextView with its icon and its name; nothing else in
         // the row is set.
-        SuperTextView superTextView = (SuperTextView) helper.b(R.id.stv_type);
-        superTextView.d(bean.getImag());//默认图标
-        superTextView.a(bean.getText());//名称
+        SuperTextView superTextView = (SuperTextView) helper.getView(R.id.stv_type);
+        superTextView.setLeftIcon(bean.getImag());//默认图标
+        superTextView.setLeftString(bean.getText());//名称
     }
 }

@@ -28,24 +28,24 @@ public class ProductQuestionAdapter extends BaseRecyAdapter<FAQBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, FAQBean bean) {
-        helper.a(R.id.tv_problem, bean.getSTitle());
-        helper.a(R.id.tv_answer, bean.getSContent());
+        helper.setText(R.id.tv_problem, bean.getSTitle());
+        helper.setText(R.id.tv_answer, bean.getSContent());
 
-        final CheckBox cbInfo = (CheckBox) helper.b(R.id.cb_info);
+        final CheckBox cbInfo = (CheckBox) helper.getView(R.id.cb_info);
         // The listener is set before setChecked so the answer follows the restored state during
         // this bind. Reversing the order would leave a reused row showing the previous row's
         // answer.
         cbInfo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                helper.a(R.id.tv_answer, isChecked);
+                helper.setGone(R.id.tv_answer, isChecked);
             }
         });
         cbInfo.setChecked(checked);
         if (type == 1) {
-            helper.b(R.id.iv_logo, R.drawable.icon_sale_product_detatil_problem);
+            helper.setImageResource(R.id.iv_logo, R.drawable.icon_sale_product_detatil_problem);
         } else {
-            helper.b(R.id.iv_logo, R.drawable.icon_sale_product_detatil_quity);
+            helper.setImageResource(R.id.iv_logo, R.drawable.icon_sale_product_detatil_quity);
         }
     }
 

@@ -11,7 +11,7 @@ import com.renvanix.salestls.mvp.bean.RecommendedProductsBean;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.a_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
@@ -29,19 +29,19 @@ public class ProductRecommendAdapter extends BaseRecyAdapter<RecommendedProducts
     protected void convert(BaseViewHolder helper, RecommendedProductsBean bean) {
         // Without a cover URL, no image load is issued.
         if (!TextUtils.isEmpty(bean.getsCoverImg())) {
-            ImageLoader2.with(mContext).load(bean.getsCoverImg()).into(helper.b(R.id.iv_header));
+            ImageLoader2.with(mContext).load(bean.getsCoverImg()).into(helper.getView(R.id.iv_header));
         }
-        helper.a(R.id.tv_title, bean.getsProductionName());
+        helper.setText(R.id.tv_title, bean.getsProductionName());
 
-        TagFlowLayout tagFlowLayout = helper.b(R.id.flow_label);
+        TagFlowLayout tagFlowLayout = helper.getView(R.id.flow_label);
         // A fresh tag adapter is built on every bind from this bean's tags.
         tagFlowLayout.setAdapter(new RecommendTagAdapter(bean.getsTag()));
         // Both buttons are registered on every row.
-        helper.a(R.id.btn_collection);
-        helper.a(R.id.btnDelete);
+        helper.addOnClickListener(R.id.btn_collection);
+        helper.addOnClickListener(R.id.btnDelete);
     }
 
-    class RecommendTagAdapter extends a_2<String> {
+    class RecommendTagAdapter extends TagAdapter<String> {
 
         /**
          * Holds the tag list of one product.
@@ -51,12 +51,12 @@ public class ProductRecommendAdapter extends BaseRecyAdapter<RecommendedProducts
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void notifyDataChanged() {
+            super.notifyDataChanged();
         }
 
         @Override
-        public View a(FlowLayout parent, int position, String s) {
+        public View getView(FlowLayout parent, int position, String s) {
             // Each tag is a standalone TextView inflated without a parent.
             TextView tv = (TextView) View.inflate(ProductRecommendAdapter.this.mContext,
                     R.layout.item_recommend_products_tag, null);

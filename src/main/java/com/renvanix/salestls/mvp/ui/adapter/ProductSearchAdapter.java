@@ -46,26 +46,26 @@ public class ProductSearchAdapter extends BaseRecyAdapter<ProductListBean> {
         if (mode == 2) {
             if (categoryId == -1) {
                 /*首次进入，初始化商品类别*/
-                helper.a(R.id.ll_not_optional, false);
+                helper.setGone(R.id.ll_not_optional, false);
             } else if (bean.getiCategoryId() != categoryId) {
                 //超出分类
-                helper.a(R.id.ll_not_optional, true);
+                helper.setGone(R.id.ll_not_optional, true);
             } else {
-                helper.a(R.id.ll_not_optional, false);
+                helper.setGone(R.id.ll_not_optional, false);
             }
         } else if (mode == 3 || mode == 4) {
             // Modes 3 and 4 check the box when isAdded is 1.
-            helper.a(R.id.checkbox, true);
-            helper.c(R.id.checkbox, bean.getIsAdded() == 1);
-            helper.a(R.id.checkbox);
+            helper.setGone(R.id.checkbox, true);
+            helper.setChecked(R.id.checkbox, bean.getIsAdded() == 1);
+            helper.addOnClickListener(R.id.checkbox);
         } else if (mode == 1) {
-            helper.a(R.id.cb_select);
+            helper.addOnClickListener(R.id.cb_select);
         }
-        helper.a(R.id.tv_title, bean.getsProductionName());//标题
-        helper.a(R.id.tv_small_content, bean.getsCompanyName());//小内容
-        helper.a(R.id.tv_product_type, bean.getsCategoryName());//产品类型
+        helper.setText(R.id.tv_title, bean.getsProductionName());//标题
+        helper.setText(R.id.tv_small_content, bean.getsCompanyName());//小内容
+        helper.setText(R.id.tv_product_type, bean.getsCategoryName());//产品类型
 
-        ImageView ivSelect = helper.b(R.id.cb_select);
+        ImageView ivSelect = helper.getView(R.id.cb_select);
         // The pending id is used once: the first matching bean is marked checked and the id
         // cleared, so later rebinds never re-check it.
         if (!TextUtils.isEmpty(pendingProductId) && bean.getiProductionId().equals(pendingProductId)) {
@@ -77,16 +77,16 @@ public class ProductSearchAdapter extends BaseRecyAdapter<ProductListBean> {
         if (mode == 0) {
             ivSelect.setVisibility(View.GONE);
             if (bean.isCheck()) {
-                helper.a(R.id.ll_not_optional, true);
+                helper.setGone(R.id.ll_not_optional, true);
             } else {
-                helper.a(R.id.ll_not_optional, false);
+                helper.setGone(R.id.ll_not_optional, false);
             }
         }
 
         if (mode != 2) {
-            helper.a(R.id.tv_product_type, true);
+            helper.setGone(R.id.tv_product_type, true);
             //产品标签
-            RecyclerView flexboxLayout = helper.b(R.id.flow_layout);
+            RecyclerView flexboxLayout = helper.getView(R.id.flow_layout);
             if (flexboxLayout != null) {
                 // The insurer name comes first when present, then the product tags; 4 is only the
                 // initial capacity.
@@ -103,17 +103,17 @@ public class ProductSearchAdapter extends BaseRecyAdapter<ProductListBean> {
             }
 
         } else {
-            helper.a(R.id.tv_product_type, false);
+            helper.setGone(R.id.tv_product_type, false);
         }
 
         // 图片
         if (!TextUtils.isEmpty(bean.getsBannerImg())) {
-            ImageLoader2.with(mContext).load(bean.getsBannerImg()).error(R.drawable.bg_mini_default).corners(4).into(helper.b(R.id.iv_header));
+            ImageLoader2.with(mContext).load(bean.getsBannerImg()).error(R.drawable.bg_mini_default).corners(4).into(helper.getView(R.id.iv_header));
         } else {
             // With no banner image, tv_product_type is turned off even in modes that turned it on
             // above.
-            helper.a(R.id.tv_product_type, false);
-            ImageLoader2.with(mContext).placeholder(R.drawable.bg_mini_default).corners(4).into(helper.b(R.id.iv_header));
+            helper.setGone(R.id.tv_product_type, false);
+            ImageLoader2.with(mContext).placeholder(R.drawable.bg_mini_default).corners(4).into(helper.getView(R.id.iv_header));
         }
 
     }
@@ -130,15 +130,15 @@ public class ProductSearchAdapter extends BaseRecyAdapter<ProductListBean> {
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            helper.a(R.id.rtv_user_name, item);
-            RoundTextView rtv = (RoundTextView) helper.b(R.id.rtv_user_name);
+            helper.setText(R.id.rtv_user_name, item);
+            RoundTextView rtv = (RoundTextView) helper.getView(R.id.rtv_user_name);
             // Position 0 gets the blue highlight, which is the insurer name when present,
             // otherwise the first tag.
             if (helper.getAdapterPosition() == 0) {
-                rtv.getDelegate().a(mContext.getResources().getColor(R.color.c_3296FA));
+                rtv.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_3296FA));
                 rtv.setTextColor(mContext.getResources().getColor(R.color.c_ffffff));
             } else {
-                rtv.getDelegate().a(mContext.getResources().getColor(R.color.c_F4F5F6));
+                rtv.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_F4F5F6));
                 rtv.setTextColor(mContext.getResources().getColor(R.color.c_999999));
             }
         }

@@ -55,8 +55,8 @@ public class ProductShareFirstAdapter extends BaseMultiItemQuickAdapter<BasicAtt
         super(data);
         this.mode = mode;
         this.attributes = data;
-        a(0, R.layout.product_contrast_share_item);
-        a(1, R.layout.item_product_compared);
+        addItemType(0, R.layout.product_contrast_share_item);
+        addItemType(1, R.layout.item_product_compared);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ProductShareFirstAdapter extends BaseMultiItemQuickAdapter<BasicAtt
                 holder.setText(R.id.productType, item.getsAttName());
                 holder.setText(R.id.productDataOne, TextUtils.isEmpty(item.getsAttLeftName()) ? mContext.getString(R.string.no_data_tips) : item.getsAttLeftName());
                 holder.setText(R.id.productDataTwo, TextUtils.isEmpty(item.getsAttRightName()) ? mContext.getString(R.string.no_data_tips) : item.getsAttRightName());
-                CheckBox checkBox = (CheckBox) holder.b(R.id.productCheck);
+                CheckBox checkBox = (CheckBox) holder.getView(R.id.productCheck);
                 // The old listener must be cleared before setChecked. Otherwise restoring a
                 // recycled row's state fires the previous row's listener and posts a false change
                 // event.
@@ -75,11 +75,11 @@ public class ProductShareFirstAdapter extends BaseMultiItemQuickAdapter<BasicAtt
                 if (hideCheck) {
                     //隐藏check
                     checkBox.setVisibility(View.GONE);
-                    holder.a(R.id.tv_stance, false);
+                    holder.setGone(R.id.tv_stance, false);
                 } else {
                     //显示check
                     checkBox.setVisibility(View.VISIBLE);
-                    holder.a(R.id.tv_stance, true);
+                    holder.setGone(R.id.tv_stance, true);
 
                     //设置选择状态
                     checkBox.setChecked(item.isClick());
@@ -101,34 +101,34 @@ public class ProductShareFirstAdapter extends BaseMultiItemQuickAdapter<BasicAtt
                 if (showScore) {
                     bindScore(holder);
                 }else {
-                    holder.a(R.id.tv_left_num, false);
-                    holder.a(R.id.tv_right_num, false);
+                    holder.setGone(R.id.tv_left_num, false);
+                    holder.setGone(R.id.tv_right_num, false);
                 }
 
                 // Both colours are set in both branches because a recycled row keeps whatever
                 // colour its previous item left.
                 if (item.isRightMark()) {
-                    holder.d(R.id.productDataTwo, mContext.getResources().getColor(R.color.c_ff3b30));
+                    holder.setTextColor(R.id.productDataTwo, mContext.getResources().getColor(R.color.c_ff3b30));
                 } else {
-                    holder.d(R.id.productDataTwo, mContext.getResources().getColor(R.color.c_666666));
+                    holder.setTextColor(R.id.productDataTwo, mContext.getResources().getColor(R.color.c_666666));
                 }
                 if (item.isLeftMark()) {
-                    holder.d(R.id.productDataOne, mContext.getResources().getColor(R.color.c_ff3b30));
+                    holder.setTextColor(R.id.productDataOne, mContext.getResources().getColor(R.color.c_ff3b30));
                 } else {
-                    holder.d(R.id.productDataOne, mContext.getResources().getColor(R.color.c_666666));
+                    holder.setTextColor(R.id.productDataOne, mContext.getResources().getColor(R.color.c_666666));
                 }
 
                 if (clickable) {
-                    holder.a(R.id.productDataOne);
-                    holder.a(R.id.productDataTwo);
+                    holder.addOnClickListener(R.id.productDataOne);
+                    holder.addOnClickListener(R.id.productDataTwo);
                 }
 
                 // Both branches are needed for the same reason: the background of a reused row
                 // must always be reset.
                 if (item.isBackground()) {
-                    holder.c(R.id.rl_lay, mContext.getResources().getColor(R.color.c_fafbfc));
+                    holder.setBackgroundColor(R.id.rl_lay, mContext.getResources().getColor(R.color.c_fafbfc));
                 } else {
-                    holder.c(R.id.rl_lay, mContext.getResources().getColor(R.color.white));
+                    holder.setBackgroundColor(R.id.rl_lay, mContext.getResources().getColor(R.color.white));
                 }
                 break;
 
@@ -148,25 +148,25 @@ public class ProductShareFirstAdapter extends BaseMultiItemQuickAdapter<BasicAtt
         BasicAttributesBean item = getData().get(helper.getAdapterPosition());
         if (!TextUtils.isEmpty(item.getsAttLeftValue()) && Integer.valueOf(item.getsAttLeftValue()) != 0) {
             helper.setText(R.id.tv_left_num, Integer.valueOf(item.getsAttLeftValue()) + "分");
-            helper.a(R.id.tv_left_num, true);
+            helper.setGone(R.id.tv_left_num, true);
         } else {
             if (item.isBasic()) {
-                helper.a(R.id.tv_left_num, false);
+                helper.setGone(R.id.tv_left_num, false);
             } else {
                 helper.setText(R.id.tv_left_num, "--");
-                helper.a(R.id.tv_left_num, true);
+                helper.setGone(R.id.tv_left_num, true);
             }
 
         }
         if (!TextUtils.isEmpty(item.getsAttRightValue()) && Integer.valueOf(item.getsAttRightValue()) != 0) {
             helper.setText(R.id.tv_right_num, Integer.valueOf(item.getsAttRightValue()) + "分");
-            helper.a(R.id.tv_right_num, true);
+            helper.setGone(R.id.tv_right_num, true);
         } else {
             if (item.isBasic()) {
-                helper.a(R.id.tv_right_num, false);
+                helper.setGone(R.id.tv_right_num, false);
             } else {
                 helper.setText(R.id.tv_right_num, "--");
-                helper.a(R.id.tv_right_num, true);
+                helper.setGone(R.id.tv_right_num, true);
             }
 
         }

@@ -25,13 +25,13 @@ public class ProductShareSecondAdapter extends BaseRecyAdapter<AdditionalAttribu
     @Override
     protected void convert(BaseViewHolder helper, AdditionalAttributesBean item) {
         if (!showCheck) {
-            helper.a(R.id.productCheck, false);
+            helper.setGone(R.id.productCheck, false);
         }else {
-            helper.a(R.id.productCheck, true);
+            helper.setGone(R.id.productCheck, true);
         }
 
         if (!TextUtils.isEmpty(item.getsAttName())) {
-            helper.setText(R.id.productType, item.getsAttName()).a(R.id.productCheck);
+            helper.setText(R.id.productType, item.getsAttName()).addOnClickListener(R.id.productCheck);
         }
 
         if (!TextUtils.isEmpty(item.getsAttValue())) {

@@ -27,7 +27,7 @@ public class ReservedCustomerAdapter extends BaseRecyAdapter<ReservedCustomerLis
 
     @Override
     protected void convert(BaseViewHolder helper, ReservedCustomerListBean item) {
-        ImageUtils2.loadHeadImage(mContext, item.getsAvatar(), item.getiGender(), (ImageView) helper.b(R.id.iv_header));
+        ImageUtils2.loadHeadImage(mContext, item.getsAvatar(), item.getiGender(), (ImageView) helper.getView(R.id.iv_header));
         String sir;
         // Gender 0 takes the "sir" form; any other value takes the other form.
         if (item.getiGender() == 0) {
@@ -39,21 +39,21 @@ public class ReservedCustomerAdapter extends BaseRecyAdapter<ReservedCustomerLis
         if (TextUtils.isEmpty(item.getsCustomerName())) {
             helper.setText(R.id.tv_name, MessageFormat.format(mContext.getString(R.string
                     .message_travel_itinerary), item.getsTitle(), sir));
-            helper.b(R.id.tv_travel_suffix, false);
+            helper.setVisible(R.id.tv_travel_suffix, false);
         } else {
             helper.setText(R.id.tv_name, MessageFormat.format(mContext.getString(R.string
                     .message_travel_itinerary), item.getsCustomerName(), sir));
-            helper.b(R.id.tv_travel_suffix, true);
+            helper.setVisible(R.id.tv_travel_suffix, true);
         }
-        TextView tv_surplus_data = helper.b(R.id.tv_surplus_data);
-        helper.a(R.id.btnDelete);
+        TextView tv_surplus_data = helper.getView(R.id.tv_surplus_data);
+        helper.addOnClickListener(R.id.btnDelete);
         //剩余天数
         if (TimeUtils.getNowMills() / 1000 > item.getExpiredTimestamp()) {
-            helper.a(R.id.tv_surplus_data, R.string.expired);
+            helper.setText(R.id.tv_surplus_data, R.string.expired);
             // The strike-through flag is added here and cleared in the other branch, because
             // recycled views keep their paint flags.
             tv_surplus_data.setPaintFlags(tv_surplus_data.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-            helper.d(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_8e8e93));
+            helper.setTextColor(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_8e8e93));
         } else {
             // Days remaining are counted to the setting date, not to the expiry. For example,
             // 277200 s ahead gives 277200 / 86400 = 3 days after integer truncation.
@@ -63,23 +63,23 @@ public class ReservedCustomerAdapter extends BaseRecyAdapter<ReservedCustomerLis
             // Under 1 day shows "in progress" in red. A setting date already passed but not yet
             // expired gives days ≤ 0 and also lands here.
             if (days < 1) {
-                helper.a(R.id.tv_surplus_data, R.string.have_in_hand);
-                helper.d(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_ff3b30));
+                helper.setText(R.id.tv_surplus_data, R.string.have_in_hand);
+                helper.setTextColor(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_ff3b30));
             } else if (days < 5) {
-                helper.d(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_ff3b30));
+                helper.setTextColor(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_ff3b30));
                 helper.setText(R.id.tv_surplus_data, MessageFormat.format(mContext.getString(R.string
                         .remaining_days), days));
             } else if (days < 15) {
-                helper.d(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_007aff));
+                helper.setTextColor(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_007aff));
                 helper.setText(R.id.tv_surplus_data, MessageFormat.format(mContext.getString(R.string
                         .remaining_days), days));
             } else if (days < 30) {
-                helper.d(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_8e8e93));
+                helper.setTextColor(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_8e8e93));
                 helper.setText(R.id.tv_surplus_data, MessageFormat.format(mContext.getString(R.string
                         .remaining_days), days));
             } else {
-                helper.d(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_8e8e93));
-                helper.a(R.id.tv_surplus_data, R.string.a_month_later);
+                helper.setTextColor(R.id.tv_surplus_data, mContext.getResources().getColor(R.color.c_8e8e93));
+                helper.setText(R.id.tv_surplus_data, R.string.a_month_later);
             }
         }
     }

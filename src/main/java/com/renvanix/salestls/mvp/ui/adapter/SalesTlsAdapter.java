@@ -28,7 +28,7 @@ public class SalesTlsAdapter extends BaseRecyAdapter<SalesTlsBean> {
     @Override
     protected void convert(BaseViewHolder holder, SalesTlsBean bean) {
         holder.setText(R.id.id_samall_tiltle, bean.getCategoryName());
-        RecyclerView recyclerView = (RecyclerView) holder.b(R.id.rec_sales_item);
+        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rec_sales_item);
         // 创建一个网格布局管理器
         GridLayoutManager mLayoutManager = new GridLayoutManager(mContext,4);
         // 给RecyclerView设置布局管理器

@@ -24,15 +24,15 @@ public class SalesTlsItemAdapter extends BaseRecyAdapter<MenusBean> {
     @Override
     protected void convert(BaseViewHolder helper, MenusBean item) {
         helper.setText(R.id.tv_item_name, item.getName());
-        TextView tv_item_name = (TextView)helper.b(R.id.tv_item_name);
-        ImageView iv_item_pic = (ImageView)helper.b(R.id.iv_item_pic);
+        TextView tv_item_name = (TextView)helper.getView(R.id.tv_item_name);
+        ImageView iv_item_pic = (ImageView)helper.getView(R.id.iv_item_pic);
         // "_g" is appended to the whole URL, so "x.png" loads "x.png_g". The grey variant must
         // exist under that exact name.
         if (item.getIsOpen()==1){//是否开启：１开启，否则显示灰色图标
-            ImageLoader2.with(mContext).load(item.getIconUrl()).into(helper.b(R.id.iv_item_pic));
+            ImageLoader2.with(mContext).load(item.getIconUrl()).into(helper.getView(R.id.iv_item_pic));
 
         }else{
-            ImageLoader2.with(mContext).load(item.getIconUrl()+"_g").into(helper.b(R.id.iv_item_pic));
+            ImageLoader2.with(mContext).load(item.getIconUrl()+"_g").into(helper.getView(R.id.iv_item_pic));
 
         }
         // Hidden menus keep their grid cell; only the name and icon go GONE. Both branches reset

@@ -24,10 +24,10 @@ public class TravelltinDetatilAdapter extends BaseMultiItemQuickAdapter<SaveHold
     public TravelltinDetatilAdapter(List<SaveHoldCustomerBean> data, boolean isSwipeEnabled) {
         super(data);
         this.swipeEnabled = isSwipeEnabled;
-        a(0, R.layout.item_travel_small_header);
-        a(1, R.layout.item_travel_trip);
-        a(2, R.layout.item_travel_address);
-        a(3, R.layout.item_travel_matter);
+        addItemType(0, R.layout.item_travel_small_header);
+        addItemType(1, R.layout.item_travel_trip);
+        addItemType(2, R.layout.item_travel_address);
+        addItemType(3, R.layout.item_travel_matter);
 
     }
 
@@ -40,7 +40,7 @@ public class TravelltinDetatilAdapter extends BaseMultiItemQuickAdapter<SaveHold
                 break;
 
             case 1:
-                SwipeMenuLayout swipeMenuLayout = helper.b(R.id.item_root);
+                SwipeMenuLayout swipeMenuLayout = helper.getView(R.id.item_root);
                 // Set on every bind because a recycled SwipeMenuLayout keeps the flag from its
                 // previous item.
                 swipeMenuLayout.setSwipeEnable(swipeEnabled);
@@ -48,20 +48,20 @@ public class TravelltinDetatilAdapter extends BaseMultiItemQuickAdapter<SaveHold
                 // Only transport type 1 gets the plane icon; every other value, unknown ones
                 // included, gets the car icon.
                 if (item.getiTransportType() == 1) {//飞机：１
-                    ImageLoader2.with(mContext).loadResource(R.drawable.ioc_trip_fly).into(helper.b(R.id.iv_trip));
+                    ImageLoader2.with(mContext).loadResource(R.drawable.ioc_trip_fly).into(helper.getView(R.id.iv_trip));
                 } else {
-                    ImageLoader2.with(mContext).loadResource(R.drawable.ioc_trip_car).into(helper.b(R.id.iv_trip));
+                    ImageLoader2.with(mContext).loadResource(R.drawable.ioc_trip_car).into(helper.getView(R.id.iv_trip));
                 }
                 helper.setText(R.id.tv_start_address, item.getsFromCityName());
                 helper.setText(R.id.tv_end_address, item.getsToCityName());
                 // Requires both the end time and the start date to be above zero, but the shown
                 // text is formatted from the end time alone.
                 if (item.getDtEndTime() > 0 && item.getDtStartDate() > 0) {
-                    helper.setText(R.id.tv_trip_time, DateTimePickerUtils.formatClock(TimeUtils.b(item
+                    helper.setText(R.id.tv_trip_time, DateTimePickerUtils.formatClock(TimeUtils.millis2Date(item
                             .getDtEndTime())));
-                    helper.b(R.id.tv_trip_time, false);
+                    helper.setVisible(R.id.tv_trip_time, false);
                 } else {
-                    helper.a(R.id.tv_trip_time, false);
+                    helper.setGone(R.id.tv_trip_time, false);
                 }
 
                 if (item.getDtStartTime() > 0) {
@@ -72,15 +72,15 @@ public class TravelltinDetatilAdapter extends BaseMultiItemQuickAdapter<SaveHold
                 }
                 if (swipeEnabled) {
                     if (item.getDtStartDate() > 0) {
-                        helper.a(R.id.iv_add_time, false);
+                        helper.setGone(R.id.iv_add_time, false);
                     } else {
-                        helper.a(R.id.iv_add_time, false);
+                        helper.setGone(R.id.iv_add_time, false);
                     }
                 }
-                helper.a(R.id.btnDelete);
+                helper.addOnClickListener(R.id.btnDelete);
                 break;
             case 2:
-                SwipeMenuLayout addressSwipe = helper.b(R.id.item_root);
+                SwipeMenuLayout addressSwipe = helper.getView(R.id.item_root);
                 addressSwipe.setSwipeEnable(swipeEnabled);
                 // The label comes from the numeric location type through MenuUtils, not from the
                 // bean's text.
@@ -91,26 +91,26 @@ public class TravelltinDetatilAdapter extends BaseMultiItemQuickAdapter<SaveHold
                 if (swipeEnabled) {
 
                 }
-                helper.a(R.id.btnDelete);
+                helper.addOnClickListener(R.id.btnDelete);
                 break;
             case 3:
-                SwipeMenuLayout matterSwipe = helper.b(R.id.item_root);
+                SwipeMenuLayout matterSwipe = helper.getView(R.id.item_root);
                 matterSwipe.setSwipeEnable(swipeEnabled);
                 helper.setText(R.id.tv_matter_type, MenuUtils.getTypeLabel(item.getiMatterType()));
                 helper.setText(R.id.tv_matter_desc, item.getsDesc());
                 // Same rule as trip rows: both the end time and the start date must be positive.
                 if (item.getDtEndTime() > 0 && item.getDtStartDate() > 0) {
                     helper.setText(R.id.tv_matter_time, "");
-                    helper.a(R.id.tv_matter_time, false);
+                    helper.setGone(R.id.tv_matter_time, false);
                 } else {
-                    helper.a(R.id.tv_matter_time, false);
+                    helper.setGone(R.id.tv_matter_time, false);
                 }
-                helper.a(R.id.btnDelete);
+                helper.addOnClickListener(R.id.btnDelete);
                 if (swipeEnabled) {
                     if (item.getDtStartDate() > 0) {
-                        helper.a(R.id.iv_add_time, false);
+                        helper.setGone(R.id.iv_add_time, false);
                     } else {
-                        helper.a(R.id.iv_add_time, false);
+                        helper.setGone(R.id.iv_add_time, false);
                     }
                 }
                 break;

@@ -8,7 +8,7 @@ import com.renvanix.common.callback.StringCallback;
 import com.renvanix.common.utils.DateUtils2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.salestls.R;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.haibin.calendarview.CalendarView;
 
 import java.text.MessageFormat;
@@ -18,7 +18,7 @@ import java.util.Calendar;
  * Date picker dialog that reports the chosen day as epoch milliseconds, as a decimal string, when
  * the close icon is tapped.
  */
-public class CalendarDialog extends com.flyco.dialog.d.a.b_2<CalendarDialog> implements CalendarView.e, CalendarView.j {
+public class CalendarDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<CalendarDialog> implements CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
 
 
     Calendar startCalendar;
@@ -49,22 +49,22 @@ public class CalendarDialog extends com.flyco.dialog.d.a.b_2<CalendarDialog> imp
         yearText = (TextView) findViewById(R.id.tv_year);
         lunarText = (TextView) findViewById(R.id.tv_lunar);
 
-        startCalendar= DateUtils2.getMonthStartCalendar(n.c(),1);
+        startCalendar= DateUtils2.getMonthStartCalendar(TimeUtils.getNowDate(),1);
         // The window opens 7 days from now and ends 180 days from now. Calendar.MONTH is
         // zero-based, hence the +1 below.
         minCalendar = DateUtils2.getDateAfterDays(7);
         maxCalendar = DateUtils2.getDateAfterDays(180);
         // selectable range from minCalendar to maxCalendar
-        calendarView.a(minCalendar.get(Calendar.YEAR),minCalendar.get(Calendar.MONTH)+1,minCalendar.get(Calendar.DAY_OF_MONTH),
+        calendarView.setRange(minCalendar.get(Calendar.YEAR),minCalendar.get(Calendar.MONTH)+1,minCalendar.get(Calendar.DAY_OF_MONTH),
                 maxCalendar.get(Calendar.YEAR),maxCalendar.get(Calendar.MONTH)+1,maxCalendar.get(Calendar.DAY_OF_MONTH));
         calendarView.setOnCalendarSelectListener(this);
         calendarView.setOnYearChangeListener(this);
-        calendarView.setOnCalendarInterceptListener(new CalendarView.a_2() {
+        calendarView.setOnCalendarInterceptListener(new CalendarView.OnCalendarInterceptListener() {
             @Override
-            public boolean a(com.haibin.calendarview.Calendar calendar) {
+            public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
                 // only dates strictly between minCalendar and maxCalendar pass
                 long timeInMillis = calendar.getTimeInMillis();
-                boolean isIntercept = (n.a(minCalendar.getTime())<timeInMillis&&timeInMillis<n.a(maxCalendar.getTime()));
+                boolean isIntercept = (TimeUtils.date2Millis(minCalendar.getTime())<timeInMillis&&timeInMillis<TimeUtils.date2Millis(maxCalendar.getTime()));
                 // The toast appears only when the check fails; the result is returned unchanged
                 // either way.
                 if (!isIntercept){
@@ -74,7 +74,7 @@ public class CalendarDialog extends com.flyco.dialog.d.a.b_2<CalendarDialog> imp
             }
 
             @Override
-            public void a(com.haibin.calendarview.Calendar calendar, boolean b) {
+            public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean b) {
 
             }
         });
@@ -82,9 +82,9 @@ public class CalendarDialog extends com.flyco.dialog.d.a.b_2<CalendarDialog> imp
         monthDayText.setText(MessageFormat.format(mContext.getString(R.string.month_day), calendarView.getCurMonth(), calendarView.getCurDay()));
         lunarText.setText(mContext.getResources().getString(R.string.today));
 
-        calendarView.a(minCalendar.get(Calendar.YEAR),minCalendar.get(Calendar.MONTH)+1,minCalendar.get(Calendar.DAY_OF_MONTH));
+        calendarView.scrollToCalendar(minCalendar.get(Calendar.YEAR),minCalendar.get(Calendar.MONTH)+1,minCalendar.get(Calendar.DAY_OF_MONTH));
 
-        calendarView.a();
+        calendarView.scrollToCurrent();
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -97,12 +97,12 @@ public class CalendarDialog extends com.flyco.dialog.d.a.b_2<CalendarDialog> imp
     }
 
     @Override
-    public void a(com.haibin.calendarview.Calendar calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
         com.jess.arms.utils.LogUtils.debugInfo("======onCalendarOutOfRange======");
     }
 
     @Override
-    public void a(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         // Stores the selected day's milliseconds for the close button, and replaces the initial
         // today label with the day's lunar text.
         lunarText.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class CalendarDialog extends com.flyco.dialog.d.a.b_2<CalendarDialog> imp
         selectedTimeMillis = calendar.getTimeInMillis();
     }
     @Override
-    public void a(int year) {
+    public void onYearChange(int year) {
         // While the year changes, the month-day label shows only the year number.
         monthDayText.setText(String.valueOf(year));
     }

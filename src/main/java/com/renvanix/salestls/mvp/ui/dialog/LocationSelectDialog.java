@@ -23,7 +23,7 @@ import java.util.List;
  * des:地址选择列表   省市区   dialog
  */
 
-public class LocationSelectDialog extends com.flyco.dialog.d.a.b_2 {
+public class LocationSelectDialog extends com.flyco.dialog.widget.base.BottomBaseDialog {
     /**
      * cities is the top level passed in. areaList and streetList back the area and street
      * adapters, so they are cleared and refilled in place rather than replaced.

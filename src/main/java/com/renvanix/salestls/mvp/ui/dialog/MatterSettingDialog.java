@@ -18,7 +18,7 @@ import java.util.List;
  * des:事项设置dialog
  */
 
-public class MatterSettingDialog extends com.flyco.dialog.d.a.a_2<MatterSettingDialog> {
+public class MatterSettingDialog extends com.flyco.dialog.widget.base.BaseDialog<MatterSettingDialog> {
     private TextView headerText,  typeText ;
     private TagFlowLayout tagLayout ;
     private TagAdapter tagAdapter ;

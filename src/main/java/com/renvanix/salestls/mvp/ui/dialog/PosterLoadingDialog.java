@@ -11,7 +11,7 @@ import com.renvanix.salestls.R;
  * des:海报生成dialog
  */
 
-public class PosterLoadingDialog extends com.flyco.dialog.d.a.a_2{
+public class PosterLoadingDialog extends com.flyco.dialog.widget.base.BaseDialog{
 
     private TextView titleView ;
     private ImageView iconView;

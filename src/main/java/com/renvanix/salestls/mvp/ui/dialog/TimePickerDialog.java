@@ -23,7 +23,7 @@ import java.util.List;
  * Picks a day, hour and minute starting from startDate. The choice is reported through
  * OnTimeSelectListener only if it is at least two hours after startDate.
  */
-public class TimePickerDialog extends com.flyco.dialog.d.a.b_2 {
+public class TimePickerDialog extends com.flyco.dialog.widget.base.BottomBaseDialog {
     private WheelView dateWheel;
     private WheelView minuteWheel;
     private WheelView hourWheel;

@@ -26,7 +26,7 @@ import org.json.JSONException;
  * des:交通方式选择   dialog
  */
 
-public class TrafficSelectDialog extends com.flyco.dialog.d.a.b_2<TrafficSelectDialog> {
+public class TrafficSelectDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<TrafficSelectDialog> {
     
     private SuperTextView startAddressView, endAddressView ;
 
@@ -137,11 +137,11 @@ public class TrafficSelectDialog extends com.flyco.dialog.d.a.b_2<TrafficSelectD
         DateTimePickerUtils.showCityPicker(mContext, contentLayout, 2, (province, city, area) -> {
             if(index == 1){
                 startCityName = city ;
-                startAddressView.a(province + city );
+                startAddressView.setLeftString(province + city );
                 startCityCode = cityCodeOf(city);
             }else{
                 endCityName = city ;
-                endAddressView.a(province + city);
+                endAddressView.setLeftString(province + city);
                 endCityCode = cityCodeOf(city);
             }
         });
@@ -162,7 +162,7 @@ public class TrafficSelectDialog extends com.flyco.dialog.d.a.b_2<TrafficSelectD
             Gson gson = new Gson();
             for (int i = 0; i < array.length(); i++) {
                 // 获取数组中的地址对象并转换
-                CityBean city = gson.fromJson(array.l(i).toString(), CityBean.class);
+                CityBean city = gson.fromJson(array.getJSONObject(i).toString(), CityBean.class);
                 if(city.getName().equals(cityName)){
                     return city.getCode() ;
                 }

@@ -125,8 +125,8 @@ public class AddTravelItineraryFragment extends BaseFragment<AddTravelItineraryP
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         AddTravelItineraryComponent2
                 .builder()
-                .initialize(appComponent)
-                .module(new AddTravelItineraryModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new AddTravelItineraryModule(this))
                 .build()
                 .inject(this);
     }
@@ -192,7 +192,7 @@ public class AddTravelItineraryFragment extends BaseFragment<AddTravelItineraryP
         });
 
 
-        smlTracel.a();
+        smlTracel.smoothClose();
     }
 
 

@@ -718,7 +718,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> im
             jsonObject.addProperty("sOrderNum", bean.getSOrderNum());
             webPayVipParam.setData(jsonObject);
             webPayVipParam.setUrl("v1/carOrder");
-            webPayVipParam.setVer(com.blankj.utilcode.util.a_2.d());
+            webPayVipParam.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
             webPayVipParam.setToken(UserManager.getInstance().getToken());
             webPayVipParam.setLang(Locale.getDefault().getCountry());
             String param = gson.toJson(webPayVipParam);

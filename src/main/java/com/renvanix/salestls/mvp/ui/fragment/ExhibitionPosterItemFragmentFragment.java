@@ -49,7 +49,7 @@ public class ExhibitionPosterItemFragmentFragment
     XRecyclerView mRecyclerView;
 
     private ExhibitionPosterItemAdapter posterAdapter;
-    private com.flyco.dialog.d.a_2 optionsDialog;
+    private com.flyco.dialog.widget.ActionSheetDialog optionsDialog;
     /**
      * showPosterList refills this list in place, and the field is never reassigned. When isFirst
      * is set, index 0 holds the camera entry, so real posters start at index 1.
@@ -114,7 +114,7 @@ public class ExhibitionPosterItemFragmentFragment
 
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 if (isFirst) {
                     // Position 0 is the camera entry only while isFirst is set.
                     if (i == 0) {
@@ -184,16 +184,16 @@ public class ExhibitionPosterItemFragmentFragment
      */
     public void showOptionsDialog(Context context, String[] data, PositionCallback callBack) {
         if (null == optionsDialog) {
-            optionsDialog = new com.flyco.dialog.d.a_2(context, data, null);
-            optionsDialog.a(false)
-                    .a(17.0f)
-                    .b(5f)
-                    .d(58f)
-                    .a((LayoutAnimationController) null)
-                    .b(context.getResources().getColor(com.renvanix.common.R.color.white))
-                    .c(context.getResources().getColor(com.renvanix.common.R.color.c_191f25))
-                    .d(context.getResources().getColor(com.renvanix.common.R.color.c_666666));
-            optionsDialog.a((parent, view, position, id) -> {
+            optionsDialog = new com.flyco.dialog.widget.ActionSheetDialog(context, data, null);
+            optionsDialog.isTitleShow(false)
+                    .itemTextSize(17.0f)
+                    .cornerRadius(5f)
+                    .itemHeight(58f)
+                    .layoutAnimation((LayoutAnimationController) null)
+                    .lvBgColor(context.getResources().getColor(com.renvanix.common.R.color.white))
+                    .itemTextColor(context.getResources().getColor(com.renvanix.common.R.color.c_191f25))
+                    .cancelTextColor(context.getResources().getColor(com.renvanix.common.R.color.c_666666));
+            optionsDialog.setOnOperItemClickL((parent, view, position, id) -> {
                 callBack.onPosition(position);
                 optionsDialog.dismiss();
             });
@@ -208,8 +208,8 @@ public class ExhibitionPosterItemFragmentFragment
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerExhibitionPosterItemComponent
                 .builder()
-                .appComponent(appComponent)
-                .exhibitionPosterItemFragmentModule(new ExhibitionPosterItemFragmentModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ExhibitionPosterItemFragmentModule(this))
                 .build()
                 .inject(this);
 
@@ -268,7 +268,7 @@ public class ExhibitionPosterItemFragmentFragment
             if (posterAdapter.getData().size() <=0) {
                     View view = EmptyViewUtils.createErrorView(getActivity(),mRecyclerView,R.drawable.default_cloud_search
                             ,getString(R.string.no_data),"");
-                    posterAdapter.e(view);
+                    posterAdapter.setEmptyView(view);
             }
             posterAdapter.notifyDataSetChanged();
         }

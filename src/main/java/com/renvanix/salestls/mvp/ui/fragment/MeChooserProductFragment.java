@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
  * view follow the current team and role.
  */
 public class MeChooserProductFragment extends BaseSupportFragment<ProductContrastPresenter> implements ProductSearchContract.View2,
-        com.scwang.smartrefresh.layout.c.a_2 {
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     @BindView(R2.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R2.id.refreshLayout)
@@ -90,8 +90,8 @@ public class MeChooserProductFragment extends BaseSupportFragment<ProductContras
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ProductContrastComponentImpl.builder()
-                .appComponent(appComponent)
-                .productContrastModule(new ProductContrastModule(this))
+                .setAppComponent(appComponent)
+                .setAppModule(new ProductContrastModule(this))
                 .build()
                 .inject(this);
     }
@@ -111,12 +111,12 @@ public class MeChooserProductFragment extends BaseSupportFragment<ProductContras
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.custom_divider));
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        refreshLayout.a(this);
-        refreshLayout.g(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableOverScrollBounce(false);
         refreshLayout.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        refreshLayout.e(false);
-        refreshLayout.b(false);
-        refreshLayout.a(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         ivIntoProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -149,7 +149,7 @@ public class MeChooserProductFragment extends BaseSupportFragment<ProductContras
         // No request is made when the user belongs to no team, so the list stays empty.
         if (UserManager.getInstance().getUserInfo().getTeam().size() != 0) {
             assert mPresenter != null;
-            mPresenter.searchProducts("",pageIndex);
+            mPresenter.search("",pageIndex);
         }
     }
 
@@ -184,21 +184,21 @@ public class MeChooserProductFragment extends BaseSupportFragment<ProductContras
         // been loaded across all pages so far.
         products.addAll(result.getList());
         if (products.isEmpty()){
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
             tvProductTitle.setText(getString(R.string.product_center_samll_title));
             tvProductTitle.setTextSize(18);
             tvProductLine.setVisibility(View.GONE);
             rtvLine.setVisibility(View.GONE);
 
         }else {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
             tvProductTitle.setText(getString(R.string.insurance_products_samll_title));
             tvProductTitle.setTextSize(16);
             tvProductLine.setVisibility(View.VISIBLE);
             rtvLine.setVisibility(View.VISIBLE);
 
         }
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
         adapter.notifyDataSetChanged();
         updateTopIcon();
     }
@@ -209,7 +209,7 @@ public class MeChooserProductFragment extends BaseSupportFragment<ProductContras
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance().build("/sales/product/detatils")
                         .withInt("source", 1)
                         .withString("iProductionId", products.get(position).getiProductionId())
@@ -227,7 +227,7 @@ public class MeChooserProductFragment extends BaseSupportFragment<ProductContras
     }
 
     @Override
-    public void a(h refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         pageIndex++;
         loadProducts(pageIndex);
     }
@@ -282,8 +282,8 @@ public class MeChooserProductFragment extends BaseSupportFragment<ProductContras
         // The empty view is rebuilt on each call. Only a top team gets the add-products action;
         // other teams also lose the library icon.
         if (team != null && team.getIsTopTeam()) {
-            adapter.e(EmptyViewUtils.createErrorView(getActivity(), mRecyclerView, R.drawable.default_chooser_product, getString(R.string.custom_team_exclusive_product_library), getString(R.string.go_add)));
-            adapter.v().setOnClickListener(new View.OnClickListener() {
+            adapter.setEmptyView(EmptyViewUtils.createErrorView(getActivity(), mRecyclerView, R.drawable.default_chooser_product, getString(R.string.custom_team_exclusive_product_library), getString(R.string.go_add)));
+            adapter.getEmptyView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //进入产品库
@@ -292,7 +292,7 @@ public class MeChooserProductFragment extends BaseSupportFragment<ProductContras
             });
         } else {
             ivIntoProduct.setVisibility(View.GONE);
-            adapter.e(EmptyViewUtils.createErrorView(getActivity(), mRecyclerView, R.drawable.default_cloud_search, getString(R.string.no_recommended_product_tip), ""));
+            adapter.setEmptyView(EmptyViewUtils.createErrorView(getActivity(), mRecyclerView, R.drawable.default_cloud_search, getString(R.string.no_recommended_product_tip), ""));
         }
         adapter.notifyDataSetChanged();
     }

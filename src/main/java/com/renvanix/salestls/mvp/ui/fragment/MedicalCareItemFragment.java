@@ -89,7 +89,7 @@ public class MedicalCareItemFragment extends BaseSupportFragment<MedicalCareItem
 
     private void loadData(){
         assert mPresenter != null;
-        mPresenter.loadMedicalCareData(cateId);
+        mPresenter.loadCareItems(cateId);
     }
 
     /**
@@ -153,7 +153,7 @@ public class MedicalCareItemFragment extends BaseSupportFragment<MedicalCareItem
             if (adapter.getData().size() <=0) {
                 View view = EmptyViewUtils.createErrorView(getActivity(),mRecyclerView,R.drawable.default_cloud_search
                         ,"暂无数据","");
-                adapter.e(view);
+                adapter.setEmptyView(view);
             }
             adapter.notifyDataSetChanged();
         }

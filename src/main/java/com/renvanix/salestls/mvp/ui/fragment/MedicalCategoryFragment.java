@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.base.BaseSupportFragment;
 import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
@@ -117,7 +117,7 @@ public class MedicalCategoryFragment extends BaseSupportFragment<MedicalCategory
         flowLabel.setAdapter(tagAdapter);
         flowLabel.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 if (mainTypes != null) {
                     // Store the selection before notifying so convert checks only the tapped tag.
                     selectedIndex = i;
@@ -141,11 +141,11 @@ public class MedicalCategoryFragment extends BaseSupportFragment<MedicalCategory
         rec.setAdapter(categoryAdapter);
         rec.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a( BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick( BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                 // Position i indexes categories, the same list instance the adapter shows.
-                ARouter.a()
-                        .a("/sales/medical/detatil")
+                ARouter.getInstance()
+                        .build("/sales/medical/detatil")
                         .withString("iMedicalId", categories.get(i).getiMedicalId())
                         .navigation();
             }
@@ -153,9 +153,9 @@ public class MedicalCategoryFragment extends BaseSupportFragment<MedicalCategory
         // Child-view clicks open the same detail screen as a row click.
         categoryAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ARouter.a()
-                        .a("/sales/medical/detatil")
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                ARouter.getInstance()
+                        .build("/sales/medical/detatil")
                         .withString("iMedicalId", categories.get(i).getiMedicalId())
                         .navigation();
             }
@@ -202,7 +202,7 @@ public class MedicalCategoryFragment extends BaseSupportFragment<MedicalCategory
             // The no-data view is built only once and reused on later empty results.
             if (emptyView==null) {
                 emptyView = EmptyViewUtils.createErrorView(getActivity(), rec, R.drawable.default_cloud_search, getString(R.string.no_data),"");
-                categoryAdapter.e(emptyView);
+                categoryAdapter.setEmptyView(emptyView);
             }
         } else {
             // Unlike emptyView, the failure view is rebuilt on every call.
@@ -213,7 +213,7 @@ public class MedicalCategoryFragment extends BaseSupportFragment<MedicalCategory
 
                 }
             });
-            categoryAdapter.e(errorView);
+            categoryAdapter.setEmptyView(errorView);
         }
     }
 
@@ -243,8 +243,8 @@ public class MedicalCategoryFragment extends BaseSupportFragment<MedicalCategory
         @Override
         protected void convert(BaseViewHolder helper, MedicalMainTypeBean item) {
 
-            CheckBox checkBox = helper.b(R.id.tv_tag);
-            helper.a(R.id.tv_tag, item.getMedicalName());
+            CheckBox checkBox = helper.getView(R.id.tv_tag);
+            helper.setText(R.id.tv_tag, item.getMedicalName());
 
             // Exactly one tag is checked: the one whose adapter position equals selectedIndex.
             if (selectedIndex == helper.getAdapterPosition()) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.renvanix.common.base.BaseSupportFragment;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.salestls.R;
-import com.renvanix.salestls.di.component.DaggerProductContrastComponent;
+import com.renvanix.salestls.component.ProductContrastComponentImpl;
 import com.renvanix.salestls.di.factory.ProductContrastModule;
 import com.renvanix.salestls.mvp.bean.InsuranceCategoriesBean;
 import com.renvanix.salestls.mvp.bean.ProductListBean;
@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 产品对比 选择保险产品
  */
-public class ProductContrastFragment extends BaseSupportFragment<ProductContrastPresenter> implements ProductSearchContract.View2, com.scwang.smartrefresh.layout.c.a_2 {
+public class ProductContrastFragment extends BaseSupportFragment<ProductContrastPresenter> implements ProductSearchContract.View2, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -68,10 +68,10 @@ public class ProductContrastFragment extends BaseSupportFragment<ProductContrast
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerProductContrastComponent
+        ProductContrastComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .productContrastModule(new ProductContrastModule(this))
+                .setAppComponent(appComponent)
+                .setAppModule(new ProductContrastModule(this))
                 .build()
                 .injectContrast(this);
     }
@@ -92,11 +92,11 @@ public class ProductContrastFragment extends BaseSupportFragment<ProductContrast
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(),DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(getActivity(),R.drawable.custom_divider));
         mRecyclerView.setLayoutManager(llm);
-        refreshLayout.b(false);
-        refreshLayout.a(false);
-        refreshLayout.c(false);
-        refreshLayout.e(false);
-        refreshLayout.g(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(false);
 
         // Only the first page is requested here. The adapter is not created until the first result
         // arrives.
@@ -112,7 +112,7 @@ public class ProductContrastFragment extends BaseSupportFragment<ProductContrast
 
     private void loadProducts(int page) {
         assert mPresenter != null;
-        mPresenter.searchProducts(insuranceCategory.getiCategoryId(), page);
+        mPresenter.search(insuranceCategory.getiCategoryId(), page);
     }
 
 
@@ -187,7 +187,7 @@ public class ProductContrastFragment extends BaseSupportFragment<ProductContrast
         // Contents are replaced in place because the adapter holds this same list instance.
         products.clear();
         products.addAll(bean.getList());
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
         // The adapter and touch listener are created on the first result only. Later results just
         // notify, so the listener is never added twice.
         if (adapter==null) {
@@ -196,7 +196,7 @@ public class ProductContrastFragment extends BaseSupportFragment<ProductContrast
             mRecyclerView.setAdapter(adapter);
             mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
                 @Override
-                public void a( BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                public void onSimpleItemClick( BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                     // Selection is capped at two. If A and B are checked, tapping C only shows the
                     // toast and C stays unchecked, while tapping A unchecks it.
@@ -232,7 +232,7 @@ public class ProductContrastFragment extends BaseSupportFragment<ProductContrast
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page is incremented before the request, so successive calls ask for 2, 3, and so on.
         page ++;
         loadProducts(page);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.common.entity.event.ProductRecommmonEvent;
 import com.renvanix.common.utils.EmptyViewUtils;
@@ -93,10 +93,10 @@ public class RecommendedProductsFragment extends BaseFragment<RecommendedProduct
 
         recRecProducts.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                ARouter.a()
-                        .a("/sales/product/detatils")
+                ARouter.getInstance()
+                        .build("/sales/product/detatils")
                         .withString("iProductionId", products.get(position).getiProductionId())
                         .navigation();
             }
@@ -104,13 +104,13 @@ public class RecommendedProductsFragment extends BaseFragment<RecommendedProduct
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
         //加载更多
-        adapter.a(new BaseQuickAdapter.e() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The load-more callback fetches only when the last result had items.
                 if (hasMore) {
                     loadNextPage();
@@ -174,7 +174,7 @@ public class RecommendedProductsFragment extends BaseFragment<RecommendedProduct
                 }
             });
         }
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
     //加载下一页
     private void loadNextPage() {
@@ -210,12 +210,12 @@ public class RecommendedProductsFragment extends BaseFragment<RecommendedProduct
         // hasMore.
         if (beans.size()>0) {
             hasMore = true;
-            adapter.j();
-            adapter.e(true);
+            adapter.loadMoreComplete();
+            adapter.setEnableLoadMore(true);
         } else {
             hasMore = false;
-            adapter.i();
-            adapter.e(false);
+            adapter.loadMoreEnd();
+            adapter.setEnableLoadMore(false);
         }
     }
     /**

@@ -26,7 +26,7 @@ import com.renvanix.salestls.mvp.bean.MenusBean;
 import com.renvanix.salestls.mvp.bean.SalesTlsBean;
 import com.renvanix.salestls.mvp.presenter.SalesTlsPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.SalesTlsAdapter;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -56,8 +56,8 @@ public class SalesTlsFragment extends BaseSupportFragment<SalesTlsPresenter> imp
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         SalesTlsComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .salesTlsModule(new SalesTlsModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SalesTlsModule(this))
                 .build()
                 .injectFragment(this);
     }
@@ -156,18 +156,18 @@ public class SalesTlsFragment extends BaseSupportFragment<SalesTlsPresenter> imp
         bannerPager.setInfiniteLoop(true);
         //自动滚动
         bannerPager.setAutoScroll(4000);
-        bannerPager.a();
+        bannerPager.initIndicator();
 
         //内置indicator
         bannerPager.getIndicator()
-                .c(30)
-                .a(UltraViewPager.Orientation.HORIZONTAL)
-                .a(getResources().getColor(R.color.white))
-                .b(getResources().getColor(R.color.c_50ffffff))
-                .a(0, 0, 0, m.a(20.0F))
-                .d((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
-        bannerPager.getIndicator().e(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        bannerPager.getIndicator().a();
+                .setIndicatorPadding(30)
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(getResources().getColor(R.color.white))
+                .setNormalColor(getResources().getColor(R.color.c_50ffffff))
+                .setMargin(0, 0, 0, SizeUtils.dp2px(20.0F))
+                .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
+        bannerPager.getIndicator().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        bannerPager.getIndicator().build();
 
     }
 
@@ -178,7 +178,7 @@ public class SalesTlsFragment extends BaseSupportFragment<SalesTlsPresenter> imp
         // bannerPager is assigned only in setupBanner, so it stays null if the view is destroyed
         // before any list arrived.
         if (bannerPager != null) {
-            bannerPager.c();
+            bannerPager.disableAutoScroll();
             // Cleared so a repeated onDestroyView skips the call above.
             bannerPager = null;
         }

@@ -33,8 +33,8 @@ public class TravelItineraryFragment extends BaseFragment<TravelItineraryPresent
         // list or status callback is triggered from here.
         TravelItineraryComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .travelItineraryModule(new TravelItineraryModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new TravelItineraryModule(this))
                 .build()
                 .injectFragment(this);
     }

@@ -18,19 +18,19 @@ public class MenuUtils {
         String result = "";
         switch (type){
             case 1:
-                result = Utils.a().getString(R.string.relay);
+                result = Utils.getApp().getString(R.string.relay);
                 break;
             case 2:
-                result = Utils.a().getString(R.string.play);
+                result = Utils.getApp().getString(R.string.play);
                 break;
             case 3:
-                result = Utils.a().getString(R.string.official_business);
+                result = Utils.getApp().getString(R.string.official_business);
                 break;
             case 4:
-                result = Utils.a().getString(R.string.experience);
+                result = Utils.getApp().getString(R.string.experience);
                 break;
             case 5:
-                result = Utils.a().getString(R.string.other);
+                result = Utils.getApp().getString(R.string.other);
                 break;
         }
 
@@ -45,19 +45,19 @@ public class MenuUtils {
         String result = "";
         switch (type){
             case 1:
-                result = Utils.a().getString(R.string.hotel);
+                result = Utils.getApp().getString(R.string.hotel);
                 break;
             case 2:
-                result = Utils.a().getString(R.string.company);
+                result = Utils.getApp().getString(R.string.company);
                 break;
             case 3:
-                result = Utils.a().getString(R.string.scenic_spot);
+                result = Utils.getApp().getString(R.string.scenic_spot);
                 break;
             case 4:
-                result = Utils.a().getString(R.string.hospital);
+                result = Utils.getApp().getString(R.string.hospital);
                 break;
             case 5:
-                result = Utils.a().getString(R.string.other);
+                result = Utils.getApp().getString(R.string.other);
                 break;
         }
 

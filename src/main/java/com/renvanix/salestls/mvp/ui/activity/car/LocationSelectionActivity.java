@@ -91,8 +91,8 @@ public class LocationSelectionActivity extends BaseSupportActivity<LocationSelec
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLocationSelectionComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .locationSelectionModule(new LocationSelectionModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new LocationSelectionModule(this))
                 .build()
                 .inject(this);
     }

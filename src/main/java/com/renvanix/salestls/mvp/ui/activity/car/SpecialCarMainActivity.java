@@ -26,8 +26,8 @@ public class SpecialCarMainActivity extends BaseSupportActivity<SpecialCarMainPr
         // Injection must finish here so mPresenter is set before the base class uses it.
         SpecialCarMainComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .specialCarMainModule(new SpecialCarMainModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SpecialCarMainModule(this))
                 .build()
                 .inject(this);
     }

@@ -38,7 +38,7 @@ import java.util.List;
  * 功能描述：评估报告
  */
 @Route(path = "/sales/evaluating/custom")
-public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCustomPresenter> implements EvaReportListContract.View2, com.scwang.smartrefresh.layout.c.d {
+public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCustomPresenter> implements EvaReportListContract.View2, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     /**
      * The views below are assigned by EvaluatingCustomActivity_ViewBinding through ids in the same
@@ -94,7 +94,7 @@ public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCust
     }
 
     private void initRefresh() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initRecyclerView() {
@@ -106,7 +106,7 @@ public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCust
         rec.setAdapter(adapter);
         rec.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes reportList, which backs the adapter, so the clicked row's
                 // record id is passed to the detail screen.
                 ARouter.getInstance().build("/sales/evaluating/detatil").withString("iRecordId", reportList.get(position).getiRecordId()).navigation();
@@ -151,7 +151,7 @@ public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCust
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // continue after the id of the last loaded record
         if (reportList.size() > 0) {
             assert mPresenter != null;
@@ -159,13 +159,13 @@ public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCust
             mPresenter.loadEvaluationReports(reportList.get(reportList.size() - 1).getiRecordId());
         }
         // Runs whether or not a request was sent.
-        mRefreshLayout.e(800);
+        mRefreshLayout.finishLoadMore(800);
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(800);
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(800);
         }
         assert mPresenter != null;
         // Reloads from an empty cursor, so the arriving page replaces all rows.
@@ -193,7 +193,7 @@ public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCust
                 }
             });
         }
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override

@@ -214,8 +214,8 @@ public class EvaluatingDetatilActivity extends BaseSupportActivity<EvaluatingDet
 
         @Override
         protected void convert(BaseViewHolder holder, InsuranceBean bean) {
-            holder.a(R.id.rtv_type, bean.getsOption());
-            holder.a(R.id.tv_money, SpannableUtils.buildSpanWithSize(bean.getiFee(), "万", 16));
+            holder.setText(R.id.rtv_type, bean.getsOption());
+            holder.setText(R.id.tv_money, SpannableUtils.buildSpanWithSize(bean.getiFee(), "万", 16));
         }
     }
 
@@ -232,9 +232,9 @@ public class EvaluatingDetatilActivity extends BaseSupportActivity<EvaluatingDet
         protected void convert(BaseViewHolder holder, RiskBean bean) {
             ImageLoader2.with(mContext)
                     .loadUrl(bean.getsImg())
-                    .into(holder.b(R.id.iv_risk));
+                    .into(holder.getView(R.id.iv_risk));
 
-            holder.a(R.id.tv_arish_type, bean.getsName());
+            holder.setText(R.id.tv_arish_type, bean.getsName());
         }
     }
 }

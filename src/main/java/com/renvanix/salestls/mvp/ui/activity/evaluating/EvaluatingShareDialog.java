@@ -38,7 +38,7 @@ import org.simple.eventbus.EventBus;
  * Dialog that shows a card (avatar, name, time and count text, QR code image) above a four-column
  * share grid. Every tap on a grid item closes the dialog.
  */
-public class EvaluatingShareDialog extends com.flyco.dialog.d.a.a_2 {
+public class EvaluatingShareDialog extends com.flyco.dialog.widget.base.BaseDialog {
     private RecyclerView recyclerView;
     private TextView dismissText;
     private List<ShareListBean> shareItems;
@@ -132,7 +132,7 @@ public class EvaluatingShareDialog extends com.flyco.dialog.d.a.a_2 {
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (position) {
                     // Last item saves the captured card to the photo album
                     case 3:

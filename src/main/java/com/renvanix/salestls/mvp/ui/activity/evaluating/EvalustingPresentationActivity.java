@@ -318,9 +318,9 @@ public class EvalustingPresentationActivity extends BaseSupportActivity<Evalusti
       // The price must be integer text or empty, because Integer.valueOf throws on anything else.
       // The unit appears only for a positive value: "500" shows it, while "0" or "" hides it.
       if (!TextUtils.isEmpty(evaRiskBase.getPrice()) && Integer.valueOf(evaRiskBase.getPrice()) > 0) {
-        holder.b(R.id.tv_money_unit, true);
+        holder.setVisible(R.id.tv_money_unit, true);
       } else {
-        holder.b(R.id.tv_money_unit, false);
+        holder.setVisible(R.id.tv_money_unit, false);
       }
     }
   }

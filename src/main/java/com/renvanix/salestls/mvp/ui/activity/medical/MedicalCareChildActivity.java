@@ -30,8 +30,8 @@ public class MedicalCareChildActivity extends BaseSlidingTabActivity<MedicalCare
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMedicalCareChildComponent
                 .builder()
-                .initialize(appComponent)
-                .medicalCareChildModule(new MedicalCareChildModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new MedicalCareChildModule(this))
                 .build()
                 .inject(this);
     }

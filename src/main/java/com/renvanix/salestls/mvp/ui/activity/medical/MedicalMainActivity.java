@@ -23,7 +23,7 @@ import com.renvanix.salestls.mvp.contract.MedicalMainTypeContract;
 import com.renvanix.salestls.mvp.presenter.MedicalMainPresenter;
 import com.renvanix.salestls.mvp.ui.fragment.MedicalCategoryFragment;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -47,7 +47,7 @@ public class MedicalMainActivity extends BaseSupportActivity<MedicalMainPresente
     @BindView(R.id.ll_content)
     LinearLayout llContent;
     private View emptyView;
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private String[] tabTitles;
 
@@ -121,14 +121,14 @@ public class MedicalMainActivity extends BaseSupportActivity<MedicalMainPresente
             viewPager.setOffscreenPageLimit(list.size());
             baseSlidingLayout.setViewPager(viewPager);
             // Both selection callbacks are empty, so selecting a tab has no side effect here.
-            baseSlidingLayout.setOnTabSelectListener(new b_2() {
+            baseSlidingLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
-                public void a(int position) {
+                public void onTabSelect(int position) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onTabReselect(int position) {
 
                 }
             });

@@ -22,8 +22,8 @@ public class MedicalServiceActivity extends BaseSupportActivity<MedicalServicePr
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injection must finish before the base class uses mPresenter.
         MedicalServiceComponent2.builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }

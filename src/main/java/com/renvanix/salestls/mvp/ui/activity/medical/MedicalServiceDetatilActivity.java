@@ -34,8 +34,8 @@ import com.renvanix.salestls.mvp.bean.MedicalServiceDetatilBean;
 import com.renvanix.salestls.mvp.contract.MedicalServiceDetailContract;
 import com.renvanix.salestls.mvp.presenter.MedicalServiceDetatilPresenter;
 import com.renvanix.salestls.mvp.ui.fragment.TextFragment;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -153,8 +153,8 @@ public class MedicalServiceDetatilActivity extends BaseSupportActivity<MedicalSe
                         }
 
                         public void shareBitmap(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap bitmap = f.b(resource, 300, 280);
-                            byte[] shenbyte = f.a(bitmap, Bitmap.CompressFormat.JPEG);
+                            Bitmap bitmap = ImageUtils.compressByScale(resource, 300, 280);
+                            byte[] shenbyte = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
                             WxShareUtils.shareDetailCard(MedicalServiceDetatilActivity.this.mContext,
                                     shenbyte,
                                     "",
@@ -164,8 +164,8 @@ public class MedicalServiceDetatilActivity extends BaseSupportActivity<MedicalSe
                         }
                     });
                 } else {
-                    Bitmap bitmap = f.a(mContext.getResources().getDrawable(R.drawable.ioc_app_share_logo));
-                    byte[] shenbyte = f.a(bitmap, Bitmap.CompressFormat.PNG);
+                    Bitmap bitmap = ImageUtils.drawable2Bitmap(mContext.getResources().getDrawable(R.drawable.ioc_app_share_logo));
+                    byte[] shenbyte = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG);
                     WxShareUtils.shareDetailCard(MedicalServiceDetatilActivity.this.mContext,
                             shenbyte,
                             "",
@@ -187,7 +187,7 @@ public class MedicalServiceDetatilActivity extends BaseSupportActivity<MedicalSe
         rtvInto.setText(getString(R.string.bar_immediate_appointment));
         // The request goes out last, so the title bar and listeners are in place before the result
         // reaches showMedicalServiceDetail.
-        mPresenter.getMedicalServiceDetail(medicalId);
+        mPresenter.loadServiceDetail(medicalId);
 
     }
 
@@ -218,19 +218,19 @@ public class MedicalServiceDetatilActivity extends BaseSupportActivity<MedicalSe
         // The banner loops endlessly and advances every 4000 ms.
         ulvp.setInfiniteLoop(true);
         ulvp.setAutoScroll(4000);
-        ulvp.a();
+        ulvp.initIndicator();
         // The last value is 3 dp in pixels, truncated by the cast. At density 2.0 it is 6 px; at
         // 1.5 it is 4.5, giving 4 px.
         ulvp.getIndicator()
-                .c(30)
-                .a(UltraViewPager.Orientation.HORIZONTAL)
-                .a(getResources().getColor(R.color.white))
-                .b(getResources().getColor(R.color.c_50ffffff))
-                .a(0, 0, 0, m.a(20.0F))
-                .d((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
+                .setIndicatorPadding(30)
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(getResources().getColor(R.color.white))
+                .setNormalColor(getResources().getColor(R.color.c_50ffffff))
+                .setMargin(0, 0, 0, SizeUtils.dp2px(20.0F))
+                .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
 
-        ulvp.getIndicator().e(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        ulvp.getIndicator().a();
+        ulvp.getIndicator().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        ulvp.getIndicator().build();
     }
 
     @Override

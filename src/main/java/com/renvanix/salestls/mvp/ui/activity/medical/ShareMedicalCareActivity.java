@@ -62,7 +62,7 @@ public class ShareMedicalCareActivity extends BaseSupportActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).b();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         // Both extras are null when the caller leaves them out.
         shareImageUrl = getIntent().getStringExtra("share_img");
         shareId = getIntent().getStringExtra("id");

@@ -314,7 +314,7 @@ public class MedicalFillOrderActivity extends BaseSupportActivity<MedicalFillOrd
 
         webPayVipParam.setData(jObject);
         webPayVipParam.setUrl("v1/medicalOrder");
-        webPayVipParam.setVer(com.blankj.utilcode.util.a_2.d());
+        webPayVipParam.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
         webPayVipParam.setToken(UserManager.getInstance().getToken());
         webPayVipParam.setLang(Locale.getDefault().getCountry());
         String result = gson.toJson(webPayVipParam);

@@ -55,7 +55,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         OrderDetailComponent2
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);

@@ -41,8 +41,8 @@ import com.renvanix.salestls.mvp.bean.PoterUserCodeBean;
 import com.renvanix.salestls.mvp.contract.PosterUserCodeContract;
 import com.renvanix.salestls.mvp.presenter.EditOldPoterActivityPresenter;
 import com.renvanix.salestls.mvp.ui.dialog.PosterLoadingDialog;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -311,14 +311,14 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
                         }
                         // The overlay is captured before the poster loads, so later toggles do not
                         // change this image.
-                        Bitmap bitmap = f.a(rl_bottom_view);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(rl_bottom_view);
                         Glide.with(mContext)
                                 .load(posterList.get(currentPosition).getSImg())
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
-                                        Bitmap bit = b_2.a(resource);
+                                        Bitmap bit = ConvertUtils.drawable2Bitmap(resource);
                                         int bitSize = bit.getWidth() / bitmap.getWidth();
                                         // The scale is poster width over overlay width, rounded
                                         // half-up to two decimals. Because of that rounding, the
@@ -336,7 +336,7 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
                                         // scale is 3.00, the overlay becomes 1080x360 and it is
                                         // drawn at y 1560. The alpha of 102 (0.4 * 255) has no
                                         // effect on the drawing.
-                                        Bitmap copy = mergeBitmaps(bit, f.a(bitmap, sizeW, sizeH), 0, bit.getHeight() - Integer.parseInt(decimalFormat.format(sizeNum * bitmap.getHeight())), (int) (0.4 * 255), false);
+                                        Bitmap copy = mergeBitmaps(bit, ImageUtils.scale(bitmap, sizeW, sizeH), 0, bit.getHeight() - Integer.parseInt(decimalFormat.format(sizeNum * bitmap.getHeight())), (int) (0.4 * 255), false);
                                         ImageUtils2.saveBitmapAndNotify(EditOldPoterActivityActivity.this, copy, 0);
 
                                     }
@@ -359,13 +359,13 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
 
                         // The overlay is captured at click time, so it reflects the current code
                         // and name/phone toggles.
-                        Bitmap bitmap = f.a(rl_bottom_view);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(rl_bottom_view);
                         Glide.with(mContext)
                                 .load(posterList.get(currentPosition).getSImg())
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                                        Bitmap bit = b_2.a(resource);
+                                        Bitmap bit = ConvertUtils.drawable2Bitmap(resource);
 
 
                                         int width = bit.getWidth();
@@ -374,7 +374,7 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
                                         // and height. The scale below is computed from the decoded
                                         // width, so the overlay still matches the smaller poster.
                                         if (bit.getHeight() > 6000) {
-                                            byte[] temp = b_2.a(resource, Bitmap.CompressFormat.PNG);
+                                            byte[] temp = ConvertUtils.drawable2Bytes(resource, Bitmap.CompressFormat.PNG);
                                             BitmapFactory.Options opt = new BitmapFactory.Options();
                                             opt.inSampleSize = 2;//图片宽高变为1/2
                                             bit = BitmapFactory.decodeByteArray(temp, 0, temp.length, opt);
@@ -389,7 +389,7 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
                                         int sizeW = Integer.parseInt(decimalFormat.format(bitmap.getWidth() * sizeNum));
                                         int sizeH = Integer.parseInt(decimalFormat.format(bitmap.getHeight() * sizeNum));
 
-                                        Bitmap copy = mergeBitmaps(bit, f.a(bitmap, sizeW, sizeH), 0, bit.getHeight() - Integer.parseInt(decimalFormat.format(sizeNum * bitmap.getHeight())), (int) (0.4 * 255), false);
+                                        Bitmap copy = mergeBitmaps(bit, ImageUtils.scale(bitmap, sizeW, sizeH), 0, bit.getHeight() - Integer.parseInt(decimalFormat.format(sizeNum * bitmap.getHeight())), (int) (0.4 * 255), false);
                                         ShareDialogs.getInstance().showBitmapShare(EditOldPoterActivityActivity.this, ShareConfig.ShareTitle_JoinTeam, ShareConfig.ShareDescr_JoinTeam, copy, true);
                                     }
                                 });
@@ -445,7 +445,7 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
-                            byte[] temp = b_2.a(resource, Bitmap.CompressFormat.PNG);
+                            byte[] temp = ConvertUtils.drawable2Bytes(resource, Bitmap.CompressFormat.PNG);
                             // BigView is given PNG-format bytes here rather than the drawable.
                             big_view.setImage(temp);
                             if (iv_loading.getVisibility() == View.VISIBLE) {

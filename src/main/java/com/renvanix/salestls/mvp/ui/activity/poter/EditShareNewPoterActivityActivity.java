@@ -271,7 +271,7 @@ public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditS
                     // Set before the dialog opens, so returning through onRestart reports success.
                     shareStarted = true;
 
-                    Bitmap bitmap = com.blankj.utilcode.util.f.a(rl_container);
+                    Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(rl_container);
                     ShareDialogs.getInstance().showBitmapShare(EditShareNewPoterActivityActivity.this,
                             ShareConfig.ShareTitle_JoinTeam,ShareConfig.ShareDescr_JoinTeam,bitmap,true);
                 }else{
@@ -328,7 +328,7 @@ public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditS
             loadingDialog.show();
         }
 
-        Bitmap bitmap = com.blankj.utilcode.util.f.a(rl_container);
+        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(rl_container);
 
         ImageUtils2.saveBitmapAndNotify(this, bitmap, 0);
     }

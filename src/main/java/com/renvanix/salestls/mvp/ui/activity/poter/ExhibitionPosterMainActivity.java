@@ -47,8 +47,8 @@ public class ExhibitionPosterMainActivity extends BaseSlidingTabActivity<Exhibit
         // run.
         DaggerExhibitionPosterMainComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .module(new ExhibitionPosterMainModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ExhibitionPosterMainModule(this))
                 .build()
                 .inject(this);
     }
@@ -67,7 +67,7 @@ public class ExhibitionPosterMainActivity extends BaseSlidingTabActivity<Exhibit
 
     private void loadPosterTitles() {
         assert mPresenter != null;
-        mPresenter.requestPosterTitles();
+        mPresenter.loadPosterTitles();
     }
 
     private void initTitleBar() {

@@ -18,7 +18,7 @@ import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
-import com.renvanix.salestls.di.component.DaggerProductCollectionComponent;
+import com.renvanix.salestls.component.ProductCollectionComponent2;
 import com.renvanix.salestls.di.factory.ProductCollectionModule;
 import com.renvanix.salestls.mvp.bean.UserCollectionListBean;
 import com.renvanix.salestls.mvp.contract.UserCollectionContract;
@@ -39,7 +39,7 @@ import java.util.List;
  * Registered under this path so it can be opened through ARouter by path string.
  */
 @Route(path = "/sales/product/collection")
-public class ProductCollectionFragment extends BaseSupportFragment<ProductCollectionPresenter> implements UserCollectionContract.View {
+public class ProductCollectionFragment extends BaseSupportFragment<ProductCollectionPresenter> implements UserCollectionContract.View2 {
 
     @BindView(R2.id.rec_follow_up)
     RecyclerView recFollowUp;
@@ -65,10 +65,10 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // This injection supplies mPresenter, with this fragment as its view.
         // requestCollectionList asserts that mPresenter is set.
-        DaggerProductCollectionComponent
+        ProductCollectionComponent2
                 .builder()
-                .initialize(appComponent)
-                .module(new ProductCollectionModule(this))
+                .appComponent(appComponent)
+                .productCollectionModule(new ProductCollectionModule(this))
                 .build()
                 .inject(this);
     }
@@ -102,7 +102,7 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
 
     private void collectProduct(int status, String iCollectId, String iProductionId, int position) {
         assert mPresenter != null;
-        mPresenter.changeCollectStatus(status, iCollectId, iProductionId, position);
+        mPresenter.updateCollection(status, iCollectId, iProductionId, position);
     }
     @Override
     public void showCollectionStatus(int position) {
@@ -142,7 +142,7 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
 
     private void requestCollectionList() {
         assert mPresenter != null;
-        mPresenter.getUserCollectionList();
+        mPresenter.loadUserCollections();
     }
 
     /**
@@ -165,7 +165,7 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
         }
         recFollowUp.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The product id is taken from the list passed to this call, indexed by the
                 // clicked position.
                 ARouter.getInstance().build("/sales/product/detatils")
@@ -206,7 +206,7 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
                     }
                 });
             }
-            adapter.e(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 }

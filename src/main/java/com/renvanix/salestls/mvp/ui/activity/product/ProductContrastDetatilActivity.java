@@ -47,7 +47,7 @@ import com.renvanix.salestls.mvp.contract.ProductShareContract;
 import com.renvanix.salestls.mvp.event.ProductItemChooseChangeEvent;
 import com.renvanix.salestls.mvp.presenter.ProductSharePresenter;
 import com.renvanix.salestls.mvp.ui.adapter.ProductShareFirstAdapter;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.roundview.RoundTextView;
@@ -225,7 +225,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
         setupTitleBar();
         initRecyclerView();
         requestCompareData();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initViews() {
@@ -241,9 +241,9 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
 
         // The score switch also switches the radar. It does nothing until the compare data has
         // arrived.
-        stvDisplayScore.a(new SuperTextView.d() {
+        stvDisplayScore.setCheckBoxCheckedChangeListener(new SuperTextView.OnCheckBoxCheckedChangeListener() {
             @Override
-            public void a(CompoundButton buttonView, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (shareData != null) {
                     showScore = isChecked;
                     if (showScore) {
@@ -822,7 +822,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -859,7 +859,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
         ProductShareBean actuallyShareBean = null;
         try {
             Gson gson = new Gson();
-            actuallyShareBean = gson.a(gson.b(shareBean), ProductShareBean.class);//深克隆
+            actuallyShareBean = gson.fromJson(gson.toJson(shareBean), ProductShareBean.class);//深克隆
             //校正已取消的基本比对项
 
             for (int i = 0; i < actuallyShareBean.getBasic().getData().size(); i++) {
@@ -935,7 +935,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
                     downProduct = downProduct + shareData.getTerms().get(i).getData().get(i1).getSecond().getDoubleTotalScore();
                     sonItemNum++;
                 } else {
-                    h.c("==getsAttName==" + productAdapter.getData().get(displayChooseLabelT).getsAttName());
+                    LogUtils.i("==getsAttName==" + productAdapter.getData().get(displayChooseLabelT).getsAttName());
                 }
                 displayChooseLabelT++;//递增父类下子项position;
             }
@@ -1062,15 +1062,15 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
         tvNoRadar.setVisibility(View.GONE);
         llRadarMeaning.setVisibility(View.VISIBLE);
         tvRightNoRadar.setVisibility(View.VISIBLE);
-        rorbin.q.radarview.a a1 = new rorbin.q.radarview.a(roatateList1(up), 0xFF3296FA);
-        radarView.a(a1);
+        rorbin.q.radarview.RadarData a1 = new rorbin.q.radarview.RadarData(roatateList1(up), 0xFF3296FA);
+        radarView.addData(a1);
 
-        rorbin.q.radarview.a a2 = new rorbin.q.radarview.a(roatateList1(down), 0xFFFFAE3E);
-        a2.a(true);
-        a2.a(Color.WHITE);
-        a2.a(10f);
-        a2.b(1f);
-        radarView.a(a2);
+        rorbin.q.radarview.RadarData a2 = new rorbin.q.radarview.RadarData(roatateList1(down), 0xFFFFAE3E);
+        a2.setValueTextEnable(true);
+        a2.setValueTextColor(Color.WHITE);
+        a2.setValueTextSize(10f);
+        a2.setLineWidth(1f);
+        radarView.addData(a2);
 
         // The text shows checked score over checked total, for example 17/25分. Both numbers are
         // truncated to int.
@@ -1110,12 +1110,12 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
             helper.setText(R.id.rtv_tag, item);
             RoundTextView bt = helper.getView(R.id.rtv_tag);
             if (tagType == 1) {
-                bt.getDelegate().c(getResources().getColor(R.color.c_3296FA));
+                bt.getDelegate().setStrokeColor(getResources().getColor(R.color.c_3296FA));
 
                 bt.setTextColor(getResources().getColor(R.color.c_3296FA));
 
             } else {
-                bt.getDelegate().c(getResources().getColor(R.color.c_fffae3e));
+                bt.getDelegate().setStrokeColor(getResources().getColor(R.color.c_fffae3e));
                 bt.setTextColor(getResources().getColor(R.color.c_fffae3e));
 
             }

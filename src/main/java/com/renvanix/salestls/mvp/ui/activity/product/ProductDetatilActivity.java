@@ -124,8 +124,8 @@ public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPr
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 		ProductDetatilComponentImpl.builder()
-				.initialize(appComponent)
-				.module(new ProductDetailModule(this))
+				.setAppComponent(appComponent)
+				.setAppModule(new ProductDetailModule(this))
 				.build()
 				.inject(this);
 
@@ -165,12 +165,12 @@ public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPr
 		assert mPresenter != null;
 		// The reply arrives in showProductDetail. Until then productDetail is null and no content
 		// sections exist.
-		mPresenter.getProductDetail(productId);
+		mPresenter.loadProductDetail(productId);
 
 		ivShare.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mPresenter.getShareLink(productId);
+				mPresenter.loadShareLink(productId);
 			}
 		});
 		ivContrast.setOnClickListener(new View.OnClickListener() {
@@ -293,7 +293,7 @@ public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPr
 		// position indexes productDetail.getFiles(), the same list that was handed to the adapter.
 		recyAttachmentInformation.addOnItemTouchListener(new OnItemClickListener() {
 			@Override
-			public void a(BaseQuickAdapter adapter, View view, int position) {
+			public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 				FileOpener.openFile(ProductDetatilActivity.this,
 						productDetail.getFiles().get(position).getsFileUrl(),
 						productDetail.getFiles().get(position).getsFileName(),
@@ -418,18 +418,18 @@ public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPr
 		}
 		// The listener is attached after the initial setChecked, so showing the stored state does
 		// not send an update.
-		stvAddProduct.a(new SuperTextView.d() {
+		stvAddProduct.setCheckBoxCheckedChangeListener(new SuperTextView.OnCheckBoxCheckedChangeListener() {
 			@Override
-			public void a(CompoundButton buttonView, boolean isChecked) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
 				if (isChecked) {
 					stvAddProduct.getLeftTextView().setText(getString(R.string.added_to_product_center));
 					// The product id goes in the first argument when checked and in the second
 					// when unchecked.
-					mPresenter.updateProductCenter(productId, "");
+					mPresenter.changeProductNum(productId, "");
 
 				} else {
-					mPresenter.updateProductCenter("", productId);
+					mPresenter.changeProductNum("", productId);
 					stvAddProduct.getLeftTextView().setText(getString(R.string.add_to_product_center));
 
 				}
@@ -454,7 +454,7 @@ public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPr
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (PermissionChecker.getInstance().isVipUser()) {
 					assert mPresenter != null;
-					mPresenter.changeCollectStatus(detail.getCollectStatus(), getIntent().getStringExtra("iProductionId"));
+					mPresenter.toggleCollection(detail.getCollectStatus(), getIntent().getStringExtra("iProductionId"));
 				} else {
 					// A non-VIP user's tap is reverted on the box, and nothing is sent.
 					cbCollection.setChecked(!isChecked);
@@ -569,7 +569,7 @@ public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPr
 		assert mPresenter != null;
 		// Requests the opposite of the current recommend status. The local value flips in
 		// showProductActionDone once the request completes.
-		mPresenter.changeRecommendStatus(productDetail.getRecommendStatus() == 1 ? 2 : 1, productDetail.getiProductionId());
+		mPresenter.toggleProductAction(productDetail.getRecommendStatus() == 1 ? 2 : 1, productDetail.getiProductionId());
 	}
 
 	@Subscriber

@@ -16,8 +16,8 @@ public class ProductFileAdapter extends BaseRecyAdapter<FilesBean> {
      * Only the file name of each FilesBean is read. It goes to the view with id tv_problem.
      */
     @Override
-    protected void a(BaseViewHolder helper, FilesBean item) {
+    protected void convert(BaseViewHolder helper, FilesBean item) {
 
-        helper.a(R.id.tv_problem,item.getsFileName() );
+        helper.setText(R.id.tv_problem,item.getsFileName() );
     }
 }

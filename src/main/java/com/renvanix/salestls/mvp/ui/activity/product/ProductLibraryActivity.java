@@ -24,7 +24,7 @@ import com.renvanix.salestls.di.factory.ProductLibraryModule;
 import com.renvanix.salestls.mvp.contract.StubContract;
 import com.renvanix.salestls.mvp.presenter.ProductLibraryPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.ProductLibraryAdapter;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.di.component.AppComponent;
@@ -68,7 +68,7 @@ public class ProductLibraryActivity extends BaseSupportActivity<ProductLibraryPr
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ProductLibraryComponentImpl.builder().initialize(appComponent).productLibraryModule(new ProductLibraryModule(this)).build().inject(this);
+        ProductLibraryComponentImpl.builder().setAppComponent(appComponent).setAppModule(new ProductLibraryModule(this)).build().inject(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ProductLibraryActivity extends BaseSupportActivity<ProductLibraryPr
                     .navigation();
         });
         initViews();
-        g.b(searchEditText);
+        KeyboardUtils.hideSoftInput(searchEditText);
     }
 
     private void initViews() {
@@ -139,7 +139,7 @@ public class ProductLibraryActivity extends BaseSupportActivity<ProductLibraryPr
 
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // With currentType 0, tapping row 1 opens the product list with type "2" and the
                 // title of items[1]. With any other currentType, or on rows 3 to 6, it opens the
                 // contrast screen with type and indicator both set to the row position.
@@ -172,7 +172,7 @@ public class ProductLibraryActivity extends BaseSupportActivity<ProductLibraryPr
     }
 
     private void search() {
-        g.b(searchEditText);
+        KeyboardUtils.hideSoftInput(searchEditText);
         // Empty input shows a toast and navigates nowhere. Otherwise the text is sent as
         // searchStr, together with currentType as an int.
         if (!TextUtils.isEmpty(searchEditText.getText().toString())) {

@@ -113,12 +113,12 @@ public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibra
         viewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         viewPager.setMultiScreen(0.8f);
         viewPager.setItemRatio(0.8f);
-        viewPager.a(false, new ProductUltraScaleTransformer());
+        viewPager.setPageTransformer(false, new ProductUltraScaleTransformer());
         viewPager.setAutoMeasureHeight(false);
         viewPager.setInfiniteLoop(false);
 
         assert mPresenter != null;
-        mPresenter.getSubItemsOfScope(type);
+        mPresenter.loadSubItemsOfScope(type);
 
         // The empty view sits inside llContent. Showing llContent is how both "no categories" and
         // "no products" are displayed.
@@ -178,7 +178,7 @@ public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibra
                 // shows page currentPage.
                 currentPage = 0;
                 assert mPresenter != null;
-                mPresenter.getProductList(type, subItems.get(tab.getPosition()).getItemId());
+                mPresenter.loadProductList(type, subItems.get(tab.getPosition()).getItemId());
             }
 
             @Override
@@ -278,7 +278,7 @@ public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibra
                         // already notifying, so the revert does not recurse.
                         if (PermissionChecker.getInstance().isVipUser()) {
                             assert mPresenter != null;
-                            mPresenter.collectProduct(isChecked ? 0 : 1, productList.get(position).getiProductionId());
+                            mPresenter.toggleProductRequest(isChecked ? 0 : 1, productList.get(position).getiProductionId());
                             productList.get(position).setCollectStatus(isChecked ? 1 : 0);
                         } else {
                             cb.setChecked(isChecked ? false : true);
@@ -311,7 +311,7 @@ public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibra
     @Subscriber
     private void changeAnounceEvent(ProductDetatilEvent event) {
         assert mPresenter != null;
-        mPresenter.getSubItemsOfScope(type);
+        mPresenter.loadSubItemsOfScope(type);
     }
 
     @Override
@@ -322,13 +322,13 @@ public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibra
     /**
      * Inflates one TextView from item_product_tag for each tag string.
      */
-    class ProductTagAdapter extends com.zhy.view.flowlayout.a_2<String> {
+    class ProductTagAdapter extends com.zhy.view.flowlayout.TagAdapter<String> {
         public ProductTagAdapter(List<String> datas) {
             super(datas);
         }
 
         @Override
-        public View a(FlowLayout parent, int position, String o) {
+        public View getView(FlowLayout parent, int position, String o) {
             TextView mTextView = (TextView) View.inflate(ProductLibraryListActivity.this, R.layout.item_product_tag, null);
             mTextView.setText(o);
             return mTextView;

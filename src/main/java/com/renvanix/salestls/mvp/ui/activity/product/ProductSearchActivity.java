@@ -34,7 +34,7 @@ import com.renvanix.salestls.mvp.event.ProductContrastEvent;
 import com.renvanix.salestls.mvp.event.ProductNumChangeEvent;
 import com.renvanix.salestls.mvp.presenter.ProductSearchPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.ProductSearchAdapter;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.ccj.poptabview.PopTabView;
 import com.ccj.poptabview.bean.FilterGroup;
 import com.ccj.poptabview.listener.OnPopTabSetListener;
@@ -46,7 +46,7 @@ import com.flyco.roundview.RoundTextView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.net.ConnectException;
@@ -62,7 +62,7 @@ import org.simple.eventbus.Subscriber;
  * 商品搜索的类
  */
 @Route(path = "/sales/product/search")
-public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPresenter> implements CompanyContract.View2, OnPopTabSetListener, com.scwang.smartrefresh.layout.c.a_2 {
+public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPresenter> implements CompanyContract.View2, OnPopTabSetListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.tv_results)
     RoundTextView tvResults;
@@ -202,7 +202,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
      */
     private void setupRecyclerView() {
         //recyclerView进行相关操作
-        refreshLayout.a(this);
+        refreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -220,20 +220,20 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
         } else if (type == 2) {
             adapter.setCategoryId(categoryId);
         } else if (type == 4) {
-            g.a(searchEditText);
+            KeyboardUtils.showSoftInput(searchEditText);
             llBottom.setVisibility(View.VISIBLE);
             //设置下确定
             tvResults.setText(getString(R.string.ok_to_add_product));
 
         }else{
-            g.a(searchEditText);
+            KeyboardUtils.showSoftInput(searchEditText);
         }
         //设置为只可以加载更多
-        refreshLayout.b(false);//关闭下拉
-        refreshLayout.a(true);
+        refreshLayout.setEnableRefresh(false);//关闭下拉
+        refreshLayout.setEnableLoadMore(true);
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Checks run in this order: an already-selected product, then the two-product
                 // limit, then the category match. A product from another category, when categoryId
                 // is not -1, is ignored with no message.
@@ -300,10 +300,10 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
         // here.
         if (type != 0) {
             if (isEnable) {
-                tvResults.getDelegate().a(getResources().getColor(R.color.c_3296FA));
+                tvResults.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3296FA));
                 tvResults.setEnabled(true);
             } else {
-                tvResults.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+                tvResults.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
                 tvResults.setEnabled(false);
             }
         }
@@ -390,7 +390,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
         titlebarSearch.getLeftImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g.a(ProductSearchActivity.this);
+                KeyboardUtils.hideSoftInput(ProductSearchActivity.this);
                 finish();
             }
         });
@@ -415,7 +415,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
         llRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.b(llRoot);
+                KeyboardUtils.hideSoftInput(llRoot);
             }
         });
     }
@@ -424,7 +424,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
      * 执行具体的搜索动作
      */
     private void doSearch() {
-        g.b(searchEditText);
+        KeyboardUtils.hideSoftInput(searchEditText);
         // An empty or null keyword sends no request and only shows a toast.
         if (!TextUtils.isEmpty(keyword)) {
             assert mPresenter != null;
@@ -445,10 +445,10 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
      * 上拉加载更多
      */
     @Override
-    public void a(h refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Only asks for the next page when the adapter already holds rows. With an empty list no
         // page request is made.
-        if (!adapter.k().isEmpty()) {
+        if (!adapter.getData().isEmpty()) {
             assert mPresenter != null;
             // For plain search (type 1), the next page uses the text now in the box, even if it
             // was never submitted.
@@ -458,8 +458,8 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
             page += 1;
             mPresenter.searchProducts(tabId, keyword, filterParams, page);
         } else {
-            if (!refreshLayout.s()) {
-                refreshLayout.e(500);
+            if (!refreshLayout.isLoadmoreFinished()) {
+                refreshLayout.finishLoadMore(500);
             }
         }
     }
@@ -473,7 +473,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
             products.clear();
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.n();
+        refreshLayout.finishLoadMore();
         if (result.getList() != null) {
             products.addAll(result.getList());
             adapter.notifyDataSetChanged();
@@ -542,7 +542,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
     }
 
     public void onFilterSelected(int position, String lable, String value, String params) {
-        com.blankj.utilcode.util.h.c("index" + position + "lable=" + position + "\n&value=" + params + "params" + value);
+        com.blankj.utilcode.util.LogUtils.i("index" + position + "lable=" + position + "\n&value=" + params + "params" + value);
         // Tab 0 changes the filter parameters, and any other tab index changes tabId. Either way
         // the list reloads from page 1.
         if (position == 0) {
@@ -623,7 +623,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
                 }
             });
         }
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override
@@ -631,7 +631,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
         // Only unknown host, connection and timeout errors show the failure view, and only when
         // the list is empty. Other errors leave the screen unchanged.
         if (e instanceof UnknownHostException || e instanceof ConnectException || e instanceof SocketTimeoutException) {
-            if (adapter.k().size() == 0){
+            if (adapter.getData().size() == 0){
                 showStatusView(1);
             }
         }
@@ -643,9 +643,9 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
         super.onStop();
         // searchEditText is null on the title-bar layouts, so the activity is used there instead.
         if (searchEditText != null) {
-            g.b(searchEditText);
+            KeyboardUtils.hideSoftInput(searchEditText);
         } else {
-            g.a(this);
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 

@@ -42,8 +42,8 @@ public class AddTravelItineraryActivity extends BaseSupportActivity<AddTravelIti
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AddTravelItineraryComponent2
                 .builder()
-                .initialize(appComponent)
-                .addModule(new AddTravelItineraryModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new AddTravelItineraryModule(this))
                 .build().inject(this);
     }
 

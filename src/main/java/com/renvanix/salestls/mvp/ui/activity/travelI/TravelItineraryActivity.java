@@ -63,8 +63,8 @@ public class TravelItineraryActivity extends BaseSupportActivity<TravelItinerary
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TravelItineraryComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .addModule(new TravelItineraryModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new TravelItineraryModule(this))
                 .build().inject(this);
     }
 

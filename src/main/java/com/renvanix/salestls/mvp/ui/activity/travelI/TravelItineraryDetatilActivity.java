@@ -26,7 +26,7 @@ import com.renvanix.salestls.mvp.contract.PreviewContract;
 import com.renvanix.salestls.mvp.event.TravellChangeEvent;
 import com.renvanix.salestls.mvp.presenter.TravelItineraryDetatilPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.TravelltinDetatilAdapter;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jess.arms.utils.Preconditions;
@@ -69,8 +69,8 @@ public class TravelItineraryDetatilActivity extends BaseSupportActivity<TravelIt
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
         TravelItineraryDetatilComponent.builder()
-                .initialize(appComponent)
-                .module(new TravelItineraryDetailModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new TravelItineraryDetailModule(this))
                 .build().inject(this);
 
     }
@@ -177,9 +177,9 @@ public class TravelItineraryDetatilActivity extends BaseSupportActivity<TravelIt
                             "DAY " +
                                     (i + 1) +
                                     "   " +
-                                    n.a(time * 1000, DateTimePickerUtils.getDateFormat())
+                                    TimeUtils.millis2String(time * 1000, DateTimePickerUtils.getDateFormat())
                                     + " " +
-                                    n.c(time * 1000)
+                                    TimeUtils.getChineseWeek(time * 1000)
                     )
             );
             if (previewBean.getList() != null && previewBean.getList().size() > 0) {

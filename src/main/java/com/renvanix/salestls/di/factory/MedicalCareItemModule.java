@@ -1,0 +1,21 @@
+package com.renvanix.salestls.di.factory;
+
+import com.renvanix.salestls.mvp.model.MedicalCareItemModel;
+
+/**
+ * Holds a health-care article list fragment as the view and binds its model.
+ */
+public class MedicalCareItemModule {
+
+    private com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View2 view;
+
+    public MedicalCareItemModule(com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View2 view) {
+        this.view = view;
+    }
+
+    com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View2 getView() {return this.view;}
+
+    com.renvanix.salestls.mvp.contract.MedicalCareDataContract.Model2 provideModel(MedicalCareItemModel model) {
+        return model;
+    }
+}

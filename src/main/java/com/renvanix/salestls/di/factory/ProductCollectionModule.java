@@ -1,0 +1,21 @@
+package com.renvanix.salestls.di.factory;
+
+import com.renvanix.salestls.mvp.model.ProductCollectionModel;
+
+/**
+ * Holds the favourite products fragment as the view and binds its model.
+ */
+public class ProductCollectionModule {
+
+    private com.renvanix.salestls.mvp.contract.UserCollectionContract.View2 view;
+
+    public ProductCollectionModule(com.renvanix.salestls.mvp.contract.UserCollectionContract.View2 view) {
+        this.view = view;
+    }
+
+    com.renvanix.salestls.mvp.contract.UserCollectionContract.View2 getView() {return this.view;}
+
+    com.renvanix.salestls.mvp.contract.UserCollectionContract.Model2 provideModel(ProductCollectionModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,28 @@
+package com.renvanix.salestls.di.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the contract's View2 held by SalesTlsModule.
+ */
+public final class SalesTlsViewFactory implements Factory<com.renvanix.salestls.mvp.contract.SalesTlsContract.View2> {
+  private final SalesTlsModule module;
+
+  public SalesTlsViewFactory(SalesTlsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public com.renvanix.salestls.mvp.contract.SalesTlsContract.View2 get() {
+    return provideView();
+  }
+
+  public static SalesTlsViewFactory create(SalesTlsModule module) {
+    return new SalesTlsViewFactory(module);
+  }
+
+  public com.renvanix.salestls.mvp.contract.SalesTlsContract.View2 provideView() {
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,65 @@
+package com.renvanix.salestls.mvp.presenter;
+
+import android.app.Application;
+
+import com.renvanix.salestls.mvp.contract.NoOpContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a MedicalServicePresenter from its model and view and sets the shared objects it uses.
+ */
+public final class MedicalServicePresenterFactory implements Factory<MedicalServicePresenter> {
+  private final Provider<NoOpContract.Model2> modelProvider;
+
+  private final Provider<NoOpContract.View2> rootViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public MedicalServicePresenterFactory(
+      Provider<NoOpContract.Model2> modelProvider,
+      Provider<NoOpContract.View2> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public MedicalServicePresenter get() {
+    MedicalServicePresenter instance = new MedicalServicePresenter(modelProvider.get(), rootViewProvider.get());
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.application = applicationProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
+    instance.appManager = appManagerProvider.get();
+    return instance;
+  }
+
+  public static MedicalServicePresenterFactory create(
+      Provider<NoOpContract.Model2> modelProvider,
+      Provider<NoOpContract.View2> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MedicalServicePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider,
+        imageLoaderProvider, appManagerProvider);
+  }
+}
