@@ -27,7 +27,7 @@ import org.simple.eventbus.EventBus;
  * Lets the user pay orderNumber by WeChat or Alipay and shows the price. mContext must be an
  * Activity, because the pay button casts it to one.
  */
-public class PayDialog extends com.flyco.dialog.d.a.b_2 {
+public class PayDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<PayDialog> {
 
     ImageView ivClose;
     RadioButton wxPayButton;
@@ -182,7 +182,7 @@ public class PayDialog extends com.flyco.dialog.d.a.b_2 {
                     @Override
                     public void onCancel() {
                         hideLoading();
-                        Toast.makeText(mContext, Utils.a().getString(R.string.payment_cancel), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, Utils.getApp().getString(R.string.payment_cancel), Toast.LENGTH_SHORT).show();
                         dismiss();
                     }
                 }).pay();

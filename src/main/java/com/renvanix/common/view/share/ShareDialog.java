@@ -16,6 +16,9 @@ import com.renvanix.common.R;
 import com.renvanix.common.UserManager;
 import com.renvanix.common.entity.bean.ShareListBean;
 import com.renvanix.common.entity.event.BcardEvent;
+import com.renvanix.common.entity.event.HistoryNewsCollectEvent;
+import com.renvanix.common.entity.event.HuoKeBcardEvent;
+import com.renvanix.common.entity.event.NewsCollectionEvent;
 import com.renvanix.common.entity.event.ScreenShotsEvent;
 import com.renvanix.common.entity.event.ShareSendWordEvent;
 import com.renvanix.common.event.ShareDialogDismissEvent;
@@ -40,7 +43,7 @@ import org.simple.eventbus.EventBus;
  * Bottom share sheet with two horizontal rows: platform shares, and actions such as copy link,
  * save photo and card.
  */
-public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
+public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<ShareDialog> {
     private TextView dismissView;
 
     private List<ShareListBean> conventionalItems;
@@ -60,6 +63,7 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
     private String shareTitle, shareDescription, shareUrl;
     private boolean sendWord, showSavePhoto, bcardAdded, showBcard;
     private ScrollView screenshotView;
+    private boolean collectable, collected, isHuoKe;
 
     public ShareDialog(Context context, String shareTitle, String shareDescription, String shareUrl) {
         super(context);
@@ -101,6 +105,21 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
      * Coordinates are relative to the dialog window. With a decor width of 1080 and a slop of 16,
      * x = 1097 counts as outside and x = 1096 does not.
      */
+    /**
+     * A news or article share: the collect (or uncollect) item comes last, and for a HuoKe
+     * article the card and collect items act on the HuoKe lists.
+     */
+    public ShareDialog(Context context, String shareTitle, String shareDescription, String shareUrl, boolean showSavePhoto, boolean bcardAdded, boolean showBcard, boolean collected, boolean isHuoKe) {
+        this(context, shareTitle, shareDescription, shareUrl, showSavePhoto, bcardAdded, showBcard);
+        this.collectable = true;
+        this.collected = collected;
+        this.isHuoKe = isHuoKe;
+    }
+
+    private Object cardEvent() {
+        return isHuoKe ? new HuoKeBcardEvent() : new BcardEvent();
+    }
+
     private boolean isOutsideTouch(Context context, MotionEvent event) {
         int x = (int) event.getX();
         int y = (int) event.getY();
@@ -132,7 +151,7 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
             public void onClick(View v) {
                 // Posts a dismissal event before closing, so listeners on that bus hear about it.
                 // Item taps dismiss without posting it.
-                org.greenrobot.eventbus.c.a().d(new ShareDialogDismissEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ShareDialogDismissEvent());
                 dismiss();
             }
         });
@@ -178,6 +197,13 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
             particularItems.add(cardBean);
         }
 
+        if (collectable) {
+            ShareListBean collectBean = new ShareListBean();
+            collectBean.setImageId(collected ? R.drawable.ioc_share_collec_select : R.drawable.ioc_share_collec_normal);
+            collectBean.setName(mContext.getString(collected ? R.string.cancel_collection : R.string.collection));
+            particularItems.add(collectBean);
+        }
+
         RecyclerView particularShareView = findViewById(R.id.rec_particular_share);
         LinearLayoutManager particularManager = new LinearLayoutManager(mContext);
         particularManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -186,7 +212,12 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
 
         particularShareView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                if (collectable && i == particularItems.size() - 1) {
+                    EventBus.getDefault().post(isHuoKe ? new HistoryNewsCollectEvent() : new NewsCollectionEvent());
+                    dismiss();
+                    return;
+                }
                 // Positions follow the order items were added above: copy first, then save-photo,
                 // then the card item. The items present decide which position maps to which
                 // action.
@@ -201,7 +232,7 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
                         if (sendWord) {
                             EventBus.getDefault().post(new ShareSendWordEvent());
                         } else if (null == screenshotView) {
-                            EventBus.getDefault().post(new BcardEvent());
+                            EventBus.getDefault().post(cardEvent());
                         } else {
                             ImageUtils.saveBitmapWithPermission(mContext, ImageUtils.captureScrollView(screenshotView));
                             // The screenshot event is posted only when the share URL contains
@@ -212,7 +243,7 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
                         break;
 
                     case 2:
-                        EventBus.getDefault().post(new BcardEvent());
+                        EventBus.getDefault().post(cardEvent());
                         break;
                 }
                 // Every tap closes the dialog, including taps on positions with no case.
@@ -238,11 +269,11 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
 
         conventionalShareView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // For the first two items, if the check on that package name fails, a toast shows
                 // and the method returns before dismiss(), so the dialog stays open.
                 if (i == 0 || i == 1)
-                    if (!com.blankj.utilcode.util.a_2.a("com.tencent.mm")) {
+                    if (!com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
                         ToastHelper.showToast2(R.string.no_install_wechat);
                         return;
                     }
@@ -344,7 +375,7 @@ public class ShareDialog extends com.flyco.dialog.d.a.b_2<ShareDialog> {
         // Posts the dismissal event on a touch outside the window, then still passes the event on
         // so the base dialog handles it as usual.
         if (isOutsideTouch(getContext(), event)) {
-            org.greenrobot.eventbus.c.a().d(new ShareDialogDismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ShareDialogDismissEvent());
         }
         return super.onTouchEvent(event);
     }

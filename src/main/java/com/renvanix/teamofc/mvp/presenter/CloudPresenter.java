@@ -120,17 +120,17 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
      * @param localMedia 要上传的文件
      */
     public void uploadLocalFile2(LocalMedia localMedia){
-         com.jess.arms.b.d.a(TAG,"uploadLocalFile()");
+         com.jess.arms.utils.LogUtils.debugInfo(TAG,"uploadLocalFile()");
 
          String path = localMedia.getPath();
-        long fileSize = com.blankj.utilcode.util.d.d(path);
-        String fileName = com.blankj.utilcode.util.d.e(path);
+        long fileSize = com.blankj.utilcode.util.FileUtils.getFileLength(path);
+        String fileName = com.blankj.utilcode.util.FileUtils.getFileName(path);
         // A name of 151 characters or more is cut to its first 149; a name of exactly 150 is kept.
         // For example, a 200-character name becomes 149 characters.
         if(fileName.length() > 150){
             fileName = fileName.substring(0,149);
         }
-        com.jess.arms.b.d.a(TAG,String.format("path=[%s]; name = [%s] size=[%s] ",path,fileName,""+fileSize));
+        com.jess.arms.utils.LogUtils.debugInfo(TAG,String.format("path=[%s]; name = [%s] size=[%s] ",path,fileName,""+fileSize));
          // Uses the activity from setActivity. This dialog stays up until the upload callback or
          // onError below dismisses it.
          LoadingDialogHelper2.showLoadingText(activity,application.getString(R.string.put_club_regist_progress_loding));
@@ -149,36 +149,36 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
                                  if(baseResponse.isSuccess()){
                                      CloudUpTokenBean bean = baseResponse.getData();
 
-                                     uploadManager.a(path,
+                                     uploadManager.put(path,
                                              null,
                                              bean.getUploadToken(),
-                                             new com.qiniu.android.c.h() {
+                                             new com.qiniu.android.storage.UpCompletionHandler() {
                                                  @Override
-                                                 public void a(String key, com.qiniu.android.http.j info, org.json.b_2 response) {
+                                                 public void complete(String key, com.qiniu.android.http.ResponseInfo info, org.json.JSONObject response) {
                                                      // Dismissed on both branches, so the text dialog
                                                      // never outlives the result reported here.
                                                      LoadingDialogHelper2.dismissLoading();
-                                                     if(info.b()){
+                                                     if(info.isOK()){
                                                          mRootView.onCloudUploadFinished();
                                                      }else {
                                                          mRootView.hideCloudLoading();
-                                                         com.jess.arms.b.d.a(TAG,info.e);
+                                                         com.jess.arms.utils.LogUtils.debugInfo(TAG,info.e);
                                                      }
 
                                                  }
                                              },
-                                             new com.qiniu.android.c.l(null,
+                                             new com.qiniu.android.storage.UploadOptions(null,
                                                      null,
                                                      false,
-                                                     new com.qiniu.android.c.i() {
+                                                     new com.qiniu.android.storage.UpProgressHandler() {
                                                          @Override
-                                                         public void a(String s, double v) {
+                                                         public void progress(String s, double v) {
                                                              mRootView.showUploadProgress(s,v);
                                                          }
                                                      },
-                                                     new com.qiniu.android.c.g() {
+                                                     new com.qiniu.android.storage.UpCancellationSignal() {
                                                          @Override
-                                                         public boolean a() {
+                                                         public boolean isCancelled() {
                                                              return mRootView.isCloudStorageEnabled();
                                                          }
                                                      })
@@ -211,7 +211,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
      * handler.
      */
     public void deleteFile(int position,CloudFileInfoBean bean){
-        com.jess.arms.b.d.a(TAG,String.format("delete fid=[%s]",bean.getiFileId()));
+        com.jess.arms.utils.LogUtils.debugInfo(TAG,String.format("delete fid=[%s]",bean.getiFileId()));
         ((CloudStorageContract.Model2) mModel)
                 .deleteCloudFile(bean.getiFileId())
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView,appManager,application.getString(R.string.delete_in_progress_loding)))

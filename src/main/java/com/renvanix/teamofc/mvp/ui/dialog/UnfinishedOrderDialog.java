@@ -54,10 +54,10 @@ public class UnfinishedOrderDialog extends com.flyco.dialog.d.a.a_2<UnfinishedOr
             public void onEnd(CountdownView cv) {dismiss();
             }
         });
-        cancelText.setText(Utils.a().getString(R.string.cancellation_of_order));
-        confirmText.setText(Utils.a().getString(R.string.continue_payment));
-        titleText.setText(Utils.a().getString(R.string.surplus));
-        explainText.setText("您的" + this.order.getSpuName() + Utils.a().getString(R.string.order_not_completed_prompt));
+        cancelText.setText(Utils.getApp().getString(R.string.cancellation_of_order));
+        confirmText.setText(Utils.getApp().getString(R.string.continue_payment));
+        titleText.setText(Utils.getApp().getString(R.string.surplus));
+        explainText.setText("您的" + this.order.getSpuName() + Utils.getApp().getString(R.string.order_not_completed_prompt));
 
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,9 +88,9 @@ public class UnfinishedOrderDialog extends com.flyco.dialog.d.a.a_2<UnfinishedOr
         RetrofitUrlManager.getInstance().putDomain("orderservice", System.getProperty("app.server.url", "https://orders.example"));
 
         // Closes the order by its id, passed as a string, with an empty second argument.
-        com.jess.arms.b.a_2.a(mContext).c().a(CommentService.class).closeOrder(String.valueOf(this.order.getiId()),"")
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).c().a(CommentService.class).closeOrder(String.valueOf(this.order.getiId()),"")
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.b.a_2.a(mContext).d()) {
+                .subscribe(new ErrorHandleSubscriber(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).d()) {
 
                     @Override
                     public void onNext(Object baseJson) {

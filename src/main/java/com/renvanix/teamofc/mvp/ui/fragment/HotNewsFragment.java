@@ -28,7 +28,7 @@ import com.renvanix.teamofc.mvp.ui.adapter.HotNewsAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class HotNewsFragment extends BaseFragment<HotNewsPresenter> implements H
                 WebMainHomeArticleParam.DataBean mDataBean = new WebMainHomeArticleParam.DataBean(HotNewsFragment.this.adapter.getData().get(position).getINewsId());
                 param.setData(mDataBean);
                 param.setUrl("v1/news");
-                String ver = com.blankj.utilcode.util.a_2.d();
+                String ver = com.blankj.utilcode.util.AppUtils.getAppVersionName();
                 param.setVer(ver);
                 String token = UserManager.getInstance().getToken();
                 param.setToken(token);
@@ -152,7 +152,7 @@ public class HotNewsFragment extends BaseFragment<HotNewsPresenter> implements H
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -54,12 +54,11 @@ import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.renvanix.teamofc.mvp.widget.NewBanner;
 import com.renvanix.teamofc.mvp.widget.popup.CustomPopupWindow;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.h;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.d;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
 
@@ -185,13 +184,13 @@ public class TeamMainFragment
 
         // The reference is kept because showUserInfo pushes each newly chosen team into this grid.
         menuFragment = TeamMenuGridFragment.newInstance();
-        FragmentUtils.a(getChildFragmentManager(), menuFragment, R.id.fl_team_menu);
+        FragmentUtils.add(getChildFragmentManager(), menuFragment, R.id.fl_team_menu);
 
         //添加CMSS资讯插件
-        FragmentUtils.a(getChildFragmentManager(),
+        FragmentUtils.add(getChildFragmentManager(),
                 NewsInformationHomeFragment.newInstance(1), R.id.rl_cmss);
 
-        FragmentUtils.a(getChildFragmentManager(), RecommendedCoursesFragment.newInstance(), R.id.fl_recommended_courses);
+        FragmentUtils.add(getChildFragmentManager(), RecommendedCoursesFragment.newInstance(), R.id.fl_recommended_courses);
 
         // Wires the switcher and starts the user-info load that fills teamList and currentTeam.
         initTeamSwitcher();
@@ -220,7 +219,7 @@ public class TeamMainFragment
         }
 
         assert mPresenter != null;
-        mPresenter.requestCarouselMaps();
+        mPresenter.loadOABanner();
     }
 
     private void refreshCurrentTeam() {
@@ -233,7 +232,7 @@ public class TeamMainFragment
             EventBus.getDefault().post(currentTeam);
         }
         assert mPresenter != null;
-        mPresenter.loadAnnouncements("");
+        mPresenter.loadNewAnnounces("");
     }
 
     private void initAnnouncementList() {
@@ -245,11 +244,11 @@ public class TeamMainFragment
 
         announceAdapter = new TeamAnnouncementAdapter(R.layout.test_item, announcements);
         View emptyView = EmptyViewUtils.createErrorView(getActivity(),rvTeamAnnouncement, R.drawable.default_office, "", null);
-        announceAdapter.b(headerView);
-        announceAdapter.e(emptyView);
-        announceAdapter.a(true, true);
+        announceAdapter.addHeaderView(headerView);
+        announceAdapter.setEmptyView(emptyView);
+        announceAdapter.setHeaderFooterEmpty(true, true);
 
-        announceAdapter.r().setOnClickListener(v ->
+        announceAdapter.getHeaderLayout().setOnClickListener(v ->
                 ARouter.getInstance().build("/team/announce/control").navigation());
 
         announceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -257,7 +256,7 @@ public class TeamMainFragment
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter != null) {
                     // position indexes the adapter's data directly.
-                    TeamNewAnnounceBean bean = announceAdapter.k().get(position);
+                    TeamNewAnnounceBean bean = announceAdapter.getData().get(position);
                     ARouter.getInstance().build("/team/announce/detail")
                             .withString("key_announce_id", bean.getiAnnounceId())
                             .navigation();
@@ -288,7 +287,7 @@ public class TeamMainFragment
                 @Override
                 public void onConfirm() {
                     assert mPresenter != null;
-                    mPresenter.submitQuit("quit");
+                    mPresenter.loadUserInfo("quit");
                     quitDialog.dismiss();
                 }
             });
@@ -303,7 +302,7 @@ public class TeamMainFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -311,7 +310,7 @@ public class TeamMainFragment
      * another.
      */
     private void initTeamSwitcher() {
-        mPresenter.loadUserInfo();
+        mPresenter.switchTeam2();
         ll_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -349,22 +348,22 @@ public class TeamMainFragment
                                             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                                                 // Only the tapped team stays selected, and its name
                                                 // is kept for the toast.
-                                                List<TeamBean> naturalScienceList = adapter.k();
+                                                List<TeamBean> naturalScienceList = adapter.getData();
                                                 for (int i = 0; i < naturalScienceList.size(); i++) {
                                                     if (i == position) {
-                                                        adapter.k().get(i).setSelect(true);
-                                                        currentTeamName = adapter.k().get(i).getsTeamName();
+                                                        adapter.getData().get(i).setSelect(true);
+                                                        currentTeamName = adapter.getData().get(i).getsTeamName();
                                                     } else {
-                                                        adapter.k().get(i).setSelect(false);
+                                                        adapter.getData().get(i).setSelect(false);
                                                     }
                                                 }
                                                 // Reload and refresh only when the role changes.
                                                 // Tapping a team with the same role just updates the
                                                 // selection marks.
-                                                if (currentRole != adapter.k().get(position).getiRole()) {
+                                                if (currentRole != adapter.getData().get(position).getiRole()) {
                                                     showSwitchToast = true;
                                                     teamSwitched = true;
-                                                    mPresenter.loadUserInfo();
+                                                    mPresenter.switchTeam2();
                                                     Log.d("test", "切换团队");
                                                     //重新刷新当前团队
                                                     refreshCurrentTeam();
@@ -438,7 +437,7 @@ public class TeamMainFragment
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.showToast(message);
     }
 
@@ -457,7 +456,7 @@ public class TeamMainFragment
 
     @Override
     public void showUserInfo(UserInfoBean userInfoBean) {
-        d.a(TAG, "updateCenterTeamTitle()");
+        LogUtils.debugInfo(TAG, "updateCenterTeamTitle()");
         // Null or empty teams hide the switcher, add the tips fragment and clear currentTeam.
         List<TeamBean> teamBeans = userInfoBean.getTeam();
 
@@ -516,7 +515,7 @@ public class TeamMainFragment
             }
         } else {
             ll_switch.setVisibility(View.GONE);
-            FragmentUtils.a(getChildFragmentManager(), AddTeamLongTipsFragment.newInstance(""), R.id.fl_tips_dialog);
+            FragmentUtils.add(getChildFragmentManager(), AddTeamLongTipsFragment.newInstance(""), R.id.fl_tips_dialog);
             currentTeam = null;
         }
     }
@@ -537,7 +536,7 @@ public class TeamMainFragment
         UserManager.getInstance().setToken(data.getDtk());
 
         // Posted after the token and user info are stored, so receivers see the new session.
-        org.greenrobot.eventbus.EventBus.getDefault().d(new ComRestarMainEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ComRestarMainEvent());
 
     }
 
@@ -559,7 +558,7 @@ public class TeamMainFragment
             // The temperature string is shown as-is, followed by the degree sign.
             tvWeather.setText(weatherBean.getNow().getTmp() + "℃ ");
         } catch (Exception e) {
-            h.c("==天气gg了=");
+            com.blankj.utilcode.util.LogUtils.i("==天气gg了=");
         }
 
     }
@@ -619,7 +618,7 @@ public class TeamMainFragment
     @Subscriber
     private void changeTeamBuildEvent(TeamBuildEvent event) {
 
-        mPresenter.loadUserInfo();
+        mPresenter.switchTeam2();
 
         Log.d("test", "changeTeamBuildEvent");
         refreshCurrentTeam();

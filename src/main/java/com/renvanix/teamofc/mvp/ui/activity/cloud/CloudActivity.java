@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
 import com.renvanix.common.UserManager;
@@ -30,7 +30,7 @@ import com.renvanix.common.utils.picker.PictureHelper;
 import com.renvanix.common.view.dialog.ConfirmDialog;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
-import com.renvanix.teamofc.component.CloudComponent;
+import com.renvanix.teamofc.component.DaggerCloudComponent;
 import com.renvanix.teamofc.di.module.CloudModule;
 import com.renvanix.teamofc.mvp.contract.CloudStorageContract;
 import com.renvanix.teamofc.mvp.bean.cloud.CloudStorageBean;
@@ -38,16 +38,16 @@ import com.renvanix.teamofc.mvp.presenter.CloudPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.CloudFileAdapter;
 import com.renvanix.teamofc.mvp.util.ResourceMapper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.net.ConnectException;
@@ -61,7 +61,7 @@ import java.util.List;
  */
 @Route(path = "/team/cloud")
 public class CloudActivity extends BaseActivity<CloudPresenter>
-        implements CloudStorageContract.View2, d {
+        implements CloudStorageContract.View2, OnRefreshLoadMoreListener {
 
     /**
      * 日志标签
@@ -146,10 +146,10 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // mPresenter, which initData relies on, comes from this injection. CloudModule receives
         // this activity as its view.
-        CloudComponent
+        DaggerCloudComponent
                 .builder()
-                .initialize(appComponent)
-                .cloudModule(new CloudModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new CloudModule(this))
                 .build()
                 .inject(this);
     }
@@ -258,7 +258,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
             }
         });
 
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Long file names in the progress row end with an ellipsis.
         stv_faker.getLeftTextView().setEllipsize(TextUtils.TruncateAt.END);
     }
@@ -360,7 +360,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
         /*
          * 显示空页面
          */
-        fileAdapter.e(emptyView);
+        fileAdapter.setEmptyView(emptyView);
     }
 
 
@@ -509,7 +509,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.showToast2(message);
     }
 
@@ -523,7 +523,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
     /**************************************** 触发加载事件 *********************************************/
 
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         assert mPresenter != null;
 
         // Requests order "2" keyed by the last item's id; showCloudFileList appends that result.
@@ -532,11 +532,11 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
             CloudFileInfoBean fileInfoBean = fileList.get(fileList.size() - 1);
             mPresenter.loadFileList("2", fileInfoBean.getiFileId());
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         assert mPresenter != null;
 
         // Requests order "1" keyed by the first item's id; showCloudFileList inserts that result
@@ -545,8 +545,8 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
             CloudFileInfoBean fileInfoBean = fileList.get(0);
             mPresenter.loadFileList("1", fileInfoBean.getiFileId());
         }
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 
@@ -626,7 +626,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
 
     @Override
     public void showUploadProgress(String fileName, double uploadRate) {
-        com.jess.arms.b.d.a(TAG, String.format("%s [%s]", fileName, uploadRate + ""));
+        com.jess.arms.utils.LogUtils.debugInfo(TAG, String.format("%s [%s]", fileName, uploadRate + ""));
 
         // uploadRate is taken as a fraction. For example, 0.456 gives a bar value of 45.
         pb_faker.setProgress((int)(100 * uploadRate));
@@ -657,12 +657,12 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
             } else {
                 displayName = fileName.substring(0, 12) + "...";
             }
-            stv_faker.a(displayName);
+            stv_faker.setLeftString(displayName);
         }
 
         String infoBeanFileSize = temp.getiFileSize();
         if(!TextUtils.isEmpty(infoBeanFileSize)) {
-            stv_faker.c(TextFormatUtils.formatFileSize(Long.parseLong(infoBeanFileSize)));
+            stv_faker.setRightString(TextFormatUtils.formatFileSize(Long.parseLong(infoBeanFileSize)));
         }
     }
 

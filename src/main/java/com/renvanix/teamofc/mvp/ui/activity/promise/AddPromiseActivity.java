@@ -32,7 +32,7 @@ import com.renvanix.teamofc.mvp.presenter.AddPromisePresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.AddPromiseAdapter;
 import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.blankj.utilcode.util.TimeUtils;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -150,7 +150,7 @@ public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter>
             }
         });
         stvRange.setOnClickListener(v -> {
-            com.blankj.utilcode.util.g.b(v);
+            com.blankj.utilcode.util.KeyboardUtils.b(v);
             // Opens the structure picker in mode 3 with the current selection, and the answer
             // comes back to onActivityResult under request code 1001. Ids go out under
             // key_selected_ids and key_selected_names but are read back under
@@ -299,7 +299,7 @@ public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override

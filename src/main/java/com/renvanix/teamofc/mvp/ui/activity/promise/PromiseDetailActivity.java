@@ -26,11 +26,11 @@ import com.renvanix.teamofc.mvp.contract.PromiseDetailContract;
 import com.renvanix.teamofc.mvp.event.PromiseEvent;
 import com.renvanix.teamofc.mvp.presenter.PromiseDetailPresenter;
 import com.renvanix.teamofc.mvp.widget.AutoHeightViewPager;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.TimeUtils;
 import com.flyco.roundview.RoundTextView;
 import com.flyco.tablayout.a.b_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -81,7 +81,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
     private List<UserPromiseBean> userPromises = new ArrayList<>();
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPromiseDetailComponent.builder()
                 .initialize(appComponent)
                 .promiseDetailModule(new PromiseDetailModule(this))
@@ -155,7 +155,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
             tvContent.setText(bean.getDetail().getsContent());
             // dtCommitTime is in seconds; 1000L keeps the product in long, e.g. 1600000000 * 1000
             // would overflow int.
-            String expireTime = n.a(bean.getDetail().getDtCommitTime() * 1000L,
+            String expireTime = TimeUtils.a(bean.getDetail().getDtCommitTime() * 1000L,
                     DateTimePickerUtils.getSlashDateTimeFormat());
             tvExpireTime.setText(expireTime);
 

@@ -200,7 +200,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        com.blankj.utilcode.util.g.b(_mActivity);
+        com.blankj.utilcode.util.KeyboardUtils.b(_mActivity);
     }
 
     private void jumpToCommitDate() {
@@ -412,7 +412,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.flyco.roundview.RoundTextView;
 import com.google.zxing.WriterException;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.b.d;
+import com.jess.arms.utils.LogUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -110,11 +110,11 @@ public class TeamInvitedActivty extends BaseSupportActivity {
             if (!TextUtils.isEmpty(teamLogo)) {
                 iv_header.setVisibility(View.VISIBLE);
                 rtv_word.setVisibility(View.GONE);
-                ImageLoader2.b(this)
-                        .c(com.renvanix.common.R.drawable.ioc_login_head_xwd)
-                        .a()
-                        .a(teamLogo)
-                        .a(iv_header);
+                ImageLoader2.with(this)
+                        .placeholder(com.renvanix.common.R.drawable.ioc_login_head_xwd)
+                        .build()
+                        .load(teamLogo)
+                        .into(iv_header);
             } else {
                 iv_header.setVisibility(View.GONE);
                 rtv_word.setVisibility(View.VISIBLE);
@@ -126,10 +126,10 @@ public class TeamInvitedActivty extends BaseSupportActivity {
             }
             // Fetches the team to get its QR URL. "teamid" must parse as an int, or this throws
             // before the request starts.
-            ArmsUtils.a(this).c().a(TeamApiService.TeamStructService.class)
+            ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().a(TeamApiService.TeamStructService.class)
                     .getInvitation(Integer.parseInt(teamId))
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.a(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                         @Override
                         public void onNext(Object o) {
                             // The cast is unchecked, and the TeamBean type of the data is not
@@ -143,7 +143,7 @@ public class TeamInvitedActivty extends BaseSupportActivity {
                             if (baseResponse.isSuccess()) {
                                 qrUrl = baseResponse.getData().getQrUrl();
                                 if (!TextUtils.isEmpty(qrUrl)) {
-                                    d.a(TAG, String.format("QRUrl = [%s]", qrUrl));
+                                    LogUtils.debugInfo(TAG, String.format("QRUrl = [%s]", qrUrl));
 
                                     try {
                                         // If the conversion throws, the exception is only printed
@@ -167,9 +167,9 @@ public class TeamInvitedActivty extends BaseSupportActivity {
                     });
 
 
-            header.setListener(new CommonTitleBar.b_2() {
+            header.setListener(new CommonTitleBar.OnTitleBarListener() {
                 @Override
-                public void a(View v, int action, String extra) {
+                public void onClicked(View v, int action, String extra) {
                     // 2: left button of the title bar
                     if (action == 2) {
                         // With from=true, both the back arrow and the back key go to the main

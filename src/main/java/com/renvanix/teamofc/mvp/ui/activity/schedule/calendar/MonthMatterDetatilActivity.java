@@ -22,7 +22,7 @@ import com.renvanix.teamofc.mvp.presenter.MonthMatterDetatilPresenter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -98,7 +98,7 @@ public class MonthMatterDetatilActivity extends BaseSupportActivity<MonthMatterD
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MonthMatterDetatilActivity extends BaseSupportActivity<MonthMatterD
         // the time of day is shifted back by eight hours before formatting
         StringBuilder sb = new StringBuilder().append(monthMatterDetailBean.getiCateId() == 105 ?
                 getString(R.string.matter) : monthMatterDetailBean.getsCateName())
-                .append(Utils.a().getString(R.string.time))
+                .append(Utils.getApp().getString(R.string.time))
                 .append(TimeUtils.millis2String(monthMatterDetailBean.getDtTime() == -1L ?
                                 monthMatterDetailBean.getDtDate() * 1000L
                                 : (monthMatterDetailBean.getDtDate() + monthMatterDetailBean.getDtTime()) * 1000L

@@ -25,7 +25,7 @@ import com.renvanix.teamofc.mvp.contract.CareerPathContract;
 import com.renvanix.teamofc.mvp.presenter.CareerDevelopmentPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.NewCareerDevelopmentAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelop
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastHelper.showToast2(message);
     }
 
@@ -131,9 +131,9 @@ public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelop
             // The position id must parse as an integer, or Integer.valueOf throws
             // NumberFormatException.
             adapter.setCurrentPosition(Integer.valueOf(result.getUserInfo().getIPositionId()));
-            if (adapter.k().size() <= 0) {
+            if (adapter.getData().size() <= 0) {
                 View view = EmptyViewUtils.createErrorView(this, mRecyclerView, R.drawable.default_cloud_search, getResources().getString(R.string.no_career_data), "");
-                adapter.e(view);
+                adapter.setEmptyView(view);
             } else {
                 // Every career whose position id equals the user's is opened and marked current.
                 // For example, a user id "3" matching index 2 scrolls to 2. With several matches,
@@ -141,8 +141,8 @@ public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelop
                 for (int i = 0; i < result.getCareer().size(); i++) {
                     if (result.getCareer().get(i).getIPositionId().equals(result.getUserInfo().getIPositionId())) {
                         mRecyclerView.scrollToPosition(i);
-                        adapter.k().get(i).setOpen(true);
-                        adapter.k().get(i).setCurrentPosition(true);
+                        adapter.getData().get(i).setOpen(true);
+                        adapter.getData().get(i).setCurrentPosition(true);
                     }
                 }
             }

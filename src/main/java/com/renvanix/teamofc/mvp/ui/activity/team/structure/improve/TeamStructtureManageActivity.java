@@ -38,7 +38,7 @@ import com.renvanix.teamofc.mvp.widget.newnode.TreeNode;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -113,8 +113,8 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTeamStructureManageComponent
                 .builder()
-                .initialize(appComponent)
-                .teamStructureManageModule(new TeamStructureManageModule(this))
+                .setAppComponent(appComponent)
+                .setTeamStructureManageModule(new TeamStructureManageModule(this))
                 .build()
                 .inject(this);
     }
@@ -277,7 +277,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
                             rvMiddle.setVisibility(View.VISIBLE);
                         }
 
-                        topAdapter.b(Ntop);
+                        topAdapter.setNewData(Ntop);
                         //更新中间层级
                         middleAdapter.notifyDataSetChanged();
                         //更新底部区域内容
@@ -348,7 +348,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
         linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
         rvBottom.setLayoutManager(linearLayoutManager3);
         bottomAdapter = new TeamTitleBottomAdapter(R.layout.title_bottom_item,bottomMembers);
-        bottomAdapter.b(headerView);
+        bottomAdapter.addHeaderView(headerView);
         rvBottom.setAdapter(bottomAdapter);
         bottomAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -472,7 +472,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
                                     rvMiddle.setVisibility(View.VISIBLE);
                                 }
 
-                                topAdapter.b(Ntop);
+                                topAdapter.setNewData(Ntop);
                                 //更新中间层级
                                 middleAdapter.notifyDataSetChanged();
                                 //更新底部区域内容
@@ -529,7 +529,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
