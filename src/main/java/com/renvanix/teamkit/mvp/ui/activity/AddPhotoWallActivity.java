@@ -29,9 +29,9 @@ import com.renvanix.teamkit.R;
 import com.renvanix.teamkit.di.DaggerAddPhotoWallComponent;
 import com.renvanix.teamkit.mvp.contract.ShareAlbumContract;
 import com.renvanix.teamkit.mvp.presenter.AddPhotoWallPresenter;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.flyco.roundview.RoundTextView;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -93,8 +93,8 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddPhotoWallComponent.builder()
-                .initialize(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -117,7 +117,7 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
         titlebar.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.a(AddPhotoWallActivity.this);
+                KeyboardUtils.hideSoftInput(AddPhotoWallActivity.this);
                 albumTitle = tvTitle.getText().toString();
                 // The title must be 1 to 25 characters. The text watcher only guards against
                 // empty, so the length limit is enforced here.
@@ -249,7 +249,7 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onError2(Throwable e) {
                 // On failure nothing is added; only a message is shown.
                 showMessage(getResources().getString(R.string.picture_upload_failed_tips));
             }

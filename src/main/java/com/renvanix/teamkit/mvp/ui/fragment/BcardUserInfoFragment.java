@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renvanix.common.UserInfoManager;
+import com.renvanix.common.UserManager;
 import com.renvanix.common.entity.bean.CardDetailBean;
 import com.renvanix.common.entity.bean.ItineraryListBean;
 import com.renvanix.common.entity.event.BusinessEvent;
@@ -30,7 +30,7 @@ import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamkit.bcard.R;
 import com.renvanix.teamkit.bcard.R2;
-import com.renvanix.teamkit.di.component.DaggerMineBCardComponent;
+import com.renvanix.teamkit.di.MineBCardComponent2;
 import com.renvanix.teamkit.mvp.contract.ItineraryContract;
 import com.renvanix.teamkit.mvp.bean.UserBusinessCardBean;
 import com.renvanix.teamkit.mvp.event.BCardInfoChangeEvent;
@@ -41,7 +41,7 @@ import com.renvanix.teamkit.mvp.ui.adapter.ItineraryItemAdapter;
 import com.flyco.roundview.RoundRelativeLayout;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -141,10 +141,10 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injects the presenter built for this fragment as its view.
-        DaggerMineBCardComponent
+        MineBCardComponent2
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -175,7 +175,7 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
             if (state != null && state.equals("mange")) {//去看团队里面的名片详情 并且是管理员状态
                 // A manager viewing another member gets the manager row and no personal message
                 // button. A manager viewing their own card has the block hidden.
-                if (!userId.equals(UserInfoManager.getInstance().getUserInfo().getiUserId())) {//不是自己  不能看自己的名片
+                if (!userId.equals(UserManager.getInstance().getUserInfo().getiUserId())) {//不是自己  不能看自己的名片
                     llManager.setVisibility(View.VISIBLE);
                     viewLine.setVisibility(View.VISIBLE);
                     rtvPersonSendMess.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
                 llManager.setVisibility(View.GONE);
                 // A non-manager viewing their own card keeps the block visible, but the message
                 // button and divider are not turned on.
-                if (!userId.equals(UserInfoManager.getInstance().getUserInfo().getiUserId())) {//不是自己  不能看自己的名片
+                if (!userId.equals(UserManager.getInstance().getUserInfo().getiUserId())) {//不是自己  不能看自己的名片
                     rtvPersonSendMess.setVisibility(View.VISIBLE);
                     viewLine.setVisibility(View.VISIBLE);
                 }
@@ -264,7 +264,7 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -399,11 +399,11 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
             // 0. A non-empty list shows the count the server reports.
             if (itineraryBean.getList().isEmpty()) {//日程为空
                 llNoItineraryData.setVisibility(View.VISIBLE);
-                rrlViewPagerContainer.getDelegate().a(getResources().getColor(R.color.transparent));
+                rrlViewPagerContainer.getDelegate().setBackgroundColor(getResources().getColor(R.color.transparent));
                 tv_itinerary_total.setText(getString(R.string.quantity) + "： 0");
             } else {
                 llNoItineraryData.setVisibility(View.GONE);
-                rrlViewPagerContainer.getDelegate().a(getResources().getColor(R.color.c_f7fafc));
+                rrlViewPagerContainer.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_f7fafc));
                 tv_itinerary_total.setText(getString(R.string.quantity) + "： " + itineraryBean.getNumber());
             }
         }
