@@ -28,7 +28,11 @@ import com.renvanix.common.constant.AppConfig;
 import com.renvanix.common.constant.CommentService;
 import com.renvanix.common.entity.bean.FetchUploadTokenBean;
 import com.renvanix.common.entity.model.UserInfoBean;
+import com.renvanix.common.event.UpdataMainTabMusicEvent;
+import com.renvanix.common.event.UpdateUI;
 import com.renvanix.common.utils.ImageUploader;
+import com.renvanix.common.utils.musicplayer.MusicPlayerManager;
+import com.renvanix.common.utils.musictool.model.Music;
 import com.renvanix.common.utils.JsBridge;
 import com.renvanix.common.utils.pay.PayDialog;
 import com.renvanix.common.view.share.ShareDialog;
@@ -37,6 +41,10 @@ import com.renvanix.testing.Accounts;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -152,6 +160,19 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void CO_07_searchCustomersFromTheSearchBox() {
+        Activity screen = Screens.open("/common/search");
+        CommonTitleBar titleBar = screen.findViewById(R.id.titlebar_search);
+        titleBar.getCenterSearchEditText().setText("Amy");
+        titleBar.getRightTextView().performClick();
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.renvanix.customermgt.mvp.ui.activity.MIneCustomerListActivity", list.getComponent().getClassName());
+        assertEquals(2, list.getIntExtra("iImportant", -1));
+        assertEquals("Amy", list.getStringExtra("searchInfo"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void CO_01_everyRequestIsSignedWithTheSession() {
         signIn("13800000001", "0");
         BaseResponse<FetchUploadTokenBean> answer = service().fetchUploadToken("teamRecruit").blockingFirst();
@@ -214,6 +235,25 @@ public class CommonJobsTest {
     }
 
     @Test
+    public void CO_08_readARemotePdfAndShareItsLink() {
+        StubServer.store().putBlob("docs/plan.pdf", "%PDF-1.4\n%%EOF\n".getBytes());
+        String url = StubServer.url() + "/files/docs/plan.pdf";
+        ARouter.getInstance().build("/common/pdf").withString("url", url).withString("title", "Plan").navigation();
+        Activity screen = Screens.next(RuntimeEnvironment.getApplication());
+        View progress = screen.findViewById(R.id.pb_bar);
+        Screens.waitFor(() -> progress.getVisibility() == View.GONE);
+        ViewGroup root = screen.findViewById(R.id.remote_pdf_root);
+        assertEquals(R.id.pdfViewPager, root.getChildAt(0).getId());
+        assertEquals("Plan", ((CommonTitleBar) screen.findViewById(R.id.titlebar)).getCenterTextView().getText().toString());
+
+        ((CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightImageButton().performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        clickRow(sheet.findViewById(R.id.rec_particular_share), 0);
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getText().toString());
+    }
+
+    @Test
     public void CO_09_payAnOrderByWeChat() {
         signIn("13800000009", "0");
         Activity host = Robolectric.setupActivity(FragmentActivity.class);
@@ -269,6 +309,41 @@ public class CommonJobsTest {
         assertTrue(bean.getKey().startsWith("teamRecruit/"));
         assertNotNull(bean.getId());
         assertArrayEquals(new byte[]{1, 2, 3, 4}, StubServer.store().blob(bean.getKey()));
+    }
+
+    @Test
+    public void CO_12_listenToCourseAudio() {
+        String url = StubServer.url() + "/files/audio/lesson1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(125000, 0));
+        List<Object> events = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscriber
+            private void onProgress(UpdateUI event) {
+                events.add(event);
+            }
+
+            @Subscriber
+            private void onState(UpdataMainTabMusicEvent event) {
+                events.add(event);
+            }
+        };
+        EventBus.getDefault().register(listener);
+        try {
+            MusicPlayerManager player = MusicPlayerManager.getInstance();
+            player.setMusic(new Music("7", 3, "Lesson 1", null, null, "02:05", url, ""));
+            Screens.waitFor(player::isPlaying);
+            Screens.waitFor(() -> events.stream().anyMatch(e -> e instanceof UpdateUI && ((UpdateUI) e).getFlag() == 1));
+            UpdateUI length = (UpdateUI) events.stream().filter(e -> e instanceof UpdateUI && ((UpdateUI) e).getFlag() == 1).findFirst().get();
+            assertEquals(125000, length.getData());
+            assertEquals("Lesson 1", player.getMusic().getTitle());
+
+            player.togglePlayPause();
+            Screens.idle();
+            assertFalse(player.isPlaying());
+            assertEquals("play", ((UpdataMainTabMusicEvent) events.get(events.size() - 1)).getStatus());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
     }
 
     private void signIn(String phone, String demoUser) {
