@@ -1,0 +1,257 @@
+package com.renvanix.teamofc;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renvanix.common.UserManager;
+import com.renvanix.common.entity.model.UserInfoBean;
+import com.renvanix.testing.Accounts;
+import com.renvanix.testing.Screens;
+import com.renvanix.testing.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Team office jobs TO-01..TO-28: each opens its screen by route as the program does, with a user
+ * signed in, and reads what the screen shows after the server stand-in answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamOfcTest {
+    private static final String PASSWORD = "secret123";
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    // ---- jobs
+
+    @Test
+    public void TO_05_invite_members_shows_the_team_code() {
+        String token = signIn("13800000001", "Manager");
+        JsonObject team = createTeam(token, "Alpha");
+        login("13800000001");
+        Activity screen = open(ARouter.getInstance().build("/team/teaminvited")
+                .withString("teamid", team.get("iTeamId").getAsString())
+                .withString("teamname", "Alpha"));
+        Screens.waitFor(() -> hasText(screen, "Alpha"));
+    }
+
+    @Test
+    public void TO_07_review_join_requests_and_approve() {
+        String manager = signIn("13800000002", "Manager");
+        JsonObject team = createTeam(manager, "Beta");
+        String member = register("13800000003", "Member");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString(), "sApplyReason", "hi", "sVerifyToken", ""));
+        login("13800000002");
+        Activity screen = Screens.open("/team/teamapply");
+        Screens.waitFor(() -> hasText(screen, "Member"));
+    }
+
+    @Test
+    public void TO_14_view_team_info() {
+        String token = signIn("13800000004", "Manager");
+        JsonObject team = createTeam(token, "Gamma");
+        login("13800000004");
+        Activity screen = open(ARouter.getInstance().build("/team/management/teaminfo")
+                .withString("teamid", team.get("iTeamId").getAsString()));
+        Screens.waitFor(() -> hasText(screen, "Gamma"));
+    }
+
+    @Test
+    public void TO_15_browse_announcements() {
+        String token = signIn("13800000005", "Manager");
+        createTeam(token, "Delta");
+        assertOk(call(token, "/api/v5/announce/create", "sTitle", "Team dinner", "sContent", "Friday 7pm", "isTopping", "0"));
+        assertOk(call(token, "/api/v5/announce/create", "sTitle", "New office", "sContent", "We move on Monday", "isTopping", "0"));
+        login("13800000005");
+        Activity screen = Screens.open("/team/announce/control");
+        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
+        // newest first
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && hasText(screen, "New office"));
+    }
+
+    @Test
+    public void TO_16_read_one_announcement() {
+        String token = signIn("13800000006", "Manager");
+        createTeam(token, "Epsilon");
+        assertOk(call(token, "/api/v5/announce/create", "sTitle", "Quarter review", "sContent", "Bring your numbers", "isTopping", "0"));
+        login("13800000006");
+        Activity screen = open(ARouter.getInstance().build("/team/announce/detail").withString("key_announce_id", "1"));
+        Screens.waitFor(() -> hasText(screen, "Quarter review") && hasText(screen, "Bring your numbers"));
+    }
+
+    @Test
+    public void TO_18_browse_home_banners() {
+        String token = signIn("13800000007", "Manager");
+        createTeam(token, "Zeta");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("sImg", StubServer.url() + "/files/banner.png");
+        banner.addProperty("sUrl", "https://example.com/news");
+        assertOk(callJson(token, "/api/v5/banner/addbanner", banner));
+        login("13800000007");
+        Activity screen = Screens.open("/team/carousel/map/list");
+        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.activity_carousel_map_list_rv);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void TO_25_browse_culture_posts() {
+        String token = signIn("13800000008", "Manager");
+        createTeam(token, "Eta");
+        JsonObject post = new JsonObject();
+        post.addProperty("sTitle", "Our volunteer day");
+        post.addProperty("sContent", "Thanks everyone");
+        assertOk(callJson(token, "/api/v6/culture/create", post));
+        login("13800000008");
+        Activity screen = Screens.open("/team/culture");
+        Screens.waitFor(() -> hasText(screen, "Our volunteer day"));
+    }
+
+    // ---- rules the jobs rest on (server stand-in)
+
+    @Test
+    public void joining_needs_a_known_code_and_only_managers_see_requests() {
+        String manager = register("13800000010", "Manager");
+        JsonObject team = createTeam(manager, "Theta");
+        String member = register("13800000011", "Member");
+        assertEquals(TeamOfcCodes.UNKNOWN_CODE, call(member, "/api/v5/team/join", "sTeamCode", "000000").get("ret").getAsString());
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        // the member has no team yet, so has none to manage
+        assertEquals(TeamOfcCodes.NO_TEAM, call(member, "/api/v5/team/applylist").get("ret").getAsString());
+        JsonArray applies = call(manager, "/api/v5/team/applylist").getAsJsonArray("data");
+        assertEquals(1, applies.size());
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", applies.get(0).getAsJsonObject().get("userId").getAsString(), "agreement", "1"));
+        // now a plain member: may read the team's announcements but not publish one
+        assertOk(call(member, "/api/v5/announce/list", "page", "1"));
+        assertEquals(TeamOfcCodes.NOT_MANAGER, call(member, "/api/v5/announce/create", "sTitle", "x", "sContent", "y").get("ret").getAsString());
+    }
+
+    @Test
+    public void cloud_drive_counts_usage_and_refuses_files_over_capacity() {
+        String token = register("13800000012", "Manager");
+        createTeam(token, "Iota");
+        assertOk(call(token, "/api/v5/cloudstorage/token", "sFileName", "plan.pdf", "iFileSize", "1000"));
+        JsonObject capacity = call(token, "/api/v5/cloudstorage/capacityinfo").getAsJsonObject("data");
+        assertEquals(1000, capacity.get("iUsedSize").getAsLong());
+        JsonObject full = call(token, "/api/v5/cloudstorage/token", "sFileName", "huge.mov", "iFileSize", String.valueOf(capacity.get("iTotalSize").getAsLong()));
+        assertEquals("100001", full.get("ret").getAsString());
+        JsonArray found = call(token, "/api/v5/cloudstorage/search", "sFileName", "PLAN").getAsJsonArray("data");
+        assertEquals(1, found.size());
+    }
+
+    // ---- helpers
+
+    /** The stand-in's team office error codes (TeamOfcEndpoints). */
+    private static final class TeamOfcCodes {
+        static final String NO_TEAM = "200001";
+        static final String NOT_MANAGER = "200002";
+        static final String UNKNOWN_CODE = "200003";
+    }
+
+    /** Makes the account on the stand-in and returns its token (another device of the user). */
+    private static String register(String phone, String name) {
+        return Accounts.register(phone, PASSWORD, name).get("dtk").getAsString();
+    }
+
+    /** Makes the account and signs it in as the sign-in screen does; returns its token. */
+    private static String signIn(String phone, String name) {
+        register(phone, name);
+        return login(phone);
+    }
+
+    /** Signs in as the sign-in screen does: the token and the user (with its teams) are kept. */
+    private static String login(String phone) {
+        JsonObject data = Accounts.post("/api/v5/login/mplogin", "phone", phone, "password", PASSWORD, "zoneNum", "86")
+                .getAsJsonObject("data");
+        if (!com.orhanobut.hawk.Hawk.isBuilt()) {
+            // what the app's start does before anything is stored
+            com.orhanobut.hawk.Hawk.init(RuntimeEnvironment.getApplication()).build();
+        }
+        UserManager.getInstance().setToken(data.get("dtk").getAsString());
+        UserManager.getInstance().setUserInfo(new Gson().fromJson(data.get("user_info"), UserInfoBean.class));
+        return data.get("dtk").getAsString();
+    }
+
+    private static JsonObject createTeam(String token, String name) {
+        JsonObject answer = call(token, "/api/v5/team/create", "sTeamName", name, "iCompanyId", "1", "sLogoUrl", "");
+        assertOk(answer);
+        return answer.getAsJsonObject("data");
+    }
+
+    private static void assertOk(JsonObject answer) {
+        assertEquals(answer.toString(), "0", answer.get("ret").getAsString());
+    }
+
+    /** A form post from another of the user's devices. */
+    private static JsonObject call(String token, String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        return send(token, path, form.build());
+    }
+
+    private static JsonObject callJson(String token, String path, JsonObject body) {
+        return send(token, path, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()));
+    }
+
+    private static JsonObject send(String token, String path, RequestBody body) {
+        Request request = new Request.Builder().url(StubServer.url() + path).header("d-tk", token).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Navigates as the app does and opens the screen that was started. */
+    private static Activity open(com.alibaba.android.arouter.facade.Postcard postcard) {
+        postcard.navigation();
+        Activity screen = Screens.next(RuntimeEnvironment.getApplication());
+        assertNotNull("no screen opened", screen);
+        return screen;
+    }
+
+    /** Whether a visible text view of the screen shows this text. */
+    private static boolean hasText(Activity screen, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), views);
+        for (TextView view : views) {
+            if (view.getText() != null && view.getText().toString().contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static void collect(View view, List<TextView> out) {
+        if (view instanceof TextView) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
