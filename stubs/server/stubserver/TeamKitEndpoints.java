@@ -82,13 +82,18 @@ final class TeamKitEndpoints implements Routes.Part {
             card.add("sCareer", new JsonArray());
             card.add("sHonor", new JsonArray());
             card.add("album", new JsonArray());
+            card.addProperty("iCardId", userId);
             store.table("card").insert("iCardId", card);
         }
         return card;
     }
 
+    /** A card's id is its owner's user id; a user's card is made on first use. */
     private static JsonObject cardById(Req req, String cardId) {
         JsonObject card = req.store().table("card").get("iCardId", cardId);
+        if (card == null && AccountEndpoints.user(req.store(), cardId) != null) {
+            card = cardOf(req.store(), cardId);
+        }
         if (card == null) {
             throw new Reply.Failure(NOT_FOUND, "No such card");
         }

@@ -64,6 +64,29 @@ public class TeamKitTest {
     }
 
     @Test
+    public void TK_09_viewAnotherPersonsBusinessCard() {
+        String other = Accounts.register("13700000009", "secret12", "Visited").getAsJsonObject("user_info").get("iUserId").getAsString();
+        signIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bcard/card/control").withString("iUserId", other).navigation();
+        Activity card = Screens.next(RuntimeEnvironment.getApplication());
+        Screens.waitFor(() -> texts(card).contains("Visited"));
+        assertTrue(texts(card).contains("(86)"));
+        assertFalse(texts(card).contains("Agent"));
+    }
+
+    @Test
+    public void TK_10_addATagToOwnCard() {
+        signIn();
+        Activity edit = open("/bcard/card/main");
+        Screens.waitFor(() -> texts(edit).contains("Agent"));
+
+        Screens.type(edit, "ed_add_figure", "Diligent");
+        Screens.click(edit, "rtv_add_figure");
+        Screens.waitFor(() -> cardTags().contains("Diligent"));
+        Screens.waitFor(() -> texts(edit).contains("Diligent"));
+    }
+
+    @Test
     public void TK_17_customerDetailShowsCountsAndKeyCustomerSwitch() {
         signIn();
         visit("v1", "Alice", "view", "r1", 100);
@@ -148,6 +171,16 @@ public class TeamKitTest {
         event.addProperty("sRecordTitle", "Record " + recordId);
         event.addProperty("dtDateTime", time);
         StubServer.backOffice().put("cardEvent", event);
+    }
+
+    private static Activity open(String path) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation();
+        return Screens.next(RuntimeEnvironment.getApplication());
+    }
+
+    private String cardTags() {
+        JsonObject card = StubServer.store().table("card").get("iUserId", userId);
+        return card == null ? "" : card.getAsJsonArray("tags").toString();
     }
 
     private static Activity openScanningLand(String query) {
