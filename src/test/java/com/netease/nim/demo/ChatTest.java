@@ -18,6 +18,7 @@ import android.support.v4.view.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.google.gson.JsonObject;
 import com.netease.nim.demo.config.preference.Preferences;
 import com.netease.nim.demo.mvp.ui.activity.ChatRecordActivity;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -123,6 +125,10 @@ public class ChatTest {
         assertEquals(list("Alice"), names(book, "sort_friend_recyclerview2"));
         ((CommonTabLayout) Screens.view(book, "tablayout")).getTitleView(1).performClick();
         assertEquals(1, ((ViewPager) Screens.view(book, "view_pager")).getCurrentItem());
+        ((CommonTitleBar) Screens.view(book, "titlebar")).getRightImageButton().performClick();
+        Screens.idle();
+        assertTrue(views(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
+                .anyMatch(v -> v instanceof TextView && ((TextView) v).getText().toString().equals("扫一扫")));
 
         tapRow(book, "sort_friend_recyclerview", 0);
         Activity chat = Screens.next(book);
@@ -172,8 +178,8 @@ public class ChatTest {
         customer.addProperty("sAccId", "ext1");
         customer.addProperty("sCustomerName", "Alice");
         StubServer.store().table("customer").insert("iCustomerId", customer);
-        FriendDetailActivity again = openDetail("ext1", "other");
-        Screens.waitFor(() -> text(again, "tv_change_type").equals("修改客户信息"));
+        org.simple.eventbus.EventBus.getDefault().post(new com.renvanix.common.entity.event.SaveDetailsEvent());
+        Screens.waitFor(() -> text(detail, "tv_change_type").equals("修改客户信息"));
     }
 
     @Test
