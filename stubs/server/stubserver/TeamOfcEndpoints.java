@@ -57,6 +57,9 @@ final class TeamOfcEndpoints implements Routes.Part {
                     }
                     return null;
                 })
+                .auth("/api/v5/team/fulltree", TeamOfcEndpoints::tree)
+                .auth("/api/v6/team/fulltree", TeamOfcEndpoints::tree)
+                .auth("/api/v5/team/currenttree", TeamOfcEndpoints::tree)
                 .auth("/api/v5/team/assistantlist", req -> members(req, "2"))
                 .auth("/api/v5/team/getnonmanager", req -> members(req, "3"))
                 .auth("/api/v5/team/addassistant", req -> setRole(req, "3", "2"))
@@ -300,10 +303,60 @@ final class TeamOfcEndpoints implements Routes.Part {
                 JsonObject row = new JsonObject();
                 row.addProperty("iUserId", Store.text(u, "iUserId"));
                 row.addProperty("sRealName", Store.text(u, "sRealName"));
+                row.addProperty("sName", Store.text(u, "sRealName"));
                 row.addProperty("sAvatar", Store.text(u, "sAvatar"));
+                row.addProperty("iTeamId", teamId);
                 out.add(row);
             }
         }
+        return out;
+    }
+
+    /** The team and its members, as the structure screens draw them (one level: teams are flat here). */
+    private static Object tree(Req req) {
+        String teamId = req.param("iTeamId", "");
+        if (teamId.isEmpty() || "0".equals(teamId)) {
+            teamId = currentTeam(req);
+        }
+        if (membership(req.user(), teamId) == null) {
+            return Reply.fail(NO_TEAM, "You are not in this team");
+        }
+        JsonObject team = team(req.store(), teamId);
+        JsonArray members = new JsonArray();
+        for (JsonObject u : req.store().table("user").all()) {
+            JsonObject own = membership(u, teamId);
+            if (own == null) {
+                continue;
+            }
+            boolean builder = Store.text(u, "iUserId").equals(Store.text(team, "iBuilderId"));
+            JsonObject m = new JsonObject();
+            m.addProperty("iUserId", Store.text(u, "iUserId"));
+            m.addProperty("iJoinedTeamId", teamId);
+            m.addProperty("sJoinedTeamName", Store.text(team, "sTeamName"));
+            m.addProperty("sRealName", Store.text(u, "sRealName"));
+            m.addProperty("sAvatar", Store.text(u, "sAvatar"));
+            m.addProperty("iBuilder", builder ? 1 : 0);
+            m.addProperty("iBuiltTeamId", builder ? teamId : "0");
+            m.addProperty("sBuildTeamName", builder ? Store.text(team, "sTeamName") : "");
+            m.addProperty("isAssistant", "2".equals(Store.text(own, "iRole")) ? 1 : 0);
+            m.addProperty("iMDRTApproved", 0);
+            members.add(m);
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("iTeamId", teamId);
+        t.addProperty("iParentTeamId", "0");
+        t.addProperty("iLevel", 1);
+        t.addProperty("sTeamName", Store.text(team, "sTeamName"));
+        t.addProperty("sLogoUrl", Store.text(team, "sLogoUrl"));
+        t.addProperty("sCode", Store.text(team, "sTeamCode"));
+        t.addProperty("sManager", Store.text(team, "sManagerName"));
+        t.addProperty("iManagerId", Integer.parseInt(Store.text(team, "iBuilderId")));
+        t.addProperty("iMemberCnt", String.valueOf(members.size()));
+        JsonArray teams = new JsonArray();
+        teams.add(t);
+        JsonObject out = new JsonObject();
+        out.add("teams", teams);
+        out.add("members", members);
         return out;
     }
 

@@ -134,6 +134,89 @@ public class TeamOfcTest {
         Screens.waitFor(() -> hasText(screen, "Our volunteer day"));
     }
 
+    @Test
+    public void TO_12_team_assistants_list() {
+        String manager = signIn("13800000020", "Manager");
+        JsonObject team = createTeam(manager, "Kappa");
+        String member = register("13800000021", "Helper");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        assertOk(call(manager, "/api/v5/team/addassistant", "iUserId", memberId));
+        login("13800000020");
+        Activity screen = Screens.open("/team/team/assistant");
+        Screens.waitFor(() -> hasText(screen, "Helper"));
+    }
+
+    @Test
+    public void TO_23_search_cloud_files() {
+        String token = signIn("13800000022", "Manager");
+        createTeam(token, "Lambda");
+        assertOk(call(token, "/api/v5/cloudstorage/token", "sFileName", "budget.xlsx", "iFileSize", "2048"));
+        assertOk(call(token, "/api/v5/cloudstorage/token", "sFileName", "photo.png", "iFileSize", "1024"));
+        login("13800000022");
+        Activity screen = Screens.open("/team/cloud/search");
+        com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = screen.findViewById(R.id.titlebar_search);
+        bar.getCenterSearchEditText().setText("budget");
+        bar.getCenterSearchEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> hasText(screen, "budget.xlsx"));
+        assertTrue(!hasText(screen, "photo.png"));
+    }
+
+    @Test
+    public void TO_27_share_an_outer_article_link() {
+        String token = signIn("13800000023", "Manager");
+        createTeam(token, "Mu");
+        login("13800000023");
+        Activity screen = Screens.open("/team/culture/addouter");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("https://example.com/story");
+        screen.findViewById(R.id.rtv_preview).performClick();
+        Screens.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("url=https://example.com/story"));
+    }
+
+    @Test
+    public void an_outer_link_that_is_no_web_address_shows_the_tip() {
+        String token = signIn("13800000024", "Manager");
+        createTeam(token, "Nu");
+        login("13800000024");
+        Activity screen = Screens.open("/team/culture/addouter");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("not a link");
+        screen.findViewById(R.id.rtv_preview).performClick();
+        Screens.waitFor(() -> screen.findViewById(R.id.tv_tip).getVisibility() == View.VISIBLE);
+        assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void TO_06_team_management_hub_by_role() {
+        String token = signIn("13800000025", "Manager");
+        createTeam(token, "Xi");
+        login("13800000025");
+        com.renvanix.common.entity.model.TeamBean team = UserManager.getInstance().getUserInfo().getTeam().get(0);
+        Activity screen = open(ARouter.getInstance().build("/team/management").withSerializable("team_manager", team));
+        assertTrue(hasText(screen, "Xi"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_apply_approval).getVisibility());
+        screen.findViewById(R.id.stv_apply_approval).performClick();
+        Activity approvals = Screens.next(screen);
+        assertNotNull(approvals);
+        assertEquals("TeamApplyActivity", approvals.getClass().getSimpleName());
+    }
+
+    @Test
+    public void TO_08_browse_the_team_structure() {
+        String manager = signIn("13800000026", "Manager");
+        JsonObject team = createTeam(manager, "Omicron");
+        String member = register("13800000027", "Newcomer");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        login("13800000026");
+        Activity screen = open(ARouter.getInstance().build("/team/management/structure/new").withString("teamid", team.get("iTeamId").getAsString()));
+        // the tree the server sends heads the screen with the team
+        Screens.waitFor(() -> hasText(screen, "Omicron"));
+    }
+
     // ---- rules the jobs rest on (server stand-in)
 
     @Test

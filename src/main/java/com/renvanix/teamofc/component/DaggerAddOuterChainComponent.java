@@ -5,6 +5,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.renvanix.teamofc.mvp.contract.UrlCheckContract;
 import com.renvanix.teamofc.mvp.model.AddOuterChainModel;
 import com.renvanix.teamofc.mvp.presenter.AddOuterChainPresenter;
+import com.renvanix.teamofc.mvp.presenter.AddOuterChainPresenterMembersInjector;
 import com.renvanix.teamofc.mvp.ui.activity.culture.AddOuterChainActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -20,7 +21,14 @@ public final class DaggerAddOuterChainComponent implements AddOuterChainComponen
     private DaggerAddOuterChainComponent(Builder builder) {
         AppComponent app = builder.appComponent;
         Provider<UrlCheckContract.Model2> modelProvider = DoubleCheck.provider(() -> new AddOuterChainModel(app.repositoryManager()));
-        presenterProvider = DoubleCheck.provider(() -> new AddOuterChainPresenter(modelProvider.get(), builder.view));
+        presenterProvider = DoubleCheck.provider(() -> {
+            AddOuterChainPresenter presenter = new AddOuterChainPresenter(modelProvider.get(), builder.view);
+            AddOuterChainPresenterMembersInjector.injectErrorHandler(presenter, app.rxErrorHandler());
+            AddOuterChainPresenterMembersInjector.injectApplication(presenter, app.application());
+            AddOuterChainPresenterMembersInjector.injectImageLoader(presenter, app.imageLoader());
+            AddOuterChainPresenterMembersInjector.injectAppManager(presenter, app.appManager());
+            return presenter;
+        });
     }
 
     public static Builder builder() {
