@@ -217,6 +217,32 @@ public class TeamOfcTest {
         Screens.waitFor(() -> hasText(screen, "Omicron"));
     }
 
+    @Test
+    public void TO_17_publish_an_announcement() {
+        String token = signIn("13800000028", "Manager");
+        createTeam(token, "Pi");
+        login("13800000028");
+        Activity screen = Screens.open("/team/announce/add");
+        ((android.widget.EditText) screen.findViewById(R.id.ed_title)).setText("Sports day");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("Saturday at the park");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("announce").size() == 1);
+        assertEquals("Sports day", StubServer.store().table("announce").all().get(0).get("sTitle").getAsString());
+    }
+
+    @Test
+    public void an_announcement_title_under_three_characters_is_not_sent() {
+        String token = signIn("13800000029", "Manager");
+        createTeam(token, "Rho");
+        login("13800000029");
+        Activity screen = Screens.open("/team/announce/add");
+        ((android.widget.EditText) screen.findViewById(R.id.ed_title)).setText("Hi");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("Too short a title");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        for (int i = 0; i < 20; i++) Screens.idle();
+        assertEquals(0, StubServer.store().table("announce").size());
+    }
+
     // ---- rules the jobs rest on (server stand-in)
 
     @Test
