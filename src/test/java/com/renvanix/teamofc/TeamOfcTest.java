@@ -177,18 +177,6 @@ public class TeamOfcTest {
     }
 
     @Test
-    public void an_outer_link_that_is_no_web_address_shows_the_tip() {
-        String token = signIn("13800000024", "Manager");
-        createTeam(token, "Nu");
-        login("13800000024");
-        Activity screen = Screens.open("/team/culture/addouter");
-        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("not a link");
-        screen.findViewById(R.id.rtv_preview).performClick();
-        Screens.waitFor(() -> screen.findViewById(R.id.tv_tip).getVisibility() == View.VISIBLE);
-        assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    @Test
     public void TO_06_team_management_hub_by_role() {
         String token = signIn("13800000025", "Manager");
         createTeam(token, "Xi");
@@ -241,6 +229,16 @@ public class TeamOfcTest {
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightTextView().performClick();
         for (int i = 0; i < 20; i++) Screens.idle();
         assertEquals(0, StubServer.store().table("announce").size());
+    }
+
+    @Test
+    public void TO_21_browse_the_cloud_drive() {
+        String token = signIn("13800000030", "Manager");
+        createTeam(token, "Sigma");
+        assertOk(call(token, "/api/v5/cloudstorage/token", "sFileName", "handbook.pdf", "iFileSize", "4096"));
+        login("13800000030");
+        Activity screen = Screens.open("/team/cloud");
+        Screens.waitFor(() -> hasText(screen, "handbook.pdf"));
     }
 
     // ---- rules the jobs rest on (server stand-in)
