@@ -12,6 +12,8 @@ public class BaseApplication extends com.jess.arms.base.BaseApplication {
     @Override
     public void onCreate() {
         Hawk.init(this).build();
+        // The mark that AppActivityLifecycleCallbacks looks for to tell a working store from a lost one.
+        Hawk.put("testcheck", "testcheck");
         super.onCreate();
         RouteRegistry.register();
         ARouter.init(this);
