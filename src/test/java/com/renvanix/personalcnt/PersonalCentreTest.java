@@ -254,4 +254,34 @@ public class PersonalCentreTest {
         JsonObject index = post("/api/v5/message/index", login.get("d-tk").getAsString()).getAsJsonObject("data");
         return Integer.parseInt(index.getAsJsonObject(String.valueOf(type)).get("iUnReadCnt").getAsString());
     }
+
+    @Test
+    public void PC_01_mineMenuOfTheMainScreenOpensSettings() {
+        Activity main = Accounts.signIn(PHONE, "abc12345");
+        assertEquals("MainTabActivity", main.getClass().getSimpleName());
+        View mine = Screens.view(main, "main_mine");
+        assertEquals("Tester", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(main.getString(R.string.pc_stv_set), ((SuperTextView) mine.findViewById(R.id.stv_set)).getLeftTextView().getText().toString());
+
+        Screens.click(main, "stv_set");
+        assertEquals("SettingActivity", opened(main).getClass().getSimpleName());
+    }
+
+    @Test
+    public void PC_07_personalVipOrderStaysUnpaidAndTheUserNotVip() {
+        JsonObject login = signIn();
+        StubServer.backOffice().put("vipprice", "{\"iId\":\"3\",\"time\":\"1 year\",\"currency\":\"HKD\",\"iPrice\":19800}");
+        ARouter.getInstance().build("/personal/memberbenefits/main").withString("state", "no_mange").navigation();
+        Activity vip = Screens.next(RuntimeEnvironment.getApplication());
+        Screens.waitFor(() -> shown(vip).contains("198.0"));
+        assertTrue(shown(vip), shown(vip).contains(vip.getString(R.string.super_member_has_expired)));
+
+        Screens.click(vip, "rtv_start_pay");
+        Screens.waitFor(() -> StubServer.store().table("order").size() == 1);
+        JsonObject order = StubServer.store().table("order").all().get(0);
+        assertEquals(userId(login), order.get("iUserId").getAsString());
+        assertEquals(0, order.get("iOrderStatus").getAsInt());
+        assertEquals("1", post("/api/v5/vip/user/price", login.get("d-tk").getAsString())
+                .getAsJsonObject("data").get("iStatus").getAsString());
+    }
 }
