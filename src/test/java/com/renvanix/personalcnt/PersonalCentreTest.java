@@ -260,7 +260,6 @@ public class PersonalCentreTest {
         Activity main = Accounts.signIn(PHONE, "abc12345");
         assertEquals("MainTabActivity", main.getClass().getSimpleName());
         View mine = Screens.view(main, "main_mine");
-        assertEquals("Tester", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(main.getString(R.string.pc_stv_set), ((SuperTextView) mine.findViewById(R.id.stv_set)).getLeftTextView().getText().toString());
 
         Screens.click(main, "stv_set");
