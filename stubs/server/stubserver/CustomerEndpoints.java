@@ -29,7 +29,7 @@ import java.util.TreeMap;
  * planned follow-up (type 1) or a renewal date (type 2) within the next 30 days is forthcoming,
  * one in the past 30 days is expired; a deleted reminder is remembered in table "noticeDeleted".
  * Policy company and product names come from the back-office kinds "company" (iCompanyId,
- * sCompanyName) and "insurance" (iProductionId, sProductionName, iCompanyId). Unset choices are 99.
+ * sCompanyName) and "insurance" (iInsuId, sProductionName, iCompanyId). Unset choices are 99.
  */
 final class CustomerEndpoints implements Routes.Part {
     static final String NO_SUCH_CUSTOMER = "120001";
@@ -220,7 +220,7 @@ final class CustomerEndpoints implements Routes.Part {
         JsonObject customer = customerOf(req);
         Store store = req.store();
         JsonObject company = store.table("company").get("iCompanyId", req.require("iCompanyId"));
-        JsonObject product = store.table("insurance").get("iProductionId", req.require("iProductionId"));
+        JsonObject product = store.table("insurance").get("iInsuId", req.require("iProductionId"));
         if (company == null || product == null || !Store.text(company, "iCompanyId").equals(Store.text(product, "iCompanyId"))) {
             return Reply.fail(Reply.BAD_REQUEST, "Unknown insurance company or product");
         }
@@ -229,7 +229,7 @@ final class CustomerEndpoints implements Routes.Part {
         policy.addProperty("iCustomerId", Store.text(customer, "iCustomerId"));
         policy.addProperty("iCompanyId", Store.text(company, "iCompanyId"));
         policy.addProperty("sCompanyName", Store.text(company, "sCompanyName"));
-        policy.addProperty("iProductionId", Store.text(product, "iProductionId"));
+        policy.addProperty("iProductionId", Store.text(product, "iInsuId"));
         policy.addProperty("sProductionName", Store.text(product, "sProductionName"));
         policy.addProperty("sInsurant", req.require("sInsurant"));
         policy.addProperty("iPayType", req.param("iPayType", String.valueOf(UNSET)));

@@ -18,10 +18,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.Toast;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.contrarywind.view.WheelView;
+import com.renvanix.customermgt.mvp.ui.activity.CustomerDetatilsActivity;
 import com.renvanix.customermgt.mvp.ui.activity.MIneCustomerListActivity;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.google.gson.JsonObject;
@@ -79,6 +83,11 @@ public class CustomerMgtTest {
         assertEquals("2", after(texts, "New customers"));
         assertEquals("0", after(texts, "Policies"));
         assertFalse(texts.contains("Bob"));
+
+        tapRow(dashboard.findViewById(R.id.rec_customer), 0);
+        Activity detail = Screens.next(dashboard);
+        await(detail, "Alice");
+        assertEquals(alice, detail.getIntent().getStringExtra("iCustomerId"));
     }
 
     @Test
@@ -198,6 +207,173 @@ public class CustomerMgtTest {
         assertEquals(1, StubServer.store().table("noticeDeleted").size());
     }
 
+    @Test
+    public void CU_07_a_new_customer_is_added_from_the_list() {
+        signIn(false);
+        Activity list = Screens.open("/customer/list");
+        list.findViewById(R.id.iv_plus).performClick();
+        Activity add = Screens.next(list);
+        ((TextView) add.findViewById(R.id.ed_name)).setText("Carol");
+        ((TextView) add.findViewById(R.id.ed_phone)).setText("5557");
+        add.findViewById(R.id.stv_sex).performClick();
+        pick(add, 1);
+        add.findViewById(R.id.stv_choice).performClick();
+        pick(add, 0);
+        ((CommonTitleBar) add.findViewById(R.id.titlebar)).getRightTextView().performClick();
+
+        Screens.waitFor(add::isFinishing);
+        JsonObject carol = StubServer.store().table("customer").get("sCustomerName", "Carol");
+        assertEquals("5557", carol.get("sPhone").getAsString());
+        assertEquals(1, carol.get("iGender").getAsInt());
+        await(list, "Carol");
+    }
+
+    @Test
+    public void CU_08_a_customer_shows_profile_policies_and_follow_ups() {
+        signIn(false);
+        String alice = addCustomer("Alice", "5551");
+        addPolicy(alice, "Anna");
+        api("/api/v5/customer/createtrace", "iCustomerId", alice, "sTraceType", "Call", "sContent", "Talked about pensions",
+                "dtTraceTime", String.valueOf(System.currentTimeMillis() / 1000), "iTraceStatus", "1");
+
+        FragmentActivity detail = (FragmentActivity) Screens.launch(detail(alice));
+        await(detail, "Talked about pensions");
+        assertEquals("Alice", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(texts(detail.getSupportFragmentManager().getFragments().get(0).getView()).contains("Male"));
+        assertTrue(texts(detail.getSupportFragmentManager().getFragments().get(1).getView()).containsAll(Arrays.asList("Care Plus", "Anna")));
+    }
+
+    @Test
+    public void CU_09_a_policy_is_recorded_from_the_policy_tab() {
+        signIn(false);
+        String alice = addCustomer("Alice", "5551");
+        backOfficeProducts();
+        FragmentActivity detail = (FragmentActivity) Screens.launch(detail(alice));
+        await(detail, "Alice");
+        ((ViewPager) detail.findViewById(R.id.base_tabLayout_viewPager)).setCurrentItem(1);
+        Screens.idle();
+        detail.findViewById(R.id.ll_operation).performClick();
+        Activity add = Screens.next(detail);
+        Screens.waitFor(() -> StubServer.store().table("company").size() > 0);
+        Screens.idle();
+        add.findViewById(R.id.stv_company).performClick();
+        pick(add, 0);
+        Screens.waitFor(() -> {
+            add.findViewById(R.id.stv_product).performClick();
+            WheelView products = (WheelView) find(picker(add), v -> v instanceof WheelView);
+            if (products.getItemsCount() > 0) return true;
+            find(picker(add), v -> v instanceof Button).performClick();
+            return false;
+        });
+        pick(add, 0);
+        ((TextView) add.findViewById(R.id.ed_cover_name)).setText("Anna");
+        ((TextView) add.findViewById(R.id.ed_contribution_amount)).setText("1200");
+        ((CommonTitleBar) add.findViewById(R.id.titlebar)).getRightTextView().performClick();
+
+        Screens.waitFor(add::isFinishing);
+        await(detail, "Care Plus");
+        assertEquals("Anna", StubServer.store().table("policy").all().get(0).get("sInsurant").getAsString());
+    }
+
+    @Test
+    public void CU_10_a_vip_removes_selected_policies() {
+        signIn(true);
+        String alice = addCustomer("Alice", "5551");
+        addPolicy(alice, "Anna");
+        addPolicy(alice, "Ben");
+        FragmentActivity detail = (FragmentActivity) Screens.launch(detail(alice));
+        await(detail, "Anna");
+        ((ViewPager) detail.findViewById(R.id.base_tabLayout_viewPager)).setCurrentItem(1);
+        Screens.idle();
+        ((CommonTitleBar) detail.findViewById(R.id.titlebar)).getRightImageButton().performClick();
+        chooseOption(0);
+        ((CheckBox) row(detail, "Anna").findViewById(R.id.cb_select)).setChecked(true);
+        detail.findViewById(R.id.ll_delete_operation).performClick();
+
+        Screens.waitFor(() -> StubServer.store().table("policy").size() == 1);
+        Screens.waitFor(() -> !texts(detail).contains("Anna"));
+        assertEquals("Ben", StubServer.store().table("policy").all().get(0).get("sInsurant").getAsString());
+    }
+
+    @Test
+    public void CU_11_a_follow_up_is_logged_for_the_customer() {
+        signIn(false);
+        String alice = addCustomer("Alice", "5551");
+        FragmentActivity detail = (FragmentActivity) Screens.launch(detail(alice));
+        await(detail, "Alice");
+        ((ViewPager) detail.findViewById(R.id.base_tabLayout_viewPager)).setCurrentItem(2);
+        Screens.idle();
+        detail.findViewById(R.id.ll_operation).performClick();
+        Activity add = Screens.next(detail);
+        add.findViewById(R.id.stv_time).performClick();
+        pick(add);
+        ((TextView) add.findViewById(R.id.ed_wechat)).setText("Coffee");
+        ((TextView) add.findViewById(R.id.et_remarks)).setText("Wants a savings plan");
+        ((CommonTitleBar) add.findViewById(R.id.titlebar)).getRightTextView().performClick();
+
+        Screens.waitFor(add::isFinishing);
+        JsonObject trace = StubServer.store().table("trace").all().get(0);
+        assertEquals(alice, trace.get("iCustomerId").getAsString());
+        assertEquals("Coffee", trace.get("sTraceType").getAsString());
+        await(detail, "Wants a savings plan");
+    }
+
+    @Test
+    public void CU_12_a_vip_changes_the_sign_up_status() {
+        signIn(true);
+        String alice = addCustomer("Alice", "5551");
+        FragmentActivity detail = (FragmentActivity) Screens.launch(detail(alice));
+        await(detail, "Alice");
+        View followUps = detail.getSupportFragmentManager().getFragments().get(2).getView();
+        followUps.findViewById(R.id.stv_sign_bill_type).performClick();
+        pick(detail, 1);
+
+        Screens.waitFor(() -> customer(alice).get("iSignUpStatus").getAsInt() == 1);
+        Screens.waitFor(() -> texts(followUps).contains("There is intention"));
+    }
+
+    @Test
+    public void CU_13_all_follow_ups_are_listed_and_several_deleted() {
+        signIn(false);
+        String alice = addCustomer("Alice", "5551");
+        String bob = addCustomer("Bob", "5552");
+        long now = System.currentTimeMillis() / 1000;
+        api("/api/v5/customer/createtrace", "iCustomerId", alice, "sTraceType", "Call", "sContent", "a", "dtTraceTime", String.valueOf(now));
+        api("/api/v5/customer/createtrace", "iCustomerId", bob, "sTraceType", "Visit", "sContent", "b", "dtTraceTime", String.valueOf(now));
+        Activity dashboard = Screens.open("/customer/main");
+        dashboard.findViewById(R.id.ctv_customer_record).performClick();
+        Activity records = Screens.next(dashboard);
+        await(records, "Alice");
+        assertTrue(texts(records).containsAll(Arrays.asList("Bob", "Visit")));
+
+        ((CommonTitleBar) records.findViewById(R.id.titlebar)).getRightImageButton().performClick();
+        chooseOption(1);
+        ((CheckBox) row(records, "Bob").findViewById(R.id.cb_select)).setChecked(true);
+        records.findViewById(R.id.tv_delete).performClick();
+        Screens.waitFor(() -> StubServer.store().table("trace").size() == 1);
+        Screens.waitFor(() -> !texts(records).contains("Bob"));
+        assertTrue(texts(records).contains("Alice"));
+    }
+
+    @Test
+    public void CU_15_a_visit_to_the_customer_is_planned() {
+        signIn(false);
+        String alice = addCustomer("Alice", "5551");
+        Activity detail = Screens.launch(detail(alice));
+        await(detail, "Alice");
+        detail.findViewById(R.id.iv_crm).performClick();
+        Activity visit = Screens.next(detail);
+        visit.findViewById(R.id.stv_time).performClick();
+        pick(visit);
+        ((TextView) visit.findViewById(R.id.ed_visit_type)).setText("Lunch");
+        ((CommonTitleBar) visit.findViewById(R.id.titlebar)).getRightTextView().performClick();
+
+        Screens.waitFor(visit::isFinishing);
+        JsonObject schedule = StubServer.store().table("schedule").all().get(0);
+        assertEquals("Visit Alice", schedule.get("sContent").getAsString());
+        assertEquals("Lunch", schedule.get("sRemark").getAsString());
+    }
+
     // ---- helpers
 
     /** Registers a user on the stand-in and keeps the session the way sign-in does (token and user). */
@@ -259,6 +435,46 @@ public class CustomerMgtTest {
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in " + texts(screen));
         }
+    }
+
+    /** The intent a list row sends to open a customer's detail. */
+    private static Intent detail(String customerId) {
+        return new Intent(RuntimeEnvironment.getApplication(), CustomerDetatilsActivity.class).putExtra("iCustomerId", customerId);
+    }
+
+    /** The back office's insurance company and its product. */
+    private static void backOfficeProducts() {
+        if (StubServer.store().table("company").size() == 0) {
+            StubServer.backOffice().put("company", "{\"iCompanyId\":\"7\",\"sCompanyName\":\"Acme Life\"}");
+            StubServer.backOffice().put("insurance", "{\"iInsuId\":\"70\",\"sProductionName\":\"Care Plus\",\"iCompanyId\":\"7\"}");
+        }
+    }
+
+    /** Records a policy of the back office's product for the customer, insuring this person. */
+    private void addPolicy(String customerId, String insured) {
+        backOfficeProducts();
+        assertEquals("0", send("/api/v5/customer/createinsurancepolicy", RequestBody.create(MediaType.parse("application/json"),
+                "{\"iCustomerId\":\"" + customerId + "\",\"iCompanyId\":\"7\",\"iProductionId\":\"70\",\"sInsurant\":\"" + insured
+                        + "\",\"iPayType\":3,\"iCoinType\":\"0\",\"dtPayDate\":\"\",\"iPremium\":\"1200\"}")).get("ret").getAsString());
+    }
+
+    /** The picker that is showing on the screen, or null. */
+    static View picker(Activity screen) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return find(last, v -> v instanceof WheelView) != null ? last : null;
+    }
+
+    /** Turns the wheels of the showing picker to these items and confirms. */
+    static void pick(Activity screen, int... items) {
+        View picker = picker(screen);
+        List<View> wheels = new ArrayList<>();
+        find(picker, v -> { if (v instanceof WheelView) wheels.add(v); return false; });
+        for (int i = 0; i < items.length; i++) ((WheelView) wheels.get(i)).setCurrentItem(items[i]);
+        List<View> buttons = new ArrayList<>();
+        find(picker, v -> { if (v instanceof Button) buttons.add(v); return false; });
+        buttons.get(buttons.size() - 1).performClick();
+        Screens.idle();
     }
 
     /** The text after a label in a screen's texts (a counter beside its name). */
