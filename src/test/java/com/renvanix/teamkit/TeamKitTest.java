@@ -87,6 +87,19 @@ public class TeamKitTest {
     }
 
     @Test
+    public void TK_12_editTheCardIntroduction() {
+        signIn();
+        Activity edit = open("/bcard/edit/add");
+        Screens.waitFor(() -> StubServer.store().table("card").get("iUserId", userId) != null);
+        Screens.idle();
+
+        Screens.type(edit, "rd_busines", "Ten years in family insurance");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(edit, "titlebar")).getRightTextView().performClick();
+        Screens.waitFor(() -> "Ten years in family insurance".equals(StubServer.store().table("card").get("iUserId", userId).get("sDesc").getAsString()));
+        Screens.waitFor(edit::isFinishing);
+    }
+
+    @Test
     public void TK_17_customerDetailShowsCountsAndKeyCustomerSwitch() {
         signIn();
         visit("v1", "Alice", "view", "r1", 100);
