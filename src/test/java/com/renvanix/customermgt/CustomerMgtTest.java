@@ -374,6 +374,47 @@ public class CustomerMgtTest {
         assertEquals("Lunch", schedule.get("sRemark").getAsString());
     }
 
+    // ---- rules the jobs rest on
+
+    @Test
+    public void starring_and_deleting_stay_closed_without_vip() {
+        signIn(false);
+        String alice = addCustomer("Alice", "5551");
+        Activity list = Screens.open("/customer/list");
+        await(list, "Alice");
+        CheckBox star = row(list, "Alice").findViewById(R.id.cb_keynote);
+        star.performClick();
+        row(list, "Alice").findViewById(R.id.btnDelete).performClick();
+        Screens.idle();
+
+        assertFalse(star.isChecked());
+        assertEquals("0", customer(alice).get("iImportant").getAsString());
+        assertTrue(texts(list).contains("Alice"));
+    }
+
+    @Test
+    public void a_customer_needs_sex_relationship_and_a_name_or_phone() {
+        signIn(false);
+        Activity add = Screens.open("/customer/add");
+        TextView save = ((CommonTitleBar) add.findViewById(R.id.titlebar)).getRightTextView();
+        save.performClick();
+        Screens.idle();
+        assertEquals("[Choose the sex]", toast().toString());
+        add.findViewById(R.id.stv_sex).performClick();
+        pick(add, 0);
+        save.performClick();
+        Screens.idle();
+        assertEquals("[Choose the relationship]", toast().toString());
+        add.findViewById(R.id.stv_choice).performClick();
+        pick(add, 0);
+        save.performClick();
+        Screens.idle();
+        assertEquals("[Enter a name or a phone number]", toast().toString());
+        Screens.idle();
+        assertEquals(0, StubServer.store().table("customer").size());
+        assertFalse(add.isFinishing());
+    }
+
     // ---- helpers
 
     /** Registers a user on the stand-in and keeps the session the way sign-in does (token and user). */
