@@ -120,9 +120,9 @@ public class ChatTest {
         ImCloud.addFriend(accid(me), "ext1", "");
 
         Activity book = openAddressBook();
-        assertEquals(list("张三"), names(book, "sort_friend_recyclerview"));
+        assertNames(list("张三"), book, "sort_friend_recyclerview");
         assertTrue(listTexts(book, "sort_friend_recyclerview").contains("共1位联系人"));
-        assertEquals(list("Alice"), names(book, "sort_friend_recyclerview2"));
+        assertNames(list("Alice"), book, "sort_friend_recyclerview2");
         ((CommonTabLayout) Screens.view(book, "tablayout")).getTitleView(1).performClick();
         assertEquals(1, ((ViewPager) Screens.view(book, "view_pager")).getCurrentItem());
         ((CommonTitleBar) Screens.view(book, "titlebar")).getRightImageButton().performClick();
@@ -147,7 +147,7 @@ public class ChatTest {
         Activity search = Screens.next(book);
         assertTrue(search instanceof MailListDetailsDataActivity);
         Screens.type(search, "search_edit", "zs");
-        assertEquals(list("张三"), names(search, "mail_details_recyclerview"));
+        assertNames(list("张三"), search, "mail_details_recyclerview");
 
         tapRow(search, "mail_details_recyclerview", 0);
         assertTrue(Screens.next(search) instanceof P2PMessageActivity);
@@ -207,12 +207,12 @@ public class ChatTest {
         signIn("王五", "7");
         member("13900000002", "张三", "7");
         member("13900000003", "李四", "8");
-        assertEquals(list("张三"), names(openAddressBook(), "sort_friend_recyclerview"));
+        assertNames(list("张三"), openAddressBook(), "sort_friend_recyclerview");
 
         StubServer.store().table("user").get("iUserId", me.getAsJsonObject("user_info").get("iUserId").getAsString())
                 .addProperty("iteamId", "");
         Activity book = openAddressBook();
-        assertEquals(list(), names(book, "sort_friend_recyclerview"));
+        assertNames(list(), book, "sort_friend_recyclerview");
         assertTrue(listTexts(book, "sort_friend_recyclerview").contains("暂无团队好友"));
     }
 
@@ -222,7 +222,7 @@ public class ChatTest {
         member("13900000002", "李四", "7");
         member("13900000003", "123", "7");
         member("13900000004", "Alice", "7");
-        assertEquals(list("Alice", "李四", "123"), names(openAddressBook(), "sort_friend_recyclerview"));
+        assertNames(list("Alice", "李四", "123"), openAddressBook(), "sort_friend_recyclerview");
     }
 
     @Test
@@ -233,16 +233,16 @@ public class ChatTest {
         ImCloud.putUser("o1", null, "赵六", "");
         ImCloud.addFriend(accid(me), "o1", "{\"teamFriend\":0}");
         Activity book = openAddressBook();
-        assertEquals(list("赵六"), names(book, "sort_friend_recyclerview2"));
+        assertNames(list("赵六"), book, "sort_friend_recyclerview2");
 
         ARouter.getInstance().build("/im/mail/search/list").withString("serachType", "other").navigation();
         Activity search = Screens.next(RuntimeEnvironment.getApplication());
         Screens.type(search, "search_edit", "Z");
-        assertEquals(list("张三", "赵六"), names(search, "mail_details_recyclerview"));
+        assertNames(list("张三", "赵六"), search, "mail_details_recyclerview");
         Screens.type(search, "search_edit", "六");
-        assertEquals(list("赵六"), names(search, "mail_details_recyclerview"));
+        assertNames(list("赵六"), search, "mail_details_recyclerview");
         Screens.type(search, "search_edit", "");
-        assertEquals(list(), names(search, "mail_details_recyclerview"));
+        assertNames(list(), search, "mail_details_recyclerview");
     }
 
     @Test
@@ -335,6 +335,15 @@ public class ChatTest {
     }
 
     /** The names the list holds, top to bottom. */
+    /** Waits (for the server's list) until the list shows these names, then checks them. */
+    private static void assertNames(List<String> expected, Activity screen, String listId) {
+        try {
+            Screens.waitFor(() -> expected.equals(names(screen, listId)));
+        } catch (AssertionError timedOut) {
+            assertEquals(expected, names(screen, listId));
+        }
+    }
+
     private static List<String> names(Activity screen, String listId) {
         Screens.idle();
         List<String> out = new ArrayList<>();
