@@ -13,6 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * this package. No null check is made; a null argument is stored as is.
  */
 public final class ArticleDetailPresenterMembersInjector implements MembersInjector<ArticleDetailPresenter> {
+
+  @Override
+  public void injectMembers(ArticleDetailPresenter instance) {
+    // Fields are set through the static inject methods.
+  }
   public static void injectRxErrorHandler(ArticleDetailPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }

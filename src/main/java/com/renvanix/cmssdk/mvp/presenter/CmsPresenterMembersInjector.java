@@ -13,6 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * including null, are stored without checks.
  */
 public final class CmsPresenterMembersInjector implements MembersInjector<CmsPresenter> {
+
+  @Override
+  public void injectMembers(CmsPresenter instance) {
+    // Fields are set through the static inject methods.
+  }
   public static void injectRxErrorHandler(CmsPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }

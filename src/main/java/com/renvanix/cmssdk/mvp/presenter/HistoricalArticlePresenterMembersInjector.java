@@ -13,6 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Whatever value is passed, null included, replaces the current one.
  */
 public final class HistoricalArticlePresenterMembersInjector implements MembersInjector<HistoricalArticlePresenter> {
+
+  @Override
+  public void injectMembers(HistoricalArticlePresenter instance) {
+    // Fields are set through the static inject methods.
+  }
   public static void injectRxErrorHandler(HistoricalArticlePresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }

@@ -13,6 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * No validation is done, and a null value is stored unchanged.
  */
 public final class InformationSetupPresenterMembersInjector implements MembersInjector<InformationSetupPresenter> {
+
+  @Override
+  public void injectMembers(InformationSetupPresenter instance) {
+    // Fields are set through the static inject methods.
+  }
   public static void injectRxErrorHandler(InformationSetupPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }

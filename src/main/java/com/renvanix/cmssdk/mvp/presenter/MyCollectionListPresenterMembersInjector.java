@@ -13,6 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * package. Nulls are accepted and stored.
  */
 public final class MyCollectionListPresenterMembersInjector implements MembersInjector<MyCollectionListPresenter> {
+
+  @Override
+  public void injectMembers(MyCollectionListPresenter instance) {
+    // Fields are set through the static inject methods.
+  }
   public static void injectRxErrorHandler(MyCollectionListPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }

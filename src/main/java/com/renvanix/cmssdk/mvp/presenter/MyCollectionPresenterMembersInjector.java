@@ -13,6 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * package. Null arguments are not rejected and overwrite the field.
  */
 public final class MyCollectionPresenterMembersInjector implements MembersInjector<MyCollectionPresenter> {
+
+  @Override
+  public void injectMembers(MyCollectionPresenter instance) {
+    // Fields are set through the static inject methods.
+  }
   public static void injectRxErrorHandler(MyCollectionPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }

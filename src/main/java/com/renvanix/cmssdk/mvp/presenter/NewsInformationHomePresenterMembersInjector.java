@@ -13,6 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * non-private. Any value, including null, replaces what was there.
  */
 public final class NewsInformationHomePresenterMembersInjector implements MembersInjector<NewsInformationHomePresenter> {
+
+  @Override
+  public void injectMembers(NewsInformationHomePresenter instance) {
+    // Fields are set through the static inject methods.
+  }
   public static void injectRxErrorHandler(NewsInformationHomePresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }

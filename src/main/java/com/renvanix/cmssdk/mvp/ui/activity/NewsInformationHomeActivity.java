@@ -31,7 +31,7 @@ public class NewsInformationHomeActivity extends BaseSupportActivity{
   public void initData(@Nullable Bundle savedInstanceState) {
 
     // The fragment is placed into R.id.rl_content.
-    FragmentUtils.a(getSupportFragmentManager(), NewsInformationHomeFragment.newInstance(1), R.id.rl_content);
+    FragmentUtils.add(getSupportFragmentManager(), NewsInformationHomeFragment.newInstance(1), R.id.rl_content);
   }
 
 

@@ -38,9 +38,9 @@ public class SearchNewsChildAdapter extends BaseMultiItemQuickAdapter<SearchNews
 
     @Override
     protected void convert(BaseViewHolder helper, SearchNewsListBean item) {
-        TextView textView = helper.b(R.id.tv_title1);
+        TextView textView = helper.getView(R.id.tv_title1);
 
-        RecyclerView recyclerView = helper.b(R.id.child_item_recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.child_item_recyclerView);
         // Null or empty tags hide the tag row completely.
         if (item.getTags() == null || item.getTags().isEmpty()) {
             recyclerView.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class SearchNewsChildAdapter extends BaseMultiItemQuickAdapter<SearchNews
         helper.setText(R.id.TimeTv, item.getDtCommitTime());
         helper.setText(R.id.tvContent, item.getSTitle());
         if(hideSource){
-            helper.a(R.id.sourceTv, false);
+            helper.setGone(R.id.sourceTv, false);
         }else{
             helper.setText(R.id.sourceTv, item.getSWebsite());
         }
@@ -91,7 +91,7 @@ public class SearchNewsChildAdapter extends BaseMultiItemQuickAdapter<SearchNews
         // shown until the image loads.
         switch (helper.getItemViewType()) {
             case 1:
-                ImageView imageView = helper.b(R.id.bg);
+                ImageView imageView = helper.getView(R.id.bg);
                 // 使用Glide显示网络图片
                 RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.drawable.bg_small_default).centerCrop();

@@ -166,25 +166,25 @@ public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChild
                 // The item's channel picks the route. "personal" opens the historical article
                 // page, "culture" opens the culture detail page, and anything else opens the
                 // tokenized news page. getChannel() must not return null here, or equals throws.
-                if (SearchNewsChildFragment.this.adapter.k().get(position).getChannel().equals("personal")) {
+                if (SearchNewsChildFragment.this.adapter.getData().get(position).getChannel().equals("personal")) {
                     ARouter.getInstance().build("/common/web").withString("url",
-                            AppConfig.getUrlHistoricalArticle(String.valueOf(SearchNewsChildFragment.this.adapter.k()
+                            AppConfig.getUrlHistoricalArticle(String.valueOf(SearchNewsChildFragment.this.adapter.getData()
                                     .get(position).getINewsId())))
                             .withString("his", "his")
-                            .withString("newId", String.valueOf(SearchNewsChildFragment.this.adapter.k()
+                            .withString("newId", String.valueOf(SearchNewsChildFragment.this.adapter.getData()
                                     .get(position).getINewsId()))
                             .navigation();
-                } else if (SearchNewsChildFragment.this.adapter.k().get(position).getChannel().equals("culture")) {
+                } else if (SearchNewsChildFragment.this.adapter.getData().get(position).getChannel().equals("culture")) {
                     ARouter.getInstance().build("/team/culture/detail")
                             .withBoolean("isShowDelete", true)
-                            .withString("recordId", String.valueOf(SearchNewsChildFragment.this.adapter.k()
+                            .withString("recordId", String.valueOf(SearchNewsChildFragment.this.adapter.getData()
                                     .get(position).getINewsId()))
                             .navigation();
                 } else {
-                    ARouter.getInstance().build("/common/web").withString("url", AppConfig.getNewAddToken(String.valueOf(SearchNewsChildFragment.this.adapter.k()
+                    ARouter.getInstance().build("/common/web").withString("url", AppConfig.getNewAddToken(String.valueOf(SearchNewsChildFragment.this.adapter.getData()
                             .get(position).getINewsId())))
                             .withString("his", "news")
-                            .withString("newId", String.valueOf(SearchNewsChildFragment.this.adapter.k()
+                            .withString("newId", String.valueOf(SearchNewsChildFragment.this.adapter.getData()
                                     .get(position).getINewsId()))
                             .navigation();
                 }
@@ -195,10 +195,10 @@ public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChild
         // Search mode only. The assistant layout is inflated with no parent, and the view returned
         // by r() opens the upload page when clicked.
         if (!isRecommend) {
-            adapter.t();
+            adapter.removeAllHeaderView();
             View assistantView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_news_copy_assistant, null);
-            adapter.b(assistantView);
-            adapter.r().setOnClickListener(new View.OnClickListener() {
+            adapter.addHeaderView(assistantView);
+            adapter.getHeaderLayout().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ARouter.getInstance().build("/cmsssdk/upload/aricle").navigation();
@@ -254,13 +254,13 @@ public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChild
             if (adapter != null) {
                 // An empty result gets the "no data" error view. Any exception while building it
                 // is swallowed, so notifyDataSetChanged still runs.
-                if (adapter.k().size() <= 0) {
+                if (adapter.getData().size() <= 0) {
                     try {
                         View errView = EmptyViewUtils.createErrorView(getActivity(),
                                 mRecyclerView, R.drawable.default_no_search,
                                 getResources().getString(R.string.no_data),
                                 "");
-                        adapter.e(errView);
+                        adapter.setEmptyView(errView);
                     } catch (Exception e) {
                     }
                 }
@@ -278,7 +278,7 @@ public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChild
     public void showRecommendResults(List<SearchNewsListBean> datas) {
         if (datas != null) {
             if (datas.isEmpty()) {
-                adapter.i();
+                adapter.loadMoreEnd();
             } else {
                 for (SearchNewsListBean bean : datas) {
                     if (!TextUtils.isEmpty(bean.getsFaceImg())) {
@@ -287,8 +287,8 @@ public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChild
                         bean.setItemType(2);
                     }
                 }
-                adapter.a(datas);
-                adapter.j();
+                adapter.addData(datas);
+                adapter.loadMoreComplete();
             }
         }
     }
@@ -301,10 +301,10 @@ public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChild
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         assert mPresenter != null;
-        List<SearchNewsListBean> list = adapter.k();
+        List<SearchNewsListBean> list = adapter.getData();
         if (list.size() > 0) {
             // The id of the last shown item is only used in search mode.
-            int minId = list.get(adapter.k().size() - 1).
+            int minId = list.get(adapter.getData().size() - 1).
                     getINewsId();
             if (isRecommend) {
                 // Post-increment sends the current value and then adds one. After a refresh sets
@@ -316,15 +316,15 @@ public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChild
             }
 
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always reloads from the start, using the same rules as the first load.
         requestData();
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 

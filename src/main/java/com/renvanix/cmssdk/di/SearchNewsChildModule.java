@@ -1,0 +1,29 @@
+package com.renvanix.cmssdk.di;
+
+import com.renvanix.cmssdk.mvp.contract.RecommendContract;
+import com.renvanix.cmssdk.mvp.model.SearchNewsChildModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies a news list fragment as the recommend view and SearchNewsChildModel as its model.
+ */
+@Module
+public class SearchNewsChildModule {
+    private final RecommendContract.View2 view;
+
+    public SearchNewsChildModule(RecommendContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public RecommendContract.View2 provideView() {
+        return view;
+    }
+
+    @Provides
+    public RecommendContract.Model2 provideModel(SearchNewsChildModel model) {
+        return model;
+    }
+}
