@@ -37,13 +37,14 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 /**
- * The main tabs: one tab for each tab screen route in the build, the "mine" page in a drawer, and
- * the answers to the session, QR-code and badge events.
+ * The main tabs: one tab for each tab screen route in the build, the "mine" page in a drawer, the
+ * message centre for position 1 (reminder and notice pushes), and the answers to the session,
+ * QR-code and badge events.
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/main/main")
 public class MainTabActivity extends MianBaseActivity<MainPresenter> implements CertListContract.CertListView {
-    private static final String[] TAB_ROUTES = {"/team/control", "/personal/messagecenter", "/sales/control", "/customer/control"};
-    private static final int[] TAB_TITLES = {R.string.main_tab_team, R.string.main_tab_message, R.string.main_tab_sales, R.string.main_tab_customer};
+    private static final String[] TAB_ROUTES = {"/team/control", "/sales/control", "/customer/control"};
+    private static final int[] TAB_TITLES = {R.string.main_tab_team, R.string.main_tab_sales, R.string.main_tab_customer};
 
     private final List<Fragment> tabFragments = new ArrayList<>();
     private final List<TextView> tabViews = new ArrayList<>();
@@ -82,7 +83,10 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
         if (mine != null) {
             getSupportFragmentManager().beginTransaction().add(R.id.main_mine, mine).commitNow();
         }
-        selectTab(getIntent().getIntExtra("position", 0));
+        selectTab(0);
+        if (getIntent().getIntExtra("position", 0) == 1) {
+            ARouter.getInstance().build("/personal/messagecenter").navigation(this);
+        }
 
         if (getIntent().getBooleanExtra("firstLogin", false)) {
             new FirstLoginDialog(this).show();
@@ -107,7 +111,6 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
     }
 
     private void selectTab(int position) {
-        if (position < 0 || position >= tabFragments.size()) position = 0;
         for (int i = 0; i < tabFragments.size(); i++) {
             if (i == position) {
                 getSupportFragmentManager().beginTransaction().show(tabFragments.get(i)).commitNow();
