@@ -37,7 +37,8 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 /**
- * The main tabs: one tab for each tab screen route in the build, the "mine" page in a drawer, the
+ * The main tabs: one tab for each tab screen route in the build, the "mine" page in a drawer that
+ * OpenDrawerLayoutEvent opens, the
  * message centre for position 1 (reminder and notice pushes), and the answers to the session,
  * QR-code and badge events.
  */
@@ -76,12 +77,6 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
             tab.setOnClickListener(v -> selectTab(index));
             tabBar.addView(tab);
             tabViews.add(tab);
-        }
-        Bundle mineArgs = new Bundle();
-        mineArgs.putString("iUserId", UserManager.getInstance().getUserInfo().getiUserId());
-        Fragment mine = tabFragment("/personal/gateway", mineArgs);
-        if (mine != null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.main_mine, mine).commitNow();
         }
         selectTab(0);
         if (getIntent().getIntExtra("position", 0) == 1) {
@@ -129,6 +124,14 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
 
     @Subscriber
     public void onOpenDrawer(OpenDrawerLayoutEvent event) {
+        if (getSupportFragmentManager().findFragmentById(R.id.main_mine) == null) {
+            Bundle mineArgs = new Bundle();
+            mineArgs.putString("iUserId", UserManager.getInstance().getUserInfo().getiUserId());
+            Fragment mine = tabFragment("/personal/gateway", mineArgs);
+            if (mine != null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.main_mine, mine).commitNow();
+            }
+        }
         drawerLayout.openDrawer(GravityCompat.START);
     }
 
