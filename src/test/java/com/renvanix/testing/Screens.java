@@ -25,44 +25,69 @@ public final class Screens {
     public static <T extends Activity> T open(String path) {
         clearStarted();
         ARouter.getInstance().build(path).navigation();
-        return (T) next(RuntimeEnvironment.getApplication());
+        return (T) next((Activity) null);
+    }
+
+    /** Screens started and not yet followed, oldest first (permission requests left out). */
+    private static final java.util.List<Intent> PENDING = new java.util.ArrayList<>();
+
+    private static void collect(Activity from) {
+        idle();
+        java.util.List<Intent> newestFirst = new java.util.ArrayList<>();
+        Intent intent;
+        while (from != null && (intent = shadowOf(from).getNextStartedActivity()) != null) newestFirst.add(intent);
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) newestFirst.add(intent);
+        for (int i = newestFirst.size() - 1; i >= 0; i--) {
+            if (newestFirst.get(i).getComponent() != null) PENDING.add(newestFirst.get(i));
+        }
     }
 
     /** Forgets the screens started so far and not followed. */
     public static void clearStarted() {
-        idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // dropped
-        }
+        collect(null);
+        PENDING.clear();
     }
 
-    /** Opens the screen that the application context started last, or null. */
+    /** Opens the screen that was started last (from the application context), or null. */
     public static Activity next(Application app) {
-        idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent == null ? null : launch(intent);
+        return next((Activity) null);
     }
 
-    /** Opens the screen that this screen started next (startActivity or startActivityForResult), or null. */
+    /** Opens the screen that was started last (by this screen or the app), or null. */
     public static Activity next(Activity from) {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) intent = shadowOf(from.getApplication()).getNextStartedActivity();
-        return intent == null ? null : launch(intent);
+        collect(from);
+        if (PENDING.isEmpty()) return null;
+        Intent intent = PENDING.get(PENDING.size() - 1);
+        PENDING.clear();
+        return launch(intent);
     }
 
-    /** Waits for the server until this screen (or the app) has started another one, and opens it. */
+    /** Opens the screen of that class that was started last (by this screen or the app), or null. */
+    public static Activity next(Activity from, String simpleClassName) {
+        collect(from);
+        for (int i = PENDING.size() - 1; i >= 0; i--) {
+            if (PENDING.get(i).getComponent().getClassName().endsWith("." + simpleClassName)) {
+                Intent intent = PENDING.get(i);
+                PENDING.clear();
+                return launch(intent);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the server until a screen has been started, and opens the one started last. */
     public static Activity waitForNext(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
-                || shadowOf(from.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            collect(from);
+            return !PENDING.isEmpty();
+        });
         return next(from);
     }
 
-    /** The intent of the screen this screen (or the app) started next, left in place; null if none. */
+    /** The intent of the screen started last, left in place; null if none. */
     public static Intent started(Activity from) {
-        idle();
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        return intent != null ? intent : shadowOf(from.getApplication()).peekNextStartedActivity();
+        collect(from);
+        return PENDING.isEmpty() ? null : PENDING.get(PENDING.size() - 1);
     }
 
     /** Builds the activity that the intent names through create, start, resume and first layout. */

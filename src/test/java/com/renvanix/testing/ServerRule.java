@@ -14,6 +14,13 @@ public class ServerRule extends ExternalResource {
     protected void before() {
         StubServer.start();
         StubServer.reset();
+        Screens.clearStarted();
+    }
+
+    /** Work still queued for the main thread (delayed work too) is done in this test, not in the next one. */
+    @Override
+    protected void after() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
     }
 
     /** The last verification code the stand-in "sent" by SMS to this phone. */
