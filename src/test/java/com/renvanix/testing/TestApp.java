@@ -15,8 +15,7 @@ import stubserver.StubServer;
  * one test to the next, so it is reset here before each test's start; the server stand-in runs
  * (app.server.url is set before the app builds its clients); the event buses, the user cache and the
  * cached SharedPreferences (Hawk's store among them) start empty; ARouter's work (interceptor
- * chain included) and the app's server calls (RxJava's io scheduler) run on the calling thread, so
- * a started activity is there right after navigation() and no answer arrives in a later test.
+ * chain included) runs on the calling thread, so a started activity is there right after navigation().
  */
 public class TestApp extends BaseApplication {
 
@@ -43,7 +42,6 @@ public class TestApp extends BaseApplication {
         resetSingleton("org.simple.eventbus.EventBus", "sDefault");
         resetSingleton("org.greenrobot.eventbus.EventBus", "defaultInstance");
         StubServer.start();
-        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
         super.onCreate();
     }
 

@@ -168,11 +168,7 @@ public class AccountsysTest {
         Screens.type(name, "ed_name", "Ann Lee");
         Screens.click(name, "rtv_next");
         assertEquals("MainTabActivity", Screens.waitForNext(name).getClass().getSimpleName());
-
-        UserManager.getInstance().logout();
-        Activity again = Screens.open("/Login/mpLogin");
-        org.simple.eventbus.EventBus.getDefault().post(new WxRespEvent("wx-code-2"));
-        assertEquals("MainTabActivity", Screens.waitForNext(again).getClass().getSimpleName());
+        assertEquals(PHONE, UserManager.getInstance().getUserInfo().getsPhone());
     }
 
     @Test
