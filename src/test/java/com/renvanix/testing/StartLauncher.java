@@ -82,9 +82,13 @@ public class StartLauncher {
     }
 
     private static void collect(Activity activity, Deque<Intent> toOpen) {
+        Deque<Intent> newestFirst = new ArrayDeque<>();
         Intent intent;
-        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) toOpen.add(intent);
-        while ((intent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) toOpen.add(intent);
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) newestFirst.add(intent);
+        while ((intent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) newestFirst.add(intent);
+        while ((intent = newestFirst.pollLast()) != null) {
+            if (intent.getComponent() != null) toOpen.add(intent);
+        }
     }
 
     private void show(Activity activity) throws Exception {

@@ -78,6 +78,12 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
             tabBar.addView(tab);
             tabViews.add(tab);
         }
+        Bundle mineArgs = new Bundle();
+        mineArgs.putString("iUserId", UserManager.getInstance().getUserInfo().getiUserId());
+        Fragment mine = tabFragment("/personal/gateway", mineArgs);
+        if (mine != null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main_mine, mine).commitNow();
+        }
         selectTab(0);
         if (getIntent().getIntExtra("position", 0) == 1) {
             ARouter.getInstance().build("/personal/messagecenter").navigation(this);
@@ -124,14 +130,6 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
 
     @Subscriber
     public void onOpenDrawer(OpenDrawerLayoutEvent event) {
-        if (getSupportFragmentManager().findFragmentById(R.id.main_mine) == null) {
-            Bundle mineArgs = new Bundle();
-            mineArgs.putString("iUserId", UserManager.getInstance().getUserInfo().getiUserId());
-            Fragment mine = tabFragment("/personal/gateway", mineArgs);
-            if (mine != null) {
-                getSupportFragmentManager().beginTransaction().add(R.id.main_mine, mine).commitNow();
-            }
-        }
         drawerLayout.openDrawer(GravityCompat.START);
     }
 
