@@ -10,6 +10,7 @@ import java.util.List;
 /**
  * News categories: the back office puts them in table "newsCategory" (iCatId, sCatName, iDefault 1
  * for the ones every user sees first); a user's followed categories are kept in "newsUserCat".
+ * News (table "news") come from the back office too.
  */
 final class CmsEndpoints implements Routes.Part {
     @Override
@@ -54,6 +55,11 @@ final class CmsEndpoints implements Routes.Part {
                 req.store().table("newsUserCat").insert("id", row);
             }
             return null;
+        }).open("/api/v5/news/search", req -> {
+            // titles holding the word, ten at a time after the news iNewsId ("0": from the start)
+            String word = req.require("word");
+            List<JsonObject> found = req.store().table("news").where(n -> Store.text(n, "sTitle").contains(word));
+            return Store.after(found, "iNewsId", req.param("iNewsId", "0"), 10);
         });
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -30,7 +32,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Jobs CMS-01..CMS-02: news by category and the followed categories, through their screens and the server stand-in. */
+/** Jobs CMS-01..CMS-03: news by category, the followed categories and news search, through their screens and the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsTest {
 
@@ -61,6 +63,18 @@ public class CmsTest {
         Activity home = Screens.open("/cmsssdk/information_main");
         Screens.waitFor(() -> text(home).contains("Health"));
         assertTrue(!text(home).contains("Tech"));
+    }
+
+    @Test
+    public void CMS_03_a_search_lists_the_news_whose_titles_hold_the_word() {
+        StubServer.backOffice().put("news", "{\"iNewsId\":\"1\",\"sTitle\":\"Pension reform explained\",\"channel\":\"news\"}");
+        StubServer.backOffice().put("news", "{\"iNewsId\":\"2\",\"sTitle\":\"Weekend weather\",\"channel\":\"news\"}");
+        Activity search = Screens.open("/cmsssdk/search_news");
+        EditText box = ((CommonTitleBar) Screens.view(search, "titlebar_news_search")).getCenterSearchEditText();
+        box.setText("Pension");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> text(search).contains("Pension reform explained"));
+        assertTrue(!text(search).contains("Weekend weather"));
     }
 
     private String signIn() {
