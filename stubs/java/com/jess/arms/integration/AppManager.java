@@ -88,6 +88,18 @@ public final class AppManager {
         }
     }
 
+    /** The first live activity of the given class, or null. */
+    public Activity findActivity(Class<?> activityClass) {
+        synchronized (mActivityList) {
+            for (Activity activity : mActivityList) {
+                if (activity.getClass().equals(activityClass)) {
+                    return activity;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Finishes every live activity of the given class. */
     public void killActivity(Class<?> activityClass) {
         synchronized (mActivityList) {

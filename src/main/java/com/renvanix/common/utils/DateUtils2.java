@@ -21,6 +21,13 @@ public class DateUtils2 {
         return calendar;
     }
 
+    /** Now plus the given number of days. */
+    public static Calendar getDateAfterDays(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return calendar;
+    }
+
     public static Calendar getCalendarFromSeconds(long seconds) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(seconds * 1000L);

@@ -54,6 +54,14 @@ public class DialogUtils {
     }
 
     /** Customer service: call the service line or write to the service mailbox. */
+    public static ActionSheetDialog showItemDialog(Context context, java.util.ArrayList<com.flyco.dialog.entity.DialogMenuItem> items, PositionCallback callback) {
+        String[] names = new String[items.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = items.get(i).operName;
+        }
+        return showOptionDialog(context, names, callback);
+    }
+
     public static void showDialOrMailDialog(final Context context) {
         final String phone = context.getString(R.string.common_service_phone);
         final String email = context.getString(R.string.common_service_email);

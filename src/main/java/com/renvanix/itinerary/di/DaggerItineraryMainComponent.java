@@ -36,9 +36,9 @@ public final class DaggerItineraryMainComponent implements ItineraryMainComponen
 
     private ApplicationProvider applicationProvider;
 
-    private Provider<ItineraryMainModel> mainModelProvider;
+    private Provider<ItineraryMainContract.Model> mainModelProvider;
 
-    private Provider<ItineraryMainContract.View2> viewProvider;
+    private Provider<ItineraryMainContract.View> viewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -117,12 +117,12 @@ public final class DaggerItineraryMainComponent implements ItineraryMainComponen
      * a value that was never set. The setters may be called in either order.
      */
     private static final class Builder implements ItineraryMainComponent.Builder {
-        private ItineraryMainContract.View2 view;
+        private ItineraryMainContract.View view;
 
         private AppComponent appComponent;
 
         @Override
-        public Builder setView(ItineraryMainContract.View2 view) {
+        public Builder setView(ItineraryMainContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -142,7 +142,7 @@ public final class DaggerItineraryMainComponent implements ItineraryMainComponen
             }
             if (view == null) {
                 throw new IllegalStateException(
-                        ItineraryMainContract.View2.class.getCanonicalName() + " must be set");
+                        ItineraryMainContract.View.class.getCanonicalName() + " must be set");
             }
             return new DaggerItineraryMainComponent(this);
         }

@@ -13,7 +13,7 @@ public interface ItineraryMainComponent {
 
     interface Builder {
 
-        Builder setView(ItineraryMainContract.View2 view);
+        Builder setView(ItineraryMainContract.View view);
 
         Builder setAppComponent(AppComponent appComponent);
 

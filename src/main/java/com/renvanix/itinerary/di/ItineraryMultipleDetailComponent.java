@@ -12,7 +12,7 @@ public interface ItineraryMultipleDetailComponent {
 
     interface Builder {
 
-        Builder setView(ItineraryDetailContract.View2 view);
+        Builder setView(ItineraryDetailContract.View view);
 
         Builder setAppComponent(AppComponent appComponent);
 

@@ -108,7 +108,7 @@ public class TrafficInfoBean implements Serializable {
      * value, including empty.
      */
     public String getsFrom() {
-        return TextUtils.isEmpty(sFrom) ? "<font color=\"#999999\">" + Utils.a().getString(R.string.to_be_determined) + "</font>" : sFrom;
+        return TextUtils.isEmpty(sFrom) ? "<font color=\"#999999\">" + Utils.getApp().getString(R.string.to_be_determined) + "</font>" : sFrom;
     }
 
     public void setsFrom(String sFrom) {
@@ -120,7 +120,7 @@ public class TrafficInfoBean implements Serializable {
      * end up stored as the destination.
      */
     public String getsTo() {
-        return TextUtils.isEmpty(sTo) ? "<font color=\"#999999\">" + Utils.a().getString(R.string.to_be_determined) + "</font>" : sTo;
+        return TextUtils.isEmpty(sTo) ? "<font color=\"#999999\">" + Utils.getApp().getString(R.string.to_be_determined) + "</font>" : sTo;
     }
 
     public void setsTo(String sTo) {

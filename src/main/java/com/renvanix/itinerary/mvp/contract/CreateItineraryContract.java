@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  */
 public interface CreateItineraryContract {
 
-    interface Model2 extends FetchUploadContract.Model2 {
+    interface Model extends FetchUploadContract.Model2 {
 
         Observable<BaseResponse<ItineraryMainBean>> createItinerary(CreateTravelModel dayList);
 
@@ -23,7 +23,7 @@ public interface CreateItineraryContract {
     }
 
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * Only the copy result reaches the view; create has no View2 callback here.

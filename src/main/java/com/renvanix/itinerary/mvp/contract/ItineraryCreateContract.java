@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  */
 public interface ItineraryCreateContract {
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse> createTrafficItinerary(CreateTrafficItineraryModel model);
 
         Observable<BaseResponse> createLocationItinerary(CreateLocationItineraryModel model);
@@ -27,7 +27,7 @@ public interface ItineraryCreateContract {
     }
 
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * The only callback this view exposes; it receives no result data.
          */

@@ -16,7 +16,7 @@ import retrofit2.http.Field;
  */
 public interface ItineraryDetailContract {
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<ItineraryDetatilBean>> getItineraryDetail(String id);
 
         /**
@@ -27,11 +27,11 @@ public interface ItineraryDetailContract {
         /**
          * Removal needs both the item id and its int iType.
          */
-        Observable<BaseResponse> removeItem2(String itemId, int iType);
+        Observable<BaseResponse> removeItem(String itemId, int iType);
     }
 
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showItineraryDetail(ItineraryDetatilBean bean);
 
         void onItemUpdated(int posi,AItemList list,TravelItemListBean travelItemListBean, boolean dateChange, int addType);

@@ -17,7 +17,7 @@ import retrofit2.http.Field;
  */
 public interface ItineraryMainContract {
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<TravellistBean>> getTravelList( @Field("sTitle")String sTitle);
 
         /**
@@ -32,7 +32,7 @@ public interface ItineraryMainContract {
     /**
      * Extends ErrorView rather than IView, unlike the other contracts here.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showTravelList(int scrollId, TravellistBean travellistBean, List<ItineraryMainBean> beanList);
 
         void onDeleteSuccess(int index);

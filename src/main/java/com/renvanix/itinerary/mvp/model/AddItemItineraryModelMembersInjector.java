@@ -9,6 +9,21 @@ import com.google.gson.Gson;
  * package.
  */
 public final class AddItemItineraryModelMembersInjector implements dagger.MembersInjector<AddItemItineraryModel> {
+
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    public AddItemItineraryModelMembersInjector(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(AddItemItineraryModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
     public static void injectGson(AddItemItineraryModel instance, Gson gson) {
         instance.gson = gson;
     }

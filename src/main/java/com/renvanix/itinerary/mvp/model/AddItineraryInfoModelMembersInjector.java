@@ -9,6 +9,21 @@ import com.google.gson.Gson;
  * package.
  */
 public final class AddItineraryInfoModelMembersInjector implements dagger.MembersInjector<AddItineraryInfoModel> {
+
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    public AddItineraryInfoModelMembersInjector(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(AddItineraryInfoModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
     public static void injectGson(AddItineraryInfoModel instance, Gson gson) {
         instance.gson = gson;
     }

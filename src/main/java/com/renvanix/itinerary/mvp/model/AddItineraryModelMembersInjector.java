@@ -9,6 +9,21 @@ import com.google.gson.Gson;
  * package.
  */
 public final class AddItineraryModelMembersInjector implements dagger.MembersInjector<AddItineraryModel> {
+
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    public AddItineraryModelMembersInjector(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(AddItineraryModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
     public static void injectGson(AddItineraryModel instance, Gson gson) {
         instance.gson = gson;
     }

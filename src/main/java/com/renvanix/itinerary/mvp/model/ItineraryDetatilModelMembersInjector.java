@@ -9,6 +9,21 @@ import com.google.gson.Gson;
  * package.
  */
 public final class ItineraryDetatilModelMembersInjector implements dagger.MembersInjector<ItineraryDetatilModel> {
+
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    public ItineraryDetatilModelMembersInjector(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(ItineraryDetatilModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
     public static void injectGson(ItineraryDetatilModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -9,6 +9,21 @@ import com.google.gson.Gson;
  * package.
  */
 public final class ItineraryMainModelMembersInjector implements dagger.MembersInjector<ItineraryMainModel> {
+
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    public ItineraryMainModelMembersInjector(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(ItineraryMainModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
     public static void injectGson(ItineraryMainModel instance, Gson gson) {
         instance.gson = gson;
     }

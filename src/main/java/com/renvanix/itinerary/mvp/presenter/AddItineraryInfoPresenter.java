@@ -25,7 +25,7 @@ import org.simple.eventbus.EventBus;
  * loading dialog, then on success post a RefreshListEvent and close the view, or on failure show
  * the server message.
  */
-public class AddItineraryInfoPresenter extends BasePresenter<ItineraryCreateContract.Model2, ItineraryCreateContract.View2> {
+public class AddItineraryInfoPresenter extends BasePresenter<ItineraryCreateContract.Model, ItineraryCreateContract.View> {
 
     /**
      * The members injector sets these after construction, so they stay null until injection and
@@ -39,7 +39,7 @@ public class AddItineraryInfoPresenter extends BasePresenter<ItineraryCreateCont
 
     AppManager mAppManager;
 
-    public AddItineraryInfoPresenter(ItineraryCreateContract.Model2 model, ItineraryCreateContract.View2 rootView) {
+    public AddItineraryInfoPresenter(ItineraryCreateContract.Model model, ItineraryCreateContract.View rootView) {
         super(model, rootView);
     }
 

@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and caches none.
  */
 public final class AddItineraryInfoPresenterFactory implements dagger.internal.Factory {
-  private final javax.inject.Provider<ItineraryCreateContract.Model2> modelProvider;
+  private final javax.inject.Provider<ItineraryCreateContract.Model> modelProvider;
 
-  private final javax.inject.Provider<ItineraryCreateContract.View2> viewProvider;
+  private final javax.inject.Provider<ItineraryCreateContract.View> viewProvider;
 
   private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,8 +26,8 @@ public final class AddItineraryInfoPresenterFactory implements dagger.internal.F
   private final javax.inject.Provider<AppManager> appManagerProvider;
 
   public AddItineraryInfoPresenterFactory(
-      javax.inject.Provider<ItineraryCreateContract.Model2> modelProvider,
-      javax.inject.Provider<ItineraryCreateContract.View2> viewProvider,
+      javax.inject.Provider<ItineraryCreateContract.Model> modelProvider,
+      javax.inject.Provider<ItineraryCreateContract.View> viewProvider,
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<ImageLoader> imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class AddItineraryInfoPresenterFactory implements dagger.internal.F
    * Same as the constructor, taking the providers in the same order.
    */
   public static AddItineraryInfoPresenterFactory create(
-      javax.inject.Provider<ItineraryCreateContract.Model2> modelProvider,
-      javax.inject.Provider<ItineraryCreateContract.View2> viewProvider,
+      javax.inject.Provider<ItineraryCreateContract.Model> modelProvider,
+      javax.inject.Provider<ItineraryCreateContract.View> viewProvider,
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<ImageLoader> imageLoaderProvider,

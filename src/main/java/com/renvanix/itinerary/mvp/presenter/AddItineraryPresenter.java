@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
-public class AddItineraryPresenter extends BasePresenter<CreateItineraryContract.Model2, CreateItineraryContract.View2> {
+public class AddItineraryPresenter extends BasePresenter<CreateItineraryContract.Model, CreateItineraryContract.View> {
 
     RxErrorHandler mErrorHandler;
 
@@ -29,7 +29,7 @@ public class AddItineraryPresenter extends BasePresenter<CreateItineraryContract
 
     AppManager mAppManager;
 
-    public AddItineraryPresenter(CreateItineraryContract.Model2 model, CreateItineraryContract.View2 rootView) {
+    public AddItineraryPresenter(CreateItineraryContract.Model model, CreateItineraryContract.View rootView) {
         super(model, rootView);
     }
 
@@ -51,7 +51,7 @@ public class AddItineraryPresenter extends BasePresenter<CreateItineraryContract
                     // Any exception from this call is swallowed, so navigation and killMyself
                     // still run.
                     try {
-                        mAppManager.b(ItineraryMultipleDetatilActivity.class);
+                        mAppManager.killActivity(ItineraryMultipleDetatilActivity.class);
                     }catch (Exception ignored){}
                     // The route always receives position -1, whatever position was set on the
                     // posted bean.

@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * caches none.
  */
 public final class AddItineraryPresenterFactory implements dagger.internal.Factory {
-  private final javax.inject.Provider<CreateItineraryContract.Model2> modelProvider;
+  private final javax.inject.Provider<CreateItineraryContract.Model> modelProvider;
 
-  private final javax.inject.Provider<CreateItineraryContract.View2> viewProvider;
+  private final javax.inject.Provider<CreateItineraryContract.View> viewProvider;
 
   private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,8 +26,8 @@ public final class AddItineraryPresenterFactory implements dagger.internal.Facto
   private final javax.inject.Provider<AppManager> appManagerProvider;
 
   public AddItineraryPresenterFactory(
-      javax.inject.Provider<CreateItineraryContract.Model2> modelProvider,
-      javax.inject.Provider<CreateItineraryContract.View2> viewProvider,
+      javax.inject.Provider<CreateItineraryContract.Model> modelProvider,
+      javax.inject.Provider<CreateItineraryContract.View> viewProvider,
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<ImageLoader> imageLoaderProvider,
@@ -65,8 +65,8 @@ public final class AddItineraryPresenterFactory implements dagger.internal.Facto
    * Same as the constructor, taking the providers in the same order.
    */
   public static AddItineraryPresenterFactory create(
-      javax.inject.Provider<CreateItineraryContract.Model2> modelProvider,
-      javax.inject.Provider<CreateItineraryContract.View2> viewProvider,
+      javax.inject.Provider<CreateItineraryContract.Model> modelProvider,
+      javax.inject.Provider<CreateItineraryContract.View> viewProvider,
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<Application> applicationProvider,
       javax.inject.Provider<ImageLoader> imageLoaderProvider,

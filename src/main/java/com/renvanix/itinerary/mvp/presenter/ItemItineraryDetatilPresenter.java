@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter issues no requests. It only holds the injected collaborators and releases them in
  * onDestroy.
  */
-public class ItemItineraryDetatilPresenter extends BasePresenter<ItineraryBaseContract.Model2, ItineraryBaseContract.View2> {
+public class ItemItineraryDetatilPresenter extends BasePresenter<ItineraryBaseContract.Model, ItineraryBaseContract.View> {
 
     RxErrorHandler mErrorHandler;
 
@@ -23,7 +23,7 @@ public class ItemItineraryDetatilPresenter extends BasePresenter<ItineraryBaseCo
 
     AppManager mAppManager;
 
-    public ItemItineraryDetatilPresenter(ItineraryBaseContract.Model2 model, ItineraryBaseContract.View2 rootView) {
+    public ItemItineraryDetatilPresenter(ItineraryBaseContract.Model model, ItineraryBaseContract.View rootView) {
         super(model, rootView);
     }
 

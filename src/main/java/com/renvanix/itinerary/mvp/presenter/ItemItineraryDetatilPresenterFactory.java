@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * gets its own instance.
  */
 public final class ItemItineraryDetatilPresenterFactory implements dagger.internal.Factory<ItemItineraryDetatilPresenter> {
-    private final Provider<ItineraryBaseContract.Model2> itineraryRepositoryProvider;
-    private final Provider<ItineraryBaseContract.View2> detailRepositoryProvider;
+    private final Provider<ItineraryBaseContract.Model> itineraryRepositoryProvider;
+    private final Provider<ItineraryBaseContract.View> detailRepositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public ItemItineraryDetatilPresenterFactory(Provider<ItineraryBaseContract.Model2> itineraryRepositoryProvider,
-                                                Provider<ItineraryBaseContract.View2> detailRepositoryProvider,
+    public ItemItineraryDetatilPresenterFactory(Provider<ItineraryBaseContract.Model> itineraryRepositoryProvider,
+                                                Provider<ItineraryBaseContract.View> detailRepositoryProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
                                                 Provider<ImageLoader> imageLoaderProvider,
@@ -55,8 +55,8 @@ public final class ItemItineraryDetatilPresenterFactory implements dagger.intern
         return presenter;
     }
 
-    public static ItemItineraryDetatilPresenterFactory create(Provider<ItineraryBaseContract.Model2> itineraryRepositoryProvider,
-                                                              Provider<ItineraryBaseContract.View2> detailRepositoryProvider,
+    public static ItemItineraryDetatilPresenterFactory create(Provider<ItineraryBaseContract.Model> itineraryRepositoryProvider,
+                                                              Provider<ItineraryBaseContract.View> detailRepositoryProvider,
                                                               Provider<RxErrorHandler> errorHandlerProvider,
                                                               Provider<Application> applicationProvider,
                                                               Provider<ImageLoader> imageLoaderProvider,

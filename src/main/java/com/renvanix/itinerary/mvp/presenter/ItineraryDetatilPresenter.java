@@ -17,7 +17,7 @@ import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class ItineraryDetatilPresenter extends BasePresenter<ItineraryDetailContract.Model2, ItineraryDetailContract.View2> {
+public class ItineraryDetatilPresenter extends BasePresenter<ItineraryDetailContract.Model, ItineraryDetailContract.View> {
 
     RxErrorHandler mErrorHandler;
 
@@ -33,7 +33,7 @@ public class ItineraryDetatilPresenter extends BasePresenter<ItineraryDetailCont
      */
     private String travelId;
 
-    public ItineraryDetatilPresenter(ItineraryDetailContract.Model2 model, ItineraryDetailContract.View2 rootView) {
+    public ItineraryDetatilPresenter(ItineraryDetailContract.Model model, ItineraryDetailContract.View rootView) {
         super(model, rootView);
     }
 
@@ -64,7 +64,7 @@ public class ItineraryDetatilPresenter extends BasePresenter<ItineraryDetailCont
      * onDateUpdated on success. On failure only the message is shown.
      */
     public void deleteItem(String id,final int position,final int pageIndex,final int dayIndex){
-        mModel.removeItem2(id,position)
+        mModel.removeItem(id,position)
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView,mAppManager,mApplication.getString(R.string.delete_in_progress_loding)))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override

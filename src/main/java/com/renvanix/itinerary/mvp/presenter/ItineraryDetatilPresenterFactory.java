@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenters.
  */
 public final class ItineraryDetatilPresenterFactory implements dagger.internal.Factory<ItineraryDetatilPresenter> {
-    private final Provider<ItineraryDetailContract.Model2> repositoryProvider;
-    private final Provider<ItineraryDetailContract.View2> dataRepositoryProvider;
+    private final Provider<ItineraryDetailContract.Model> repositoryProvider;
+    private final Provider<ItineraryDetailContract.View> dataRepositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public ItineraryDetatilPresenterFactory(Provider<ItineraryDetailContract.Model2> repositoryProvider,
-                                            Provider<ItineraryDetailContract.View2> dataRepositoryProvider,
+    public ItineraryDetatilPresenterFactory(Provider<ItineraryDetailContract.Model> repositoryProvider,
+                                            Provider<ItineraryDetailContract.View> dataRepositoryProvider,
                                             Provider<RxErrorHandler> errorHandlerProvider,
                                             Provider<Application> applicationProvider,
                                             Provider<ImageLoader> imageLoaderProvider,
@@ -54,8 +54,8 @@ public final class ItineraryDetatilPresenterFactory implements dagger.internal.F
         return presenter;
     }
 
-    public static ItineraryDetatilPresenterFactory create(Provider<ItineraryDetailContract.Model2> repositoryProvider,
-                                                          Provider<ItineraryDetailContract.View2> dataRepositoryProvider,
+    public static ItineraryDetatilPresenterFactory create(Provider<ItineraryDetailContract.Model> repositoryProvider,
+                                                          Provider<ItineraryDetailContract.View> dataRepositoryProvider,
                                                           Provider<RxErrorHandler> errorHandlerProvider,
                                                           Provider<Application> applicationProvider,
                                                           Provider<ImageLoader> imageLoaderProvider,

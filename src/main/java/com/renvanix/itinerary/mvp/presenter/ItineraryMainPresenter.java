@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class ItineraryMainPresenter extends BasePresenter<ItineraryMainContract.Model2, ItineraryMainContract.View2> {
+public class ItineraryMainPresenter extends BasePresenter<ItineraryMainContract.Model, ItineraryMainContract.View> {
 
     RxErrorHandler mErrorHandler;
 
@@ -23,7 +23,7 @@ public class ItineraryMainPresenter extends BasePresenter<ItineraryMainContract.
 
     AppManager mAppManager;
 
-    public ItineraryMainPresenter(ItineraryMainContract.Model2 model, ItineraryMainContract.View2 rootView) {
+    public ItineraryMainPresenter(ItineraryMainContract.Model model, ItineraryMainContract.View rootView) {
         super(model, rootView);
     }
 

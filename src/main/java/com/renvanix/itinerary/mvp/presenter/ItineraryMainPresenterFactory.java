@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter must hold on to it itself.
  */
 public final class ItineraryMainPresenterFactory implements dagger.internal.Factory<ItineraryMainPresenter> {
-    private final Provider<ItineraryMainContract.Model2> repositoryProvider;
-    private final Provider<ItineraryMainContract.View2> dataRepositoryProvider;
+    private final Provider<ItineraryMainContract.Model> repositoryProvider;
+    private final Provider<ItineraryMainContract.View> dataRepositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public ItineraryMainPresenterFactory(Provider<ItineraryMainContract.Model2> repositoryProvider,
-                                         Provider<ItineraryMainContract.View2> dataRepositoryProvider,
+    public ItineraryMainPresenterFactory(Provider<ItineraryMainContract.Model> repositoryProvider,
+                                         Provider<ItineraryMainContract.View> dataRepositoryProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<ImageLoader> imageLoaderProvider,
@@ -54,8 +54,8 @@ public final class ItineraryMainPresenterFactory implements dagger.internal.Fact
         return presenter;
     }
 
-    public static ItineraryMainPresenterFactory create(Provider<ItineraryMainContract.Model2> repositoryProvider,
-                                                       Provider<ItineraryMainContract.View2> dataRepositoryProvider,
+    public static ItineraryMainPresenterFactory create(Provider<ItineraryMainContract.Model> repositoryProvider,
+                                                       Provider<ItineraryMainContract.View> dataRepositoryProvider,
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<ImageLoader> imageLoaderProvider,

@@ -51,7 +51,7 @@ import org.simple.eventbus.EventBus;
  */
 @Route(path = "/itinerary/add")
 public class AddItineraryActivity extends BaseSupportActivity<AddItineraryPresenter>
-        implements CreateItineraryContract.View2 {
+        implements CreateItineraryContract.View {
 
     /**
      * Annotations use R2 ids because R ids in a library module are not compile-time constants; the
@@ -204,7 +204,7 @@ public class AddItineraryActivity extends BaseSupportActivity<AddItineraryPresen
         // A title and both dates are required before anything is sent.
         if (TextUtils.isEmpty(etAddress.getText().toString()) ||
                 endDate == 0 || startDate == 0) {
-            ToastUtils.a(R.string.please_fill_in_the_title_and_date);
+            ToastUtils.showShort(R.string.please_fill_in_the_title_and_date);
             return;
         }
 
@@ -348,7 +348,7 @@ public class AddItineraryActivity extends BaseSupportActivity<AddItineraryPresen
 
         // Any exception here is swallowed so the event, the navigation and finish still run.
         try {
-            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).appManager().b(ItineraryMultipleDetatilActivity.class);
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).appManager().killActivity(ItineraryMultipleDetatilActivity.class);
         }catch (Exception e){
 
         }

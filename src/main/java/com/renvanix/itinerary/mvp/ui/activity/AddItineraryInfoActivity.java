@@ -52,10 +52,10 @@ import com.renvanix.itinerary.mvp.bean.TrafficInfoBean;
 import com.renvanix.itinerary.mvp.contract.ItineraryCreateContract;
 import com.renvanix.itinerary.mvp.presenter.AddItineraryInfoPresenter;
 import com.renvanix.itinerary.mvp.ui.helper.ItineraryLabels;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.dialog.entity.DialogMenuItem;
@@ -262,7 +262,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
                             public void onDate(Date date) {
                                 stvSpecificStartTime.getRightTextView().setText(DateTimePickerUtils.formatClock(date));
                                 // seconds, shifted by 8 hours (UTC+8)
-                                startTime = n.a(date) / 1000L + 28800L;
+                                startTime = TimeUtils.date2Millis(date) / 1000L + 28800L;
                             }
                         })
         );
@@ -274,7 +274,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
                             public void onDate(Date date) {
                                 stvSpecificEndTime.getRightTextView().setText(DateTimePickerUtils.formatClock(date));
                                 // seconds, shifted by 8 hours (UTC+8)
-                                endTime = n.a(date) / 1000L + 28800L;
+                                endTime = TimeUtils.date2Millis(date) / 1000L + 28800L;
                             }
                         }));
 
@@ -377,7 +377,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
         }
 
         if (typeIndex == 0) {
-            o.a(R.string.please_select_location_type);
+            ToastUtils.showShort(R.string.please_select_location_type);
             return;
         } else {
             model.setiLocationType(typeIndex);
@@ -573,7 +573,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
         }
 
         if (typeIndex == 0) {
-            o.a(R.string.please_choose_transportation);
+            ToastUtils.showShort(R.string.please_choose_transportation);
             return;
         } else {
             model.setiTrafficType(typeIndex);
@@ -710,11 +710,11 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_delete) {
-                    g.a(AddItineraryInfoActivity.this);
-                    g.a(AddItineraryInfoActivity.this);
+                    KeyboardUtils.hideSoftInput(AddItineraryInfoActivity.this);
+                    KeyboardUtils.hideSoftInput(AddItineraryInfoActivity.this);
                     inventoryItems.remove(position);
                     inventoryAdapter.notifyDataSetChanged();
-                    if (inventoryAdapter.k().size() == 9) {
+                    if (inventoryAdapter.getData().size() == 9) {
                         addInventoryFooter();
                     }
                 }
@@ -727,7 +727,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
         // inflates a new footer with its own click handler.
         if (inventoryItems.size() < 10) {
             footerView = LayoutInflater.from(AddItineraryInfoActivity.this).inflate(R.layout.item_adapter_lnventory_edit_foot, null);
-            inventoryAdapter.d(footerView);
+            inventoryAdapter.addFooterView(footerView);
             inventoryAdapter.notifyDataSetChanged();
             footerView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -758,12 +758,12 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
     }
 
     private void addInventoryItem() {
-        inventoryAdapter.a(new AddItineraryEditModel(
+        inventoryAdapter.addData(new AddItineraryEditModel(
                 "", AddItineraryInfoActivity.this.getString(R.string.enter_list_content), ""));
         // Scrolls the outer ScrollView so the newly added row comes into view.
         scrollView.fullScroll(ScrollView.FOCUS_DOWN);
-        if (inventoryAdapter.k().size() == 10) {
-            inventoryAdapter.u();
+        if (inventoryAdapter.getData().size() == 10) {
+            inventoryAdapter.removeAllFooterView();
         }
     }
 
@@ -800,7 +800,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
             // does not disturb the success path that already showed its toast.
             try {
                 com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).appManager()
-                        .c(ItemItineraryDetatilActivity.class).finish();
+                        .findActivity(ItemItineraryDetatilActivity.class).finish();
             } catch (Exception e) {
 
             }
@@ -881,11 +881,11 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
             // red prefix. Other titles get three spaces so their text lines up with the required
             // ones.
             if (item.getTitle().contains("*")) {
-                helper.a(R.id.tv_title, Html.fromHtml("<font color=\"#FF3B30\">* </font>" + item.getTitle().replace("*", "")));
+                helper.setText(R.id.tv_title, Html.fromHtml("<font color=\"#FF3B30\">* </font>" + item.getTitle().replace("*", "")));
             } else {
-                helper.a(R.id.tv_title, "   " + item.getTitle());
+                helper.setText(R.id.tv_title, "   " + item.getTitle());
             }
-            EditText editText = helper.b(R.id.et_content);
+            EditText editText = helper.getView(R.id.et_content);
             // The hint is always set. Text is only written when the model holds some, so an empty
             // field shows the hint.
             if (TextUtils.isEmpty(item.getText())) {
@@ -904,7 +904,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
                         editText.addTextChangedListener(new TextLengthWatcher(1, 40, AddItineraryInfoActivity.this, editText));
                     } else {//其他项限制400个字
                         editText.addTextChangedListener(new TextLengthWatcher(1, 400, AddItineraryInfoActivity.this, editText));
-                        editText.setHeight(b_2.a(100.0F));
+                        editText.setHeight(ConvertUtils.dp2px(100.0F));
 
                     }
                     break;
@@ -915,7 +915,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
                         editText.addTextChangedListener(new TextLengthWatcher(1, 200, AddItineraryInfoActivity.this, editText));
                     } else {//其他项限制400个字
                         editText.addTextChangedListener(new TextLengthWatcher(1, 400, AddItineraryInfoActivity.this, editText));
-                        editText.setHeight(b_2.a(100.0F));
+                        editText.setHeight(ConvertUtils.dp2px(100.0F));
 
                     }
                     break;
@@ -926,7 +926,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
                         editText.addTextChangedListener(new TextLengthWatcher(1, 200, AddItineraryInfoActivity.this, editText));
                     } else {//其他项限制400个字
                         editText.addTextChangedListener(new TextLengthWatcher(1, 400, AddItineraryInfoActivity.this, editText));
-                        editText.setHeight(b_2.a(100.0F));
+                        editText.setHeight(ConvertUtils.dp2px(100.0F));
 
                     }
                     break;
@@ -972,8 +972,8 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
             // row they were bound for.
             helper.setIsRecyclable(false);
             // Row labels are 1-based: the first row shows "1".
-            helper.a(R.id.rtv_num, String.valueOf(helper.getAdapterPosition() + 1));
-            EditText editText = helper.b(R.id.et_content);
+            helper.setText(R.id.rtv_num, String.valueOf(helper.getAdapterPosition() + 1));
+            EditText editText = helper.getView(R.id.et_content);
             editText.addTextChangedListener(new TextLengthWatcher(1, 200, AddItineraryInfoActivity.this, editText));
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -999,7 +999,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
                 editText.setText(item.getText());
             }
 
-            helper.a(R.id.iv_delete);
+            helper.addOnClickListener(R.id.iv_delete);
         }
     }
 

@@ -40,7 +40,7 @@ import java.util.List;
  * Describe 行程信息详情页
  */
 @Route(path = "/itinerary/info/item")
-public class ItemItineraryDetatilActivity extends BaseSupportActivity<ItemItineraryDetatilPresenter> implements ItineraryBaseContract.View2 {
+public class ItemItineraryDetatilActivity extends BaseSupportActivity<ItemItineraryDetatilPresenter> implements ItineraryBaseContract.View {
 
     /**
      * Bound views come from activity_add_item_itinerary, which initView returns.
@@ -145,7 +145,7 @@ public class ItemItineraryDetatilActivity extends BaseSupportActivity<ItemItiner
                 loadBackground();
                 ReadyDetailView readyDetailView = new ReadyDetailView(this);
                 readyDetailView.attachTo(llTypeContent);
-                readyDetailView.showInfo(readyBean);
+                readyDetailView.setData(readyBean);
                 tvTitleType.setText(readyBean.getsTitle());
                 showRemark(readyBean.getsRemark());
                 break;
@@ -153,11 +153,11 @@ public class ItemItineraryDetatilActivity extends BaseSupportActivity<ItemItiner
             case 2:
                 LocationDetailView locationDetailView = new LocationDetailView(this);
                 locationDetailView.attachTo(llTypeContent);
-                locationDetailView.showInfo(itemBean.getaLocationInfo());
+                locationDetailView.setData(itemBean.getaLocationInfo());
                 setLocationTitle();
                 // The stored type is lowered by one before the label lookup, so a location type of
                 // 1 reads label index 0.
-                tvTitleType.setText(ItineraryLabels.getLocationTypeName(itemBean.getaLocationInfo().getiLocationType() - 1));
+                tvTitleType.setText(ItineraryLabels.getPlaceTypeName(itemBean.getaLocationInfo().getiLocationType() - 1));
                 // getsImageList() is dereferenced directly, so a null image array throws here.
                 if (itemBean.getaLocationInfo().getsImageList().length > 0)
                     pictureRecycler.set(itemBean.getaLocationInfo().getsImageList());
@@ -171,7 +171,7 @@ public class ItemItineraryDetatilActivity extends BaseSupportActivity<ItemItiner
                 setTrafficTitle();
                 TrafficDetailView trafficDetailView = new TrafficDetailView(this);
                 trafficDetailView.attachTo(llTypeContent);
-                trafficDetailView.showInfo(itemBean.getaTrafficInfo());
+                trafficDetailView.setData(itemBean.getaTrafficInfo());
                 showInventory(itemBean.getaTrafficInfo().getsItemList());
                 pictureRecycler.set(itemBean.getaTrafficInfo().getsImageList());
                 // Same one-based to zero-based shift as for location types: traffic type 3 reads
@@ -227,9 +227,9 @@ public class ItemItineraryDetatilActivity extends BaseSupportActivity<ItemItiner
         }
         // The else-if below is the exact complement of this test, so the divider is always set one
         // way or the other.
-        if (pictureRecycler.getPaths() != null && pictureRecycler.getPaths().length > 0 || (inventoryAdapter != null && inventoryAdapter.k().size() > 0)) {
+        if (pictureRecycler.getPaths() != null && pictureRecycler.getPaths().length > 0 || (inventoryAdapter != null && inventoryAdapter.getData().size() > 0)) {
             tvRemarkLine.setVisibility(View.VISIBLE);
-        } else if ((pictureRecycler.getPaths() == null || pictureRecycler.getPaths().length == 0) && (inventoryAdapter == null || inventoryAdapter.k().size() == 0)) {
+        } else if ((pictureRecycler.getPaths() == null || pictureRecycler.getPaths().length == 0) && (inventoryAdapter == null || inventoryAdapter.getData().size() == 0)) {
             tvRemarkLine.setVisibility(View.GONE);
         }
         if (pictureRecycler.getPaths() == null || pictureRecycler.getPaths().length == 0) {
@@ -314,8 +314,8 @@ public class ItemItineraryDetatilActivity extends BaseSupportActivity<ItemItiner
         @Override
         protected void convert(BaseViewHolder helper, String item) {
             // Row numbers are one-based: the first item shows "1".
-            helper.a(R.id.rtv_num, String.valueOf(helper.getAdapterPosition() + 1));
-            helper.a(R.id.tv_content, item);
+            helper.setText(R.id.rtv_num, String.valueOf(helper.getAdapterPosition() + 1));
+            helper.setText(R.id.tv_content, item);
         }
     }
 

@@ -64,7 +64,7 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 @Route(path = "/itinerary/detatil")
-public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDetatilPresenter> implements ItineraryDetailContract.View2 {
+public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDetatilPresenter> implements ItineraryDetailContract.View {
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R.id.recycler_view)
@@ -1113,18 +1113,18 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
 
         @Override
         protected void convert(BaseViewHolder helper, ReadyListBean item) {
-            helper.a(R.id.tv_name, item.getsTitle());
+            helper.setText(R.id.tv_name, item.getsTitle());
             if (!TextUtils.isEmpty(item.getsImage())) {
-                ImageLoader2.with(l_2).loadUrl(item.getsImage()).into(helper.b(R.id.iv_picture));
-                helper.a(R.id.iv_picture, true);
+                ImageLoader2.with(l_2).loadUrl(item.getsImage()).into(helper.getView(R.id.iv_picture));
+                helper.setGone(R.id.iv_picture, true);
             } else {
-                helper.a(R.id.iv_picture, false);
+                helper.setGone(R.id.iv_picture, false);
             }
 
-            helper.b(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((SwipeMenuLayout)helper.b(R.id.swipe_layout)).c();
+                    ((SwipeMenuLayout)helper.getView(R.id.swipe_layout)).c();
                     assert mPresenter != null;
                     // The item is looked up by the holder's adapter position at click time, so it
                     // follows earlier drags. Type 0 marks a ready item for onDateUpdated.

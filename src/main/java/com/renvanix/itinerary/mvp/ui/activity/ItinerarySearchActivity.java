@@ -17,7 +17,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.itinerary.R;
 import com.renvanix.itinerary.mvp.ui.fragment.ItineraryMainFragment;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -60,7 +60,7 @@ public class ItinerarySearchActivity extends BaseSupportActivity {
     private void showResultFragment() {
 
         resultFragment = ItineraryMainFragment.newInstance("3",searchEdit.getText().toString());
-        FragmentUtils.a(getSupportFragmentManager(), resultFragment, R.id.fl_content);
+        FragmentUtils.add(getSupportFragmentManager(), resultFragment, R.id.fl_content);
 
     }
 
@@ -91,13 +91,13 @@ public class ItinerarySearchActivity extends BaseSupportActivity {
 
         titlebar.getCenterSearchEditText().setHint(getString(R.string.Itinerary_title_hit));
 
-        com.blankj.utilcode.util.g.a(searchEdit);
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(searchEdit);
     }
 
     private void doSearch() {
 
         String search = searchEdit.getText().toString();
-        com.blankj.utilcode.util.g.b(searchEdit);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(searchEdit);
 
         // An empty query shows the input_content_can_not_be_empty message and leaves the current
         // results as they are.
@@ -111,7 +111,7 @@ public class ItinerarySearchActivity extends BaseSupportActivity {
                 resultFragment.setSearch(search);
 
         } else {
-            o.a(R.string.input_content_can_not_be_empty);
+            ToastUtils.showShort(R.string.input_content_can_not_be_empty);
         }
     }
 

@@ -33,7 +33,7 @@ class LocationDetailView extends BaseDetailView {
     }
 
     @Override
-    protected void bindViews(View contentView) {
+    protected void initView(View contentView) {
         timeView = (TextView) contentView.findViewById(R.id.tv_time);
         addressNameView = (TextView) contentView.findViewById(R.id.tv_address_name);
         detailAddressView = (TextView) contentView.findViewById(R.id.tv_detatil_address);

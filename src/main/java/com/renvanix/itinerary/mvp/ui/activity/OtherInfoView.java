@@ -19,7 +19,7 @@ class OtherInfoView extends BaseDetailView {
     TextView otherTimeLine;
 
     @Override
-    protected void setData(Object data) {
+    protected void bindData(Object data) {
         // Any data that is not an OtherInfoBean throws ClassCastException.
         OtherInfoBean bean = (OtherInfoBean) data;
         showInfo(bean);
@@ -35,7 +35,7 @@ class OtherInfoView extends BaseDetailView {
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initView(View view) {
         timeText = (TextView) view.findViewById(R.id.tv_time);
         crossDayText = (TextView) view.findViewById(R.id.tv_cross_day);
         otherTimeLine = view.findViewById(R.id.tv_other_time_line);

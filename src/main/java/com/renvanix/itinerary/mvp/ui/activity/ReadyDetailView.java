@@ -26,7 +26,7 @@ class ReadyDetailView extends BaseDetailView {
     }
 
     @Override
-    protected void bindViews(View contentView) {
+    protected void initView(View contentView) {
     }
 
     protected void bindReadyList(ReadyListBean info){

@@ -40,7 +40,7 @@ public class TrafficDetailView extends BaseDetailView {
     }
 
     @Override
-    protected void bindViews(View contentView) {
+    protected void initView(View contentView) {
         tvStartTime = (TextView) contentView.findViewById(R.id.tv_start_time);
         tvFrom = (TextView) contentView.findViewById(R.id.tv_from);
         tvEndTime = (TextView) contentView.findViewById(R.id.tv_end_time);

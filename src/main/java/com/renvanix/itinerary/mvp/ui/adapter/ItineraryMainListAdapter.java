@@ -25,23 +25,23 @@ public class ItineraryMainListAdapter extends BaseRecyAdapter<ItineraryMainBean>
     }
 
     @Override
-    protected void a(BaseViewHolder helper, ItineraryMainBean item) {
+    protected void convert(BaseViewHolder helper, ItineraryMainBean item) {
         // An empty or null image path hides the header and skips the Glide load.
         if (TextUtils.isEmpty(item.getsImage())) {
-            helper.a(R.id.image_header, false);
+            helper.setGone(R.id.image_header, false);
         } else {
-            helper.a(R.id.image_header, true);
+            helper.setGone(R.id.image_header, true);
 
-            Glide.with(mContext).load(item.getsImage()).apply(AppConfig.getGlideOptions()).into((ImageView) helper.b(R.id.image_header));
+            Glide.with(mContext).load(item.getsImage()).apply(AppConfig.getGlideOptions()).into((ImageView) helper.getView(R.id.image_header));
         }
 
-        helper.a(R.id.tv_title, item.getsTitle()).a(R.id.tv_time, item.getDtTravelDate())
-                .a(R.id.tv_copy).a(R.id.tv_delete);
+        helper.setText(R.id.tv_title, item.getsTitle()).setText(R.id.tv_time, item.getDtTravelDate())
+                .addOnClickListener(R.id.tv_copy).addOnClickListener(R.id.tv_delete);
         bindStatus(helper, item);
     }
 
     private void bindStatus(BaseViewHolder helper, ItineraryMainBean item) {
-        RoundTextView roundTextView = helper.b(R.id.rtv_type);
+        RoundTextView roundTextView = helper.getView(R.id.rtv_type);
         int remainderDay = item.getRemainderDays();
         // Visibility is reset first because status 5 hides the view, and a reused row may still
         // carry that state from an earlier item.
@@ -49,22 +49,22 @@ public class ItineraryMainListAdapter extends BaseRecyAdapter<ItineraryMainBean>
         // Statuses outside 1 to 5 leave the view with whatever text and colour it already had.
         switch (item.getiTravelStatus()) {
             case 1:
-                helper.a(R.id.rtv_type, R.string.itineraty_have_in_hand);
-                roundTextView.getDelegate().a(mContext.getResources().getColor(R.color.c_3296FA));
+                helper.setText(R.id.rtv_type, R.string.itineraty_have_in_hand);
+                roundTextView.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_3296FA));
                 break;
             case 2:
-                helper.a(R.id.rtv_type, R.string.insurance_over_activity);
-                roundTextView.getDelegate().a(mContext.getResources().getColor(R.color.c_cccccc));
+                helper.setText(R.id.rtv_type, R.string.insurance_over_activity);
+                roundTextView.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_cccccc));
                 break;
             case 3:
-                roundTextView.getDelegate().a(mContext.getResources().getColor(R.color.c_ff25643));
+                roundTextView.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_ff25643));
                 // MessageFormat inserts remainderDay into the pattern's placeholder with locale
                 // grouping, so 1200 shows as "1,200" in English.
-                helper.a(R.id.rtv_type, MessageFormat.format(mContext.getString(R.string.itinerary_remaining_days), remainderDay));
+                helper.setText(R.id.rtv_type, MessageFormat.format(mContext.getString(R.string.itinerary_remaining_days), remainderDay));
                 break;
             case 4:
-                roundTextView.getDelegate().a(mContext.getResources().getColor(R.color.c_ff943es));
-                helper.a(R.id.rtv_type, MessageFormat.format(mContext.getString(R.string.itinerary_remaining_days), remainderDay));
+                roundTextView.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_ff943es));
+                helper.setText(R.id.rtv_type, MessageFormat.format(mContext.getString(R.string.itinerary_remaining_days), remainderDay));
                 break;
             case 5:
                 roundTextView.setVisibility(View.GONE);

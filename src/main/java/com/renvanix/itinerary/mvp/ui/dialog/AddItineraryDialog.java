@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.itinerary.R;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 /**
  * describe:创建行程
  **/
-public class AddItineraryDialog extends a_2<AddItineraryDialog> {
+public class AddItineraryDialog extends BaseDialog<AddItineraryDialog> {
     private long travelDate;
     private String travelId;
     private String dayNumber;

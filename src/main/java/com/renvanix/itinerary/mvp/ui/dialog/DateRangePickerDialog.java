@@ -10,8 +10,8 @@ import com.renvanix.common.utils.picker.DateTimePickerUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.itinerary.R;
 import com.renvanix.itinerary.mvp.ui.DateRangeCallback;
-import com.blankj.utilcode.util.n;
-import com.flyco.dialog.d.a.b_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.flyco.roundview.RoundTextView;
 import com.haibin.calendarview.CalendarView;
 
@@ -21,7 +21,7 @@ import java.util.Calendar;
  * Range picker that keeps its start and end in seconds. Only the submit button reports a result,
  * through the callback.
  */
-public class DateRangePickerDialog extends b_2<DateRangePickerDialog> implements View.OnClickListener, CalendarView.a_2, CalendarView.d, CalendarView.g {
+public class DateRangePickerDialog extends BottomBaseDialog<DateRangePickerDialog> implements View.OnClickListener, CalendarView.OnCalendarInterceptListener, CalendarView.OnCalendarRangeSelectListener, CalendarView.OnMonthChangeListener {
 
     DateRangeCallback callback;
 
@@ -85,21 +85,21 @@ public class DateRangePickerDialog extends b_2<DateRangePickerDialog> implements
             }
         });
 
-        startTimeView.setText(n.a(n.a(), DateTimePickerUtils.getMonthDayFormat()));
+        startTimeView.setText(TimeUtils.millis2String(TimeUtils.getNowMills(), DateTimePickerUtils.getMonthDayFormat()));
         Calendar startCalendar = DateUtils2.getDateAfterDays(0);
         Calendar endCalendar = DateUtils2.getDateAfterDays(365);
         // java.util.Calendar months are zero-based, hence the + 1.
-        calendarView.a(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, startCalendar.get(Calendar.DAY_OF_MONTH),
+        calendarView.setRange(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, startCalendar.get(Calendar.DAY_OF_MONTH),
                 endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH) + 1, endCalendar.get(Calendar.DAY_OF_MONTH));
 
-        startTime = n.a() / 1000L;
+        startTime = TimeUtils.getNowMills() / 1000L;
         if (startTime != 0) {
             // splitDate takes milliseconds, so the stored seconds are scaled back up.
             // Integer.valueOf throws if a part is not numeric.
             String[] startSplit = DateUtils.splitDate(startTime * 1000L);
             String[] endSplit = DateUtils.splitDate(endTime * 1000L);
-            calendarView.b(Integer.valueOf(startSplit[0]), Integer.valueOf(startSplit[1]), Integer.valueOf(startSplit[2]));
-            calendarView.c(Integer.valueOf(endSplit[0]), Integer.valueOf(endSplit[1]), Integer.valueOf(endSplit[2]));
+            calendarView.setSelectStartCalendar(Integer.valueOf(startSplit[0]), Integer.valueOf(startSplit[1]), Integer.valueOf(startSplit[2]));
+            calendarView.setSelectEndCalendar(Integer.valueOf(endSplit[0]), Integer.valueOf(endSplit[1]), Integer.valueOf(endSplit[2]));
         }
     }
 
@@ -110,25 +110,25 @@ public class DateRangePickerDialog extends b_2<DateRangePickerDialog> implements
     }
 
     @Override
-    public boolean a(com.haibin.calendarview.Calendar calendar) {
+    public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
         return false;
     }
 
     @Override
-    public void a(com.haibin.calendarview.Calendar calendar, boolean isEnd) {
+    public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean isEnd) {
     }
 
     @Override
-    public void b(com.haibin.calendarview.Calendar calendar) {
+    public void onCalendarSelectOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
     @Override
-    public void b(com.haibin.calendarview.Calendar calendar, boolean isEnd) {
+    public void onSelectOutOfRange(com.haibin.calendarview.Calendar calendar, boolean isEnd) {
     }
 
     @Override
-    public void c(com.haibin.calendarview.Calendar calendar, boolean isEnd) {
+    public void onCalendarRangeSelect(com.haibin.calendarview.Calendar calendar, boolean isEnd) {
         // A start tap resets endTime to 0, so a stale end from an earlier range never reaches
         // submit.
         if (!isEnd) {
@@ -150,7 +150,7 @@ public class DateRangePickerDialog extends b_2<DateRangePickerDialog> implements
     }
 
     @Override
-    public void a(int year, int month) {
+    public void onMonthChange(int year, int month) {
 
     }
 }

@@ -10,7 +10,7 @@ import com.renvanix.common.entity.bean.WebPayVipParam;
 import com.renvanix.common.utils.FormatUtils;
 import com.renvanix.itinerary.R;
 import com.renvanix.itinerary.mvp.bean.ItineraryMainBean;
-import com.flyco.dialog.d.c.a.a_2;
+import com.flyco.dialog.widget.popup.base.BaseBubblePopup;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -20,7 +20,7 @@ import java.util.Locale;
  * Bubble popup with edit and share actions for one itinerary. Each action navigates and then
  * dismisses the popup.
  */
-public class ItineraryOptionPopup extends a_2<ItineraryOptionPopup> {
+public class ItineraryOptionPopup extends BaseBubblePopup<ItineraryOptionPopup> {
     private ItineraryMainBean itinerary;
     private String travelId;
 
@@ -65,7 +65,7 @@ public class ItineraryOptionPopup extends a_2<ItineraryOptionPopup> {
                 mWebPayVipParam.setData(mData);
                 mWebPayVipParam.setUrl("v1/travelItinerary");
 
-                mWebPayVipParam.setVer(com.blankj.utilcode.util.a_2.d());
+                mWebPayVipParam.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
                 mWebPayVipParam.setToken(UserManager.getInstance().getToken());
                 // Locale.getCountry() yields the region code, such as "CN", not a language code.
                 mWebPayVipParam.setLang(Locale.getDefault().getCountry());

@@ -81,8 +81,8 @@ public class ItineraryMainFragment extends BaseSupportFragment<ItineraryMainPres
   public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DaggerItineraryMainComponent
             .builder()
-            .appComponent(appComponent)
-            .view(this)
+            .setAppComponent(appComponent)
+            .setView(this)
             .build()
             .inject(this);
   }
@@ -282,12 +282,12 @@ public class ItineraryMainFragment extends BaseSupportFragment<ItineraryMainPres
     itineraries.addAll(recordsBean);
     if (recordsBean.size() > 0 && !overdue.equals("3")) {
       hasMore = true;
-      adapter.j();
-      adapter.e(true);
+      adapter.loadMoreComplete();
+      adapter.setEnableLoadMore(true);
     } else {
       hasMore = false;
-      adapter.i();
-      adapter.e(false);
+      adapter.loadMoreEnd();
+      adapter.setEnableLoadMore(false);
     }
 
     // An empty result hides the release button. In mode "3" the button is never made visible.
@@ -347,7 +347,7 @@ public class ItineraryMainFragment extends BaseSupportFragment<ItineraryMainPres
         }
       });
     }
-    adapter.e(emptyView);
+    adapter.setEmptyView(emptyView);
   }
 
   /**

@@ -15,22 +15,22 @@ public class ItineraryLabels {
         String placeName = "";
         switch (placeType) {
             case 0:
-                placeName = Utils.a().getString(R.string.hotel);
+                placeName = Utils.getApp().getString(R.string.hotel);
                 break;
             case 1:
-                placeName = Utils.a().getString(R.string.company);
+                placeName = Utils.getApp().getString(R.string.company);
                 break;
             case 2:
-                placeName = Utils.a().getString(R.string.attraction);
+                placeName = Utils.getApp().getString(R.string.attraction);
                 break;
             case 3:
-                placeName = Utils.a().getString(R.string.catering);
+                placeName = Utils.getApp().getString(R.string.catering);
                 break;
             case 4:
-                placeName = Utils.a().getString(R.string.hospital);
+                placeName = Utils.getApp().getString(R.string.hospital);
                 break;
             case 5:
-                placeName = Utils.a().getString(R.string.other);
+                placeName = Utils.getApp().getString(R.string.other);
                 break;
 
         }
@@ -44,25 +44,25 @@ public class ItineraryLabels {
         String trafficName = "";
         switch (trafficType) {
             case 0:
-                trafficName = Utils.a().getString(R.string.aircraft);
+                trafficName = Utils.getApp().getString(R.string.aircraft);
                 break;
             case 1:
-                trafficName = Utils.a().getString(R.string.high_speed_rail);
+                trafficName = Utils.getApp().getString(R.string.high_speed_rail);
                 break;
             case 2:
-                trafficName = Utils.a().getString(R.string.placr_car);
+                trafficName = Utils.getApp().getString(R.string.placr_car);
                 break;
             case 3:
-                trafficName = Utils.a().getString(R.string.metro);
+                trafficName = Utils.getApp().getString(R.string.metro);
                 break;
             case 4:
-                trafficName = Utils.a().getString(R.string.bus);
+                trafficName = Utils.getApp().getString(R.string.bus);
                 break;
             case 5:
-                trafficName = Utils.a().getString(R.string.ship);
+                trafficName = Utils.getApp().getString(R.string.ship);
                 break;
             case 6:
-                trafficName = Utils.a().getString(R.string.other);
+                trafficName = Utils.getApp().getString(R.string.other);
                 break;
 
         }
