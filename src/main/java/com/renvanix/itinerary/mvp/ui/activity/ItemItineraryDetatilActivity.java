@@ -268,7 +268,7 @@ public class ItemItineraryDetatilActivity extends BaseSupportActivity<ItemItiner
             // Both the memory cache and the disk cache are skipped, so the image is fetched again
             // on every load.
             RequestOptions options = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .transforms(new jp.wasabeef.glide.transformations.b_2(5, 15));
+                    .transforms(new jp.wasabeef.glide.transformations.BlurTransformation(5, 15));
             Glide.with(this).load(imageUrl).apply(options).into(ivItineratyBg);
         } else {
             ImageLoader2.with(this).load(R.drawable.bg_itinerary_item_detatil_blue).into(ivItineratyBg);

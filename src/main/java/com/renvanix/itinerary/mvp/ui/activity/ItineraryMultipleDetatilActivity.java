@@ -138,9 +138,9 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
             // An empty value for "ivItineraryGuide" shows the two-image guide and hides the list,
             // and the detail request waits until the guide has been tapped through. Otherwise the
             // detail loads at once.
-            CharSequence guideShow = (CharSequence) com.a.a.g.a("ivItineraryGuide");
+            CharSequence guideShow = (CharSequence) com.orhanobut.hawk.Hawk.get("ivItineraryGuide");
             if (TextUtils.isEmpty(guideShow)) {
-                com.a.a.g.a("ivItineraryGuide","ivGuide");
+                com.orhanobut.hawk.Hawk.put("ivItineraryGuide","ivGuide");
                 ImageLoader2.with(this).loadResource(R.drawable.ioc_itinerary_guide_one).into(ivGuide);
                 ivGuide.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     private void listenAppBarOffset() {
@@ -198,14 +198,14 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
                     return;
                 // Below -150 the bar turns white and shows the title; the other two branches give
                 // the same transparent look.
-                if (com.blankj.utilcode.util.b_2.b(verticalOffset) < -150) {
+                if (com.blankj.utilcode.util.ConvertUtils.px2dp(verticalOffset) < -150) {
                     titlebar.getLeftImageButton().setImageResource(R.drawable.ioc_nav_back);
                     titlebar.getRightImageButton().setImageResource(R.drawable.ioc_line_more_b);
                     titlebar.getCenterTextView().setText(R.string.itinerary_title);
                     titlebar.getCenterTextView().setTextColor(getResources().getColor(R.color.c_333333));
                     titlebar.setBackgroundColor(getResources().getColor(R.color.white));
                     setWhiteStatusBar();
-                } else if (com.blankj.utilcode.util.b_2.b(verticalOffset) < -1) {
+                } else if (com.blankj.utilcode.util.ConvertUtils.px2dp(verticalOffset) < -1) {
                     titlebar.getCenterTextView().setText("");
                     titlebar.getLeftImageButton().setImageResource(R.drawable.icon_nav_back_black);
                     titlebar.getRightImageButton().setImageResource(R.drawable.icon_white_top_right_more);
@@ -225,10 +225,10 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
     private void setTransparentStatusBar() {
         try {
             ImmersionBar
-                    .a(this)
-                    .a(R.color.transparent)
-                    .a(true)
-                    .b();
+                    .with(this)
+                    .statusBarColor(R.color.transparent)
+                    .statusBarDarkFont(true)
+                    .init();
         } catch (Exception e) {
         }
     }
@@ -236,10 +236,10 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
     private void setWhiteStatusBar() {
         try {
             ImmersionBar
-                    .a(this)
-                    .a(R.color.white)
-                    .a(true)
-                    .b();
+                    .with(this)
+                    .statusBarColor(R.color.white)
+                    .statusBarDarkFont(true)
+                    .init();
         } catch (Exception e) {
         }
     }
@@ -318,7 +318,7 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
         readyRecycler.setAdapter(readyAdapter = new ReadyAdapter(R.layout.item_itinerary_ready, readyList));
         readyRecycler.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap passes its adapter position through runActionChecked, so unsaved order is
                 // saved before the edit page opens.
                 runActionChecked(2,null,null,position);
@@ -721,11 +721,11 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
                 subItemHolder.deleteText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((SwipeMenuLayout)subItemHolder.itemView).c();
+                        ((SwipeMenuLayout)subItemHolder.itemView).smoothClose();
                         // swipe_layout may be absent from the row layout, so it is checked for
                         // null.
                         if(subItemHolder.swipeLayout != null){
-                            subItemHolder.swipeLayout.c();
+                            subItemHolder.swipeLayout.smoothClose();
                         }
                         assert mPresenter != null;
                         int position = positionList.get(subItemHolder.getAdapterPosition()).getGroupPosition();
@@ -1115,7 +1115,7 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
         protected void convert(BaseViewHolder helper, ReadyListBean item) {
             helper.setText(R.id.tv_name, item.getsTitle());
             if (!TextUtils.isEmpty(item.getsImage())) {
-                ImageLoader2.with(l_2).loadUrl(item.getsImage()).into(helper.getView(R.id.iv_picture));
+                ImageLoader2.with(mContext).loadUrl(item.getsImage()).into(helper.getView(R.id.iv_picture));
                 helper.setGone(R.id.iv_picture, true);
             } else {
                 helper.setGone(R.id.iv_picture, false);
@@ -1124,11 +1124,11 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
             helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((SwipeMenuLayout)helper.getView(R.id.swipe_layout)).c();
+                    ((SwipeMenuLayout)helper.getView(R.id.swipe_layout)).smoothClose();
                     assert mPresenter != null;
                     // The item is looked up by the holder's adapter position at click time, so it
                     // follows earlier drags. Type 0 marks a ready item for onDateUpdated.
-                    ReadyListBean bean = readyAdapter.k().get(helper.getAdapterPosition());
+                    ReadyListBean bean = readyAdapter.getData().get(helper.getAdapterPosition());
                     mPresenter.deleteItem(bean.getiReadyId(), 0, helper.getAdapterPosition(), 0);
                 }
             });
@@ -1161,14 +1161,14 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
             // ["7,9","3,4","5"]; an empty ready list gives ["","3,4","5"].
             StringBuilder builder = new StringBuilder();
             builder.append("[\"");
-            if (readyAdapter.k().size() == 0) {
+            if (readyAdapter.getData().size() == 0) {
                 builder.append("\",\"");
             } else {
-                for (int i = 0; i < readyAdapter.k().size(); i++) {
-                    if (i == readyAdapter.k().size() - 1) {
-                        builder.append(readyAdapter.k().get(i).getiReadyId()).append("\",\"");
+                for (int i = 0; i < readyAdapter.getData().size(); i++) {
+                    if (i == readyAdapter.getData().size() - 1) {
+                        builder.append(readyAdapter.getData().get(i).getiReadyId()).append("\",\"");
                     } else {
-                        builder.append(readyAdapter.k().get(i).getiReadyId()).append(",");
+                        builder.append(readyAdapter.getData().get(i).getiReadyId()).append(",");
                     }
                 }
             }

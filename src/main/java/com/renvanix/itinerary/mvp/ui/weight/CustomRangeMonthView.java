@@ -24,8 +24,8 @@ public class CustomRangeMonthView extends RangeMonthView {
 
     // The colours of o and r are set again inside the draw methods, so changing them only here
     // does not last.
-    r.setColor(0xff3296fa);//今天
-    o.setColor(0xffe0effe);//范围
+    mCurDayTextPaint.setColor(0xff3296fa);//今天
+    mSelectedPaint.setColor(0xffe0effe);//范围
 
     selectedPaint.setAntiAlias(true);
     selectedPaint.setStyle(Paint.Style.FILL);
@@ -38,11 +38,11 @@ public class CustomRangeMonthView extends RangeMonthView {
   }
 
   @Override
-  protected void a() {
+  protected void onPreviewHook() {
     // Integer division comes before the multiply: a minimum of 100 gives 100/5*2 = 40, and 99
     // gives 19*2 = 38.
-    radius = Math.min(w, v) / 5 * 2;
-    n.setStyle(Paint.Style.STROKE);
+    radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+    mSchemePaint.setStyle(Paint.Style.STROKE);
   }
 
   /**
@@ -52,22 +52,22 @@ public class CustomRangeMonthView extends RangeMonthView {
    * circle.
    */
   @Override
-  protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectStart, boolean isSelectEnd) {
-    int cx = x + w / 2;
-    int cy = y + v / 2;
+  protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelectStart, boolean isSelectEnd) {
+    int cx = x + mItemWidth / 2;
+    int cy = y + mItemHeight / 2;
 
 
-    o.setColor(0xffe0effe);
+    mSelectedPaint.setColor(0xffe0effe);
     if (isSelectStart) {
       if (isSelectEnd) {
-        canvas.drawRect(x, cy - radius, x + w, cy + radius, o);
+        canvas.drawRect(x, cy - radius, x + mItemWidth, cy + radius, mSelectedPaint);
       } else {
-        canvas.drawRect(x, cy - radius, cx, cy + radius, o);
+        canvas.drawRect(x, cy - radius, cx, cy + radius, mSelectedPaint);
         canvas.drawCircle(cx, cy, radius, selectedPaint);
       }
     } else {
       if (isSelectEnd) {
-        canvas.drawRect(cx, cy - radius, x + w, cy + radius, o);
+        canvas.drawRect(cx, cy - radius, x + mItemWidth, cy + radius, mSelectedPaint);
       }
       canvas.drawCircle(cx, cy, radius, selectedPaint);
     }
@@ -75,8 +75,8 @@ public class CustomRangeMonthView extends RangeMonthView {
   }
 
   @Override
-  protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-    canvas.drawCircle(x + w / 2, y + v / 2, radius, n);
+  protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, radius, mSchemePaint);
   }
 
   /**
@@ -84,29 +84,29 @@ public class CustomRangeMonthView extends RangeMonthView {
    * are in range and enabled use p when they have a scheme and h otherwise; all other days use i.
    */
   @Override
-  protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-    float baselineY = this.x + y;
-    int cx = x + w / 2;
-    boolean isInRange = d(calendar);
-    boolean isEnable = !c(calendar);
+  protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    float baselineY = mTextBaseLine + y;
+    int cx = x + mItemWidth / 2;
+    boolean isInRange = isInRange(calendar);
+    boolean isEnable = !onCalendarIntercept(calendar);
 
     if (isSelected) {
       canvas.drawText(calendar.isCurrentDay() ? "今" : String.valueOf(calendar.getDay()), cx, baselineY,
-        q);
+        mSelectTextPaint);
     } else if (hasScheme) {
       canvas.drawText(calendar.isCurrentDay() ? "今" : String.valueOf(calendar.getDay()), cx, baselineY,
-        calendar.isCurrentDay() ? r : calendar.isCurrentMonth() && isInRange && isEnable ? p : this.i);
+        calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
 
     } else {
       if (calendar.isCurrentDay()) {
         // An unselected today without a scheme gets a filled circle behind "今".
-        canvas.drawCircle(cx, y + v / 2, radius, todayPaint);
-        r.setColor(0xff3296fa);//今天
+        canvas.drawCircle(cx, y + mItemHeight / 2, radius, todayPaint);
+        mCurDayTextPaint.setColor(0xff3296fa);//今天
         canvas.drawText(calendar.isCurrentDay() ? "今" : String.valueOf(calendar.getDay()), cx, baselineY,
-          r);
+          mCurDayTextPaint);
       } else
         canvas.drawText(calendar.isCurrentDay() ? "今" : String.valueOf(calendar.getDay()), cx, baselineY,
-          calendar.isCurrentDay() ? r : calendar.isCurrentMonth() && isInRange && isEnable ? h : this.i);
+          calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
     }
   }
 }

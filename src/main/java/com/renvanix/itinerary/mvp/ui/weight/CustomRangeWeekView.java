@@ -20,58 +20,58 @@ public class CustomRangeWeekView extends RangeWeekView {
   }
 
   @Override
-  protected void a() {
+  protected void onPreviewHook() {
     // Same radius rule as the month view: a minimum of 50 gives 50/5*2 = 20.
-    radius = Math.min(w, v) / 5 * 2;
-    n.setStyle(Paint.Style.STROKE);
+    radius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+    mSchemePaint.setStyle(Paint.Style.STROKE);
   }
 
   /**
    * Unlike the month view, the bands and circles are all drawn with o, so both share one colour.
    */
   @Override
-  protected boolean a(Canvas canvas, Calendar calendar,int x,  boolean hasScheme, boolean isSelectStart,boolean isSelectEnd) {
-    int cx = x + w / 2;
-    int cy = v / 2;
+  protected boolean onDrawSelected(Canvas canvas, Calendar calendar,int x,  boolean hasScheme, boolean isSelectStart,boolean isSelectEnd) {
+    int cx = x + mItemWidth / 2;
+    int cy = mItemHeight / 2;
     if (isSelectStart) {
       if (isSelectEnd) {
-        canvas.drawRect(x, cy - radius, x + w, cy + radius, o);
+        canvas.drawRect(x, cy - radius, x + mItemWidth, cy + radius, mSelectedPaint);
       } else {
-        canvas.drawRect(x, cy - radius, cx, cy + radius, o);
-        canvas.drawCircle(cx, cy, radius, o);
+        canvas.drawRect(x, cy - radius, cx, cy + radius, mSelectedPaint);
+        canvas.drawCircle(cx, cy, radius, mSelectedPaint);
       }
     } else {
       if (isSelectEnd) {
-        canvas.drawRect(cx, cy - radius, x + w, cy + radius, o);
+        canvas.drawRect(cx, cy - radius, x + mItemWidth, cy + radius, mSelectedPaint);
       }
-      canvas.drawCircle(cx, cy, radius, o);
+      canvas.drawCircle(cx, cy, radius, mSelectedPaint);
     }
     return false;
   }
 
   @Override
-  protected void a(Canvas canvas, Calendar calendar,int x, boolean hasScheme) {
-    canvas.drawCircle(x + w / 2, v / 2, radius, n);
+  protected void onDrawScheme(Canvas canvas, Calendar calendar,int x, boolean hasScheme) {
+    canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, radius, mSchemePaint);
   }
 
   @Override
-  protected void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+  protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
 
     // The baseline is this.x alone, with no row offset.
-    float baselineY = this.x;
-    int cx = x + w / 2;
-    boolean isInRange = d(calendar);
-    boolean isEnable = !c(calendar);
+    float baselineY = mTextBaseLine;
+    int cx = x + mItemWidth / 2;
+    boolean isInRange = isInRange(calendar);
+    boolean isEnable = !onCalendarIntercept(calendar);
 
     if (isSelected) {
       canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-          q);
+          mSelectTextPaint);
     } else if (hasScheme) {
         canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-            calendar.isCurrentDay() ? r : calendar.isCurrentMonth() && isInRange && isEnable ? p : this.i);
+            calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
     } else {
         canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-            calendar.isCurrentDay() ? r : calendar.isCurrentMonth() && isInRange && isEnable ? h : this.i);
+            calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
     }
   }
 }

@@ -10,12 +10,12 @@ import com.flyco.dialog.widget.base.BaseDialog;
 /**
  * describe:创建行程
  **/
-public class AddItineraryDialog extends BaseDialog<AddItineraryDialog> {
+public class TravelDateDialog extends BaseDialog<TravelDateDialog> {
     private long travelDate;
     private String travelId;
     private String dayNumber;
 
-    public AddItineraryDialog(Context context, String travelId, String dayNumber, long travelDate) {
+    public TravelDateDialog(Context context, String travelId, String dayNumber, long travelDate) {
         super(context);
         this.travelDate = travelDate;
         this.dayNumber = dayNumber;
@@ -35,21 +35,21 @@ public class AddItineraryDialog extends BaseDialog<AddItineraryDialog> {
             @Override
             public void onClick(View view) {
                 // The three buttons pass 1, 2 and 3, and openAddPage shifts these by one.
-                AddItineraryDialog.this.openAddPage(1);
+                TravelDateDialog.this.openAddPage(1);
             }
         });
 
         findViewById(R.id.tv_traffic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AddItineraryDialog.this.openAddPage(2);
+                TravelDateDialog.this.openAddPage(2);
             }
         });
 
         findViewById(R.id.tv_other).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AddItineraryDialog.this.openAddPage(3);
+                TravelDateDialog.this.openAddPage(3);
             }
         });
 
@@ -57,7 +57,7 @@ public class AddItineraryDialog extends BaseDialog<AddItineraryDialog> {
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AddItineraryDialog.this.dismiss();
+                TravelDateDialog.this.dismiss();
             }
         });
 

@@ -20,11 +20,11 @@ import java.util.Locale;
  * Bubble popup with edit and share actions for one itinerary. Each action navigates and then
  * dismisses the popup.
  */
-public class ItineraryOptionPopup extends BaseBubblePopup<ItineraryOptionPopup> {
+public class TravelPopup extends BaseBubblePopup<TravelPopup> {
     private ItineraryMainBean itinerary;
     private String travelId;
 
-    public ItineraryOptionPopup(Context context, String travelId, ItineraryMainBean itinerary) {
+    public TravelPopup(Context context, String travelId, ItineraryMainBean itinerary) {
         super(context);
         this.itinerary = itinerary;
         this.travelId = travelId;
@@ -48,7 +48,7 @@ public class ItineraryOptionPopup extends BaseBubblePopup<ItineraryOptionPopup> 
                         .withInt("option", 1)
                         .withSerializable("ItineraryMainBean", itinerary)
                         .navigation();
-                ItineraryOptionPopup.this.dismiss();
+                TravelPopup.this.dismiss();
             }
         });
 
@@ -74,7 +74,7 @@ public class ItineraryOptionPopup extends BaseBubblePopup<ItineraryOptionPopup> 
                 // of sharing.
                 String pageRedirectString = FormatUtils.escapePercent(mGson.toJson(mWebPayVipParam));
                 ARouter.getInstance().build("/common/web").withString("url", AppConfig.getUrlTravelItinerary()).withString("newId", itinerary.getiTravelId()).withString("pageRedirectString", pageRedirectString).navigation();
-                ItineraryOptionPopup.this.dismiss();
+                TravelPopup.this.dismiss();
             }
         });
     }
