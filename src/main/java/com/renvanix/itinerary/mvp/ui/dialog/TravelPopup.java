@@ -10,7 +10,7 @@ import com.renvanix.common.entity.bean.WebPayVipParam;
 import com.renvanix.common.utils.FormatUtils;
 import com.renvanix.itinerary.R;
 import com.renvanix.itinerary.mvp.bean.ItineraryMainBean;
-import com.flyco.dialog.d.c.a.a_2;
+import com.flyco.dialog.widget.popup.base.BaseBubblePopup;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -20,11 +20,11 @@ import java.util.Locale;
  * Bubble popup with edit and share actions for one itinerary. Each action navigates and then
  * dismisses the popup.
  */
-public class ItineraryOptionPopup extends a_2<ItineraryOptionPopup> {
+public class TravelPopup extends BaseBubblePopup<TravelPopup> {
     private ItineraryMainBean itinerary;
     private String travelId;
 
-    public ItineraryOptionPopup(Context context, String travelId, ItineraryMainBean itinerary) {
+    public TravelPopup(Context context, String travelId, ItineraryMainBean itinerary) {
         super(context);
         this.itinerary = itinerary;
         this.travelId = travelId;
@@ -48,7 +48,7 @@ public class ItineraryOptionPopup extends a_2<ItineraryOptionPopup> {
                         .withInt("option", 1)
                         .withSerializable("ItineraryMainBean", itinerary)
                         .navigation();
-                ItineraryOptionPopup.this.dismiss();
+                TravelPopup.this.dismiss();
             }
         });
 
@@ -65,7 +65,7 @@ public class ItineraryOptionPopup extends a_2<ItineraryOptionPopup> {
                 mWebPayVipParam.setData(mData);
                 mWebPayVipParam.setUrl("v1/travelItinerary");
 
-                mWebPayVipParam.setVer(com.blankj.utilcode.util.a_2.d());
+                mWebPayVipParam.setVer(com.blankj.utilcode.util.AppUtils.getAppVersionName());
                 mWebPayVipParam.setToken(UserManager.getInstance().getToken());
                 // Locale.getCountry() yields the region code, such as "CN", not a language code.
                 mWebPayVipParam.setLang(Locale.getDefault().getCountry());
@@ -74,7 +74,7 @@ public class ItineraryOptionPopup extends a_2<ItineraryOptionPopup> {
                 // of sharing.
                 String pageRedirectString = FormatUtils.escapePercent(mGson.toJson(mWebPayVipParam));
                 ARouter.getInstance().build("/common/web").withString("url", AppConfig.getUrlTravelItinerary()).withString("newId", itinerary.getiTravelId()).withString("pageRedirectString", pageRedirectString).navigation();
-                ItineraryOptionPopup.this.dismiss();
+                TravelPopup.this.dismiss();
             }
         });
     }
