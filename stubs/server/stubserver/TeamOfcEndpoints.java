@@ -25,6 +25,7 @@ final class TeamOfcEndpoints implements Routes.Part {
 
     @Override
     public void register(Routes routes) {
+        Part2.register(routes);
         routes.auth("/api/v5/team/create", TeamOfcEndpoints::createTeam)
                 .auth("/api/v5/team/checkteamcode", req -> {
                     JsonObject team = teamByCode(req.store(), req.require("sTeamCode"));
@@ -566,5 +567,239 @@ final class TeamOfcEndpoints implements Routes.Part {
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         return out;
+    }
+
+    // ---- part 2: recruitment events and promises (meetings with attendance)
+
+    /**
+     * Recruitment events ("recruit": the JSON the app sends plus iRecruitId, iTeamId, iBuilderId,
+     * sRealName, sAvatar, applyUsers) and promises ("promise": the JSON plus iPromiseId, iTeamId,
+     * iBuilderId, dtCommitTime, readers and attendance), both of the user's current team.
+     */
+    static final class Part2 {
+        static void register(Routes routes) {
+            routes.auth("/api/v5/recruit/create", Part2::createRecruit)
+                    .auth("/api/v5/recruit/list", Part2::recruitList)
+                    .auth("/api/v5/promise/create", Part2::createPromise)
+                    .auth("/api/v5/promise/list", Part2::promiseList)
+                    .auth("/api/v5/promise/detail", Part2::promiseDetail)
+                    .auth("/api/v5/promise/delete", req -> {
+                        JsonObject row = promise(req);
+                        requireManager(req);
+                        req.store().table("promise").remove(r -> r == row);
+                        return null;
+                    })
+                    .auth("/api/v5/promise/setattendance", req -> {
+                        JsonObject row = promise(req);
+                        int type = req.intParam("iType", 0);
+                        if (type < 1 || type > 4) {
+                            return Reply.fail(Reply.BAD_REQUEST, "Please choose the kind of absence");
+                        }
+                        JsonArray absences = row.getAsJsonArray("attendance");
+                        for (JsonElement e : absences) {
+                            if (Store.text(e.getAsJsonObject(), "iUserId").equals(req.userId())) {
+                                return Reply.fail(Reply.BAD_REQUEST, "You have already sent your absence");
+                            }
+                        }
+                        JsonObject absence = new JsonObject();
+                        absence.addProperty("iUserId", req.userId());
+                        absence.addProperty("iType", type);
+                        absence.addProperty("sReason", req.param("sReason", ""));
+                        absences.add(absence);
+                        return null;
+                    })
+                    .auth("/api/v5/promise/attendance", req -> {
+                        JsonObject row = promise(req);
+                        List<JsonObject> to = recipients(req.store(), row);
+                        JsonArray readers = row.getAsJsonArray("readers");
+                        int[] kinds = new int[5];
+                        for (JsonElement e : row.getAsJsonArray("attendance")) {
+                            kinds[e.getAsJsonObject().get("iType").getAsInt()]++;
+                        }
+                        JsonObject counts = new JsonObject();
+                        counts.addProperty("one", kinds[1]);
+                        counts.addProperty("two", kinds[2]);
+                        counts.addProperty("three", kinds[3]);
+                        counts.addProperty("four", kinds[4]);
+                        JsonObject out = new JsonObject();
+                        out.addProperty("sTitle", Store.text(row, "sTitle"));
+                        out.addProperty("allAttendanceCnt", row.getAsJsonArray("attendance").size());
+                        out.addProperty("iReadCnt", readers.size());
+                        out.addProperty("iUnReadCnt", Math.max(0, to.size() - readers.size()));
+                        out.addProperty("iTotalUserCnt", to.size());
+                        out.add("attendance", counts);
+                        return out;
+                    });
+        }
+
+        private static Object createRecruit(Req req) {
+            String teamId = managedTeam(req);
+            JsonObject row = req.json();
+            if (Store.text(row, "sTitle").trim().isEmpty()) {
+                return Reply.fail(Reply.BAD_REQUEST, "Please enter the title");
+            }
+            row.addProperty("iTeamId", teamId);
+            row.addProperty("iBuilderId", req.userId());
+            row.addProperty("sRealName", Store.text(req.user(), "sRealName"));
+            row.addProperty("sAvatar", Store.text(req.user(), "sAvatar"));
+            row.add("applyUsers", new JsonArray());
+            req.store().table("recruit").insert("iRecruitId", row);
+            return null;
+        }
+
+        /** getType "0": the newest page; "2": the page after the event given; "1": the events before it. */
+        private static Object recruitList(Req req) {
+            String teamId = currentTeam(req);
+            List<JsonObject> rows = req.store().table("recruit").where(r -> Store.text(r, "iTeamId").equals(teamId));
+            rows.sort((a, b) -> Long.compare(time(b, "dtStartTime", 0), time(a, "dtStartTime", 0)));
+            String type = req.param("getType", "0");
+            int at = -1;
+            for (int i = 0; i < rows.size(); i++) {
+                if (Store.text(rows.get(i), "iRecruitId").equals(req.param("iRecruitId", ""))) {
+                    at = i;
+                }
+            }
+            List<JsonObject> page = "2".equals(type) ? Store.page(rows.subList(at + 1, rows.size()), 1, 10)
+                    : "1".equals(type) && at >= 0 ? new ArrayList<>(rows.subList(0, at)) : Store.page(rows, 1, 10);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : page) {
+                JsonObject item = row.deepCopy();
+                JsonArray users = row.getAsJsonArray("applyUsers");
+                int limit = (int) time(row, "iApplicantsLimit", 0);
+                item.addProperty("iRecordId", Store.text(row, "iRecruitId"));
+                item.addProperty("iJoinCnt", String.valueOf(users.size()));
+                item.addProperty("surplusNumber", Math.max(0, limit - users.size()));
+                item.addProperty("isBuilder", Store.text(row, "iBuilderId").equals(req.userId()) ? 1 : 0);
+                item.addProperty("iExpireStatus", time(row, "dtApplyExpireTime", Long.MAX_VALUE) * 1000 < System.currentTimeMillis() ? 1 : 0);
+                out.add(item);
+            }
+            return out;
+        }
+
+        private static Object createPromise(Req req) {
+            String teamId = managedTeam(req);
+            JsonObject row = req.json();
+            if (Store.text(row, "sTitle").trim().isEmpty() || Store.text(row, "sContent").trim().isEmpty()) {
+                return Reply.fail(Reply.BAD_REQUEST, "Title and content are required");
+            }
+            if (Store.text(row, "sTeamIdStr").isEmpty() && Store.text(row, "sUserIdStr").isEmpty()) {
+                return Reply.fail(Reply.BAD_REQUEST, "Please choose who receives it");
+            }
+            row.addProperty("iTeamId", teamId);
+            row.addProperty("iBuilderId", req.userId());
+            row.addProperty("sRealName", Store.text(req.user(), "sRealName"));
+            row.addProperty("sAvatar", Store.text(req.user(), "sAvatar"));
+            row.addProperty("dtCommitTime", System.currentTimeMillis() / 1000);
+            row.add("readers", new JsonArray());
+            row.add("attendance", new JsonArray());
+            req.store().table("promise").insert("iPromiseId", row);
+            return null;
+        }
+
+        /** Newest first, 10 a page after the promise id given ("0": from the start); managers see all of the team's. */
+        private static Object promiseList(Req req) {
+            String teamId = currentTeam(req);
+            String role = Store.text(membership(req.user(), teamId), "iRole");
+            boolean manager = "1".equals(role) || "2".equals(role);
+            List<JsonObject> rows = req.store().table("promise").where(r -> Store.text(r, "iTeamId").equals(teamId)
+                    && (manager || isRecipient(req.store(), r, req.user())));
+            Collections.reverse(rows);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : Store.after(rows, "iPromiseId", req.param("iPromiseId", "0"), 10)) {
+                out.add(promiseFor(req, row));
+            }
+            return out;
+        }
+
+        private static Object promiseDetail(Req req) {
+            JsonObject row = promise(req);
+            JsonArray readers = row.getAsJsonArray("readers");
+            if (isRecipient(req.store(), row, req.user()) && !readers.contains(new com.google.gson.JsonPrimitive(req.userId()))) {
+                readers.add(req.userId());
+            }
+            JsonArray read = new JsonArray();
+            JsonArray unread = new JsonArray();
+            for (JsonObject u : recipients(req.store(), row)) {
+                boolean seen = readers.contains(new com.google.gson.JsonPrimitive(Store.text(u, "iUserId")));
+                JsonObject person = new JsonObject();
+                person.addProperty("iUserId", Store.text(u, "iUserId"));
+                person.addProperty("sRealName", Store.text(u, "sRealName"));
+                person.addProperty("sAvatar", Store.text(u, "sAvatar"));
+                person.addProperty("iRead", seen ? 2 : 1);
+                person.addProperty("iUserAttendance", absent(row, Store.text(u, "iUserId")) ? 1 : 0);
+                (seen ? read : unread).add(person);
+            }
+            JsonObject out = new JsonObject();
+            out.add("detail", promiseFor(req, row));
+            out.add("readSingle", read);
+            out.add("unreadSingle", unread);
+            out.add("readTeam", new JsonArray());
+            out.add("unreadTeam", new JsonArray());
+            return out;
+        }
+
+        /** The promise as this user sees it: read counts, own read mark (2 = read) and absence. */
+        private static JsonObject promiseFor(Req req, JsonObject row) {
+            JsonObject out = row.deepCopy();
+            JsonArray readers = out.remove("readers").getAsJsonArray();
+            out.remove("attendance");
+            int total = recipients(req.store(), row).size();
+            out.addProperty("iReadCnt", readers.size());
+            out.addProperty("iNotReadCnt", Math.max(0, total - readers.size()));
+            out.addProperty("iTotalUserCnt", total);
+            out.addProperty("iRead", readers.contains(new com.google.gson.JsonPrimitive(req.userId())) ? 2 : 1);
+            out.addProperty("iUserAttendance", absent(row, req.userId()) ? 1 : 0);
+            out.addProperty("readRole", isRecipient(req.store(), row, req.user()) ? 1 : 0);
+            out.addProperty("dtExpireTime", time(row, "dtScheduleTime", 0) / 1000);
+            out.addProperty("iExpireStatus", time(row, "dtScheduleTime", Long.MAX_VALUE) < System.currentTimeMillis() ? 1 : 0);
+            return out;
+        }
+
+        private static boolean absent(JsonObject row, String userId) {
+            for (JsonElement e : row.getAsJsonArray("attendance")) {
+                if (Store.text(e.getAsJsonObject(), "iUserId").equals(userId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** The users a promise went to: those named in sUserIdStr and the members of the teams in sTeamIdStr. */
+        private static List<JsonObject> recipients(Store store, JsonObject row) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : store.table("user").all()) {
+                if (isRecipient(store, row, u)) {
+                    out.add(u);
+                }
+            }
+            return out;
+        }
+
+        private static boolean isRecipient(Store store, JsonObject row, JsonObject user) {
+            String userId = Store.text(user, "iUserId");
+            if (userId.equals(Store.text(row, "iBuilderId"))) {
+                return false;
+            }
+            for (String id : Store.text(row, "sUserIdStr").split(",")) {
+                if (id.trim().equals(userId)) {
+                    return true;
+                }
+            }
+            for (String id : Store.text(row, "sTeamIdStr").split(",")) {
+                if (!id.trim().isEmpty() && membership(user, id.trim()) != null) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        private static JsonObject promise(Req req) {
+            String teamId = currentTeam(req);
+            JsonObject row = req.store().table("promise").get("iPromiseId", req.require("iPromiseId"));
+            if (row == null || !Store.text(row, "iTeamId").equals(teamId)) {
+                throw new Reply.Failure(NOT_FOUND, "This promise no longer exists");
+            }
+            return row;
+        }
     }
 }

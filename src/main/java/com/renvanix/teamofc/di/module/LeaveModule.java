@@ -14,11 +14,11 @@ public class LeaveModule {
         this.view = view;
     }
 
-    MapRequestContract.View provideView() {
+    public MapRequestContract.View provideView() {
         return this.view;
     }
 
-    MapRequestContract.Model provideModel(LeaveModel model) {
+    public MapRequestContract.Model provideModel(LeaveModel model) {
         return model;
     }
 }

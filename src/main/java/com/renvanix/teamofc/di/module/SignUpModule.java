@@ -20,7 +20,7 @@ public class SignUpModule {
 
 
     @Provides
-    ApplyCheckContract.View2 getView() {
+    public ApplyCheckContract.View2 getView() {
         return this.view;
     }
 
@@ -30,7 +30,7 @@ public class SignUpModule {
      * Returns SignUpModel unchanged as ApplyCheckContract.Model2.
      */
     @Provides
-    ApplyCheckContract.Model2 providePresenter(SignUpModel model){
+    public ApplyCheckContract.Model2 providePresenter(SignUpModel model){
         return model;
     }
 }

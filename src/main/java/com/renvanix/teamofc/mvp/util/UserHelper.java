@@ -30,4 +30,10 @@ public class UserHelper {
     }
 
 
+    /**
+     * The team manager (role "1") of the current team.
+     */
+    public static boolean isAdmin() {
+        return "1".equals(UserManager.getInstance().getRole());
+    }
 }

@@ -25,7 +25,7 @@ public class AddPromiseAdapter extends BaseRecyAdapter<String> {
 
 		if (highlighted) {
 			RoundTextView roundButton = helper.getView(R.id.rtv_user_name);
-			roundButton.getDelegate().c(mContext.getResources().getColor(R.color.c_3c82fa));
+			roundButton.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.c_3c82fa));
 			roundButton.setTextColor(mContext.getResources().getColor(R.color.c_3c82fa));
 		}
 	}

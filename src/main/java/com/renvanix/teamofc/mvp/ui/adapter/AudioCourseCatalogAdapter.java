@@ -48,8 +48,8 @@ public class AudioCourseCatalogAdapter extends BaseRecyAdapter<SectionListBean> 
 		if (item.isPlaying()) {
 
 			// In the playing state the audition badge's visibility is not touched.
-			mLlLeftContainer.getDelegate().a(mContext.getResources().getColor(R.color.c_EAF4FE));
-			mLlRightContainer.getDelegate().a(mContext.getResources().getColor(R.color.c_EAF4FE));
+			mLlLeftContainer.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_EAF4FE));
+			mLlRightContainer.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_EAF4FE));
 
 			mIvStatus.setImageResource(R.drawable.icon_audio_play);
 
@@ -60,8 +60,8 @@ public class AudioCourseCatalogAdapter extends BaseRecyAdapter<SectionListBean> 
 			mTvTitle.setTextColor(mContext.getResources().getColor(R.color.c_3296FA));
 		} else {
 			// 停止播放
-			mLlLeftContainer.getDelegate().a(mContext.getResources().getColor(R.color.c_F7F8F9));
-			mLlRightContainer.getDelegate().a(mContext.getResources().getColor(R.color.c_F7F8F9));
+			mLlLeftContainer.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_F7F8F9));
+			mLlRightContainer.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_F7F8F9));
 			mIvRight.setImageResource(R.drawable.icon_gray_list);
 
 			mTvRightTitle.setTextColor(mContext.getResources().getColor(R.color.c_999999));

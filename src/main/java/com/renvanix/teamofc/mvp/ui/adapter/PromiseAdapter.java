@@ -41,20 +41,20 @@ public class PromiseAdapter extends BaseRecyAdapter<PromiseBean> {
             // Counts are only written when the unread count is non-zero. Zero takes the other
             // branch with tv_unread_tips.
             if (item.getiNotReadCnt() == 0) {
-                holder.a(R.id.tv_unread_tips, true);
-                holder.a(R.id.ll_read, false);
+                holder.setGone(R.id.tv_unread_tips, true);
+                holder.setGone(R.id.ll_read, false);
             } else {
-                holder.a(R.id.ll_read, true);
-                holder.a(R.id.tv_unread_tips, false);
+                holder.setGone(R.id.ll_read, true);
+                holder.setGone(R.id.tv_unread_tips, false);
                 // With 4 read and 2 unread, the two views read "4" + read_ed + "/" and "2" +
                 // un_read.
                 holder.setText(R.id.tv_already_read, sum + Utils.getApp().getString(R.string.read_ed) + "/");
                 holder.setText(R.id.tv_unread, unread + Utils.getApp().getString(R.string.un_read));
             }
-            holder.a(R.id.btnDelete, true);
+            holder.setGone(R.id.btnDelete, true);
             holder.setText(R.id.tv_title, item.getsTitle());
             //删除
-            holder.a(R.id.btnDelete);
+            holder.addOnClickListener(R.id.btnDelete);
             // A null or empty avatar loads the default head directly instead of requesting a URL.
             if (item.getsAvatar() == null || item.getsAvatar().isEmpty()) {
                 ImageLoader2.with(mContext)
@@ -72,9 +72,9 @@ public class PromiseAdapter extends BaseRecyAdapter<PromiseBean> {
 
             // The iv_already_read branch depends only on iRead being exactly 2.
             if (item.getiRead() == 2) {//已经查看
-                holder.a(R.id.iv_already_read, true);
+                holder.setGone(R.id.iv_already_read, true);
             } else {
-                holder.a(R.id.iv_already_read, false);
+                holder.setGone(R.id.iv_already_read, false);
             }
             String outTime = item.getsContent();
             holder.setText(R.id.tv_title,item.getsTitle());
@@ -96,9 +96,9 @@ public class PromiseAdapter extends BaseRecyAdapter<PromiseBean> {
                     .into(holder.getView(R.id.iv_header));
 
             holder.setText(R.id.tv_send_name, sRealName);
-            holder.a(R.id.btnDelete, true);
+            holder.setGone(R.id.btnDelete, true);
             //删除
-            holder.a(R.id.btnDelete);
+            holder.addOnClickListener(R.id.btnDelete);
 
         }
 

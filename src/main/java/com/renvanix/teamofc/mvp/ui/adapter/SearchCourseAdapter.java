@@ -35,8 +35,8 @@ public class SearchCourseAdapter extends BaseRecyAdapter<SearchCourseBean> {
             title = title.replace(substring, "#3296FA");
         }
 
-        NewTagTextView ntv_content = holder.b(R.id.ntv_content);
-        holder.a(R.id.tv_name, "授课人： " + item.getAuthor());
+        NewTagTextView ntv_content = holder.getView(R.id.ntv_content);
+        holder.setText(R.id.tv_name, "授课人： " + item.getAuthor());
 
         ntv_content.setTagsBackgroundStyle(R.drawable.shape_course_tag_bg);
         ntv_content.setTagTextSize(12);
@@ -45,16 +45,16 @@ public class SearchCourseAdapter extends BaseRecyAdapter<SearchCourseBean> {
 
         // Price is held in hundredths: 1999 shows as "19.99", 1000 as "10.0".
         holder.a(R.id.tv_price, String.valueOf(item.getBidPrice() / 100.00));
-        Glide.with(mContext).load(item.getThumbnail()).apply(requestOptions).into((ImageView) holder.b(R.id.riv_bg));
-        holder.a(R.id.tv_click_num, item.getClickNum() + "");
+        Glide.with(mContext).load(item.getThumbnail()).apply(requestOptions).into((ImageView) holder.getView(R.id.riv_bg));
+        holder.setText(R.id.tv_click_num, item.getClickNum() + "");
         // Counts above 999 show in thousands cut down to one decimal (rounding mode 1 truncates):
         // 1580 shows "1.5k", 1000 shows "1.0k".
         if (item.getClickNum() > 999) {
             BigDecimal num = new BigDecimal(item.getClickNum() / 1000.0f).setScale(1, 1);
             double v = num.doubleValue();
-            holder.a(R.id.tv_click_num, v + "k");
+            holder.setText(R.id.tv_click_num, v + "k");
         } else {
-            holder.a(R.id.tv_click_num, item.getClickNum() + "");
+            holder.setText(R.id.tv_click_num, item.getClickNum() + "");
         }
     }
 }

@@ -15,15 +15,15 @@ public class SelectCourseTypeAdapter extends BaseRecyAdapter<CourseTypeListBean>
 
     @Override
     protected void convert(BaseViewHolder holder, CourseTypeListBean item) {
-        RoundTextView rtv_title = holder.b(R.id.rtv_title);
+        RoundTextView rtv_title = holder.getView(R.id.rtv_title);
 
         // Selected items pass c_3296FA to the delegate with white text. Others pass c_F4F5F6 with
         // c_999999 text.
         if (item.isSelect()) {
-            rtv_title.getDelegate().a(mContext.getResources().getColor(R.color.c_3296FA));
+            rtv_title.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_3296FA));
             rtv_title.setTextColor(mContext.getResources().getColor(R.color.white));
         } else {
-            rtv_title.getDelegate().a(mContext.getResources().getColor(R.color.c_F4F5F6));
+            rtv_title.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_F4F5F6));
             rtv_title.setTextColor(mContext.getResources().getColor(R.color.c_999999));
         }
 

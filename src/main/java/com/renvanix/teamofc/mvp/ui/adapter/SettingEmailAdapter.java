@@ -18,7 +18,7 @@ public class SettingEmailAdapter extends BaseQuickAdapter<SettingEmailListBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, SettingEmailListBean item) {
-        TextView tvLind = helper.b(R.id.tvLind);
+        TextView tvLind = helper.getView(R.id.tvLind);
         // The divider only separates rows: it is hidden when there are 0 or 1 rows and under the
         // last row.
         if (getData().size() <= 1) {
@@ -30,18 +30,18 @@ public class SettingEmailAdapter extends BaseQuickAdapter<SettingEmailListBean, 
                 tvLind.setVisibility(View.VISIBLE);
             }
         }
-        helper.a(R.id.tvEmail, item.getSEmail());
-        helper.a(R.id.btnDelete);
-        helper.a(R.id.btnDefault);
+        helper.setText(R.id.tvEmail, item.getSEmail());
+        helper.addOnClickListener(R.id.btnDelete);
+        helper.addOnClickListener(R.id.btnDefault);
 
         // getIDefault must not be null; "1" marks the default address, which shows the label
         // instead of the set-default button.
         if (item.getIDefault().equals("1")) {
-            helper.b(R.id.tvDefault).setVisibility(View.VISIBLE);
-            helper.b(R.id.btnDefault).setVisibility(View.GONE);
+            helper.getView(R.id.tvDefault).setVisibility(View.VISIBLE);
+            helper.getView(R.id.btnDefault).setVisibility(View.GONE);
         } else {
-            helper.b(R.id.tvDefault).setVisibility(View.GONE);
-            helper.b(R.id.btnDefault).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tvDefault).setVisibility(View.GONE);
+            helper.getView(R.id.btnDefault).setVisibility(View.VISIBLE);
         }
     }
 }

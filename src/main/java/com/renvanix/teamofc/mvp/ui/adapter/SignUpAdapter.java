@@ -31,13 +31,13 @@ public class SignUpAdapter extends BaseRecyAdapter<PreparedAttributesBean> {
     @Override
     protected void convert(final BaseViewHolder helper, PreparedAttributesBean item) {
 
-        helper.a(R.id.tv_attr_name, item.getsAttrName());
+        helper.setText(R.id.tv_attr_name, item.getsAttrName());
         // Rows after editStartPosition use the bottom input box. Rows at or before it use the
         // right-hand box, and that includes row 0 while editStartPosition keeps its default of 0.
         if (helper.getAdapterPosition() > editStartPosition) {
-            helper.a(R.id.ed_fill_in_right, false);
-            helper.a(R.id.ed_fill_in_bottom, true);
-            helper.a(R.id.tv_line, true);
+            helper.setGone(R.id.ed_fill_in_right, false);
+            helper.setGone(R.id.ed_fill_in_bottom, true);
+            helper.setGone(R.id.tv_line, true);
 
             final EditText editText = (EditText) helper.getView(R.id.ed_fill_in_bottom);
 
@@ -69,9 +69,9 @@ public class SignUpAdapter extends BaseRecyAdapter<PreparedAttributesBean> {
 
 
         } else {
-            helper.a(R.id.tv_line, false);
-            helper.a(R.id.ed_fill_in_right, true);
-            helper.a(R.id.ed_fill_in_bottom, false);
+            helper.setGone(R.id.tv_line, false);
+            helper.setGone(R.id.ed_fill_in_right, true);
+            helper.setGone(R.id.ed_fill_in_bottom, false);
 
             final EditText editText = (EditText) helper.getView(R.id.ed_fill_in_right);
 

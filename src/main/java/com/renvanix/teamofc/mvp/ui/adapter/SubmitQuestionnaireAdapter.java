@@ -24,7 +24,7 @@ public class SubmitQuestionnaireAdapter extends BaseRecyAdapter<SettingEmailList
 
     @Override
     protected void convert(final BaseViewHolder helper, final SettingEmailListBean item) {
-        helper.a(R.id.tv_email, item.getSEmail());
+        helper.setText(R.id.tv_email, item.getSEmail());
 
         final CheckBox cbSelect = (CheckBox) helper.getView(R.id.cb_select);
         // The checked state comes from the item, so a rebound row shows its own selection, not the

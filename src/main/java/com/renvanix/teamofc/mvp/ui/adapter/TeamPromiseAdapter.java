@@ -15,17 +15,17 @@ public class TeamPromiseAdapter extends BaseRecyAdapter<TeamPromiseBean> {
     @Override
     protected void convert(BaseViewHolder helper, TeamPromiseBean item) {
 
-        helper.a(R.id.rtv_user_name, item.getsTeamName());
+        helper.setText(R.id.rtv_user_name, item.getsTeamName());
 
         RoundTextView roundTextView = helper.getView(R.id.rtv_user_name);
 
         // An iRead of 1 makes the name blue. Any other value uses gray, with a lighter gray passed
         // to the delegate than to the text.
         if (item.getiRead() == 1) {
-            roundTextView.getDelegate().c(mContext.getResources().getColor(R.color.c_3c82fa));
+            roundTextView.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.c_3c82fa));
             roundTextView.setTextColor(mContext.getResources().getColor(R.color.c_3c82fa));
         } else {
-            roundTextView.getDelegate().c(mContext.getResources().getColor(R.color.c_c7c7cd));
+            roundTextView.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.c_c7c7cd));
             roundTextView.setTextColor(mContext.getResources().getColor(R.color.c_8e8e93));
         }
 

@@ -32,11 +32,11 @@ public class TeamRecruitAdapter extends BaseRecyAdapter<TeamRecruitBean> {
         // Title and content are only set when non-empty, so empty values keep the view's previous
         // text.
         if (!TextUtils.isEmpty(item.getsTitle())){
-            helper.a(R.id.tv_title, item.getsTitle());
+            helper.setText(R.id.tv_title, item.getsTitle());
         }
 
         if (!TextUtils.isEmpty(item.getsContent())){
-            helper.a(R.id.tv_content, item.getsContent());
+            helper.setText(R.id.tv_content, item.getsContent());
         }
         TextView textView = helper.getView(R.id.tv_describe);
         // Only an applied value of exactly 1 gets the blue marker; every other value gets gray.
@@ -53,7 +53,7 @@ public class TeamRecruitAdapter extends BaseRecyAdapter<TeamRecruitBean> {
 
         }
 
-        textView.setCompoundDrawablePadding(SizeUtils.a(5.0F));
+        textView.setCompoundDrawablePadding(SizeUtils.dp2px(5.0F));
 
         // The sign-up count is formatted into the localized sign_up_a pattern.
         textView.setText(String.format(mContext.getString(R.string.sign_up_a),item.getiDataNum()));
@@ -65,7 +65,7 @@ public class TeamRecruitAdapter extends BaseRecyAdapter<TeamRecruitBean> {
         }else{
             ImageLoader2.with(mContext).loadRes(R.drawable.bg_small_default).scaleType(1).into(helper.getView(R.id.iv_item_pic));
         }
-        helper.a(R.id.btnDelete);
+        helper.addOnClickListener(R.id.btnDelete);
     }
 
     /**

@@ -43,10 +43,10 @@ public class TrainFileAdapter extends BaseRecyAdapter<CloudFileInfoBean> {
         // Read at bind time; setHideHandle does not rebind, so only rows bound afterwards reflect
         // a change.
         if (hideHandle) {
-            holder.a(R.id.iv_handle, false);
+            holder.setGone(R.id.iv_handle, false);
         } else {
-            holder.a(R.id.iv_handle);
-            holder.a(R.id.iv_handle, true);
+            holder.addOnClickListener(R.id.iv_handle);
+            holder.setGone(R.id.iv_handle, true);
         }
     }
 

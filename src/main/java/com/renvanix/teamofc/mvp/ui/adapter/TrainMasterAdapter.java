@@ -48,19 +48,19 @@ public class TrainMasterAdapter extends BaseRecyAdapter<TrainingListBean> {
             if (item.getiExpireStatus() == 0) {
                 //已截止
                 ImageLoader2.with(mContext).resource(R.drawable.overdure).into(mHolder.getView(R.id.iv_sign_up));
-                mHolder.a(R.id.iv_sign_up, true);
+                mHolder.setGone(R.id.iv_sign_up, true);
             } else {
-                mHolder.a(R.id.iv_sign_up, false);
+                mHolder.setGone(R.id.iv_sign_up, false);
             }
 
             mHolder.setText(R.id.tv_name, item.getiUserCnt()+"人"+Utils.getApp().getString(R.string.title_sign_up));
             // Everything optional starts hidden, and the avatar slots are re-shown by count. With
             // 2 users, the first two slots show and the third stays hidden.
-            mHolder.a(R.id.tv_end_time, false);
-            mHolder.a(R.id.rtv_surplus_num, false);
-            mHolder.a(R.id.iv_name_tag, false);
-            mHolder.a(R.id.iv_header_two, false);
-            mHolder.a(R.id.iv_header_three, false);
+            mHolder.setGone(R.id.tv_end_time, false);
+            mHolder.setGone(R.id.rtv_surplus_num, false);
+            mHolder.setGone(R.id.iv_name_tag, false);
+            mHolder.setGone(R.id.iv_header_two, false);
+            mHolder.setGone(R.id.iv_header_three, false);
             List<TeamTrainingUserBean> list = item.getTeamTrainingUserBean();
             // A null list leaves all three avatar slots hidden.
             if(list != null){
@@ -74,16 +74,16 @@ public class TrainMasterAdapter extends BaseRecyAdapter<TrainingListBean> {
                     ImageLoader2.with(mContext)
                             .circle().url(list.get(2).getsAvatar()).placeholder(R.drawable.ioc_client_head_men)
                             .into(mHolder.getView(R.id.iv_header_three));
-                    mHolder.a(R.id.iv_name_tag, true);
-                    mHolder.a(R.id.iv_header_two, true);
-                    mHolder.a(R.id.iv_header_three, true);
+                    mHolder.setGone(R.id.iv_name_tag, true);
+                    mHolder.setGone(R.id.iv_header_two, true);
+                    mHolder.setGone(R.id.iv_header_three, true);
                 } else if (list.size() >= 2) {
                     ImageLoader2.with(mContext)
                             .circle().url(list.get(0).getsAvatar()).placeholder(R.drawable.ioc_client_head_men)
                             .into(mHolder.getView(R.id.iv_name_tag));
-                    mHolder.a(R.id.iv_name_tag, true);
+                    mHolder.setGone(R.id.iv_name_tag, true);
 
-                    mHolder.a(R.id.iv_header_two, true);
+                    mHolder.setGone(R.id.iv_header_two, true);
                     ImageLoader2.with(mContext)
                             .circle().url(list.get(1).getsAvatar()).placeholder(R.drawable.ioc_client_head_men)
                             .into(mHolder.getView(R.id.iv_header_two));
@@ -91,12 +91,12 @@ public class TrainMasterAdapter extends BaseRecyAdapter<TrainingListBean> {
                     ImageLoader2.with(mContext)
                             .circle().url(list.get(0).getsAvatar()).placeholder(R.drawable.ioc_client_head_men)
                             .into(mHolder.getView(R.id.iv_name_tag));
-                    mHolder.a(R.id.iv_name_tag, true);
+                    mHolder.setGone(R.id.iv_name_tag, true);
                 }
             }
         }else {
             TextView tv_title = mHolder.getView(R.id.tv_title);
-            mHolder.a(R.id.tv_end_time, true);
+            mHolder.setGone(R.id.tv_end_time, true);
             mHolder.setText(R.id.tv_end_time, item.getRemark());
             mHolder.setText(R.id.tv_name, item.getsRealName());
 
@@ -114,9 +114,9 @@ public class TrainMasterAdapter extends BaseRecyAdapter<TrainingListBean> {
             // stop text. Zero seats shows the stop text too, 1 to 10 seats show a count such as
             // the only_left text followed by "7席", and more than 10 hides it.
             if (item.getiExpireStatus() == 0) {
-                mHolder.a(R.id.rtv_surplus_num, false);
+                mHolder.setGone(R.id.rtv_surplus_num, false);
             }else {
-                mHolder.a(R.id.rtv_surplus_num, true);
+                mHolder.setGone(R.id.rtv_surplus_num, true);
                 if (item.getiRegisterStatus() == 1){
                     if(item.getSurplusNumber() == 0){
                         mHolder.setText(R.id.rtv_surplus_num, Utils.getApp().getString(R.string.stop_signing_up));
@@ -124,7 +124,7 @@ public class TrainMasterAdapter extends BaseRecyAdapter<TrainingListBean> {
                         if (item.getSurplusNumber() <= 10) {
                             mHolder.setText(R.id.rtv_surplus_num, Utils.getApp().getString(R.string.only_left) + item.getSurplusNumber() + "席");
                         } else {
-                            mHolder.a(R.id.rtv_surplus_num, false);
+                            mHolder.setGone(R.id.rtv_surplus_num, false);
                         }
                     }
                 }else{
@@ -137,18 +137,18 @@ public class TrainMasterAdapter extends BaseRecyAdapter<TrainingListBean> {
             if (item.getiExpireStatus() == 0) {
                 //已截止
                 ImageLoader2.with(mContext).resource(R.drawable.overdure).into(mHolder.getView(R.id.iv_sign_up));
-                mHolder.a(R.id.iv_sign_up, true);
+                mHolder.setGone(R.id.iv_sign_up, true);
             } else {
                 if (item.getiApplyStatus() == 1) {
-                    mHolder.a(R.id.iv_sign_up, true);
+                    mHolder.setGone(R.id.iv_sign_up, true);
                     ImageLoader2.with(mContext).resource(R.drawable.ioc_training_enrolment).into(mHolder.getView(R.id.iv_sign_up));
                 } else {
-                    mHolder.a(R.id.iv_sign_up, false);
+                    mHolder.setGone(R.id.iv_sign_up, false);
                 }
             }
         }
 
-        mHolder.a(R.id.btnDelete);
+        mHolder.addOnClickListener(R.id.btnDelete);
         // Start time is in seconds. Multiplying by 1000L keeps the math in long, since
         // 1,600,000,000 × 1000 exceeds the int range. The pattern has three spaces between date
         // and time.

@@ -49,34 +49,34 @@ public class TrainMemberAdapter extends BaseRecyAdapter<TrainingListBean> {
         //标题
         String sTitle = item.getsTitle();
         if (!TextUtils.isEmpty(sTitle)) {
-            helper.d(R.id.tv_title, colorSelf);
+            helper.setTextColor(R.id.tv_title, colorSelf);
             helper.setText(R.id.tv_title, sTitle);
         }
 
         //负责人标签
         String name = item.getsRealName();
-        helper.d(R.id.tv_name, colorSelf);
+        helper.setTextColor(R.id.tv_name, colorSelf);
 
         if (!TextUtils.isEmpty(name)) {
             helper.setText(R.id.tv_name, name);
             if (b) {
-                helper.b(R.id.iv_name_tag, R.drawable.item_train_leader_gray);//灰色
+                helper.setImageResource(R.id.iv_name_tag, R.drawable.item_train_leader_gray);//灰色
             } else {
-                helper.b(R.id.iv_name_tag, R.drawable.item_train_leader_blue);//蓝色
+                helper.setImageResource(R.id.iv_name_tag, R.drawable.item_train_leader_blue);//蓝色
             }
         }
 
         //线上还是线下（1设置为线下）
         String iType = item.getiType();
         String mstrTrainCount = item.getiUserCnt();
-        helper.d(R.id.tv_type, colorSelf);
+        helper.setTextColor(R.id.tv_type, colorSelf);
         // The type text is set only when the user count is non-empty. iType "1" means offline and
         // any other value means online.
         if (!TextUtils.isEmpty(mstrTrainCount)) {
             if ("1".equals(iType)) {
-                helper.a(R.id.tv_type, R.string.under_line);
+                helper.setText(R.id.tv_type, R.string.under_line);
             } else {
-                helper.a(R.id.tv_type, R.string.on_line);
+                helper.setText(R.id.tv_type, R.string.on_line);
             }
 
         }
@@ -86,10 +86,10 @@ public class TrainMemberAdapter extends BaseRecyAdapter<TrainingListBean> {
         // 1600000000000 ms with no int overflow.
         String sStartTime = TimeUtils.millis2String(item.getDtStartTime() * 1000L, getDateFormat(mContext.getString(R.string.yyyymmddhhmm)));
 
-        helper.d(R.id.tv_date, colorSelf);
+        helper.setTextColor(R.id.tv_date, colorSelf);
         helper.setText(R.id.tv_date, sStartTime);
 
-        helper.a(R.id.btnDelete);
+        helper.addOnClickListener(R.id.btnDelete);
     }
 
     /**

@@ -24,10 +24,10 @@ public class TrainURLAdapter extends BaseRecyAdapter<String> {
         helper.setText(R.id.tv_link, item);
 
         if (readOnly) { //只读时隐藏删除按钮
-            helper.a(R.id.iv_del, false);
+            helper.setGone(R.id.iv_del, false);
         } else {
-            helper.a(R.id.iv_del, true);
-            helper.a(R.id.iv_del);
+            helper.setGone(R.id.iv_del, true);
+            helper.addOnClickListener(R.id.iv_del);
         }
     }
 }

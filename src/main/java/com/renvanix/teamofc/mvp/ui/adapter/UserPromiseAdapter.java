@@ -17,10 +17,10 @@ public class UserPromiseAdapter extends BaseRecyAdapter<UserPromiseBean> {
         // A read user (1) gets c_3c82fa in both calls. Any other value is treated as unread and
         // uses two different greys.
         if (item.getiRead() == 1) {//1为已读
-            rtv.getDelegate().c(mContext.getResources().getColor(R.color.c_3c82fa));
+            rtv.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.c_3c82fa));
             rtv.setTextColor(mContext.getResources().getColor(R.color.c_3c82fa));
         } else {
-            rtv.getDelegate().c(mContext.getResources().getColor(R.color.c_c7c7cd));
+            rtv.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.c_c7c7cd));
             rtv.setTextColor(mContext.getResources().getColor(R.color.c_8e8e93));
         }
     }

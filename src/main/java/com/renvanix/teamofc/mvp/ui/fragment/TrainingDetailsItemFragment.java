@@ -27,7 +27,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Course list for one category, with pull-to-refresh (b) and load-more (a) callbacks.
  */
-public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDetailsItemPresenter> implements CourseDetailsContract.View2, d {
+public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDetailsItemPresenter> implements CourseDetailsContract.View2, OnRefreshLoadMoreListener {
     @BindView(R.id.recyclerView)
     RecyclerView      mRecyclerView;
     @BindView(R.id.refreshLayout)
@@ -90,7 +90,7 @@ public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDet
     }
 
     private void initRefresh() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void setupRecyclerView() {
@@ -103,18 +103,18 @@ public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDet
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Media type "1" opens the audio player. Any other value opens video details,
                 // which also needs the cover image.
-                if (courseAdapter.k().get(position).getMediaType().equals("1")) {
+                if (courseAdapter.getData().get(position).getMediaType().equals("1")) {
                     ARouter.getInstance()
                             .build("/team/training/audio/main/home")
-                            .withString("id", String.valueOf(courseAdapter.k().get(position).getId()))
-                            .withString("title", courseAdapter.k().get(position).getAlbumTitle())
+                            .withString("id", String.valueOf(courseAdapter.getData().get(position).getId()))
+                            .withString("title", courseAdapter.getData().get(position).getAlbumTitle())
                             .navigation();
                 } else {
                     ARouter.getInstance()
                             .build("/team/training/course/video/details")
-                            .withString("id", String.valueOf(courseAdapter.k().get(position).getId()))
-                            .withString("coverImg", courseAdapter.k().get(position).getCoverImg())
-                            .withString("title", courseAdapter.k().get(position).getAlbumTitle())
+                            .withString("id", String.valueOf(courseAdapter.getData().get(position).getId()))
+                            .withString("coverImg", courseAdapter.getData().get(position).getCoverImg())
+                            .withString("title", courseAdapter.getData().get(position).getAlbumTitle())
                             .navigation();
                 }
             }
@@ -151,7 +151,7 @@ public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDet
 
     // Load more: request the page after the current one
     @Override
-    public void a( final RefreshLayout refreshLayout) {
+    public void onLoadMore( final RefreshLayout refreshLayout) {
         assert mPresenter != null;
         // pageNumber is stored as text and advances only when a result arrives. For example, "3"
         // requests page 4.
@@ -159,16 +159,16 @@ public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDet
         pageNumberInt++;
         mPresenter.loadCourseDetails("2", cateId, String.valueOf(pageNumberInt), 10);
         // The load-more indicator stops after 500 ms whether or not data has come back.
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     // Refresh: reload from the first page
     @Override
-    public void b( final RefreshLayout refreshLayout) {
+    public void onRefresh( final RefreshLayout refreshLayout) {
         // Resets to the first page before reloading.
         pageNumber = "1";
         loadCourses();
-        mRefreshLayout.d(500);
+        mRefreshLayout.finishRefresh(500);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDet
         }
         // The adapter is null until setupRecyclerView has run.
         if (courseAdapter != null) {
-            courseAdapter.e(emptyView);
+            courseAdapter.setEmptyView(emptyView);
         }
     }
 }

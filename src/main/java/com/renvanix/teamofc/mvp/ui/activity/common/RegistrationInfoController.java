@@ -184,22 +184,22 @@ public class RegistrationInfoController extends BaseDetailView {
             // Index 0 always uses the selected colours whatever isChox holds. The last tag uses
             // the solid button style.
             if (position == 0) {
-                tv.getDelegate().c(getContext().getResources().getColor(R.color.c_3c82fa));
+                tv.getDelegate().setStrokeColor(getContext().getResources().getColor(R.color.c_3c82fa));
                 tv.setTextColor(getContext().getResources().getColor(R.color.c_3c82fa));
-                tv.getDelegate().a(getContext().getResources().getColor(R.color.c_EAF4FE));
+                tv.getDelegate().setBackgroundColor(getContext().getResources().getColor(R.color.c_EAF4FE));
             } else if (position == attributes.size() - 1) {
-                tv.getDelegate().c(getContext().getResources().getColor(R.color.c_3c82fa));
+                tv.getDelegate().setStrokeColor(getContext().getResources().getColor(R.color.c_3c82fa));
                 tv.setTextColor(getContext().getResources().getColor(R.color.white));
-                tv.getDelegate().a(getContext().getResources().getColor(R.color.c_3c82fa));
+                tv.getDelegate().setBackgroundColor(getContext().getResources().getColor(R.color.c_3c82fa));
             } else {
                 if (bean.isChox()) {
-                    tv.getDelegate().c(getContext().getResources().getColor(R.color.c_3c82fa));
+                    tv.getDelegate().setStrokeColor(getContext().getResources().getColor(R.color.c_3c82fa));
                     tv.setTextColor(getContext().getResources().getColor(R.color.c_3c82fa));
-                    tv.getDelegate().a(getContext().getResources().getColor(R.color.c_EAF4FE));
+                    tv.getDelegate().setBackgroundColor(getContext().getResources().getColor(R.color.c_EAF4FE));
                 } else {
-                    tv.getDelegate().c(getContext().getResources().getColor(R.color.c_999999));
+                    tv.getDelegate().setStrokeColor(getContext().getResources().getColor(R.color.c_999999));
                     tv.setTextColor(getContext().getResources().getColor(R.color.c_999999));
-                    tv.getDelegate().a(getContext().getResources().getColor(R.color.c_F4F5F6));
+                    tv.getDelegate().setBackgroundColor(getContext().getResources().getColor(R.color.c_F4F5F6));
                 }
             }
             return tv;

@@ -64,7 +64,7 @@ public class SignUpActivity extends BaseSupportActivity<SignUpPresenter> impleme
                 .initialize(appComponent)
                 .signUpModule(new SignUpModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override

@@ -234,7 +234,7 @@ public class SignUpInfoActivity extends BaseSupportActivity {
             tvImgTitle.setText(applyTicket.getsTitle());
             // The start time is in seconds and is scaled to milliseconds. The long literal keeps
             // the product in long range: 1600000000 s becomes 1600000000000 ms.
-            tvTime.setText(TimeUtils.a(applyTicket.getDtStartTime() * 1000L, DateTimePickerUtils.getSlashDateTimeFormat()));
+            tvTime.setText(TimeUtils.millis2String(applyTicket.getDtStartTime() * 1000L, DateTimePickerUtils.getSlashDateTimeFormat()));
             tvName.setText(applyTicket.getsUsername());
             // Saves a screenshot of the whole ticket area llContent, not just the QR code.
             tvDown.setOnClickListener(v -> ImageUtils2.saveViewScreenshot(mContext, llContent));

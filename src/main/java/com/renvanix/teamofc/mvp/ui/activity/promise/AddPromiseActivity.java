@@ -127,7 +127,7 @@ public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter>
                 DateTimePickerUtils.showDateTimePickerEnd(AddPromiseActivity.this, getResources().getString(R.string.reminder_date), new DateCallback() {
                     @Override
                     public void onDate(Date date) {
-                        stvDate.c(DateTimePickerUtils.formatDate(date));
+                        stvDate.setRightString(DateTimePickerUtils.formatDate(date));
                         // Stored in seconds, e.g. 1,700,000,000,000 ms becomes 1,700,000,000.
                         scheduleDateSeconds=TimeUtils.date2Millis(date)/1000;
                     }
@@ -141,7 +141,7 @@ public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter>
                 DateTimePickerUtils.showTimePicker(AddPromiseActivity.this, 0L, getResources().getString(R.string.reminder_time), new DateCallback() {
                     @Override
                     public void onDate(Date date) {
-                        stvTime.c(DateTimePickerUtils.formatClock(date));
+                        stvTime.setRightString(DateTimePickerUtils.formatClock(date));
                         // Same seconds unit as the date. submitPromise adds the two when this
                         // value is below 86409.
                         scheduleTimeSeconds=TimeUtils.date2Millis(date)/1000;
@@ -150,7 +150,7 @@ public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter>
             }
         });
         stvRange.setOnClickListener(v -> {
-            com.blankj.utilcode.util.KeyboardUtils.b(v);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v);
             // Opens the structure picker in mode 3 with the current selection, and the answer
             // comes back to onActivityResult under request code 1001. Ids go out under
             // key_selected_ids and key_selected_names but are read back under
@@ -347,9 +347,9 @@ public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter>
                 }
                 // The range row turns grey while anything is selected and white otherwise.
                 if (teamNames.size()>0||userNames.size()>0){
-                    stvRange.g(getResources().getColor(R.color.c_F4F5F6));
+                    stvRange.setShapeSolidColor(getResources().getColor(R.color.c_F4F5F6));
                 }else {
-                    stvRange.g(getResources().getColor(R.color.white));
+                    stvRange.setShapeSolidColor(getResources().getColor(R.color.white));
                 }
 
 

@@ -151,7 +151,7 @@ public class AttendanceStatisticsActivity extends BaseSupportActivity<Attendance
         // read-without-absence and absence shares.
         if (attendanceBean.getiUnReadCnt() == 0) {
             tvWatchInfo.setText("全部(" + attendanceBean.getiReadCnt() + getResources().getString(R.string.already_read));
-            myCircleProgress.setDefaultStyle();
+            myCircleProgress.setDefaultStyle_();
         } else {
             tvWatchInfo.setText(attendanceBean.getiReadCnt() + getResources().getString(R.string.read_ed) + "/" + attendanceBean.getiUnReadCnt() + getResources().getString(R.string.un_read));
             // Both shares are truncated percentages of the total user count. For example, read 8,

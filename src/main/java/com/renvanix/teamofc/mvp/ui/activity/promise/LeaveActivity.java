@@ -137,7 +137,7 @@ public class LeaveActivity extends BaseSupportActivity<LeavePresenter> implement
             public void onInts(int options1, int options2, int options3) {
                 // options1 indexes attendanceTypes, the same array the picker was built from, so
                 // label and stored type stay in step; options2 and options3 are ignored.
-                stvType.c(attendanceTypes[options1]);
+                stvType.setRightString(attendanceTypes[options1]);
                 // types are stored 1-based
                 selectedType = options1 + 1;
             }

@@ -28,7 +28,11 @@ import com.renvanix.teamofc.mvp.presenter.PromiseDetailPresenter;
 import com.renvanix.teamofc.mvp.widget.AutoHeightViewPager;
 import com.blankj.utilcode.util.TimeUtils;
 import com.flyco.roundview.RoundTextView;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -79,6 +83,35 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
 
     private List<TeamPromiseBean> teamPromises = new ArrayList<>();
     private List<UserPromiseBean> userPromises = new ArrayList<>();
+    @BindView(R2.id.tab_layout)
+    SlidingTabLayout tabLayout;
+    @BindView(R2.id.view_pager)
+    ViewPager viewPager;
+    private final List<String> titles = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
+    private MyPagerAdapter pagerAdapter;
+
+    /** The read / unread tabs: one ReadInfoFragment each, titled from titles. */
+    private class MyPagerAdapter extends FragmentPagerAdapter {
+        MyPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -121,7 +154,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
             @Override
             public void onClick(View v) {
                 // The leave screen reads the same "key_promise_id" extra.
-                com.alibaba.android.arouter.b.a_2.a().a("/team/promise/leave")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/team/promise/leave")
                         .withString("key_promise_id", promiseId)
                         .navigation();
             }
@@ -183,7 +216,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
             tvContent.setText(bean.getDetail().getsContent());
             // dtCommitTime is in seconds; 1000L keeps the product in long, e.g. 1600000000 * 1000
             // would overflow int.
-            String expireTime = TimeUtils.a(bean.getDetail().getDtCommitTime() * 1000L,
+            String expireTime = TimeUtils.millis2String(bean.getDetail().getDtCommitTime() * 1000L,
                     DateTimePickerUtils.getSlashDateTimeFormat());
             tvExpireTime.setText(expireTime);
 
@@ -202,7 +235,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
                     titleBar.getRightTextView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            com.alibaba.android.arouter.b.a_2.a().a("/team/promise/attendance")
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/team/promise/attendance")
                                     .withString("key_promise_id", promiseId)
                                     .navigation();
                         }
@@ -216,11 +249,11 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
                     // iUserAttendance 1 leaves the button active; any other value shows the
                     // disabled grey state that promiseEvent also sets.
                     if (bean.getDetail().getiUserAttendance() == 1) {
-                        rtvDeal.getDelegate().a(getResources().getColor(R.color.c_3c82fa));
+                        rtvDeal.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3c82fa));
                     } else {
                         rtvDeal.setEnabled(false);
                         rtvDeal.setText("已提交缺勤信息");
-                        rtvDeal.getDelegate().a(getResources().getColor(R.color.c_cccccc));
+                        rtvDeal.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_cccccc));
                     }
                 }
 
@@ -292,9 +325,9 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
             }
         });
         tabLayout.setViewPager(viewPager);
-        tabLayout.setOnTabSelectListener(new b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 ((AutoHeightViewPager)viewPager).resetHeight(position);
                 tabLayout.setCurrentTab(position);
                 ((AutoHeightViewPager) viewPager).setCurrentItem(position);
@@ -302,7 +335,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -316,7 +349,7 @@ public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailP
     @Subscriber
     private void promiseEvent(PromiseEvent event){
         rtvDeal.setEnabled(false);
-        rtvDeal.getDelegate().a(getResources().getColor(R.color.c_cccccc));
+        rtvDeal.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_cccccc));
         rtvDeal.setText("已提交缺勤信息");
     }
 

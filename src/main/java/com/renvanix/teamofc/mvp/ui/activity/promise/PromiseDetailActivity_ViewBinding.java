@@ -30,6 +30,8 @@ public class PromiseDetailActivity_ViewBinding implements Unbinder {
     target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", RoundedImageView.class);
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", com.flyco.tablayout.SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", com.renvanix.teamofc.mvp.widget.AutoHeightViewPager.class);
   }
 
   @Override
@@ -52,5 +54,7 @@ public class PromiseDetailActivity_ViewBinding implements Unbinder {
     target.iv_header = null;
     target.tv_name = null;
     target.tv_time = null;
+    target.tabLayout = null;
+    target.viewPager = null;
   }
 }

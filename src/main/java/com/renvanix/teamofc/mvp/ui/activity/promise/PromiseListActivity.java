@@ -32,8 +32,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.net.ConnectException;
@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/team/promise/list")
 public class PromiseListActivity extends BaseSupportActivity<PromiseListPresenter>
-        implements PromiseListContract.View2,d{
+        implements PromiseListContract.View2,OnRefreshLoadMoreListener {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;
@@ -125,10 +125,10 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // Declares that the RecyclerView's own size does not depend on how many items it holds.
         mRecyclerView.setHasFixedSize(true);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Evaluated once here, so the row layout and the click behaviour below are fixed for this
         // adapter. Other methods re-check the role each time.
-        isManager = UserHelper.isAdmin()|| UserManager.getInstance().getUserType().equals("2");
+        isManager = UserHelper.isAdmin()|| UserManager.getInstance().getRole().equals("2");
         // 判断是不是管理员
         if (isManager){
             adapter = new PromiseAdapter(true,R.layout.item_promise_manager_five,promiseList);
@@ -177,7 +177,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
         });
         // Only managers get the plus button, which shares addClickListener with the manager empty
         // view.
-        if (!UserHelper.isAdmin() && !UserManager.getInstance().getUserType().equals("2")) {
+        if (!UserHelper.isAdmin() && !UserManager.getInstance().getRole().equals("2")) {
             titlebar.getRightImageButton().setVisibility(View.GONE);
         } else {
             titlebar.getRightImageButton().setVisibility(View.VISIBLE);
@@ -218,24 +218,24 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
      * method type "2". With an empty list, it starts over from id "0".
      */
     @Override
-    public void a(h refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         if (promiseList != null && !promiseList.isEmpty()) {
             PromiseBean bean = promiseList.get(promiseList.size() - 1);
-            if (!UserHelper.isAdmin() && !UserManager.getInstance().getUserType().equals("2")) {
+            if (!UserHelper.isAdmin() && !UserManager.getInstance().getRole().equals("2")) {
                 requestPromises(bean.getiPromiseId(), "2");
             } else {
                 requestPromises(bean.getiPromiseId());
             }
         } else {
             promiseList.clear();
-            if (!UserHelper.isAdmin() && !UserManager.getInstance().getUserType().equals("2")) {
+            if (!UserHelper.isAdmin() && !UserManager.getInstance().getRole().equals("2")) {
                 requestPromises("0", "0");
             } else {
                 requestPromises("0");
             }
         }
-        if (!mRefreshLayout.s()) {
-            mRefreshLayout.e(500);
+        if (!mRefreshLayout.isLoadmoreFinished()) {
+            mRefreshLayout.finishLoadMore(500);
         }
     }
 
@@ -244,9 +244,9 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
      * when items exist, otherwise "0" with id "0".
      */
     @Override
-    public void b(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         promiseList.clear();
-        if (!UserHelper.isAdmin() && !UserManager.getInstance().getUserType().equals("2")) {
+        if (!UserHelper.isAdmin() && !UserManager.getInstance().getRole().equals("2")) {
             PromiseBean bean;
             if (promiseList != null && !promiseList.isEmpty()) {
                 bean = promiseList.get(0);
@@ -258,8 +258,8 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
             promiseList.clear();
             requestPromises("0");
         }
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 
@@ -326,7 +326,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
     private void changePromise(RefreshMustEvent event) {
         if (event !=null) {
             LoadingDialogHelper2.showLoading(this);
-            if (!UserHelper.isAdmin() && !UserManager.getInstance().getUserType().equals("2")) {
+            if (!UserHelper.isAdmin() && !UserManager.getInstance().getRole().equals("2")) {
                 requestPromises("0", "0");
             } else {
                 // Only managers clear before requesting; members keep their rows until the
@@ -356,15 +356,15 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
         // The view is rebuilt on every call. Managers get an add action wired to the same listener
         // as the title-bar plus.
         if (type == 0) {
-            if (!UserHelper.isAdmin() && !UserManager.getInstance().getUserType().equals("2")) {
-                emptyView = EmptyViewUtils.createEmptyView(this, mRecyclerView, R.drawable.default_bida, getString(R.string.It_is_not_yet_received), "");
+            if (!UserHelper.isAdmin() && !UserManager.getInstance().getRole().equals("2")) {
+                emptyView = EmptyViewUtils.createErrorView(this, mRecyclerView, R.drawable.default_bida, getString(R.string.It_is_not_yet_received), "");
             } else {
-                emptyView = EmptyViewUtils.createEmptyView(this, mRecyclerView, R.drawable.default_new_bida,
+                emptyView = EmptyViewUtils.createErrorView(this, mRecyclerView, R.drawable.default_new_bida,
                         getString(R.string.there_no_issue), getString(R.string.release_bi_da));
                 emptyView.findViewById(R.id.tv_add).setOnClickListener(addClickListener);
             }
         } else {
-            emptyView = EmptyViewUtils.createEmptyView(this, mRecyclerView, R.drawable.ioc_default_huojian, getString(R.string.data_loading_failed), getString(R.string.retry));
+            emptyView = EmptyViewUtils.createErrorView(this, mRecyclerView, R.drawable.ioc_default_huojian, getString(R.string.data_loading_failed), getString(R.string.retry));
             // Retry reloads from id "0" without showing the loading dialog.
             emptyView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -373,7 +373,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
                 }
             });
         }
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     /**
@@ -391,7 +391,7 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
      * Starts from id "0", the same id used whenever the list is empty.
      */
     private void loadFirstPage() {
-        if (!UserHelper.isAdmin() && !UserManager.getInstance().getUserType().equals("2")) {
+        if (!UserHelper.isAdmin() && !UserManager.getInstance().getRole().equals("2")) {
             requestPromises("0", "0");
         } else {
             requestPromises("0");

@@ -159,17 +159,17 @@ public class ReadInfoFragment extends BaseSupportFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, UserPromiseBean item) {
-            helper.a(R.id.tv_name, item.getsRealName());
+            helper.setText(R.id.tv_name, item.getsRealName());
             ImageLoader2.with(getActivity())
                     .load(item.getsAvatar())
                     .placeholder(R.drawable.ioc_client_head_men)
                     .build()
-                    .into(helper.b(R.id.iv_header));
+                    .into(helper.getView(R.id.iv_header));
             // Attendance value 2 passes true for tv_type; any other value passes false.
             if(item.getiUserAttendance()==2){
-                helper.a( R.id.tv_type, true);
+                helper.setGone( R.id.tv_type, true);
             }else{
-                helper.a( R.id.tv_type, false);
+                helper.setGone( R.id.tv_type, false);
             }
 
         }
@@ -186,14 +186,14 @@ public class ReadInfoFragment extends BaseSupportFragment {
         @Override
         protected void convert(BaseViewHolder helper, final TeamPromiseBean item) {
             // This recPerson is the row's own grid and shadows the fragment's field.
-            RecyclerView recPerson = helper.b(R.id.rec_person);
+            RecyclerView recPerson = helper.getView(R.id.rec_person);
             // Rows are recycled, so the layout manager and adapter are rebuilt on every bind for
             // the current team's members.
             recPerson.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             UserWatchAdapter adapter = new UserWatchAdapter(R.layout.adapter_personal_watch_info, item.getList());
             recPerson.setAdapter(adapter);
             recPerson.setNestedScrollingEnabled(false);
-            helper.a(R.id.tv_team_name, item.getsTeamName());
+            helper.setText(R.id.tv_team_name, item.getsTeamName());
             // Visibility is restored from item.isShow(), so a row's expanded state survives
             // recycling.
             if (item.isShow()) {
@@ -203,11 +203,11 @@ public class ReadInfoFragment extends BaseSupportFragment {
             }
             // Uses the fragment's type, so every team row matches the page's read or unread label.
             if (type == 1) {
-                helper.a(R.id.cb_info, item.getList().size() + "人" + getResources().getString(R.string.read_ed));
+                helper.setText(R.id.cb_info, item.getList().size() + "人" + getResources().getString(R.string.read_ed));
             } else {
-                helper.a(R.id.cb_info, item.getList().size() + "人" + getResources().getString(R.string.un_read));
+                helper.setText(R.id.cb_info, item.getList().size() + "人" + getResources().getString(R.string.un_read));
             }
-            CheckBox cb = helper.b(R.id.cb_info);
+            CheckBox cb = helper.getView(R.id.cb_info);
             // The listener is replaced on each bind, so it always updates the currently bound item
             // and grid.
             cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -192,7 +192,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             public void onDate(Date date) {
                 tv_start_data.setText(DateTimePickerUtils.formatDate(date));
                 tv_start_data.setTextColor(getResources().getColor(R.color.c_333333));
-                startDate = TimeUtils.a(date) / 1000;
+                startDate = TimeUtils.date2Millis(date) / 1000;
             }
         }));
 
@@ -202,13 +202,13 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             public void onDate(Date date) {
                 tv_start_time.setText(DateTimePickerUtils.formatClock(date));
                 tv_start_time.setTextColor(getResources().getColor(R.color.c_333333));
-                startTime = TimeUtils.a(date) / 1000;
+                startTime = TimeUtils.date2Millis(date) / 1000;
             }
         }));
 
         //可见范围
         stv_sends_area.setOnClickListener(view -> {
-            com.blankj.utilcode.util.KeyboardUtils.b(view);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
             // Opens the structure picker with the current selection. The result returns through
             // onActivityResult with request code 1001.
             ARouter.getInstance().build("/team/management/structure")
@@ -235,9 +235,9 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
                 // The counter always shows "/800", and an empty field shows 0.
                 String mContent = ed_content.getText().toString();
                 if (!TextUtils.isEmpty(mContent)) {
-                    stv_content_num.c(String.format("%s/800", mContent.length()));
+                    stv_content_num.setRightString(String.format("%s/800", mContent.length()));
                 } else {
-                    stv_content_num.c(String.format("%s/800", 0));
+                    stv_content_num.setRightString(String.format("%s/800", 0));
                 }
             }
         });
@@ -266,7 +266,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             public void onDate(Date date) {
                 tv_end_data.setText(DateTimePickerUtils.formatDate(date));
                 tv_end_data.setTextColor(getResources().getColor(R.color.c_333333));
-                endDate = TimeUtils.a(date) / 1000;
+                endDate = TimeUtils.date2Millis(date) / 1000;
             }
         }));
 
@@ -276,7 +276,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             public void onDate(Date date) {
                 tv_end_time.setText(DateTimePickerUtils.formatClock(date));
                 tv_end_time.setTextColor(getResources().getColor(R.color.c_333333));
-                endTime = TimeUtils.a(date) / 1000;
+                endTime = TimeUtils.date2Millis(date) / 1000;
             }
         }));
 
@@ -316,10 +316,10 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
         select_shijian.setVisibility(View.GONE);
 
         if (recruitPage == 1) { //文化头条
-            stv_title.a(getString(R.string.cultural_headlines));
+            stv_title.setLeftString(getString(R.string.cultural_headlines));
             ed_content.setHint(R.string.enter_team_culture_content);
         } else { //招募活动
-            stv_title.a(getString(R.string.activity_title));
+            stv_title.setLeftString(getString(R.string.activity_title));
             ed_content.setHint(R.string.enter_recruitment_activities);
 
             //显示日期
@@ -355,7 +355,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
                     ToastHelper.showToast2(R.string.pleash_re_operate_tip);
                 }
             } else if (action == 9) {
-                com.blankj.utilcode.util.KeyboardUtils.b(view);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
             }
         });
     }

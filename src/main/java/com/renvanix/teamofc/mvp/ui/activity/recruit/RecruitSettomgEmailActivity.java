@@ -153,7 +153,7 @@ public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSett
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.b(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     private void loadEmails() { //加载邮箱数据到列表
@@ -171,7 +171,7 @@ public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSett
                 // input it stays open and shows the error toast.
                 if (SettingEmailActivity.isValidEmail(content)) {
                     assert mPresenter != null;
-                    KeyboardUtils.a(RecruitSettomgEmailActivity.this);
+                    KeyboardUtils.hideSoftInput(RecruitSettomgEmailActivity.this);
                     inputDialog.dismiss();
                     mPresenter.disableSettingEmail(content);
                 } else {
@@ -213,13 +213,13 @@ public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSett
                     assert mPresenter != null;
                     // Sends the clicked position together with the email id of the adapter entry
                     // at that position.
-                    mPresenter.removeSettingEmail(position, RecruitSettomgEmailActivity.this.adapter.k().get(position).getIEmailId());
+                    mPresenter.removeSettingEmail(position, RecruitSettomgEmailActivity.this.adapter.getData().get(position).getIEmailId());
                 }
 
                 if (view.getId() == R.id.btnDefault) { //设置默认邮箱
                     menuLayout.c();
                     assert mPresenter != null;
-                    mPresenter.activateSettingEmail(RecruitSettomgEmailActivity.this.adapter.k().get(position).getIEmailId());
+                    mPresenter.activateSettingEmail(RecruitSettomgEmailActivity.this.adapter.getData().get(position).getIEmailId());
                 }
             }
         });

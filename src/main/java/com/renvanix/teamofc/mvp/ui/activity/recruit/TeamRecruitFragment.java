@@ -36,8 +36,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  * 招募列表
  */
 public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragmentPresenter> implements TeamRecruitContract.View2,
-        d {
+        OnRefreshLoadMoreListener {
 
     /**
      * Fragment showing the recruitment list. It loads a first page, then pages by the start time
@@ -92,8 +92,8 @@ public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragment
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerTeamRecruitComponent.builder()
-                .initialize(appComponent)
-                .teamRecruitModule(new TeamRecruitModule(this))
+                .setAppComponent(appComponent)
+                .setTeamRecruitModule(new TeamRecruitModule(this))
                 .build()
                 .inject(this);
     }
@@ -140,7 +140,7 @@ public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragment
 
     private void initList() {
         assert getActivity() != null;
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         adapter = new TeamRecruitNewAdapter(R.layout.item_recruit_new_culture, newRecruitList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -154,7 +154,7 @@ public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragment
 
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // The position indexes newRecruitList directly, the same list the adapter
                 // displays.
                 TeamRecruitNewBean teamRecruitBean = newRecruitList.get(i);
@@ -215,7 +215,7 @@ public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragment
 
     // Load more: request entries older than the last one in the list
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         assert mPresenter != null;
         // With an empty list there is no entry to page from, so nothing is requested and
         // lastStartTime keeps its old value.
@@ -227,12 +227,12 @@ public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragment
                     teamRecruitBene.getIRecordId());
         }
 
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     // Refresh: request entries newer than the first one in the list
     @Override
-    public void b(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         assert mPresenter != null;
         if (newRecruitList != null && !newRecruitList.isEmpty()) {
             TeamRecruitNewBean teamRecruitBene = newRecruitList.get(0);
@@ -242,8 +242,8 @@ public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragment
                     teamRecruitBene.getIRecordId());
         }
 
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 
@@ -325,6 +325,6 @@ public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragment
             });
         }
 
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 }

@@ -158,7 +158,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
                 getString(R.string.date_of_activity), new DateCallback() {
                     @Override
                     public void onDate(Date date) {
-                        stvDate.c(DateTimePickerUtils.formatDate(date));
+                        stvDate.setRightString(DateTimePickerUtils.formatDate(date));
                         activityDate = TimeUtils.date2Millis(date) / 1000l;
                     }
                 }));
@@ -167,7 +167,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
                 getString(R.string.activity_time), new DateCallback() {
                     @Override
                     public void onDate(Date date) {
-                        stvTime.c(DateTimePickerUtils.formatClock(date));
+                        stvTime.setRightString(DateTimePickerUtils.formatClock(date));
 
                         activityTime = TimeUtils.date2Millis(date) / 1000l;
                     }
@@ -186,7 +186,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
                 getResources().getString(R.string.deadline_for_registration_data), new DateCallback() {
                     @Override
                     public void onDate(Date date) {
-                        stvSignUpEndTime.c(DateTimePickerUtils.formatDate(date));
+                        stvSignUpEndTime.setRightString(DateTimePickerUtils.formatDate(date));
                         signUpEndTime = TimeUtils.date2Millis(date) / 1000l;
                     }
                 }));
@@ -195,7 +195,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
                 getResources().getString(R.string.deadline_for_registration), new DateCallback() {
                     @Override
                     public void onDate(Date date) {
-                        stvSignUpEndData.c(DateTimePickerUtils.formatClock(date));
+                        stvSignUpEndData.setRightString(DateTimePickerUtils.formatClock(date));
                         signUpEndDate = TimeUtils.date2Millis(date) / 1000l;
                     }
                 }));

@@ -412,7 +412,7 @@ public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePres
         });
 
         //第一个Tab标题加粗
-        mSlideTb.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        mSlideTb.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
 
@@ -473,9 +473,9 @@ public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePres
         // tabTitles.
         for(int i = 0;i < tabTitles.size();i++){
             if(position == i){
-                mSlideTb.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mSlideTb.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
-                mSlideTb.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mSlideTb.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
             }
         }

@@ -280,7 +280,7 @@ public class CourseVideoDetailsActivity extends BaseActivity<CourseVideoDetailsP
         });
         // Tab 0 starts bold to match the initial page; after that, updateTabStyles keeps one tab
         // bold.
-        mSlideTb.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        mSlideTb.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     /**
@@ -290,9 +290,9 @@ public class CourseVideoDetailsActivity extends BaseActivity<CourseVideoDetailsP
     public void updateTabStyles(int position) {
         for (int i = 0; i < tabTitles.size(); i++) {
             if (position == i) {
-                mSlideTb.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mSlideTb.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
-                mSlideTb.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mSlideTb.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
     }

@@ -28,7 +28,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.List;
  * screen or the video course screen.
  */
 @Route(path = "/team/training/my/order")
-public class MyTrainingOrderActivity extends BaseSupportActivity<MyTrainingOrderPresenter> implements MyTrainingOrderContract.View, d {
+public class MyTrainingOrderActivity extends BaseSupportActivity<MyTrainingOrderPresenter> implements MyTrainingOrderContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.recyclerView)
@@ -97,7 +97,7 @@ public class MyTrainingOrderActivity extends BaseSupportActivity<MyTrainingOrder
     }
 
     private void initRefresh() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initRecycler() {
@@ -212,12 +212,12 @@ public class MyTrainingOrderActivity extends BaseSupportActivity<MyTrainingOrder
             });
         }
         if (adapter != null) {
-            adapter.e(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         assert mPresenter != null;
         // Requests the page after pageIndex, for example "4" after "3", with type "2" so the
         // results are appended.
@@ -225,15 +225,15 @@ public class MyTrainingOrderActivity extends BaseSupportActivity<MyTrainingOrder
         if (!TextUtils.isEmpty(token)) {
             mPresenter.getTrainingOrders("2", token, 2, 1, String.valueOf(total), 10);
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to page 1 and reloads with type "0", which replaces the list.
         pageIndex = "1";
         loadFirstPage();
-        mRefreshLayout.d(500);
+        mRefreshLayout.finishRefresh(500);
     }
 
     private void loadFirstPage() {

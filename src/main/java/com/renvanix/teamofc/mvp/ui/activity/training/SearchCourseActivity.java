@@ -307,7 +307,7 @@ public class SearchCourseActivity extends BaseSupportActivity<SearchCoursePresen
         // keyword.
         String page = String.valueOf(Integer.valueOf(mPage) + 1);
         mPresenter.searchCourses("2", "1", mKeyword, page, 10);
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
@@ -315,6 +315,6 @@ public class SearchCourseActivity extends BaseSupportActivity<SearchCoursePresen
         // Refresh reruns the current keyword from page 1. A null or empty keyword sends no
         // request.
         searchCourses(mKeyword);
-        mRefreshLayout.d(500);
+        mRefreshLayout.finishRefresh(500);
     }
 }

@@ -38,7 +38,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.mcxtzhang.swipemenulib.CstViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.net.ConnectException;
@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
  * whether the add and push controls appear.
  */
 @Route(path = "/team/training")
-public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> implements TrainingListContract.View2, d {
+public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> implements TrainingListContract.View2, OnRefreshLoadMoreListener {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titleBar;
@@ -190,7 +190,7 @@ public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> imp
     }
 
     private void initRecyclerView() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setSmoothScrollbarEnabled(true);
@@ -205,7 +205,7 @@ public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> imp
 
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position comes from the adapter, which shares trainingList, so get(position)
                 // is the tapped row.
                 ARouter
@@ -276,7 +276,7 @@ public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> imp
      * 上拉加载更多
      */
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // assert is normally off at runtime, so a null presenter would still fail on the presenter
         // call below.
         assert mPresenter != null;
@@ -287,14 +287,14 @@ public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> imp
             lastOrder = lastTraining.getiOrder();
             mPresenter.loadTrainingList(listType, "2", lastOrder);
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     /**
      * 下拉刷新
      */
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         assert mPresenter != null;
         // Refresh anchors on the first item's order with type "1", which showTrainingList inserts
         // at the front, e.g. [A, B] plus [X] gives [X, A, B].
@@ -303,8 +303,8 @@ public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> imp
             lastOrder = firstTraining.getiOrder();
             mPresenter.loadTrainingList(listType, "1", lastOrder);
         }
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 
@@ -397,7 +397,7 @@ public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> imp
 
         // Before initRecyclerView has run there is no adapter, so the view is built but not shown.
         if (masterAdapter != null) {
-            masterAdapter.e(emptyView);
+            masterAdapter.setEmptyView(emptyView);
         }
     }
 

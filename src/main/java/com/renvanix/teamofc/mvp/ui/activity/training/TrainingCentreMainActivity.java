@@ -228,7 +228,7 @@ public class TrainingCentreMainActivity extends BaseSupportActivity<TrainingCent
                 currentPosition = position;
             }
         });
-        mSlideTb.a(0)
+        mSlideTb.getTitleView(0)
                 .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
@@ -297,12 +297,12 @@ public class TrainingCentreMainActivity extends BaseSupportActivity<TrainingCent
     public void selectTab(int position) {
         for(int i=0; i< courseTypes.size(); i++) {
             if (position == i){
-                mSlideTb.a(i)
+                mSlideTb.getTitleView(i)
                         .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 courseTypes.get(i).setSelect(true);
                 selectedPosition = i;
             }else{
-                mSlideTb.a(i)
+                mSlideTb.getTitleView(i)
                         .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 courseTypes.get(i).setSelect(false);
             }

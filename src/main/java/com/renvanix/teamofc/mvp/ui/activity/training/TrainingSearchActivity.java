@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.net.ConnectException;
@@ -45,7 +45,7 @@ import java.util.List;
  * search.
  */
 @Route(path = "/team/training/search")
-public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPresenter> implements TrainingListByTypeContract.View2, com.scwang.smartrefresh.layout.c.a_2 {
+public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPresenter> implements TrainingListByTypeContract.View2, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.titlebar_search)
     CommonTitleBar titlebar;
@@ -100,11 +100,11 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
 
 
     private void setupRecyclerView() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         //关闭下拉刷新与加载更多
-        mRefreshLayout.b(false);
-        mRefreshLayout.a(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
         //设置Recycler布局方式
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -171,7 +171,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
         //设置搜索弹框hint文字
         searchEditText.setHint(R.string.input_training_search_hit);
 
-        KeyboardUtils.a(searchEditText);
+        KeyboardUtils.showSoftInput(searchEditText);
     }
 
 
@@ -179,7 +179,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
      * 搜索培训
      */
     private void searchTraining() {
-        KeyboardUtils.b(searchEditText);
+        KeyboardUtils.hideSoftInput(searchEditText);
         assert mPresenter != null;
         //获取到用户从搜索框输入的内容
         String content = searchEditText.getText().toString();
@@ -219,7 +219,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
      * setupRecyclerView.
      */
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         assert mPresenter != null;
     }
 

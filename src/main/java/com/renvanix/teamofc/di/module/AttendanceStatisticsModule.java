@@ -1,0 +1,30 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.AttendanceContract;
+import com.renvanix.teamofc.mvp.model.AttendanceStatisticsModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Hands the screen (as the contract view) and its model to AttendanceStatisticsPresenter.
+ */
+@Module
+public class AttendanceStatisticsModule {
+
+    private AttendanceContract.View2 view;
+
+    public AttendanceStatisticsModule(AttendanceContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public AttendanceContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public AttendanceContract.Model2 provideModel(AttendanceStatisticsModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.CreatePromiseContract;
+import com.renvanix.teamofc.mvp.model.AddPromiseModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Hands the screen (as the contract view) and its model to AddPromisePresenter.
+ */
+@Module
+public class PromiseModule {
+
+    private CreatePromiseContract.View2 view;
+
+    public PromiseModule(CreatePromiseContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public CreatePromiseContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public CreatePromiseContract.Model2 provideModel(AddPromiseModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.RegistrationShareContract;
+import com.renvanix.teamofc.mvp.model.RegistrationListModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Hands the screen (as the contract view) and its model to RegistrationListPresenter.
+ */
+@Module
+public class RegistrationListModule {
+
+    private RegistrationShareContract.View2 view;
+
+    public RegistrationListModule(RegistrationShareContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public RegistrationShareContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public RegistrationShareContract.Model2 provideModel(RegistrationListModel model) {
+        return model;
+    }
+}

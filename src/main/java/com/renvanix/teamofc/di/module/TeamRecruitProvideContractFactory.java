@@ -1,0 +1,27 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.TeamRecruitContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The view binding of TeamRecruitModule.
+ */
+public final class TeamRecruitProvideContractFactory implements Factory<TeamRecruitContract.View2> {
+  private final TeamRecruitModule module;
+
+  public TeamRecruitProvideContractFactory(TeamRecruitModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TeamRecruitContract.View2 get() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static TeamRecruitProvideContractFactory create(TeamRecruitModule module) {
+    return new TeamRecruitProvideContractFactory(module);
+  }
+}

@@ -1,0 +1,234 @@
+package com.renvanix.teamofc;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renvanix.common.UserManager;
+import com.renvanix.common.entity.model.UserInfoBean;
+import com.renvanix.testing.Accounts;
+import com.renvanix.testing.Screens;
+import com.renvanix.testing.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Team office jobs TO-29..TO-53 (recruitment, sign-up, training, promises): each opens its screen
+ * by route as the program does, with a user signed in, and reads what the screen shows after the
+ * server stand-in answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamOfc2Test {
+    private static final String PASSWORD = "secret123";
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    // ---- jobs
+
+    @Test
+    public void TO_29_browse_recruitment_events() {
+        String token = signIn("13900000001", "Manager");
+        createTeam(token, "Recruiters");
+        assertOk(callJson(token, "/api/v5/recruit/create", recruit("Open day", "Main hall")));
+        login("13900000001");
+        Activity screen = Screens.open("/team/recruit");
+        Screens.waitFor(() -> hasText(screen, "Open day"));
+    }
+
+    @Test
+    public void TO_49_browse_promises() {
+        String manager = signIn("13900000002", "Manager");
+        JsonObject team = createTeam(manager, "Promisers");
+        String member = joinedMember(manager, team, "13900000003", "Member");
+        assertOk(callJson(manager, "/api/v5/promise/create", promise("Weekly meeting", team)));
+        login("13900000003");
+        Activity screen = Screens.open("/team/promise/list");
+        Screens.waitFor(() -> hasText(screen, "Weekly meeting"));
+    }
+
+    @Test
+    public void TO_51_read_a_promise_and_who_read_it() {
+        String manager = signIn("13900000004", "Manager");
+        JsonObject team = createTeam(manager, "Readers");
+        joinedMember(manager, team, "13900000005", "Reader");
+        joinedMember(manager, team, "13900000006", "Sleeper");
+        assertOk(callJson(manager, "/api/v5/promise/create", promise("Quarter kickoff", team)));
+        login("13900000005");
+        Activity screen = open(ARouter.getInstance().build("/team/promise/detail").withString("key_promise_id", "1"));
+        Screens.waitFor(() -> hasText(screen, "Quarter kickoff"));
+        // the reader is now counted; the other member has not read it yet
+        JsonObject detail = call(manager, "/api/v5/promise/detail", "iPromiseId", "1").getAsJsonObject("data");
+        assertEquals(1, detail.getAsJsonArray("readSingle").size());
+        assertEquals("Sleeper", detail.getAsJsonArray("unreadSingle").get(0).getAsJsonObject().get("sRealName").getAsString());
+    }
+
+    @Test
+    public void TO_53_attendance_statistics() {
+        String manager = signIn("13900000007", "Manager");
+        JsonObject team = createTeam(manager, "Counters");
+        String member = joinedMember(manager, team, "13900000008", "Absent");
+        assertOk(callJson(manager, "/api/v5/promise/create", promise("Training camp", team)));
+        // the member reads it, then asks for leave from it
+        assertOk(call(member, "/api/v5/promise/detail", "iPromiseId", "1"));
+        assertOk(call(member, "/api/v5/promise/setattendance", "iPromiseId", "1", "iType", "2", "sReason", "flu"));
+        login("13900000007");
+        Activity screen = open(ARouter.getInstance().build("/team/promise/attendance").withString("key_promise_id", "1"));
+        Screens.waitFor(() -> hasText(screen, "Training camp"));
+        assertTrue(hasText(screen, ":1"));
+    }
+
+    // ---- rules the jobs rest on (server stand-in)
+
+    @Test
+    public void a_promise_reaches_only_its_recipients_and_one_absence_each() {
+        String manager = register("13900000010", "Manager");
+        JsonObject team = createTeam(manager, "Strict");
+        String member = joinedMember(manager, team, "13900000011", "Member");
+        JsonObject toNobody = promise("Nobody", team);
+        toNobody.addProperty("sTeamIdStr", "");
+        assertEquals("100001", callJson(manager, "/api/v5/promise/create", toNobody).get("ret").getAsString());
+        // only managers publish
+        assertEquals("200002", callJson(member, "/api/v5/promise/create", promise("Mine", team)).get("ret").getAsString());
+        assertOk(callJson(manager, "/api/v5/promise/create", promise("Ours", team)));
+        assertEquals(1, call(member, "/api/v5/promise/list", "iPromiseId", "0", "pageSize", "10").getAsJsonArray("data").size());
+        assertEquals("100001", call(member, "/api/v5/promise/setattendance", "iPromiseId", "1", "iType", "7").get("ret").getAsString());
+        assertOk(call(member, "/api/v5/promise/setattendance", "iPromiseId", "1", "iType", "1"));
+        assertEquals("100001", call(member, "/api/v5/promise/setattendance", "iPromiseId", "1", "iType", "1").get("ret").getAsString());
+    }
+
+    // ---- helpers
+
+    private static JsonObject recruit(String title, String place) {
+        JsonObject body = new JsonObject();
+        body.addProperty("sTitle", title);
+        body.addProperty("sLocation", place);
+        body.addProperty("sContent", "Come and meet the team");
+        body.addProperty("iApplicantsLimit", "20");
+        body.addProperty("dtStartTime", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+        body.addProperty("dtApplyExpireTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
+        body.addProperty("checkList", "[]");
+        return body;
+    }
+
+    private static JsonObject promise(String title, JsonObject team) {
+        JsonObject body = new JsonObject();
+        body.addProperty("sTitle", title);
+        body.addProperty("sContent", "Room 3, bring a notebook");
+        body.addProperty("iAttendance", 1);
+        body.addProperty("iSchedule", 0);
+        body.addProperty("sTeamIdStr", team.get("iTeamId").getAsString());
+        body.addProperty("sUserIdStr", "");
+        body.addProperty("dtScheduleTime", System.currentTimeMillis() + 86400000L);
+        return body;
+    }
+
+    /** Registers a user who asks to join the team, and has the manager approve; returns the user's token. */
+    private static String joinedMember(String manager, JsonObject team, String phone, String name) {
+        String member = register(phone, name);
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String userId = Accounts.post("/api/v5/login/mplogin", "phone", phone, "password", PASSWORD, "zoneNum", "86")
+                .getAsJsonObject("data").getAsJsonObject("user_info").get("iUserId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", userId, "agreement", "1"));
+        return member;
+    }
+
+    private static String register(String phone, String name) {
+        return Accounts.register(phone, PASSWORD, name).get("dtk").getAsString();
+    }
+
+    private static String signIn(String phone, String name) {
+        register(phone, name);
+        return login(phone);
+    }
+
+    /** Signs in as the sign-in screen does: the token and the user (with its teams) are kept. */
+    private static String login(String phone) {
+        JsonObject data = Accounts.post("/api/v5/login/mplogin", "phone", phone, "password", PASSWORD, "zoneNum", "86")
+                .getAsJsonObject("data");
+        if (!com.orhanobut.hawk.Hawk.isBuilt()) {
+            com.orhanobut.hawk.Hawk.init(RuntimeEnvironment.getApplication()).build();
+        }
+        UserManager.getInstance().setToken(data.get("dtk").getAsString());
+        UserManager.getInstance().setUserInfo(new Gson().fromJson(data.get("user_info"), UserInfoBean.class));
+        return data.get("dtk").getAsString();
+    }
+
+    private static JsonObject createTeam(String token, String name) {
+        JsonObject answer = call(token, "/api/v5/team/create", "sTeamName", name, "iCompanyId", "1", "sLogoUrl", "");
+        assertOk(answer);
+        return answer.getAsJsonObject("data");
+    }
+
+    private static void assertOk(JsonObject answer) {
+        assertEquals(answer.toString(), "0", answer.get("ret").getAsString());
+    }
+
+    private static JsonObject call(String token, String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        return send(token, path, form.build());
+    }
+
+    private static JsonObject callJson(String token, String path, JsonObject body) {
+        return send(token, path, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()));
+    }
+
+    private static JsonObject send(String token, String path, RequestBody body) {
+        Request request = new Request.Builder().url(StubServer.url() + path).header("d-tk", token).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Activity open(com.alibaba.android.arouter.facade.Postcard postcard) {
+        postcard.navigation();
+        Activity screen = Screens.next(RuntimeEnvironment.getApplication());
+        assertNotNull("no screen opened", screen);
+        return screen;
+    }
+
+    private static boolean hasText(Activity screen, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), views);
+        for (TextView view : views) {
+            if (view.getText() != null && view.getText().toString().contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static void collect(View view, List<TextView> out) {
+        if (view instanceof TextView) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
