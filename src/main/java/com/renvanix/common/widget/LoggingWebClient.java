@@ -3,18 +3,18 @@ package com.renvanix.common.widget;
 import android.app.Activity;
 import android.util.Log;
 
-import com.just.agentweb.g;
+import com.just.agentweb.AgentWebUIControllerImplBase;
 
-public class LoggingWebClient extends g {
+public class LoggingWebClient extends AgentWebUIControllerImplBase {
     private Activity activity;
     public LoggingWebClient(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(String message, String sourceID) {
+    public void onShowMessage(String message, String sourceID) {
         // The superclass runs first, then the message is logged at info level.
-        super.a(message, sourceID);
-        Log.i(c,"message:"+message);
+        super.onShowMessage(message, sourceID);
+        Log.i(TAG,"message:"+message);
     }
 }

@@ -4,13 +4,13 @@ import android.util.Log;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
-import com.just.agentweb.ak;
+import com.just.agentweb.MiddlewareWebChromeBase;
 
 /**
  * Logs JS alerts and progress changes under the "Info" tag, then leaves the handling to the
  * superclass.
  */
-public class LoggingChromeClient extends ak {
+public class LoggingChromeClient extends MiddlewareWebChromeBase {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
