@@ -66,6 +66,7 @@ import com.renvanix.testing.Screens;
 import com.renvanix.testing.ServerRule;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -117,6 +118,14 @@ public class CommonJobsTest {
         });
         RouteRegistry.register();
         ARouter.init(RuntimeEnvironment.getApplication());
+        forget(ShareDialogs.class, "instance");
+        forget(UserManager.class, "instance");
+        forget(com.blankj.utilcode.util.Utils.class, "sApplication");
+    }
+
+    /** Leaves no singleton of this test's app to the tests that come after. */
+    @After
+    public void forgetApp() {
         forget(ShareDialogs.class, "instance");
         forget(UserManager.class, "instance");
         forget(com.blankj.utilcode.util.Utils.class, "sApplication");
