@@ -134,6 +134,113 @@ public class TeamOfcTest {
         Screens.waitFor(() -> hasText(screen, "Our volunteer day"));
     }
 
+    @Test
+    public void TO_12_team_assistants_list() {
+        String manager = signIn("13800000020", "Manager");
+        JsonObject team = createTeam(manager, "Kappa");
+        String member = register("13800000021", "Helper");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        assertOk(call(manager, "/api/v5/team/addassistant", "iUserId", memberId));
+        login("13800000020");
+        Activity screen = Screens.open("/team/team/assistant");
+        Screens.waitFor(() -> hasText(screen, "Helper"));
+    }
+
+    @Test
+    public void TO_23_search_cloud_files() {
+        String token = signIn("13800000022", "Manager");
+        createTeam(token, "Lambda");
+        assertOk(call(token, "/api/v5/cloudstorage/token", "sFileName", "budget.xlsx", "iFileSize", "2048"));
+        assertOk(call(token, "/api/v5/cloudstorage/token", "sFileName", "photo.png", "iFileSize", "1024"));
+        login("13800000022");
+        Activity screen = Screens.open("/team/cloud/search");
+        com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = screen.findViewById(R.id.titlebar_search);
+        bar.getCenterSearchEditText().setText("budget");
+        bar.getCenterSearchEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> hasText(screen, "budget.xlsx"));
+        assertTrue(!hasText(screen, "photo.png"));
+    }
+
+    @Test
+    public void TO_27_share_an_outer_article_link() {
+        String token = signIn("13800000023", "Manager");
+        createTeam(token, "Mu");
+        login("13800000023");
+        Activity screen = Screens.open("/team/culture/addouter");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("https://example.com/story");
+        screen.findViewById(R.id.rtv_preview).performClick();
+        Screens.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("url=https://example.com/story"));
+    }
+
+    @Test
+    public void TO_06_team_management_hub_by_role() {
+        String token = signIn("13800000025", "Manager");
+        createTeam(token, "Xi");
+        login("13800000025");
+        com.renvanix.common.entity.model.TeamBean team = UserManager.getInstance().getUserInfo().getTeam().get(0);
+        Activity screen = open(ARouter.getInstance().build("/team/management").withSerializable("team_manager", team));
+        assertTrue(hasText(screen, "Xi"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_apply_approval).getVisibility());
+        screen.findViewById(R.id.stv_apply_approval).performClick();
+        Activity approvals = Screens.next(screen);
+        assertNotNull(approvals);
+        assertEquals("TeamApplyActivity", approvals.getClass().getSimpleName());
+    }
+
+    @Test
+    public void TO_08_browse_the_team_structure() {
+        String manager = signIn("13800000026", "Manager");
+        JsonObject team = createTeam(manager, "Omicron");
+        String member = register("13800000027", "Newcomer");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        login("13800000026");
+        Activity screen = open(ARouter.getInstance().build("/team/management/structure/new").withString("teamid", team.get("iTeamId").getAsString()));
+        // the tree the server sends heads the screen with the team
+        Screens.waitFor(() -> hasText(screen, "Omicron"));
+    }
+
+    @Test
+    public void TO_17_publish_an_announcement() {
+        String token = signIn("13800000028", "Manager");
+        createTeam(token, "Pi");
+        login("13800000028");
+        Activity screen = Screens.open("/team/announce/add");
+        ((android.widget.EditText) screen.findViewById(R.id.ed_title)).setText("Sports day");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("Saturday at the park");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("announce").size() == 1);
+        assertEquals("Sports day", StubServer.store().table("announce").all().get(0).get("sTitle").getAsString());
+    }
+
+    @Test
+    public void an_announcement_title_under_three_characters_is_not_sent() {
+        String token = signIn("13800000029", "Manager");
+        createTeam(token, "Rho");
+        login("13800000029");
+        Activity screen = Screens.open("/team/announce/add");
+        ((android.widget.EditText) screen.findViewById(R.id.ed_title)).setText("Hi");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("Too short a title");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        for (int i = 0; i < 20; i++) Screens.idle();
+        assertEquals(0, StubServer.store().table("announce").size());
+    }
+
+    @Test
+    public void TO_21_browse_the_cloud_drive() {
+        String token = signIn("13800000030", "Manager");
+        createTeam(token, "Sigma");
+        assertOk(call(token, "/api/v5/cloudstorage/token", "sFileName", "handbook.pdf", "iFileSize", "4096"));
+        login("13800000030");
+        Activity screen = Screens.open("/team/cloud");
+        Screens.waitFor(() -> hasText(screen, "handbook.pdf"));
+    }
+
     // ---- rules the jobs rest on (server stand-in)
 
     @Test
