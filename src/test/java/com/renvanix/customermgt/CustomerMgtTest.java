@@ -197,7 +197,7 @@ public class CustomerMgtTest {
         View expired = crm.getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(texts(forthcoming).containsAll(Arrays.asList("Alice", "Birthday reminder3days")));
         assertFalse(texts(forthcoming).contains("Bob"));
-        assertTrue(texts(expired).containsAll(Arrays.asList("Bob", "Birthday reminding")));
+        Screens.waitFor(() -> texts(expired).containsAll(Arrays.asList("Bob", "Birthday reminding")));
 
         ((CommonTitleBar) crm.findViewById(R.id.titlebar)).getRightImageButton().performClick();
         chooseOption(0);
@@ -239,8 +239,8 @@ public class CustomerMgtTest {
         FragmentActivity detail = (FragmentActivity) Screens.launch(detail(alice));
         await(detail, "Talked about pensions");
         assertEquals("Alice", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
-        assertTrue(texts(detail.getSupportFragmentManager().getFragments().get(0).getView()).contains("Male"));
-        assertTrue(texts(detail.getSupportFragmentManager().getFragments().get(1).getView()).containsAll(Arrays.asList("Care Plus", "Anna")));
+        Screens.waitFor(() -> texts(detail.getSupportFragmentManager().getFragments().get(0).getView()).contains("Male"));
+        Screens.waitFor(() -> texts(detail.getSupportFragmentManager().getFragments().get(1).getView()).containsAll(Arrays.asList("Care Plus", "Anna")));
     }
 
     @Test
@@ -254,17 +254,9 @@ public class CustomerMgtTest {
         Screens.idle();
         detail.findViewById(R.id.ll_operation).performClick();
         Activity add = Screens.next(detail);
-        Screens.waitFor(() -> StubServer.store().table("company").size() > 0);
-        Screens.idle();
-        add.findViewById(R.id.stv_company).performClick();
+        openFilledPicker(add, R.id.stv_company);
         pick(add, 0);
-        Screens.waitFor(() -> {
-            add.findViewById(R.id.stv_product).performClick();
-            WheelView products = (WheelView) find(picker(add), v -> v instanceof WheelView);
-            if (products.getItemsCount() > 0) return true;
-            find(picker(add), v -> v instanceof Button).performClick();
-            return false;
-        });
+        openFilledPicker(add, R.id.stv_product);
         pick(add, 0);
         ((TextView) add.findViewById(R.id.ed_cover_name)).setText("Anna");
         ((TextView) add.findViewById(R.id.ed_contribution_amount)).setText("1200");
@@ -504,6 +496,17 @@ public class CustomerMgtTest {
         ViewGroup content = screen.findViewById(android.R.id.content);
         View last = content.getChildAt(content.getChildCount() - 1);
         return find(last, v -> v instanceof WheelView) != null ? last : null;
+    }
+
+    /** Opens the picker behind this row once its options have come from the server. */
+    static void openFilledPicker(Activity screen, int row) {
+        Screens.waitFor(() -> {
+            screen.findViewById(row).performClick();
+            WheelView options = (WheelView) find(picker(screen), v -> v instanceof WheelView);
+            if (options.getItemsCount() > 0) return true;
+            find(picker(screen), v -> v instanceof Button).performClick();
+            return false;
+        });
     }
 
     /** Turns the wheels of the showing picker to these items and confirms. */
