@@ -109,8 +109,7 @@ public class TeamKitTest {
         visit("v2", "Bob", "view", "r1", 500);
 
         Activity detail = openCustomerDetail("v1");
-        Screens.waitFor(() -> texts(detail).contains("Alice"));
-        assertEquals("2", text(detail, "tv_watch_num"));
+        Screens.waitFor(() -> texts(detail).contains("Alice") && "2".equals(text(detail, "tv_watch_num")));
         assertEquals("1", text(detail, "tv_communicate"));
         assertEquals("1", text(detail, "tv_share_num"));
         assertEquals(View.GONE, Screens.view(detail, "iv_badge").getVisibility());
