@@ -238,7 +238,7 @@ public class CustomerMgtTest {
 
         FragmentActivity detail = (FragmentActivity) Screens.launch(detail(alice));
         await(detail, "Talked about pensions");
-        assertEquals("Alice", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        Screens.waitFor(() -> "Alice".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
         Screens.waitFor(() -> texts(detail.getSupportFragmentManager().getFragments().get(0).getView()).contains("Male"));
         Screens.waitFor(() -> texts(detail.getSupportFragmentManager().getFragments().get(1).getView()).containsAll(Arrays.asList("Care Plus", "Anna")));
     }
