@@ -53,8 +53,8 @@ final class CommonEndpoints implements Routes.Part {
                     return null;
                 })
                 .open("/api/v5/news/homelist", req -> array(req.store().table("news").all()))
-                .open("/api/v5/news/searchlist", req -> array(Store.page(req.store().table("news").all(),
-                        req.intParam("page", 1), req.intParam("pageSize", 10))))
+                .open("/api/v5/news/searchlist", req -> array(Store.after(req.store().table("news").where(n -> req.param("iCatId", "0").equals(Store.text(n, "iCatId"))),
+                        "iNewsId", req.param("iNewsId", "0"), 10)))
                 .open("/api/v5/news/recommendlist", req -> {
                     List<JsonObject> news = req.store().table("news").all();
                     int page = req.intParam("page", 1);
@@ -135,7 +135,7 @@ final class CommonEndpoints implements Routes.Part {
 
     /** Sets or clears the user's mark (collect, recommend) on an item; action is the "set" word. */
     private static Object mark(Req req, String kind, String type, String id, String setWord) {
-        String action = req.param("sAction", setWord);
+        String action = req.param("sAction", req.param("opType", setWord));
         Store.Table table = req.store().table(kind);
         table.remove(m -> req.userId().equals(Store.text(m, "iUserId")) && type.equals(Store.text(m, "type")) && id.equals(Store.text(m, "id")));
         if (setWord.equals(action)) {

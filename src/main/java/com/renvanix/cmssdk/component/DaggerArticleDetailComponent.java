@@ -5,7 +5,7 @@ import android.app.Application;
 import com.renvanix.cmssdk.di.module.ArticleDetailContractModelFactory;
 import com.renvanix.cmssdk.di.ArticleDetailModule;
 import com.renvanix.cmssdk.di.ArticleDetailViewFactory;
-import com.renvanix.cmssdk.mvp.contract.ArticleDetailContract;
+import com.renvanix.cmssdk.mvp.contract.ReadingContract;
 import com.renvanix.cmssdk.mvp.model.ArticleDetailModel;
 import com.renvanix.cmssdk.mvp.model.ArticleDetailModelFactory;
 import com.renvanix.cmssdk.mvp.presenter.ArticleDetailPresenter;
@@ -38,9 +38,9 @@ public final class DaggerArticleDetailComponent implements ArticleDetailActivity
 
   private Provider<ArticleDetailModel> modelProvider;
 
-  private Provider<ArticleDetailContract.Model2> repositoryProvider;
+  private Provider<ReadingContract.Model2> repositoryProvider;
 
-  private Provider<ArticleDetailContract.View2> dataSourceProvider;
+  private Provider<ReadingContract.View2> dataSourceProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 

@@ -90,7 +90,7 @@ public interface CommentService {
 
     @FormUrlEncoded
     @POST("/api/v5/news/searchlist")
-    Observable<BaseResponse<List<SearchNewsListBean>>> getSearchNewsListData(@Field("page") int page, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<List<SearchNewsListBean>>> getSearchNewsListData(@Field("iCatId") int iCatId, @Field("iNewsId") int iNewsId);
 
     @FormUrlEncoded
     @POST("/api/v5/news/recommendlist")

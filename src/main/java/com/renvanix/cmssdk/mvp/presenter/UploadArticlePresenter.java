@@ -66,9 +66,9 @@ public class UploadArticlePresenter extends BasePresenter<UrlCheckContract.Model
 
                     public void handleUploadResult(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.onUploadSuccess();
+                            mRootView.showLoading3();
                         } else {
-                            mRootView.onUploadFailure();
+                            mRootView.hideLoading2();
                         }
                     }
                 });

@@ -50,7 +50,7 @@ public final class UploadArticlePresenterMembersInjector
 
   public static void injectErrorHandler(
       UploadArticlePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   public static void injectApplication(UploadArticlePresenter instance, Application application) {

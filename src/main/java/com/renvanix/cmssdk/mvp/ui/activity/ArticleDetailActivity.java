@@ -40,7 +40,7 @@ public class ArticleDetailActivity extends BaseSupportActivity<ArticleDetailPres
         // the ReadingContract view.
         DaggerArticleDetailComponent
                 .builder()
-                .initialize(appComponent)
+                .setAppComponent(appComponent)
                 .articleDetailModule(new ArticleDetailModule(this))
                 .build()
                 .inject(this);

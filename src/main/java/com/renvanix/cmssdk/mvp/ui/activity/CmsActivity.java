@@ -25,7 +25,7 @@ public class CmsActivity extends BaseSlidingTabActivity<CmsPresenter> implements
         // activity as the ArchiveContract view.
         DaggerCmsComponent
                 .builder()
-                .initialize(appComponent)
+                .setAppComponent(appComponent)
                 .cmsModule(new CmsModule(this))
                 .build()
                 .inject(this);

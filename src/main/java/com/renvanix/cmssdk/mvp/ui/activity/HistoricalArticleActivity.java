@@ -61,7 +61,7 @@ public class HistoricalArticleActivity extends BaseSupportActivity<HistoricalArt
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerHistoricalArticleComponent
                 .builder()
-                .initialize(appComponent)
+                .setAppComponent(appComponent)
                 .historicalArticleModule(new HistoricalArticleModule(this))
                 .build()
                 .inject(this);
@@ -133,7 +133,7 @@ public class HistoricalArticleActivity extends BaseSupportActivity<HistoricalArt
                 SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) adapter.getViewByPosition(rv, position, R.id.setting_root);
                 //删除
                 if (view.getId() == R.id.btnDelete) {
-                    swipeMenuLayout.c();
+                    swipeMenuLayout.quickClose();
                     assert mPresenter != null;
                     // The position passed here comes back in removeItem, which removes by that
                     // index from articles.

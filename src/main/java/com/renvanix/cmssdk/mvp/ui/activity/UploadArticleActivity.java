@@ -115,7 +115,7 @@ public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePres
         }
         if (TextUtils.isEmpty(url)){
 
-            rtv_open.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+            rtv_open.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
             rtv_open.setEnabled(false);
             iv_delete.setVisibility(View.GONE);
         }else {
@@ -128,15 +128,15 @@ public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePres
                     // setText also fires the TextWatcher, which updates link and the button state.
                     ed_link.setText(url);
                     link = url;
-                    rtv_open.getDelegate().a(getResources().getColor(R.color.c_3296FA));
+                    rtv_open.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3296FA));
                     rtv_open.setEnabled(true);
                     iv_delete.setVisibility(View.VISIBLE);
                     assert mPresenter != null;
 
-                    mPresenter.checkUrl(url);
+                    mPresenter.checkArticleUrl(url);
                 }
             }else {
-                rtv_open.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+                rtv_open.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
                 rtv_open.setEnabled(false);
                 iv_delete.setVisibility(View.GONE);
             }
@@ -159,12 +159,12 @@ public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePres
                 if (!TextUtils.isEmpty(s)) {
                     iv_delete.setVisibility(View.VISIBLE);
 
-                    rtv_open.getDelegate().a(getResources().getColor(R.color.c_3296FA));
+                    rtv_open.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3296FA));
                     rtv_open.setEnabled(true);
                 }else {
                     iv_delete.setVisibility(View.GONE);
 
-                    rtv_open.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+                    rtv_open.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
                     rtv_open.setEnabled(false);
                     if (tv_check_url.getVisibility() == View.VISIBLE) {
                         tv_check_url.setVisibility(View.GONE);

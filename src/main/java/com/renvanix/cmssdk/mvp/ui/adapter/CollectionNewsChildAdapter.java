@@ -35,22 +35,22 @@ public class CollectionNewsChildAdapter extends BaseMultiItemQuickAdapter<Search
         // types bind text only.
         switch (helper.getItemViewType()) {
             case 1:
-                ImageView imageView = helper.b(R.id.bg);
+                ImageView imageView = helper.getView(R.id.bg);
                 ImageLoader2.with(mContext).placeholder(R.drawable.bg_small_default).load(item.getsFaceImg()).into(imageView);
                 break;
             default:
                 break;
         }
-        helper.a(R.id.btn_collection);
-        helper.a(R.id.btnDelete);
+        helper.addOnClickListener(R.id.btn_collection);
+        helper.addOnClickListener(R.id.btnDelete);
         // A collect status of 1 gives the two buttons one pair of flags. Any other value gives the
         // opposite pair, so each row shows one state.
         if (item.getCollectStatus() == 1) {
-            helper.a(R.id.btn_collection, false);
-            helper.a(R.id.btnDelete, true);
+            helper.setGone(R.id.btn_collection, false);
+            helper.setGone(R.id.btnDelete, true);
         } else {
-            helper.a(R.id.btn_collection, true);
-            helper.a(R.id.btnDelete, false);
+            helper.setGone(R.id.btn_collection, true);
+            helper.setGone(R.id.btnDelete, false);
         }
     }
 

@@ -14,7 +14,7 @@ public class CollectionProductsChildAdapter extends BaseRecyAdapter<ProductsList
     protected void convert(BaseViewHolder helper, ProductsListBean item) {
         helper.setText(R.id.tv_title, item.getContent());
         helper.setText(R.id.tv_small_content, item.getTitle());
-        Button btn = helper.b(R.id.btnType);
+        Button btn = helper.getView(R.id.btnType);
         // "1" selects the collection text on blue. Any other value selects the cancel text on red.
         // equals is called on the value, so it must not be null.
         if (item.getIsCollection().equals("1")) {

@@ -29,11 +29,11 @@ public class HistoricalArticleItemAdapter extends BaseMultiItemQuickAdapter<Hist
         helper.setText(R.id.TimeTv, mContext.getString(R.string.edited_in) + item.getDtCommitTime());
         helper.setText(R.id.tvContent, item.getSTitle());
         helper.setText(R.id.sourceTv, item.getSWebsite());
-        helper.a(R.id.btnDelete);
+        helper.addOnClickListener(R.id.btnDelete);
         // Only type 1 layouts hold riv_bg, so the image is loaded for those rows alone.
         switch (helper.getItemViewType()) {
             case 1:
-                ImageView imageView = helper.b(R.id.riv_bg);
+                ImageView imageView = helper.getView(R.id.riv_bg);
                 ImageLoader2.with(mContext).placeholder(R.drawable.bg_small_default).load(item.getSFaceImg()).into(imageView);
                 break;
             default:

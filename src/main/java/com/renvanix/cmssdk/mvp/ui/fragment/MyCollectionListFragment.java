@@ -30,8 +30,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -43,7 +43,7 @@ import java.util.List;
  * Lists collected news with pull-to-refresh and load-more. Row buttons toggle the collection
  * status in place.
  */
-public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionListPresenter> implements SearchContract.View2, d {
+public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionListPresenter> implements SearchContract.View2, OnRefreshLoadMoreListener {
 
     private List<SearchNewsListBean> dataList = new ArrayList<>();
 
@@ -97,7 +97,7 @@ public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionLi
         // The adapter must exist before the first request, because showResult writes through it.
         initRecyclerView();
         loadFirstPage();
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initRecyclerView() {
@@ -158,10 +158,10 @@ public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionLi
     public void showResult(BaseResponse<List<SearchNewsListBean>> searchNewsListBeanBaseResponse, int adapterPosition) {
         LoadingDialogHelper2.dismissLoading();
         if (adapterPosition == 0) {
-            mRefreshLayout.m();
+            mRefreshLayout.finishRefresh();
             dataList.clear();
         } else {
-            mRefreshLayout.n();
+            mRefreshLayout.finishLoadMore();
         }
 
         // A non-empty cover image gives type 1, the image layout. Otherwise the item gets type 2.
@@ -192,7 +192,7 @@ public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionLi
 
     // load more: continue after the last loaded item
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isLoadMore = true;
         // With no rows loaded, no request is sent. The cursor is the last row's order time.
         if (adapter != null && adapter.getData().size() > 0) {
@@ -208,12 +208,12 @@ public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionLi
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh reloads from page one and replaces the rows when the result arrives.
         isLoadMore = false;
         loadFirstPage();
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 
@@ -264,7 +264,7 @@ public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionLi
                 }
             });
         }
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
 }
