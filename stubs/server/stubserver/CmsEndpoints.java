@@ -71,9 +71,6 @@ final class CmsEndpoints implements Routes.Part {
             out.addProperty("siteDomain", url.replaceFirst("^(?i)(https?://)?", "https://"));
             out.addProperty("siteLogo", Store.text(site, "siteLogo"));
             return out;
-        }).auth("/api/v5/foundation/checkurl", req -> {
-            site(req, req.require("url"));
-            return null;
         }).auth("/api/v5/news/historylist", req -> {
             // the user's copied articles (what /api/v5/news/createsharearticle kept), newest first, ten after iNewsId
             List<JsonObject> mine = req.store().table("shareArticle").where(a -> req.userId().equals(Store.text(a, "iUserId")));
