@@ -280,6 +280,7 @@ final class AccountEndpoints implements Routes.Part {
         user.addProperty("iteamId", "");
         user.addProperty("iDemoUser", "0");
         user.addProperty("iDemoStatus", "0");
+        user.addProperty("cardAgent", "1");
         user.add("team", new JsonArray());
         store.table("user").insert("iUserId", user);
         JsonObject account = new JsonObject();

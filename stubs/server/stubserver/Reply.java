@@ -39,7 +39,15 @@ public final class Reply {
         return new Reply(ret, msg, toTree(data));
     }
 
+    /** An outside service's own answer, sent as it is (no envelope). */
+    public static Reply raw(JsonObject body) {
+        return new Reply(null, null, body);
+    }
+
     public JsonObject toJson() {
+        if (ret == null) {
+            return (JsonObject) data;
+        }
         JsonObject json = new JsonObject();
         json.addProperty("ret", ret);
         json.addProperty("msg", msg);

@@ -16,8 +16,11 @@ import java.util.Map;
  * Business cards (profile, tags, introduction, career, honors, albums, agent status), the card
  * engagement figures, QR-code login approval and the version check.
  * Back-office kinds read here: "cardEvent" {iUserId (card owner), visitorId, sName, sAvatar, sAccId,
- * action view|chat|share, channel, iRecordId, sRecordTitle, sThumbImg, dtDateTime (seconds)},
- * "qrLogin" {sQuery, status}, "appVersion" {sLatestVersion, sForceVersion, sDescribe, sDownloadUrl}.
+ * action view|chat|share, channel, iRecordId, sRecordTitle, categoryName, categoryEntireName, sThumbImg, dtDateTime
+ * (seconds), for a view also iStaySeconds and iViewPercent},
+ * "qrLogin" {sQuery, status}, "appVersion" {sLatestVersion, sForceVersion, sDescribe, sDownloadUrl},
+ * "ticket" {sTicketQRCode, sKind training|recruit} (an event's admission ticket), "weather" {lat, lon, cid,
+ * parent_city, location, cond_code, tmp} (what the outside weather service knows of a place).
  */
 final class TeamKitEndpoints implements Routes.Part {
     static final String NOT_FOUND = "100404";
@@ -52,7 +55,10 @@ final class TeamKitEndpoints implements Routes.Part {
                 .auth("/api/v8/card/customerdetail", TeamKitEndpoints::customerDetail)
                 .auth("/api/v6/card/setkeycustomer", TeamKitEndpoints::setKeyCustomer)
                 .auth("/api/v5/user/qrcodeLogin", TeamKitEndpoints::qrcodeLogin)
-                .open("/api/v5/common/checkversion", TeamKitEndpoints::checkVersion);
+                .open("/api/v5/common/checkversion", TeamKitEndpoints::checkVersion)
+                .auth("/api/v5/training/checkin", req -> checkIn(req, "training"))
+                .auth("/api/v5/recruit/checkin", req -> checkIn(req, "recruit"))
+                .open("/s6/weather/now", TeamKitEndpoints::weather);
     }
 
     // ---- the card
@@ -401,7 +407,8 @@ final class TeamKitEndpoints implements Routes.Part {
 
     private static JsonObject record(Req req, JsonObject e, List<JsonObject> all) {
         JsonObject row = new JsonObject();
-        for (String field : new String[]{"channel", "action", "iRecordId", "sRecordTitle", "sThumbImg", "dtDateTime", "sName", "sAvatar"}) {
+        for (String field : new String[]{"channel", "action", "iRecordId", "sRecordTitle", "sThumbImg", "dtDateTime", "sName", "sAvatar",
+                "categoryName", "categoryEntireName"}) {
             if (e.has(field)) {
                 row.add(field, e.get(field).deepCopy());
             }
@@ -424,6 +431,16 @@ final class TeamKitEndpoints implements Routes.Part {
                 shares++;
             }
         }
+        int stay = 0;
+        int percent = 0;
+        for (JsonObject other : all) {
+            if (recordId.equals(Store.text(other, "iRecordId")) && "view".equals(Store.text(other, "action"))) {
+                stay += other.has("iStaySeconds") ? other.get("iStaySeconds").getAsInt() : 0;
+                percent += other.has("iViewPercent") ? other.get("iViewPercent").getAsInt() : 0;
+            }
+        }
+        row.addProperty("stayTimeLabel", (views == 0 ? 0 : stay / views) + "s");
+        row.addProperty("viewPercentLabel", (views == 0 ? 0 : percent / views) + "%");
         row.addProperty("viewQty", String.valueOf(views));
         row.addProperty("viewUserQty", String.valueOf(viewers.size()));
         row.addProperty("shareQty", String.valueOf(shares));
@@ -626,5 +643,53 @@ final class TeamKitEndpoints implements Routes.Part {
             }
         }
         return 0;
+    }
+
+    // ---- check-in at an event by its ticket's QR code, and the outside weather service
+
+    private static Object checkIn(Req req, String kind) {
+        String code = req.require("sTicketQRCode");
+        JsonObject ticket = req.store().table("ticket").first(t -> code.equals(Store.text(t, "sTicketQRCode")) && kind.equals(Store.text(t, "sKind")));
+        if (ticket == null) {
+            throw new Reply.Failure(NOT_FOUND, "No such ticket");
+        }
+        if (!Store.text(ticket, "iCheckedUserId").isEmpty()) {
+            throw new Reply.Failure(Reply.BAD_REQUEST, "This ticket has been checked in");
+        }
+        ticket.addProperty("iCheckedUserId", req.userId());
+        ticket.addProperty("dtCheckTime", System.currentTimeMillis() / 1000);
+        return null;
+    }
+
+    /** The service's own answer (no envelope): the nearest known place to "lat,lon". */
+    private static Object weather(Req req) {
+        String[] at = req.param("location", "").split(",");
+        JsonObject place = null;
+        double best = Double.MAX_VALUE;
+        for (JsonObject row : req.store().table("weather").all()) {
+            if (at.length != 2) break;
+            double d = Math.hypot(Double.parseDouble(at[0]) - row.get("lat").getAsDouble(), Double.parseDouble(at[1]) - row.get("lon").getAsDouble());
+            if (d < best) {
+                best = d;
+                place = row;
+            }
+        }
+        JsonObject entry = new JsonObject();
+        if (place == null) {
+            entry.addProperty("status", "unknown location");
+        } else {
+            JsonObject basic = new JsonObject();
+            for (String f : new String[]{"cid", "parent_city", "location"}) basic.addProperty(f, Store.text(place, f));
+            JsonObject now = new JsonObject();
+            for (String f : new String[]{"cond_code", "tmp"}) now.addProperty(f, Store.text(place, f));
+            entry.add("basic", basic);
+            entry.add("now", now);
+            entry.addProperty("status", "ok");
+        }
+        JsonArray list = new JsonArray();
+        list.add(entry);
+        JsonObject out = new JsonObject();
+        out.add("HeWeather6", list);
+        return Reply.raw(out);
     }
 }

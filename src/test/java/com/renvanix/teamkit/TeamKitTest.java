@@ -48,6 +48,89 @@ public class TeamKitTest {
     // ---- jobs
 
     @Test
+    public void TK_02_checkInAtATrainingByItsTicketQrCode() {
+        signInOnScreen(false);
+        JsonObject ticket = StubServer.backOffice().put("ticket", "{\"sTicketQRCode\":\"T-100\",\"sKind\":\"training\"}");
+        Activity scanner = com.renvanix.testing.Screens.open("/team/scaner");
+        ((com.renvanix.teamofc.mvp.ui.activity.common.NewScanActivityActivity) scanner).onScanQRCodeSuccess("T-100");
+        assertTrue(scanner.isFinishing());
+        Screens.waitFor(() -> userId.equals(stubserver.Store.text(ticket, "iCheckedUserId")));
+        assertEquals("Signed in", Screens.toastText());
+    }
+
+    @Test
+    public void TK_06_myCardTabShowsTheAgentsCardAndThisWeeksViews() {
+        Activity main = signInOnScreen(true);
+        visit("v1", "Alice", "view", "r1", System.currentTimeMillis() / 1000);
+        tab(main, "My card");
+        Screens.waitFor(() -> texts(main).contains("View times1"));
+        assertTrue(texts(main).contains("Tester"));
+        assertEquals(View.VISIBLE, Screens.view(main, "cl_content").getVisibility());
+    }
+
+    @Test
+    public void TK_07_activateTheBusinessCard() {
+        Activity main = signInOnScreen(false);
+        tab(main, "My card");
+        android.view.View notAgent = Screens.view(main, "rl_no_agent");
+        Screens.waitFor(() -> "Tester".equals(((android.widget.TextView) notAgent.findViewById(com.renvanix.teamkit.bcard.R.id.tv_name)).getText().toString()));
+        Screens.click(main, "rl_bcard");
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.renvanix.common.R.id.tv_ok).performClick();
+        Screens.waitFor(() -> Screens.view(main, "cl_content").getVisibility() == View.VISIBLE);
+        assertEquals("2", stubserver.Store.text(StubServer.store().table("user").get("iUserId", userId), "cardAgent"));
+        assertEquals(View.GONE, Screens.view(main, "rl_no_agent").getVisibility());
+    }
+
+    @Test
+    public void TK_16_engagementDashboardShowsTheWeekAndTheVisitors() {
+        signIn();
+        long now = System.currentTimeMillis() / 1000;
+        visit("v1", "Alice", "view", "r1", now);
+        visit("v2", "Bob", "view", "r1", now - 1);
+        visit("v2", "Bob", "share", "r1", now - 2);
+        Activity board = open("/bcard/winning/dynamics");
+        Screens.waitFor(() -> texts(board).contains("View times2"));
+        Screens.waitFor(() -> texts(board).contains("Alice") && texts(board).contains("Bob"));
+    }
+
+    @Test
+    public void TK_18_workPlatformShowsTheWeeksTotalsAndChanges() {
+        Activity main = signInOnScreen(true);
+        long now = System.currentTimeMillis() / 1000;
+        visit("v1", "Alice", "view", "r1", now);
+        visit("v2", "Bob", "view", "r1", now);
+        visit("v2", "Bob", "view", "r1", now - 9 * 86400L);
+        visit("v2", "Bob", "chat", "", now - 9 * 86400L);
+        tab(main, "Work");
+        Screens.waitFor(() -> "2".equals(text(main, "tv_num")));
+        assertEquals("+1", text(main, "tv_change_num"));
+        assertEquals("0", text(main, "tv_center_num"));
+        assertEquals("-1", text(main, "tv_center_add_num"));
+        assertEquals(View.GONE, Screens.view(main, "ll_tools_list").getVisibility());
+    }
+
+    @Test
+    public void TK_19_postPopupShowsTheLocalWeather() {
+        Activity main = signInOnScreen(false);
+        StubServer.backOffice().put("weather", "{\"lat\":31.2,\"lon\":121.4,\"cid\":\"CN101020100\",\"parent_city\":\"Shanghai\",\"location\":\"Huangpu\",\"cond_code\":\"100\",\"tmp\":\"21\"}");
+        StubServer.backOffice().put("weather", "{\"lat\":39.9,\"lon\":116.4,\"cid\":\"CN101010100\",\"parent_city\":\"Beijing\",\"location\":\"Dongcheng\",\"cond_code\":\"101\",\"tmp\":\"5\"}");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = (android.location.LocationManager) main.getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        here.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf(locations).simulateLocation(here);
+
+        Screens.click(main, "fl_post");
+        com.renvanix.common.view.bubble.BlurPopup popup = postPopup(main);
+        Screens.waitFor(() -> "21℃ ".equals(((android.widget.TextView) popup.findView(com.renvanix.teamkit.R.id.tv_temperature)).getText().toString()));
+        assertEquals("Shanghai市  Huangpu", ((android.widget.TextView) popup.findView(com.renvanix.teamkit.R.id.tv_address)).getText().toString());
+    }
+
+    @Test
     public void TK_03_approveQrCodeLoginOnAnotherDevice() {
         signIn();
         StubServer.backOffice().put("qrLogin", "{\"sQuery\":\"web-42\",\"status\":\"new\"}");
@@ -159,6 +242,41 @@ public class TeamKitTest {
     }
 
     // ---- helpers
+
+    /** Signs in through the sign-in screen (as a card agent or not) and returns the main tabs. */
+    private Activity signInOnScreen(boolean agent) {
+        JsonObject data = Accounts.register("13700000002", "secret12", "Tester");
+        userId = data.getAsJsonObject("user_info").get("iUserId").getAsString();
+        token = data.get("dtk").getAsString();
+        if (agent) api("/api/v5/card/toagent");
+        Activity login = Screens.open("/Login/mpLogin");
+        Screens.type(login, "ed_phone_code", "13700000002");
+        Screens.type(login, "et_new_password", "secret12");
+        Screens.click(login, "rtv_login");
+        return Screens.waitForNext(login);
+    }
+
+    private static void tab(Activity main, String title) {
+        android.view.ViewGroup tabs = Screens.view(main, "main_tabs");
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i) instanceof android.widget.TextView && title.contentEquals(((android.widget.TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    private static com.renvanix.common.view.bubble.BlurPopup postPopup(Activity main) {
+        try {
+            java.lang.reflect.Field field = com.renvanix.teamkit.mvp.ui.activity.MianBaseActivity.class.getDeclaredField("socket");
+            field.setAccessible(true);
+            return (com.renvanix.common.view.bubble.BlurPopup) field.get(main);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private void signIn() {
         JsonObject data = Accounts.register("13700000001", "secret12", "Agent");

@@ -7,6 +7,7 @@ import java.util.List;
  * Server answer as the app reads it (Gson fills the fields by name).
  */
 public class WeatherBean implements Serializable {
+    @com.google.gson.annotations.SerializedName("HeWeather6")
     private List<HeWeather6Bean> heWeather6;
 
     public List<HeWeather6Bean> getHeWeather6() {

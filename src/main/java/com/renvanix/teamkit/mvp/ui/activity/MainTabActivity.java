@@ -30,6 +30,9 @@ import com.renvanix.teamkit.di.MainTabComponent2;
 import com.renvanix.teamkit.di2.MainModule;
 import com.renvanix.teamkit.mvp.contract.CertListContract;
 import com.renvanix.teamkit.mvp.presenter.MainPresenter;
+import com.renvanix.teamkit.mvp.ui.fragment.MineBCardFragment;
+import com.renvanix.teamkit.mvp.ui.fragment.WorkPlatformFragment;
+import com.renvanix.teamkit.mvp.ui.popup.WeatherPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +40,8 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 /**
- * The main tabs: one tab for each tab screen route in the build, the "mine" page in a drawer that
+ * The main tabs: one tab for each tab screen route in the build, the work platform and "my card"
+ * tabs, the "post" button with the weather popup, the "mine" page in a drawer that
  * OpenDrawerLayoutEvent opens, the
  * message centre for position 1 (reminder and notice pushes), and the answers to the session,
  * QR-code and badge events.
@@ -46,6 +50,8 @@ import org.simple.eventbus.Subscriber;
 public class MainTabActivity extends MianBaseActivity<MainPresenter> implements CertListContract.CertListView {
     private static final String[] TAB_ROUTES = {"/team/control", "/sales/control", "/customer/control"};
     private static final int[] TAB_TITLES = {R.string.main_tab_team, R.string.main_tab_sales, R.string.main_tab_customer};
+    /** What the items of the "post" popup's grid open, in their order. */
+    private static final String[] POST_ROUTES = {"/team/scaner", "/itinerary/add", "/customer/add"};
 
     private final List<Fragment> tabFragments = new ArrayList<>();
     private final List<TextView> tabViews = new ArrayList<>();
@@ -66,20 +72,15 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
     public void initData(@Nullable Bundle savedInstanceState) {
         drawerLayout = findViewById(R.id.main_drawer);
         LinearLayout tabBar = findViewById(R.id.main_tabs);
-        for (int i = 0; i < TAB_ROUTES.length; i++) {
-            Fragment fragment = tabFragment(TAB_ROUTES[i], null);
-            if (fragment == null) continue;
-            final int index = tabFragments.size();
-            tabFragments.add(fragment);
-            getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment).hide(fragment).commitNow();
-            TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_main_tab, tabBar, false);
-            tab.setText(TAB_TITLES[i]);
-            tab.setOnClickListener(v -> selectTab(index));
-            tabBar.addView(tab);
-            tabViews.add(tab);
-        }
         Bundle mineArgs = new Bundle();
         mineArgs.putString("iUserId", UserManager.getInstance().getUserInfo().getiUserId());
+        for (int i = 0; i < TAB_ROUTES.length; i++) {
+            addTab(tabBar, tabFragment(TAB_ROUTES[i], null), TAB_TITLES[i]);
+        }
+        addTab(tabBar, new WorkPlatformFragment(), R.string.main_tab_work);
+        MineBCardFragment card = new MineBCardFragment();
+        card.setArguments(mineArgs);
+        addTab(tabBar, card, R.string.main_tab_card);
         Fragment mine = tabFragment("/personal/gateway", mineArgs);
         if (mine != null) {
             getSupportFragmentManager().beginTransaction().add(R.id.main_mine, mine).commitNow();
@@ -98,6 +99,26 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
         mPresenter.loadCertStatus();
         mPresenter.loginIm();
         connectSocket();
+        initPostView();
+        postImageView.setOnClickListener(v -> {
+            socket = new WeatherPopup(this, position -> {
+                socket.dismissAnimated();
+                ARouter.getInstance().build(POST_ROUTES[position]).navigation(this);
+            });
+            socket.show();
+        });
+    }
+
+    private void addTab(LinearLayout tabBar, Fragment fragment, int title) {
+        if (fragment == null) return;
+        final int index = tabFragments.size();
+        tabFragments.add(fragment);
+        getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment).hide(fragment).commitNow();
+        TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_main_tab, tabBar, false);
+        tab.setText(title);
+        tab.setOnClickListener(v -> selectTab(index));
+        tabBar.addView(tab);
+        tabViews.add(tab);
     }
 
     /** The fragment behind a tab route, or null while no such fragment is in the build. */

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class MianBaseActivity<P extends IPresenter> extends BaseSupportActivity<P> {
 
     Disposable socketDisposable;
-    private WeatherPopup socket;
+    protected WeatherPopup socket;
     protected ImageView postImageView;
     private AlertDialog networkDialog;
     boolean moldChanged;

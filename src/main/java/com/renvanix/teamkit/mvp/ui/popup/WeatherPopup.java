@@ -247,4 +247,10 @@ public class WeatherPopup extends BlurPopup {
     protected WeatherPopup() {
         super(null);
     }
+
+    public WeatherPopup(Context context, IntCallback itemClickListener) {
+        super(context);
+        this.context = context;
+        this.itemClickListener = itemClickListener;
+    }
 }
