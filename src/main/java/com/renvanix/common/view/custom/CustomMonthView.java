@@ -65,13 +65,13 @@ public class CustomMonthView extends MonthView {
         textBaseline = (metrics.bottom - metrics.top) / 2 + top + dp2px(getContext(),1);
 
         // 关闭库内文字画笔的粗体
-        q.setFakeBoldText(false);
-        q.setFakeBoldText(false);
-        h.setFakeBoldText(false);
-        i.setFakeBoldText(false);
-        p.setFakeBoldText(false);
-        r.setFakeBoldText(false);
-        s.setFakeBoldText(false);
+        mSelectTextPaint.setFakeBoldText(false);
+        mSelectTextPaint.setFakeBoldText(false);
+        mCurMonthTextPaint.setFakeBoldText(false);
+        mOtherMonthTextPaint.setFakeBoldText(false);
+        mSchemeTextPaint.setFakeBoldText(false);
+        mCurDayTextPaint.setFakeBoldText(false);
+        mCurDayLunarTextPaint.setFakeBoldText(false);
 
         // BlurMaskFilter is not drawn by hardware-accelerated canvases, so the view is switched to
         // a software layer before the filter is set.
@@ -81,37 +81,37 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    protected void a() {
-        schemeTextPaint.setTextSize(j.getTextSize());
+    protected void onPreviewHook() {
+        schemeTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // The integer division runs first: a min of 100 gives 100 / 11 = 9, times 5 = 45, not
         // 45.45.
-        circleRadius = Math.min(w, v) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int cx = x + w / 2;
-        int cy = y + v / 2;
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
 
         // o is reset to a 1dp blue stroke on every call, so the selection is drawn as a ring, not
         // a filled disc.
-        o.setStyle(Paint.Style.STROKE);
-        o.setStrokeWidth(dp2px(getContext(),1));
-        o.setColor(0xff3296fa);
-        q.setFakeBoldText(false);
+        mSelectedPaint.setStyle(Paint.Style.STROKE);
+        mSelectedPaint.setStrokeWidth(dp2px(getContext(),1));
+        mSelectedPaint.setColor(0xff3296fa);
+        mSelectTextPaint.setFakeBoldText(false);
 
-        canvas.drawCircle(cx, cy, circleRadius, o);
+        canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
 
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
-        q.setFakeBoldText(false);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        mSelectTextPaint.setFakeBoldText(false);
 
         // Only today's dot follows b(calendar). It is white on the solid blue background and blue
         // on the pale one; every other day gets grey.
-        if (b(calendar)){
+        if (isSelected(calendar)){
             if (calendar.isCurrentDay()){
                 schemeDotPaint.setColor(0xffffffff);
             }else {
@@ -126,69 +126,69 @@ public class CustomMonthView extends MonthView {
         }
 
         // With dotOffset 8, the dot centre sits 32 pixels above y + v.
-        canvas.drawCircle(x + w / 2, y + v - 4 * dotOffset,dotRadius, schemeDotPaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - 4 * dotOffset,dotRadius, schemeDotPaint);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
-        final int cx = x + w / 2;
-        final int cy = y + v / 2;
+        final int cx = x + mItemWidth / 2;
+        final int cy = y + mItemHeight / 2;
 
         // this.x is the field, not the x parameter. The baseline is that field offset by y and
         // raised 5dp.
-        float circleBaseline = this.x + y - dp2px(getContext(),5);
+        float circleBaseline = mTextBaseLine + y - dp2px(getContext(),5);
 
-        q.setFakeBoldText(false);
+        mSelectTextPaint.setFakeBoldText(false);
 
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            h.setColor(0xff000000);
-            j.setColor(0xffcfcfcf);
-            p.setColor(0xff489dff);
-            m.setColor(0xffcfcfcf);
-            l.setColor(0xffcbcccd);
-            i.setColor(0xffcbcccd);
+            mCurMonthTextPaint.setColor(0xff000000);
+            mCurMonthLunarTextPaint.setColor(0xffcfcfcf);
+            mSchemeTextPaint.setColor(0xff489dff);
+            mSchemeLunarTextPaint.setColor(0xffcfcfcf);
+            mOtherMonthLunarTextPaint.setColor(0xffcbcccd);
+            mOtherMonthTextPaint.setColor(0xffcbcccd);
         } else {
-            h.setColor(0xff333333);
-            j.setColor(0xffcfcfcf);
-            p.setColor(0xff333333);
-            m.setColor(0xffcfcfcf);
-            i.setColor(0xffcbcccd);
-            l.setColor(0xffcbcccd);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mCurMonthLunarTextPaint.setColor(0xffcfcfcf);
+            mSchemeTextPaint.setColor(0xff333333);
+            mSchemeLunarTextPaint.setColor(0xffcfcfcf);
+            mOtherMonthTextPaint.setColor(0xffcbcccd);
+            mOtherMonthLunarTextPaint.setColor(0xffcbcccd);
         }
 
         if (calendar.isCurrentDay()) {
-            if (b(calendar)) {
+            if (isSelected(calendar)) {
                 todayBgPaint.setColor(0xff3296fa);
-                q.setColor(0xffffffff);
+                mSelectTextPaint.setColor(0xffffffff);
             } else {
                 todayBgPaint.setColor(0xffeaf4fe);
-                q.setColor(0xff3296fa);
+                mSelectTextPaint.setColor(0xff3296fa);
             }
 
             // 今天以"今"代替日期数字
             canvas.drawCircle(cx, cy, circleRadius, todayBgPaint);
-            canvas.drawText(String.valueOf("今"), cx, circleBaseline, q);
+            canvas.drawText(String.valueOf("今"), cx, circleBaseline, mSelectTextPaint);
 
             // Only today draws the scheme dot; other days mark a scheme only through text colour.
-            if (hasScheme) a(canvas, calendar, x, y);
+            if (hasScheme) onDrawScheme(canvas, calendar, x, y);
 
         } else {
             // These paints keep colours from earlier cells, so q, r, h and p are set back to dark
             // grey before an ordinary day is drawn.
-            q.setColor(0xff333333);
-            r.setColor(0xff333333);
-            h.setColor(0xff333333);
-            p.setColor(0xff333333);
+            mSelectTextPaint.setColor(0xff333333);
+            mCurDayTextPaint.setColor(0xff333333);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mSchemeTextPaint.setColor(0xff333333);
 
             if (isSelected){
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, circleBaseline, q);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, circleBaseline, mSelectTextPaint);
             }else if (hasScheme){
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, circleBaseline,
-                        calendar.isCurrentMonth() ? p : i);
+                        calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
             }else {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, circleBaseline, calendar.isCurrentDay() ? r :
-                                calendar.isCurrentMonth() ? h : i);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, circleBaseline, calendar.isCurrentDay() ? mCurDayTextPaint :
+                                calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             }
 
 

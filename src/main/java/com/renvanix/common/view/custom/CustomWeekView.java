@@ -66,12 +66,12 @@ public class CustomWeekView extends WeekView {
         textBaseline = (metrics.bottom - metrics.top) / 2 + top + dp2px(getContext(),1);
 
         // 关闭库内文字画笔的粗体
-        q.setFakeBoldText(false);
-        h.setFakeBoldText(false);
-        i.setFakeBoldText(false);
-        p.setFakeBoldText(false);
-        r.setFakeBoldText(false);
-        s.setFakeBoldText(false);
+        mSelectTextPaint.setFakeBoldText(false);
+        mCurMonthTextPaint.setFakeBoldText(false);
+        mOtherMonthTextPaint.setFakeBoldText(false);
+        mSchemeTextPaint.setFakeBoldText(false);
+        mCurDayTextPaint.setFakeBoldText(false);
+        mCurDayLunarTextPaint.setFakeBoldText(false);
 
         // Mask filters are not drawn under hardware acceleration, so the layer is made software
         // before BlurMaskFilter is attached.
@@ -81,33 +81,33 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    protected void a() {
-        schemeTextPaint.setTextSize(j.getTextSize());
+    protected void onPreviewHook() {
+        schemeTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Integer division: a min of 120 gives 120 / 11 = 10, times 5 = 50.
-        circleRadius = Math.min(w, v) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        int cx = x + w / 2;
-        int cy = v / 2;
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
         // o is set to a 1dp blue stroke on every call, so the selection is a ring.
-        o.setStyle(Paint.Style.STROKE);
-        o.setStrokeWidth(dp2px(getContext(), 1));
-        o.setColor(0xff3296fa);
-        q.setFakeBoldText(false);
+        mSelectedPaint.setStyle(Paint.Style.STROKE);
+        mSelectedPaint.setStrokeWidth(dp2px(getContext(), 1));
+        mSelectedPaint.setColor(0xff3296fa);
+        mSelectTextPaint.setFakeBoldText(false);
 
-        canvas.drawCircle(cx, cy, circleRadius, o);
+        canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
 
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         // Today's dot is white over the solid blue background or blue over the pale one, matching
         // the background chosen in the day draw. Other days are grey.
-        if (b(calendar)){
+        if (isSelected(calendar)){
             if (calendar.isCurrentDay()){
                 schemeDotPaint.setColor(0xffffffff);
             }else {
@@ -122,70 +122,70 @@ public class CustomWeekView extends WeekView {
         }
 
         // The dot sits 4 * dotOffset above v, for example 32 pixels at dotOffset 8.
-        canvas.drawCircle(x + w / 2, v - 4 * dotOffset,dotRadius, schemeDotPaint);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - 4 * dotOffset,dotRadius, schemeDotPaint);
 
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + w / 2;
-        int cy = v / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
 
         // this.x is the field, not the x parameter. The text baseline is that field raised 5dp.
-        float baseLine = this.x - dp2px(getContext(), 5);
+        float baseLine = mTextBaseLine - dp2px(getContext(), 5);
 
-        q.setFakeBoldText(false);
+        mSelectTextPaint.setFakeBoldText(false);
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            h.setColor(0xff000000);
-            j.setColor(0xffcfcfcf);
-            p.setColor(0xff489dff);
-            m.setColor(0xffcfcfcf);
-            l.setColor(0xffcbcccd);
-            i.setColor(0xffcbcccd);
+            mCurMonthTextPaint.setColor(0xff000000);
+            mCurMonthLunarTextPaint.setColor(0xffcfcfcf);
+            mSchemeTextPaint.setColor(0xff489dff);
+            mSchemeLunarTextPaint.setColor(0xffcfcfcf);
+            mOtherMonthLunarTextPaint.setColor(0xffcbcccd);
+            mOtherMonthTextPaint.setColor(0xffcbcccd);
         } else {
-            h.setColor(0xff333333);
-            j.setColor(0xffcfcfcf);
-            p.setColor(0xff333333);
-            m.setColor(0xffcfcfcf);
-            i.setColor(0xffcbcccd);
-            l.setColor(0xffcbcccd);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mCurMonthLunarTextPaint.setColor(0xffcfcfcf);
+            mSchemeTextPaint.setColor(0xff333333);
+            mSchemeLunarTextPaint.setColor(0xffcfcfcf);
+            mOtherMonthTextPaint.setColor(0xffcbcccd);
+            mOtherMonthLunarTextPaint.setColor(0xffcbcccd);
         }
 
         if (calendar.isCurrentDay()) {
-            if (b(calendar)) {
+            if (isSelected(calendar)) {
                 todayBgPaint.setColor(0xff3296fa);
-                q.setColor(0xffffffff);
+                mSelectTextPaint.setColor(0xffffffff);
             } else {
                 todayBgPaint.setColor(0xffeaf4fe);
-                q.setColor(0xff3296fa);
+                mSelectTextPaint.setColor(0xff3296fa);
             }
 
             // 今天以"今"代替日期数字
             canvas.drawCircle(cx, cy, circleRadius, todayBgPaint);
-            canvas.drawText(String.valueOf("今"), cx, baseLine, q);
+            canvas.drawText(String.valueOf("今"), cx, baseLine, mSelectTextPaint);
 
             // Only today draws the scheme dot.
-            if (hasScheme) a(canvas, calendar, x);
+            if (hasScheme) onDrawScheme(canvas, calendar, x);
 
         } else {
             // These paints keep colours from the today branch and earlier cells, so they are set
             // back to dark grey here.
-            r.setColor(0xff333333);
-            q.setColor(0xff333333);
-            h.setColor(0xff333333);
-            p.setColor(0xff333333);
+            mCurDayTextPaint.setColor(0xff333333);
+            mSelectTextPaint.setColor(0xff333333);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mSchemeTextPaint.setColor(0xff333333);
 
             if (isSelected){
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, q);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, mSelectTextPaint);
 
             }else if (hasScheme){
                 // Days outside the current month use l here, where the month view uses i.
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine,
-                        calendar.isCurrentMonth() ? p : l);
+                        calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthLunarTextPaint);
             }else {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? r :
-                                calendar.isCurrentMonth() ? h : l);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint :
+                                calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthLunarTextPaint);
             }
 
         }

@@ -73,28 +73,28 @@ public class DialogCustomMonthView extends MonthView {
     }
 
     @Override
-    protected void a() {
-        schemeTextPaint.setTextSize(j.getTextSize());
+    protected void onPreviewHook() {
+        schemeTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Integer division: a min of 100 gives 9 * 5 = 45.
-        circleRadius = Math.min(w, v) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int cx = x + w / 2;
-        int cy = y + v / 2;
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // Unlike the other two views, o is not reconfigured here and is drawn as it stands.
-        canvas.drawCircle(cx, cy, circleRadius, o);
+        canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
 
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
         // Today's dot is white on the solid blue background and blue on the pale one; all other
         // days are grey.
-        if (b(calendar)){
+        if (isSelected(calendar)){
             if (calendar.isCurrentDay()){
                 schemeDotPaint.setColor(0xffffffff);
             }else {
@@ -108,17 +108,17 @@ public class DialogCustomMonthView extends MonthView {
             }
         }
         // 在日期下方绘制标记圆点
-        canvas.drawCircle(x + w / 2, y + v - 3 * dotOffset,dotRadius, schemeDotPaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - 3 * dotOffset,dotRadius, schemeDotPaint);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final int cx = x + w / 2;
-        final int cy = y + v / 2;
-        final int top = y - v / 6;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final int cx = x + mItemWidth / 2;
+        final int cy = y + mItemHeight / 2;
+        final int top = y - mItemHeight / 6;
 
         // this.x is the field, not the x parameter. The baseline is that field plus y, raised 1dp.
-        float baseline = this.x + y - dp2px(getContext(),1);
+        float baseline = mTextBaseLine + y - dp2px(getContext(),1);
 
         if (calendar.isCurrentDay()&&!isSelected) {//操作当前的日期的背景和日期布局
             canvas.drawCircle(cx , cy, circleRadius, todayBgPaint);
@@ -130,65 +130,65 @@ public class DialogCustomMonthView extends MonthView {
             blurPaint.setColor(0xff489dff);
             // With dotOffset 8 and schemeRadius 19, the badge centre is 17.5 pixels left of the
             // cell's right edge and 27 below y. The text starts 27 pixels left of that edge.
-            canvas.drawCircle(x + w - dotOffset - schemeRadius / 2, y + dotOffset + schemeRadius, schemeRadius, blurPaint);
+            canvas.drawCircle(x + mItemWidth - dotOffset - schemeRadius / 2, y + dotOffset + schemeRadius, schemeRadius, blurPaint);
 
             // The text colour comes from each day's scheme colour, replacing the white set in the
             // constructor.
             titlePaint.setColor(calendar.getSchemeColor());
-            canvas.drawText(calendar.getScheme(), x + w - dotOffset - schemeRadius, y + dotOffset + textBaseline, titlePaint);
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - dotOffset - schemeRadius, y + dotOffset + textBaseline, titlePaint);
         }
 
         // Other-month days are 0xffcfcfcf on weekends and the lighter 0xffe1e1e1 otherwise.
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            h.setColor(0xff000000);
-            j.setColor(0xffcfcfcf);
-            p.setColor(0xff489dff);
-            m.setColor(0xffcfcfcf);
-            l.setColor(0xffcfcfcf);
-            i.setColor(0xffcfcfcf);
+            mCurMonthTextPaint.setColor(0xff000000);
+            mCurMonthLunarTextPaint.setColor(0xffcfcfcf);
+            mSchemeTextPaint.setColor(0xff489dff);
+            mSchemeLunarTextPaint.setColor(0xffcfcfcf);
+            mOtherMonthLunarTextPaint.setColor(0xffcfcfcf);
+            mOtherMonthTextPaint.setColor(0xffcfcfcf);
         } else {
-            h.setColor(0xff333333);
-            j.setColor(0xffcfcfcf);
-            p.setColor(0xff333333);
-            m.setColor(0xffcfcfcf);
-            i.setColor(0xffe1e1e1);
-            l.setColor(0xffe1e1e1);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mCurMonthLunarTextPaint.setColor(0xffcfcfcf);
+            mSchemeTextPaint.setColor(0xff333333);
+            mSchemeLunarTextPaint.setColor(0xffcfcfcf);
+            mOtherMonthTextPaint.setColor(0xffe1e1e1);
+            mOtherMonthLunarTextPaint.setColor(0xffe1e1e1);
         }
 
         if (calendar.isCurrentDay()) {//当前日期
-            if (b(calendar)) {
+            if (isSelected(calendar)) {
                 todayBgPaint.setColor(0xff3296fa);
-                q.setColor(0xffffffff);
+                mSelectTextPaint.setColor(0xffffffff);
             } else {
                 todayBgPaint.setColor(0xffeaf4fe);
-                q.setColor(0xff3296fa);
+                mSelectTextPaint.setColor(0xff3296fa);
             }
 
             canvas.drawCircle(cx, cy, circleRadius, todayBgPaint);//绘制当前日期圆的背景
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, q); //当前日期文字
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, mSelectTextPaint); //当前日期文字
 
-            if (hasScheme) a(canvas, calendar, x, y);
+            if (hasScheme) onDrawScheme(canvas, calendar, x, y);
 
         } else {
             if (isSelected){
 
                 // The selected day reuses todayBgPaint and q, recolouring them blue and white. The
                 // today branch sets both again before its own draw.
-                q.setColor(0xffffffff);
+                mSelectTextPaint.setColor(0xffffffff);
                 todayBgPaint.setColor(0xff3296fa);
                 canvas.drawCircle(cx, cy, circleRadius, todayBgPaint);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, q);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, mSelectTextPaint);
 
             }else {
 
                 if (hasScheme){
 
                     canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline,
-                            calendar.isCurrentMonth() ? p : i);
+                            calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
                 }else {
 
-                    canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, calendar.isCurrentDay() ? r :
-                                    calendar.isCurrentMonth() ? h : i);
+                    canvas.drawText(String.valueOf(calendar.getDay()), cx, baseline, calendar.isCurrentDay() ? mCurDayTextPaint :
+                                    calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
                 }
             }
         }
