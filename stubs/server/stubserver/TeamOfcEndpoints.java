@@ -580,6 +580,79 @@ final class TeamOfcEndpoints implements Routes.Part {
         static void register(Routes routes) {
             routes.auth("/api/v5/recruit/create", Part2::createRecruit)
                     .auth("/api/v5/recruit/list", Part2::recruitList)
+                    .auth("/api/v5/recruit/prepared", req -> req.store().table("recruitattr").all())
+                    .auth("/api/v5/recruit/detail", Part2::recruitDetail)
+                    .auth("/api/v5/recruit/remove", req -> {
+                        JsonObject row = recruit(req);
+                        requireManager(req);
+                        req.store().table("recruit").remove(r -> r == row);
+                        return null;
+                    })
+                    .auth("/api/v5/recruit/sharelink", req -> link(req, "/h5/recruit/" + Store.text(recruit(req), "iRecruitId")))
+                    .auth("/api/v5/recruit/applylistlink", req -> link(req, "/h5/recruit/applylist/" + Store.text(recruit(req), "iRecruitId")))
+                    .auth("/api/v5/recruit/appletcode", req -> {
+                        JsonObject out = new JsonObject();
+                        out.addProperty("sAppletCodeImg", req.baseUrl() + "/files/recruit-" + Store.text(recruit(req), "iRecruitId") + ".png");
+                        return out;
+                    })
+                    .auth("/api/h5/v5/recruit/checklist", req -> {
+                        JsonObject out = new JsonObject();
+                        out.add("preparedCheckList", checkList(recruit(req)));
+                        out.add("extendedCheckList", new JsonArray());
+                        return out;
+                    })
+                    .auth("/api/v5/recruit/apply", Part2::applyRecruit)
+                    .auth("/api/v5/recruit/applyticket", req -> {
+                        JsonObject row = recruit(req);
+                        JsonObject apply = applyOf(row, req.userId());
+                        if (apply == null) {
+                            return Reply.fail(NOT_FOUND, "You have not signed up for this event");
+                        }
+                        JsonObject out = new JsonObject();
+                        out.addProperty("sApplyTicket", Store.text(apply, "sApplyTicket"));
+                        out.addProperty("sTicketQRCode", "recruit:" + Store.text(row, "iRecruitId") + ":" + Store.text(apply, "sApplyTicket"));
+                        out.addProperty("sTitle", Store.text(row, "sTitle"));
+                        out.addProperty("dtStartTime", time(row, "dtStartTime", 0));
+                        out.addProperty("sLocation", Store.text(row, "sLocation"));
+                        out.addProperty("sUsername", Store.text(req.user(), "sRealName"));
+                        return out;
+                    })
+                    .auth("/api/v5/recruit/applylist", req -> {
+                        JsonObject row = recruit(req);
+                        requireManager(req);
+                        JsonArray labels = new JsonArray();
+                        for (JsonElement e : checkList(row)) {
+                            labels.add(Store.text(e.getAsJsonObject(), "sAttrName"));
+                        }
+                        JsonArray items = new JsonArray();
+                        for (JsonElement e : row.getAsJsonArray("applyUsers")) {
+                            JsonObject values = answers(e.getAsJsonObject());
+                            JsonArray line = new JsonArray();
+                            for (JsonElement label : labels) {
+                                line.add(Store.text(values, label.getAsString()));
+                            }
+                            items.add(line);
+                        }
+                        JsonObject out = new JsonObject();
+                        out.add("attrLabels", labels);
+                        out.add("valueItems", items);
+                        return out;
+                    })
+                    .auth("/api/v5/recruit/emaillist", req -> emails(req, "recruitemail"))
+                    .auth("/api/v5/recruit/emailcreate", req -> addEmail(req, "recruitemail"))
+                    .auth("/api/v5/recruit/setdefaultemail", req -> defaultEmail(req, "recruitemail"))
+                    .auth("/api/v5/recruit/emailremove", req -> removeEmail(req, "recruitemail"))
+                    .auth("/api/v5/recruit/sendapplylistmail", req -> {
+                        recruit(req);
+                        if (!req.require("sMail").contains("@")) {
+                            return Reply.fail(Reply.BAD_REQUEST, "Please enter a valid e-mail address");
+                        }
+                        return null;
+                    })
+                    .auth("/api/v5/training/emaillist", req -> emails(req, "trainingemail"))
+                    .auth("/api/v5/training/createemail", req -> addEmail(req, "trainingemail"))
+                    .auth("/api/v5/training/setdefaultemail", req -> defaultEmail(req, "trainingemail"))
+                    .auth("/api/v5/training/removeemail", req -> removeEmail(req, "trainingemail"))
                     .auth("/api/v5/promise/create", Part2::createPromise)
                     .auth("/api/v5/promise/list", Part2::promiseList)
                     .auth("/api/v5/promise/detail", Part2::promiseDetail)
@@ -643,6 +716,7 @@ final class TeamOfcEndpoints implements Routes.Part {
             row.addProperty("sRealName", Store.text(req.user(), "sRealName"));
             row.addProperty("sAvatar", Store.text(req.user(), "sAvatar"));
             row.add("applyUsers", new JsonArray());
+            row.addProperty("dtCreateTime", System.currentTimeMillis() / 1000);
             req.store().table("recruit").insert("iRecruitId", row);
             return null;
         }
@@ -674,6 +748,142 @@ final class TeamOfcEndpoints implements Routes.Part {
                 out.add(item);
             }
             return out;
+        }
+
+        private static Object recruitDetail(Req req) {
+            JsonObject row = recruit(req);
+            JsonObject out = row.deepCopy();
+            String role = Store.text(membership(req.user(), Store.text(row, "iTeamId")), "iRole");
+            JsonArray users = out.remove("applyUsers").getAsJsonArray();
+            out.remove("checkList");
+            out.add("sImgSet", parsed(Store.text(row, "sImgSet")));
+            out.addProperty("iJoinCnt", String.valueOf(users.size()));
+            out.addProperty("sBuilderName", Store.text(row, "sRealName"));
+            out.addProperty("manager", "1".equals(role) || "2".equals(role) ? 1 : 0);
+            out.addProperty("iApplyStatus", applyOf(row, req.userId()) == null ? 0 : 1);
+            out.addProperty("iExpireStatus", time(row, "dtApplyExpireTime", Long.MAX_VALUE) * 1000 < System.currentTimeMillis() ? 1 : 0);
+            return out;
+        }
+
+        /** Signs the user up once, before the sign-up deadline and while places are left; the answer holds the ticket. */
+        private static Object applyRecruit(Req req) {
+            JsonObject row = recruit(req);
+            JsonArray users = row.getAsJsonArray("applyUsers");
+            if (applyOf(row, req.userId()) != null) {
+                return Reply.fail(Reply.BAD_REQUEST, "You have already signed up");
+            }
+            if (time(row, "dtApplyExpireTime", Long.MAX_VALUE) * 1000 < System.currentTimeMillis()) {
+                return Reply.fail(Reply.BAD_REQUEST, "Sign-up has closed");
+            }
+            long limit = time(row, "iApplicantsLimit", 0);
+            if (limit > 0 && users.size() >= limit) {
+                return Reply.fail(Reply.BAD_REQUEST, "No places are left");
+            }
+            JsonObject apply = new JsonObject();
+            apply.addProperty("iRecruitId", Store.text(row, "iRecruitId"));
+            apply.addProperty("iUserId", req.userId());
+            apply.addProperty("sAvatar", Store.text(req.user(), "sAvatar"));
+            apply.addProperty("sRealName", Store.text(req.user(), "sRealName"));
+            apply.addProperty("checkList", req.param("checkList", "[]"));
+            apply.addProperty("sApplyTicket", String.format("%s%04d", Store.text(row, "iRecruitId"), users.size() + 1));
+            users.add(apply);
+            JsonObject out = new JsonObject();
+            out.addProperty("sApplyTicket", Store.text(apply, "sApplyTicket"));
+            return out;
+        }
+
+        private static JsonObject applyOf(JsonObject row, String userId) {
+            for (JsonElement e : row.getAsJsonArray("applyUsers")) {
+                if (Store.text(e.getAsJsonObject(), "iUserId").equals(userId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+            return null;
+        }
+
+        /** The attributes a sign-up asks for: the event's checkList (a JSON text or array). */
+        private static JsonArray checkList(JsonObject row) {
+            return parsed(Store.text(row, "checkList"));
+        }
+
+        /** A sign-up's answers by attribute name (its checkList items carry sAttrName and sAttrValue). */
+        private static JsonObject answers(JsonObject apply) {
+            JsonObject out = new JsonObject();
+            for (JsonElement e : parsed(Store.text(apply, "checkList"))) {
+                if (e.isJsonObject()) {
+                    out.addProperty(Store.text(e.getAsJsonObject(), "sAttrName"), Store.text(e.getAsJsonObject(), "sAttrValue"));
+                }
+            }
+            return out;
+        }
+
+        private static JsonArray parsed(String text) {
+            try {
+                JsonElement e = new com.google.gson.JsonParser().parse(text.isEmpty() ? "[]" : text);
+                return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+            } catch (RuntimeException e) {
+                return new JsonArray();
+            }
+        }
+
+        private static JsonObject recruit(Req req) {
+            String teamId = currentTeam(req);
+            JsonObject row = req.store().table("recruit").get("iRecruitId", req.require("iRecruitId"));
+            if (row == null || !Store.text(row, "iTeamId").equals(teamId)) {
+                throw new Reply.Failure(NOT_FOUND, "This event no longer exists");
+            }
+            return row;
+        }
+
+        private static JsonObject link(Req req, String path) {
+            JsonObject out = new JsonObject();
+            out.addProperty("url", req.baseUrl() + path);
+            return out;
+        }
+
+        // ---- e-mail addresses a user keeps for sending lists (per kind: recruitment or training)
+
+        private static List<JsonObject> emails(Req req, String kind) {
+            return req.store().table(kind).where(r -> Store.text(r, "iUserId").equals(req.userId()));
+        }
+
+        private static Object addEmail(Req req, String kind) {
+            String email = req.require("sEmail").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return Reply.fail(Reply.BAD_REQUEST, "Please enter a valid e-mail address");
+            }
+            for (JsonObject r : emails(req, kind)) {
+                if (Store.text(r, "sEmail").equalsIgnoreCase(email)) {
+                    return Reply.fail(Reply.BAD_REQUEST, "This address is already in the list");
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("iUserId", req.userId());
+            row.addProperty("sEmail", email);
+            row.addProperty("iStatus", "1");
+            row.addProperty("iDefault", emails(req, kind).isEmpty() ? "1" : "0");
+            row.addProperty("dtCommitTime", String.valueOf(System.currentTimeMillis() / 1000));
+            req.store().table(kind).insert("iEmailId", row);
+            return null;
+        }
+
+        private static Object defaultEmail(Req req, String kind) {
+            String id = req.require("iEmailId");
+            if (req.store().table(kind).first(r -> Store.text(r, "iEmailId").equals(id) && Store.text(r, "iUserId").equals(req.userId())) == null) {
+                return Reply.fail(NOT_FOUND, "No such address");
+            }
+            for (JsonObject r : emails(req, kind)) {
+                r.addProperty("iDefault", Store.text(r, "iEmailId").equals(id) ? "1" : "0");
+            }
+            return null;
+        }
+
+        private static Object removeEmail(Req req, String kind) {
+            String id = req.require("iEmailId");
+            if (!req.store().table(kind).remove(r -> Store.text(r, "iEmailId").equals(id) && Store.text(r, "iUserId").equals(req.userId()))) {
+                return Reply.fail(NOT_FOUND, "No such address");
+            }
+            return null;
         }
 
         private static Object createPromise(Req req) {

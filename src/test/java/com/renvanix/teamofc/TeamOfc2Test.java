@@ -103,6 +103,75 @@ public class TeamOfc2Test {
         assertTrue(hasText(screen, ":1"));
     }
 
+    @Test
+    public void TO_30_create_a_recruitment_event() {
+        String token = signIn("13900000020", "Manager");
+        createTeam(token, "Hosts");
+        login("13900000020");
+        Activity screen = Screens.open("/team/recruit/add");
+        Screens.type(screen, "ed_title", "Career fair");
+        Screens.type(screen, "et_content", "Meet our agents and learn the job");
+        Screens.type(screen, "ed_address", "Town hall");
+        Screens.type(screen, "ed_sign_up_end_num", "30");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(screen, "titlebar")).getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("recruit").size() == 1);
+        JsonObject row = StubServer.store().table("recruit").all().get(0);
+        assertEquals("Career fair", row.get("sTitle").getAsString());
+        assertEquals("Town hall", row.get("sLocation").getAsString());
+    }
+
+    @Test
+    public void a_recruitment_title_under_three_characters_is_not_sent() {
+        String token = signIn("13900000021", "Manager");
+        createTeam(token, "Terse");
+        login("13900000021");
+        Activity screen = Screens.open("/team/recruit/add");
+        Screens.type(screen, "ed_title", "Hi");
+        Screens.type(screen, "et_content", "Too short a title");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(screen, "titlebar")).getRightTextView().performClick();
+        for (int i = 0; i < 20; i++) Screens.idle();
+        assertEquals(0, StubServer.store().table("recruit").size());
+    }
+
+    @Test
+    public void TO_31_view_a_recruitment_event() {
+        String token = signIn("13900000022", "Manager");
+        createTeam(token, "Viewers");
+        assertOk(callJson(token, "/api/v5/recruit/create", recruit("Summer party", "Rooftop")));
+        login("13900000022");
+        Activity screen = open(ARouter.getInstance().build("/team/recruit/new/detail")
+                .withInt("key_recruit_type", 0).withString("recordId", "1"));
+        Screens.waitFor(() -> hasText(screen, "Summer party") && hasText(screen, "Rooftop"));
+    }
+
+    @Test
+    public void TO_32_sign_up_for_a_recruitment_event() {
+        String manager = signIn("13900000023", "Manager");
+        JsonObject team = createTeam(manager, "Joiners");
+        String member = joinedMember(manager, team, "13900000024", "Guest");
+        assertOk(callJson(manager, "/api/v5/recruit/create", recruit("Info session", "Office")));
+        login("13900000024");
+        Activity screen = open(ARouter.getInstance().build("/team/recruit/signup").withString("id", "1").withInt("type", 1));
+        Screens.idle();
+        Screens.click(screen, "rtv_into_info");
+        Activity success = Screens.waitForNext(screen);
+        assertEquals("SignUpSuccessActivity", success.getClass().getSimpleName());
+        assertEquals(1, StubServer.store().table("recruit").all().get(0).getAsJsonArray("applyUsers").size());
+        // a second sign-up of the same member is refused
+        assertEquals("100001", call(member, "/api/v5/recruit/apply", "iRecruitId", "1", "checkList", "[]").get("ret").getAsString());
+    }
+
+    @Test
+    public void TO_34_recruitment_email_addresses() {
+        String token = signIn("13900000025", "Manager");
+        createTeam(token, "Mailers");
+        assertOk(call(token, "/api/v5/recruit/emailcreate", "sEmail", "hr@example.com"));
+        assertEquals("100001", call(token, "/api/v5/recruit/emailcreate", "sEmail", "not-an-address").get("ret").getAsString());
+        login("13900000025");
+        Activity screen = Screens.open("/team/recruit/setting/email");
+        Screens.waitFor(() -> hasText(screen, "hr@example.com"));
+    }
+
     // ---- rules the jobs rest on (server stand-in)
 
     @Test

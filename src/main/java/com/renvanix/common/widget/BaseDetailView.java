@@ -36,6 +36,11 @@ public abstract class BaseDetailView<T> {
         return view;
     }
 
+    /** What the user picked in the section (sections that take input override it). */
+    public Object getResult() {
+        return null;
+    }
+
     public void attachTo(ViewGroup parent) {
         parent.addView(getView());
     }

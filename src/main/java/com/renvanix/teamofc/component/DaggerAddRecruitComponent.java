@@ -5,6 +5,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.renvanix.teamofc.di.module.AddRecruitModule;
 import com.renvanix.teamofc.mvp.contract.CreateRecruitContract;
 import com.renvanix.teamofc.mvp.model.AddRecruitModel;
+import com.renvanix.teamofc.mvp.model.AddRecruitModelMembersInjector;
 import com.renvanix.teamofc.mvp.presenter.AddRecruitPresenter;
 import com.renvanix.teamofc.mvp.presenter.AddRecruitPresenterFactory;
 import com.renvanix.teamofc.mvp.ui.activity.culture.AddCultureActivity;
@@ -21,7 +22,13 @@ public final class DaggerAddRecruitComponent implements AddCultureRecruitCompone
 
     private DaggerAddRecruitComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CreateRecruitContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AddRecruitModel(app.repositoryManager())));
+        Provider<CreateRecruitContract.Model2> modelProvider = DoubleCheck.provider(() -> {
+            AddRecruitModel model = new AddRecruitModel(app.repositoryManager());
+            // the recruit body is written with the app's Gson
+            AddRecruitModelMembersInjector.injectGson(model, app.gson());
+            AddRecruitModelMembersInjector.injectApplication(model, app.application());
+            return builder.module.provideModel(model);
+        });
         presenterProvider = DoubleCheck.provider(AddRecruitPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 
@@ -31,6 +38,11 @@ public final class DaggerAddRecruitComponent implements AddCultureRecruitCompone
 
     @Override
     public void inject(AddCultureActivity target) {
+        BaseActivity_MembersInjector.injectMPresenter(target, presenterProvider.get());
+    }
+
+    @Override
+    public void inject(com.renvanix.teamofc.mvp.ui.activity.recruit.AddRecruitActivity target) {
         BaseActivity_MembersInjector.injectMPresenter(target, presenterProvider.get());
     }
 

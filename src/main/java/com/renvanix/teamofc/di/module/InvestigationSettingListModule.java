@@ -14,14 +14,14 @@ public class InvestigationSettingListModule {
         this.view = view;
     }
 
-    InitTrainingQuestionnaireContract.View provideView() {
+    public InitTrainingQuestionnaireContract.View provideView() {
         return this.view;
     }
 
     /**
      * The concrete model is returned unchanged, typed as the contract interface.
      */
-    InitTrainingQuestionnaireContract.Model provideModel(InvestigationSettingListModel model) {
+    public InitTrainingQuestionnaireContract.Model provideModel(InvestigationSettingListModel model) {
         return model;
     }
 }

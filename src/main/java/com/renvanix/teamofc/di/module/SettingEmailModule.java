@@ -21,7 +21,7 @@ public class SettingEmailModule {
 
 
     @Provides
-    EmailSettingDetailContract.View2 getView() {
+    public EmailSettingDetailContract.View2 getView() {
         return this.view;
     }
 
@@ -31,7 +31,7 @@ public class SettingEmailModule {
      * Binds SettingEmailModel as EmailSettingDetailContract.Model2.
      */
     @Provides
-    EmailSettingDetailContract.Model2 providePresenter(SettingEmailModel model){
+    public EmailSettingDetailContract.Model2 providePresenter(SettingEmailModel model){
         return model;
     }
 }

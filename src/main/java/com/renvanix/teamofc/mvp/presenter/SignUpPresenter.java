@@ -9,7 +9,7 @@ import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.mvp.bean.recruit.RecruitApplyCheckListBean;
 import com.renvanix.teamofc.mvp.bean.recruit.SignUpRecruitBean;
 import com.renvanix.teamofc.mvp.bean.train.TrainingApplyCheckListBean;
-import com.renvanix.teamofc.mvp.contract.SignUpContract;
+import com.renvanix.teamofc.mvp.contract.ApplyCheckContract;
 import com.renvanix.teamofc.mvp.event.RefreshEvent;
 import com.renvanix.teamofc.mvp.event.SignUpSuccessEvent;
 import com.jess.arms.di.scope.ActivityScope;
@@ -29,7 +29,7 @@ import org.simple.eventbus.EventBus;
  * success, moves to the shared success screen.
  */
 @ActivityScope
-public class SignUpPresenter extends BasePresenter<SignUpContract.Model2, SignUpContract.View2> {
+public class SignUpPresenter extends BasePresenter<ApplyCheckContract.Model2, ApplyCheckContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class SignUpPresenter extends BasePresenter<SignUpContract.Model2, SignUp
     AppManager appManager;
 
     @Inject
-    public SignUpPresenter(SignUpContract.Model2 model, SignUpContract.View2 rootView) {
+    public SignUpPresenter(ApplyCheckContract.Model2 model, ApplyCheckContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -16,7 +16,7 @@ import com.renvanix.teamofc.mvp.bean.wosheng.SectionListBean;
 import com.renvanix.teamofc.mvp.event.SwitchAudioEvent;
 import com.renvanix.teamofc.mvp.ui.adapter.AudioCourseCatalogAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import org.simple.eventbus.EventBus;
  * Lists the sections of an audio course. The left side of an item switches playback; the right
  * side opens its detail page.
  */
-public class CatalogDialog extends b_2 {
+public class CatalogDialog extends BottomBaseDialog<CatalogDialog> {
     public CatalogDialog(Context context, List<SectionListBean> sectionList) {
         super(context);
         this.sections = sectionList;

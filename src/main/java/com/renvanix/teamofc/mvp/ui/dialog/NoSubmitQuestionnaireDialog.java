@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.renvanix.common.callback.StringCallback;
 import com.renvanix.teamofc.R;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 
 /**
  * Function: 未填写问卷
  */
-public class NoSubmitQuestionnaireDialog extends b_2 {
+public class NoSubmitQuestionnaireDialog extends BottomBaseDialog<NoSubmitQuestionnaireDialog> {
 
     /**
      * Shown when a questionnaire was not filled in. The action button reports "1" to the listener.

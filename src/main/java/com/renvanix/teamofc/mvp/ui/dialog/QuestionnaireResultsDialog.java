@@ -12,7 +12,7 @@ import com.renvanix.teamofc.mvp.bean.investgation.ItemQuestionCountBean;
 import com.renvanix.teamofc.mvp.ui.adapter.FractionAdapter;
 import com.renvanix.teamofc.mvp.ui.adapter.QuestionnaireResultsDailogAdapter;
 import com.blankj.utilcode.util.Utils;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Shows the questionnaire result items, their count and the name of the score range that fraction
  * falls in.
  */
-public class QuestionnaireResultsDialog extends a_2 {
+public class QuestionnaireResultsDialog extends BaseDialog<QuestionnaireResultsDialog> {
     RecyclerView recyclerView;
     List<ItemQuestionCountBean> items;
     int fraction;

@@ -11,7 +11,7 @@ import com.renvanix.common.callback.StringCallback;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.mvp.bean.settingemail.SettingEmailListBean;
 import com.renvanix.teamofc.mvp.ui.adapter.SubmitQuestionnaireAdapter;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Function: 提交选择邮箱
  */
-public class SubmitEmailDialog extends b_2 {
+public class SubmitEmailDialog extends BottomBaseDialog<SubmitEmailDialog> {
 
     SubmitQuestionnaireAdapter adapter;
     List<SettingEmailListBean> pendingEmails = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.renvanix.teamofc.mvp.ui.dialog;
 
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +16,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SubmitQuestionnaireDialog extends com.flyco.dialog.d.a.b_2 {
+public class SubmitQuestionnaireDialog extends BottomBaseDialog<SubmitQuestionnaireDialog> {
 
     /**
      * The emails list is shared with the adapter. The callback receives either a JSON array of

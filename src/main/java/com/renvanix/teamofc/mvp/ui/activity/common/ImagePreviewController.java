@@ -34,17 +34,17 @@ public class ImagePreviewController extends BaseDetailView {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.rcy);
     }
 
     @Override
-    protected void setData(Object data) {
+    protected void bindData(Object data) {
         // Unchecked cast: data must be a List of LocalMedia.
         showImages((List<LocalMedia>) data);
     }
 
-    protected void showImages(List<LocalMedia> images) {
+    public void showImages(List<LocalMedia> images) {
         ImageListAdapter adapter = new ImageListAdapter(R.layout.item_controller_list_imge, images);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(RecyclerView.VERTICAL);

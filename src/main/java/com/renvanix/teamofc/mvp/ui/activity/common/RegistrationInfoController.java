@@ -49,13 +49,13 @@ public class RegistrationInfoController extends BaseDetailView {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         tagLayout = (TagFlowLayout) view.findViewById(R.id.rl_data);
         chooseText = (MyTextView) view.findViewById(R.id.tv_choose_flow);
     }
 
     @Override
-    protected void setData(Object data) {
+    protected void bindData(Object data) {
         // Unchecked cast: data must be a List of PreparedAttributesBean.
         loadAttributes((List<PreparedAttributesBean>) data);
     }
@@ -105,7 +105,7 @@ public class RegistrationInfoController extends BaseDetailView {
                 selectedAttributes.add(attributes.get(a));
             }
         }catch (Exception e){
-            LogUtils.c("后台未设置");
+            LogUtils.i("后台未设置");
         }
         updateSelectedText();
     }

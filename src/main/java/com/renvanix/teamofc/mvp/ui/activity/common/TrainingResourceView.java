@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.renvanix.common.entity.bean.CloudFileInfoBean;
 import com.renvanix.common.utils.ImageUtils2;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
-import com.renvanix.common.widget.BaseDataView;
+import com.renvanix.common.widget.BaseDetailView;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.mvp.ui.adapter.TrainFileAdapter;
 import com.renvanix.teamofc.mvp.ui.adapter.TrainURLAdapter;
@@ -23,7 +23,7 @@ import java.util.List;
  * Form section listing user-entered links and attached files. Both lists are edited in place and
  * handed to their adapters by reference.
  */
-public class TrainingResourceView extends BaseDataView{
+public class TrainingResourceView extends BaseDetailView{
 
     private EditText urlInput;
 
@@ -48,7 +48,7 @@ public class TrainingResourceView extends BaseDataView{
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
 
         //添加url链接
         urlList = new ArrayList<>();
@@ -126,7 +126,7 @@ public class TrainingResourceView extends BaseDataView{
     }
 
     @Override
-    protected void setData(Object o) {
+    protected void bindData(Object o) {
 
         // o is expected to be a List of CloudFileInfoBean.
         showFiles((List<CloudFileInfoBean>) o);

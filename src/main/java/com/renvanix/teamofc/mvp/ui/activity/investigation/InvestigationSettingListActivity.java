@@ -166,7 +166,7 @@ public class InvestigationSettingListActivity extends BaseActivity<Investigation
         assert mPresenter != null;
         // Sends newQuestions as left by the last hasPendingChanges() call, so callers must run
         // that first.
-        mPresenter.saveSetting(new Gson().b(newQuestions));
+        mPresenter.saveSetting(new Gson().toJson(newQuestions));
 
     }
 

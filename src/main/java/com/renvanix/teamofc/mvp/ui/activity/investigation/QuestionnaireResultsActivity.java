@@ -80,7 +80,7 @@ public class QuestionnaireResultsActivity extends BaseActivity<QuestionnaireResu
                 .initialize(appComponent)
                 .questionnaireResultsModule(new QuestionnaireResultsModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override
@@ -102,12 +102,12 @@ public class QuestionnaireResultsActivity extends BaseActivity<QuestionnaireResu
         questionnaireId = getIntent().getStringExtra("id");
         //用于获取问卷结果的数据
         assert mPresenter != null;
-        mPresenter.getQuestionCount(questionnaireId);
+        mPresenter.fetchTrainingQuestionCount(questionnaireId);
         // Each tap reloads the address list; showEmailSettings then decides which dialog to show.
         rtvPostEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.getEmailList();
+                mPresenter.fetchSettingEmails();
             }
         });
 
@@ -204,7 +204,7 @@ public class QuestionnaireResultsActivity extends BaseActivity<QuestionnaireResu
         //请求邮箱列表
         assert mPresenter != null;
         // Reloading the list brings the new address into the select dialog flow.
-        mPresenter.getEmailList();
+        mPresenter.fetchSettingEmails();
     }
 
     /***

@@ -69,7 +69,7 @@ public class SettingEmailActivity extends BaseSupportActivity<SettingEmailPresen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SettingEmailComponentImpl.builder().initialize(appComponent).settingEmailModule(new SettingEmailModule(this)).build().injectActivity(this);
+        SettingEmailComponentImpl.builder().initialize(appComponent).settingEmailModule(new SettingEmailModule(this)).build().inject(this);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class SettingEmailActivity extends BaseSupportActivity<SettingEmailPresen
 
     private void loadEmails() {
         assert mPresenter != null;
-        mPresenter.getEmailList();
+        mPresenter.loadSettingEmails();
     }
 
     private void initTitleBar() {
@@ -216,13 +216,13 @@ public class SettingEmailActivity extends BaseSupportActivity<SettingEmailPresen
                 SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) emailAdapter.getViewByPosition(mRecyclerView, position, R.id.setting_root);
                 if (view.getId() == R.id.btnDelete) {
                     //删除
-                    swipeMenuLayout.c();
+                    swipeMenuLayout.quickClose();
                     assert mPresenter != null;
                     mPresenter.deleteSettingEmail(position, emailAdapter.getData().get(position).getIEmailId());
                 }
                 if (view.getId() == R.id.btnDefault) {
                     //设置默认
-                    swipeMenuLayout.c();
+                    swipeMenuLayout.quickClose();
                     assert mPresenter != null;
                     mPresenter.saveSettingEmail(emailAdapter.getData().get(position).getIEmailId());
 

@@ -346,7 +346,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) { //发布
-                LogUtils.debugInfo("======右侧点击========" + new Gson().toJson(attributeSelector.getSelectedItems()));
+                LogUtils.debugInfo("======右侧点击========" + new Gson().toJson(attributeSelector.getResult()));
                 // Any exception thrown while building the params, such as a bad number or an empty
                 // previewer list, ends up as this toast instead of a crash.
                 try {
@@ -416,10 +416,10 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
         }
 
         recruitV2Param.setsLocation(edAddress.getText().toString());
-        recruitV2Param.setCheckList(new Gson().toJson(attributeSelector.getSelectedItems()));
+        recruitV2Param.setCheckList(new Gson().toJson(attributeSelector.getResult()));
 
         recruitParam.setsLocation(edAddress.getText().toString());
-        recruitParam.setCheckList(new Gson().toJson(attributeSelector.getSelectedItems()));
+        recruitParam.setCheckList(new Gson().toJson(attributeSelector.getResult()));
 
         // An empty limit passes through as an empty string, and "0" is rejected. Text that
         // Integer.valueOf cannot parse throws here, and the title-bar handler turns that into the

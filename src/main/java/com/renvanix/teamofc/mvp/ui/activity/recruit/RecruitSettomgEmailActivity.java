@@ -137,9 +137,9 @@ public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSett
             }
         });
 
-        KeyboardUtils.a(this, new KeyboardUtils.a_2() {
+        KeyboardUtils.registerSoftInputChangedListener(this, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
-            public void a(int i) {
+            public void onSoftInputChanged(int i) {
                 // Values of 10 or more leave the dialog as it is.
                 if (i < 10) {//代表键盘下去
                     if (inputDialog != null && inputDialog.isShowing()) {
@@ -209,7 +209,7 @@ public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSett
                 SwipeMenuLayout menuLayout = (SwipeMenuLayout) RecruitSettomgEmailActivity.this.adapter
                         .getViewByPosition(mRecyclerView, position, R.id.setting_root);
                 if (view.getId() == R.id.btnDelete) { //删除邮箱功能
-                    menuLayout.c();
+                    menuLayout.quickClose();
                     assert mPresenter != null;
                     // Sends the clicked position together with the email id of the adapter entry
                     // at that position.
@@ -217,7 +217,7 @@ public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSett
                 }
 
                 if (view.getId() == R.id.btnDefault) { //设置默认邮箱
-                    menuLayout.c();
+                    menuLayout.quickClose();
                     assert mPresenter != null;
                     mPresenter.activateSettingEmail(RecruitSettomgEmailActivity.this.adapter.getData().get(position).getIEmailId());
                 }

@@ -159,7 +159,7 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
             @Override
             public void onClick(View view) {
                 PictureHelper pictureHelper = new PictureHelper();
-                pictureHelper.previewImage2(mContext,recruitDetail.getSBannerImg());
+                pictureHelper.previewImage2(TeamRecruitDetailNewActivity.this,recruitDetail.getSBannerImg());
             }
         });
 
@@ -210,7 +210,7 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
             }
 
             //开始时间
-            tv_time.setText(DateUtils.formatDate(dataArrayList.getDtStartTime(), mContext.getString(R.string.yyyy_mm_dd_hhmm)));
+            tv_time.setText(DateUtils.formatUnixSeconds(dataArrayList.getDtStartTime(), mContext.getString(R.string.yyyy_mm_dd_hhmm)));
             //地点
             tv_local.setText(dataArrayList.getSLocation());
             //人数
@@ -230,7 +230,7 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
             //发布人
             tv_name.setText(dataArrayList.getSBuilderName());
             //发布时间
-            tv_open_name.setText(getResources().getString(R.string.releaseyu) + DateUtils.formatDate(dataArrayList.getDtCreateTime(), "yyyy-MM-dd"));
+            tv_open_name.setText(getResources().getString(R.string.releaseyu) + DateUtils.formatUnixSeconds(dataArrayList.getDtCreateTime(), "yyyy-MM-dd"));
             //正文内容
             tv_content.setText(dataArrayList.getSContent());
             // 头像
@@ -282,7 +282,7 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
                     imageList.add(media);
                 }
                 ImagePreviewController controller = new ImagePreviewController(this);
-                controller.setContainer(llContent);
+                controller.attachTo(llContent);
                 controller.showImages(imageList);
             }
         }

@@ -1,0 +1,30 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.EmailSettingContract;
+import com.renvanix.teamofc.mvp.model.QuestionnaireResultsModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Hands the screen (as the contract view) and its model to QuestionnaireResultsPresenter.
+ */
+@Module
+public class QuestionnaireResultsModule {
+
+    private EmailSettingContract.View2 view;
+
+    public QuestionnaireResultsModule(EmailSettingContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public EmailSettingContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public EmailSettingContract.Model2 provideModel(QuestionnaireResultsModel model) {
+        return model;
+    }
+}
