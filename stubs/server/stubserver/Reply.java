@@ -18,6 +18,8 @@ public final class Reply {
     public final String ret;
     public final String msg;
     public final JsonElement data;
+    /** Sent as it is, without the envelope (an outside service's own answer), when set. */
+    private JsonObject bare;
 
     private Reply(String ret, String msg, JsonElement data) {
         this.ret = ret;
@@ -39,7 +41,17 @@ public final class Reply {
         return new Reply(ret, msg, toTree(data));
     }
 
+    /** An outside service's answer (e.g. the weather API): this object alone, no envelope. */
+    public static Reply bare(JsonObject body) {
+        Reply reply = new Reply(OK, "success", body);
+        reply.bare = body;
+        return reply;
+    }
+
     public JsonObject toJson() {
+        if (bare != null) {
+            return bare;
+        }
         JsonObject json = new JsonObject();
         json.addProperty("ret", ret);
         json.addProperty("msg", msg);

@@ -21,6 +21,7 @@ final class TeamOfcEndpoints implements Routes.Part {
     static final String NOT_MANAGER = "200002";
     static final String UNKNOWN_CODE = "200003";
     static final String NOT_FOUND = "200004";
+    static final String WRONG_CODE = "200005";
     static final long CLOUD_CAPACITY = 1024L * 1024 * 1024;
 
     @Override
@@ -225,6 +226,86 @@ final class TeamOfcEndpoints implements Routes.Part {
                 .auth("/api/v6/culture/remove", req -> {
                     JsonObject post = culture(req);
                     req.store().table("culture").remove(r -> r == post);
+                    return null;
+                });
+        registerHomeAndMembers(routes);
+    }
+
+    // ---- team home extras (weather, recommended courses) and a member's card
+
+    private static void registerHomeAndMembers(Routes routes) {
+        // the weather service's own answer (no envelope), from the conditions the back office put in ("weather")
+        routes.open("/s6/weather/now", req -> {
+            JsonObject out = new JsonObject();
+            JsonArray list = new JsonArray();
+            String location = req.param("location", "");
+            JsonObject row = req.store().table("weather").first(r -> "auto_ip".equals(location) || Store.text(r, "location").equals(location));
+            JsonObject item = new JsonObject();
+            if (req.param("key", "").isEmpty()) {
+                item.addProperty("status", "invalid key");
+            } else if (row == null) {
+                item.addProperty("status", "unknown location");
+            } else {
+                item.addProperty("status", "ok");
+                JsonObject basic = new JsonObject();
+                basic.addProperty("location", Store.text(row, "location"));
+                item.add("basic", basic);
+                JsonObject now = new JsonObject();
+                now.addProperty("cond_code", Store.text(row, "cond_code"));
+                now.addProperty("tmp", Store.text(row, "tmp"));
+                item.add("now", now);
+            }
+            list.add(item);
+            out.add("HeWeather6", list);
+            return Reply.bare(out);
+        })
+                // the courses the back office put in ("course"), newest first
+                .auth("/api/v5/course/index/list", req -> {
+                    List<JsonObject> rows = req.store().table("course").all();
+                    Collections.reverse(rows);
+                    return array(rows);
+                })
+                .auth("/api/v5/team/memberinfo", req -> {
+                    String teamId = currentTeam(req);
+                    JsonObject user = req.store().table("user").get("iUserId", req.require("iUserId"));
+                    if (membership(user, teamId) == null) {
+                        return Reply.fail(NOT_FOUND, "This member is not in your team");
+                    }
+                    String role = Store.text(membership(req.user(), teamId), "iRole");
+                    JsonObject card = new JsonObject();
+                    for (String field : new String[]{"iUserId", "sRealName", "sName", "sAvatar", "iZoneNum", "sPhone"}) {
+                        card.addProperty(field, Store.text(user, field));
+                    }
+                    card.addProperty("sAccId", "im" + Store.text(user, "iUserId"));
+                    card.addProperty("sBuiltTeamName", Store.text(user, "iUserId").equals(Store.text(team(req.store(), teamId), "iBuilderId"))
+                            ? Store.text(team(req.store(), teamId), "sTeamName") : "");
+                    card.addProperty("readRole", "1".equals(role) || "2".equals(role) ? 1 : 0);
+                    return card;
+                })
+                // removing a member is confirmed by a code sent to the manager's phone
+                .auth("/api/v5/team/removemembercode", req -> {
+                    requireManager(req);
+                    req.store().sendSms(Store.text(req.user(), "iZoneNum"), Store.text(req.user(), "sPhone"));
+                    return null;
+                })
+                .auth("/api/v5/team/removemember", req -> {
+                    String teamId = managedTeam(req);
+                    String zone = Store.text(req.user(), "iZoneNum");
+                    String phone = Store.text(req.user(), "sPhone");
+                    if (!req.store().checkSms(zone, phone, req.param("sVerifyCode"))) {
+                        return Reply.fail(WRONG_CODE, "The verification code is wrong");
+                    }
+                    JsonObject user = req.store().table("user").get("iUserId", req.require("iMemberId"));
+                    JsonObject own = membership(user, teamId);
+                    if (own == null || Store.text(user, "iUserId").equals(Store.text(team(req.store(), teamId), "iBuilderId"))) {
+                        return Reply.fail(NOT_FOUND, "This member can't be removed");
+                    }
+                    req.store().useSms(zone, phone);
+                    user.getAsJsonArray("team").remove(own);
+                    if (teamId.equals(Store.text(user, "iteamId"))) {
+                        user.addProperty("iteamId", "");
+                        user.addProperty("iRole", "0");
+                    }
                     return null;
                 });
     }

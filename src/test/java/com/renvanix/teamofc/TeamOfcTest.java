@@ -241,6 +241,101 @@ public class TeamOfcTest {
         Screens.waitFor(() -> hasText(screen, "handbook.pdf"));
     }
 
+    @Test
+    public void TO_01_team_home_shows_the_team_its_announcements_courses_and_weather() {
+        String token = register("13800000040", "Manager");
+        createTeam(token, "Nu");
+        assertOk(call(token, "/api/v5/announce/create", "sTitle", "Monthly kickoff", "sContent", "Room 3", "isTopping", "0"));
+        StubServer.backOffice().put("course", "{\"iCourseId\":7,\"sName\":\"Closing skills\",\"iSectionCnt\":3,\"mediaType\":1}");
+        StubServer.backOffice().put("weather", "{\"location\":\"Shenzhen\",\"cond_code\":\"100\",\"tmp\":\"26\"}");
+        Activity main = signInOnScreen("13800000040");
+        Screens.waitFor(() -> hasText(main, "Nu") && hasText(main, "Monthly kickoff") && hasText(main, "Closing skills") && hasText(main, "26℃"));
+    }
+
+    @Test
+    public void TO_09_member_card_and_removal_with_the_sms_code() {
+        String manager = signIn("13800000041", "Manager");
+        JsonObject team = createTeam(manager, "Phi");
+        String member = register("13800000042", "Leaver");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        login("13800000041");
+        Activity screen = open(ARouter.getInstance().build("/team/management/memberinfo")
+                .withString("key_user_id", memberId).withString("user_name", "Leaver"));
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightImageButton().performClick();
+        chooseOption(0);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(confirm.getClass().getName(), confirm.findViewById(R.id.tv_ok));
+        confirm.findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> StubServer.sms("13800000041") != null);
+        android.app.Dialog input = null;
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.ed_info) != null) input = shown;
+        }
+        ((android.widget.EditText) input.findViewById(R.id.ed_info)).setText(StubServer.sms("13800000041"));
+        input.findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertEquals(0, StubServer.store().table("user").get("iUserId", memberId).getAsJsonArray("team").size());
+    }
+
+    @Test
+    public void TO_19_add_a_banner_with_an_uploaded_cover() throws IOException {
+        String token = signIn("13800000043", "Manager");
+        createTeam(token, "Chi");
+        login("13800000043");
+        carouselTipsSeen();
+        Activity list = Screens.open("/team/carousel/map/list");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) list.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        Activity add = Screens.next(list, "AddCarouselMapActivity");
+        assertNotNull(add);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        add.findViewById(R.id.iv_cover).performClick();
+        pickImage(add, 20001);
+        com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = add.findViewById(R.id.titlebar);
+        Screens.waitFor(() -> bar.getRightTextView().isEnabled());
+        bar.getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("banner").size() == 1);
+        assertTrue(StubServer.store().table("banner").all().get(0).get("sImg").getAsString().startsWith("http"));
+    }
+
+    @Test
+    public void TO_20_delete_a_banner_from_its_settings() {
+        String token = signIn("13800000044", "Manager");
+        createTeam(token, "Psi");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("sImg", StubServer.url() + "/files/old.png");
+        banner.addProperty("sUrl", "https://example.com/old");
+        assertOk(callJson(token, "/api/v5/banner/addbanner", banner));
+        login("13800000044");
+        carouselTipsSeen();
+        Activity list = Screens.open("/team/carousel/map/list");
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.activity_carousel_map_list_rv);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Object bean = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        Activity setting = open(ARouter.getInstance().build("/team/carousel/map/setting").withSerializable("bean", (java.io.Serializable) bean));
+        setting.findViewById(R.id.tv_delete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> StubServer.store().table("banner").size() == 0);
+    }
+
+    @Test
+    public void TO_28_read_a_culture_post_and_like_it() {
+        String token = signIn("13800000045", "Manager");
+        createTeam(token, "Omega");
+        JsonObject post = new JsonObject();
+        post.addProperty("sTitle", "Harbour clean-up");
+        post.addProperty("sContent", "Forty bags collected");
+        assertOk(callJson(token, "/api/v6/culture/create", post));
+        String id = StubServer.store().table("culture").all().get(0).get("iCultureId").getAsString();
+        login("13800000045");
+        Activity screen = open(ARouter.getInstance().build("/team/culture/detail").withInt("key_recruit_type", 1).withString("recordId", id));
+        Screens.waitFor(() -> hasText(screen, "Harbour clean-up"));
+        screen.findViewById(R.id.rl_praise).performClick();
+        Screens.waitFor(() -> StubServer.store().table("culture").all().get(0).get("iPraiseCnt").getAsInt() == 1);
+        Screens.waitFor(() -> "1".equals(((TextView) screen.findViewById(R.id.rtv_zan)).getText().toString()));
+    }
+
     // ---- rules the jobs rest on (server stand-in)
 
     @Test
@@ -285,6 +380,15 @@ public class TeamOfcTest {
     /** Makes the account on the stand-in and returns its token (another device of the user). */
     private static String register(String phone, String name) {
         return Accounts.register(phone, PASSWORD, name).get("dtk").getAsString();
+    }
+
+    /** Signs in on the sign-in screen, as the user does; returns the screen it opened (the main tabs). */
+    private static Activity signInOnScreen(String phone) {
+        Activity login = Screens.open("/Login/mpLogin");
+        Screens.type(login, "ed_phone_code", phone);
+        Screens.type(login, "et_new_password", PASSWORD);
+        Screens.click(login, "rtv_login");
+        return Screens.waitForNext(login);
     }
 
     /** Makes the account and signs it in as the sign-in screen does; returns its token. */
@@ -334,6 +438,46 @@ public class TeamOfcTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The banner list's tips page was seen before (it opens only on the first visit). */
+    private static void carouselTipsSeen() {
+        com.renvanix.common.utils.SpUtils.putSpValue(RuntimeEnvironment.getApplication(), "first_in_carousel", false);
+    }
+
+    /** Answers the picture picker that the screen opened with one picked photo. */
+    private static void pickImage(Activity screen, int requestCode) throws IOException {
+        java.io.File photo = java.io.File.createTempFile("cover", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        android.content.Intent picker;
+        do {
+            // permission requests come first
+            picker = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        } while (picker.getComponent() == null || !picker.getComponent().getClassName().endsWith("PictureSelectorActivity"));
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(media)));
+    }
+
+    /** Chooses an item of the option sheet that is showing. */
+    private static void chooseOption(int position) {
+        android.widget.ListView options = findList(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        options.performItemClick(options.getAdapter().getView(position, null, options), position, position);
+        Screens.idle();
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Navigates as the app does and opens the screen that was started. */

@@ -5,6 +5,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.renvanix.teamofc.di.module.SettingCarouselMapModule;
 import com.renvanix.teamofc.mvp.contract.BannerContract;
 import com.renvanix.teamofc.mvp.model.SeetingCarouselMapModel;
+import com.renvanix.teamofc.mvp.model.SeetingCarouselMapModelMembersInjector;
 import com.renvanix.teamofc.mvp.presenter.SeetingCarouselMapPresenter;
 import com.renvanix.teamofc.mvp.presenter.SeetingCarouselMapPresenterFactory;
 import com.renvanix.teamofc.mvp.ui.activity.carousemap.SeetingCarouselMapActivity;
@@ -21,8 +22,15 @@ public final class CarouselMapComponentImpl implements SettingCarouselMapCompone
 
     private CarouselMapComponentImpl(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<BannerContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new SeetingCarouselMapModel(app.repositoryManager())));
+        Provider<BannerContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(model(app)));
         presenterProvider = DoubleCheck.provider(SeetingCarouselMapPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
+    }
+
+    private static SeetingCarouselMapModel model(AppComponent app) {
+        SeetingCarouselMapModel model = new SeetingCarouselMapModel(app.repositoryManager());
+        SeetingCarouselMapModelMembersInjector.injectGson(model, app.gson());
+        SeetingCarouselMapModelMembersInjector.injectApplication(model, app.application());
+        return model;
     }
 
     public static Builder builder() {

@@ -4,10 +4,11 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.renvanix.teamofc.di.module.AddRecruitModule;
 import com.renvanix.teamofc.mvp.contract.CreateRecruitContract;
-import com.renvanix.teamofc.mvp.model.AddRecruitModel;
+import com.renvanix.teamofc.mvp.model.AddRecruitModelFactory;
 import com.renvanix.teamofc.mvp.presenter.AddRecruitPresenter;
 import com.renvanix.teamofc.mvp.presenter.AddRecruitPresenterFactory;
 import com.renvanix.teamofc.mvp.ui.activity.culture.AddCultureActivity;
+import com.renvanix.teamofc.mvp.ui.activity.recruit.AddRecruitActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -21,7 +22,7 @@ public final class DaggerAddRecruitComponent implements AddCultureRecruitCompone
 
     private DaggerAddRecruitComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CreateRecruitContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AddRecruitModel(app.repositoryManager())));
+        Provider<CreateRecruitContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(AddRecruitModelFactory.create(app::repositoryManager, app::gson, app::application).get()));
         presenterProvider = DoubleCheck.provider(AddRecruitPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 
@@ -31,6 +32,11 @@ public final class DaggerAddRecruitComponent implements AddCultureRecruitCompone
 
     @Override
     public void inject(AddCultureActivity target) {
+        BaseActivity_MembersInjector.injectMPresenter(target, presenterProvider.get());
+    }
+
+    @Override
+    public void inject(AddRecruitActivity target) {
         BaseActivity_MembersInjector.injectMPresenter(target, presenterProvider.get());
     }
 

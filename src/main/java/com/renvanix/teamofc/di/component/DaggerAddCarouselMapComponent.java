@@ -5,6 +5,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.renvanix.teamofc.di.module.AddCarouselMapModule;
 import com.renvanix.teamofc.mvp.contract.BannerActionContract;
 import com.renvanix.teamofc.mvp.model.AddCarouselMapModel;
+import com.renvanix.teamofc.mvp.model.AddCarouselMapModelMembersInjector;
 import com.renvanix.teamofc.mvp.presenter.AddCarouselMapPresenter;
 import com.renvanix.teamofc.mvp.presenter.AddCarouselMapPresenterFactory;
 import com.renvanix.teamofc.mvp.ui.activity.carousemap.AddCarouselMapActivity;
@@ -21,8 +22,15 @@ public final class DaggerAddCarouselMapComponent {
 
     private DaggerAddCarouselMapComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<BannerActionContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new AddCarouselMapModel(app.repositoryManager())));
+        Provider<BannerActionContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(model(app)));
         presenterProvider = DoubleCheck.provider(AddCarouselMapPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
+    }
+
+    private static AddCarouselMapModel model(AppComponent app) {
+        AddCarouselMapModel model = new AddCarouselMapModel(app.repositoryManager());
+        AddCarouselMapModelMembersInjector.injectGson(model, app.gson());
+        AddCarouselMapModelMembersInjector.injectApplication(model, app.application());
+        return model;
     }
 
     public static Builder builder() {

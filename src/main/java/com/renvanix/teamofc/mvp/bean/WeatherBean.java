@@ -1,5 +1,7 @@
 package com.renvanix.teamofc.mvp.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,6 +9,7 @@ import java.util.List;
  * Server answer as the app reads it (Gson fills the fields by name).
  */
 public class WeatherBean implements Serializable {
+    @SerializedName("HeWeather6")
     private List<HeWeather6Bean> heWeather6;
 
     public List<HeWeather6Bean> getHeWeather6() {

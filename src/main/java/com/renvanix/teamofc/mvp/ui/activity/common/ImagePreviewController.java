@@ -34,12 +34,12 @@ public class ImagePreviewController extends BaseDetailView {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.rcy);
     }
 
     @Override
-    protected void setData(Object data) {
+    protected void bindData(Object data) {
         // Unchecked cast: data must be a List of LocalMedia.
         showImages((List<LocalMedia>) data);
     }

@@ -269,8 +269,8 @@ public class TeamCultureDetailActivity extends BaseSupportActivity<TeamRecruitDe
                 imageList.add(media);
             }
             ImagePreviewController controller = new ImagePreviewController(this);
-            controller.setContainer(llContent);
-            controller.showImages(imageList);
+            controller.attachTo(llContent);
+            controller.setData(imageList);
         }
     }
 
