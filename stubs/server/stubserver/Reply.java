@@ -18,8 +18,6 @@ public final class Reply {
     public final String ret;
     public final String msg;
     public final JsonElement data;
-    /** Sent as it is, without the envelope (an outside service's own answer), when set. */
-    private JsonObject bare;
 
     private Reply(String ret, String msg, JsonElement data) {
         this.ret = ret;
@@ -41,16 +39,14 @@ public final class Reply {
         return new Reply(ret, msg, toTree(data));
     }
 
-    /** An outside service's answer (e.g. the weather API): this object alone, no envelope. */
-    public static Reply bare(JsonObject body) {
-        Reply reply = new Reply(OK, "success", body);
-        reply.bare = body;
-        return reply;
+    /** An outside service's own answer, sent as it is (no envelope). */
+    public static Reply raw(JsonObject body) {
+        return new Reply(null, null, body);
     }
 
     public JsonObject toJson() {
-        if (bare != null) {
-            return bare;
+        if (ret == null) {
+            return (JsonObject) data;
         }
         JsonObject json = new JsonObject();
         json.addProperty("ret", ret);

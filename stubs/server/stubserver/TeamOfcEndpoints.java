@@ -231,34 +231,10 @@ final class TeamOfcEndpoints implements Routes.Part {
         registerHomeAndMembers(routes);
     }
 
-    // ---- team home extras (weather, recommended courses) and a member's card
+    // ---- team home extras (recommended courses) and a member's card
 
     private static void registerHomeAndMembers(Routes routes) {
-        // the weather service's own answer (no envelope), from the conditions the back office put in ("weather")
-        routes.open("/s6/weather/now", req -> {
-            JsonObject out = new JsonObject();
-            JsonArray list = new JsonArray();
-            String location = req.param("location", "");
-            JsonObject row = req.store().table("weather").first(r -> "auto_ip".equals(location) || Store.text(r, "location").equals(location));
-            JsonObject item = new JsonObject();
-            if (req.param("key", "").isEmpty()) {
-                item.addProperty("status", "invalid key");
-            } else if (row == null) {
-                item.addProperty("status", "unknown location");
-            } else {
-                item.addProperty("status", "ok");
-                JsonObject basic = new JsonObject();
-                basic.addProperty("location", Store.text(row, "location"));
-                item.add("basic", basic);
-                JsonObject now = new JsonObject();
-                now.addProperty("cond_code", Store.text(row, "cond_code"));
-                now.addProperty("tmp", Store.text(row, "tmp"));
-                item.add("now", now);
-            }
-            list.add(item);
-            out.add("HeWeather6", list);
-            return Reply.bare(out);
-        })
+        routes
                 // the courses the back office put in ("course"), newest first
                 .auth("/api/v5/course/index/list", req -> {
                     List<JsonObject> rows = req.store().table("course").all();

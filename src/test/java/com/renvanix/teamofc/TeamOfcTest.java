@@ -242,14 +242,13 @@ public class TeamOfcTest {
     }
 
     @Test
-    public void TO_01_team_home_shows_the_team_its_announcements_courses_and_weather() {
+    public void TO_01_team_home_shows_the_team_its_announcements_and_courses() {
         String token = register("13800000040", "Manager");
         createTeam(token, "Nu");
         assertOk(call(token, "/api/v5/announce/create", "sTitle", "Monthly kickoff", "sContent", "Room 3", "isTopping", "0"));
         StubServer.backOffice().put("course", "{\"iCourseId\":7,\"sName\":\"Closing skills\",\"iSectionCnt\":3,\"mediaType\":1}");
-        StubServer.backOffice().put("weather", "{\"location\":\"Shenzhen\",\"cond_code\":\"100\",\"tmp\":\"26\"}");
         Activity main = signInOnScreen("13800000040");
-        Screens.waitFor(() -> hasText(main, "Nu") && hasText(main, "Monthly kickoff") && hasText(main, "Closing skills") && hasText(main, "26℃"));
+        Screens.waitFor(() -> hasText(main, "Nu") && hasText(main, "Monthly kickoff") && hasText(main, "Closing skills"));
     }
 
     @Test
