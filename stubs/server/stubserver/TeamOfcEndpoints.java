@@ -171,7 +171,7 @@ final class TeamOfcEndpoints implements Routes.Part {
                     file.addProperty("sFileName", req.require("sFileName"));
                     file.addProperty("iFileSize", size);
                     String name = req.require("sFileName");
-                    file.addProperty("sFileType", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
+                    file.addProperty("sFileType", fileType(name));
                     req.store().table("cloudfile").insert("iFileId", file);
                     JsonObject out = Uploads.token(req, "cloud");
                     file.addProperty("sDownloadUrl", Store.text(out, "domain") + "/" + Store.text(out, "key"));
@@ -617,6 +617,15 @@ final class TeamOfcEndpoints implements Routes.Part {
             throw new Reply.Failure(NOT_FOUND, "This post no longer exists");
         }
         return row;
+    }
+
+    /** The kind the app draws a file as: img, video, or file for any other. */
+    private static String fileType(String name) {
+        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "";
+        if (java.util.Arrays.asList("png", "jpg", "jpeg", "gif", "bmp", "webp").contains(ext)) {
+            return "img";
+        }
+        return java.util.Arrays.asList("mp4", "mov", "avi", "3gp", "mkv").contains(ext) ? "video" : "file";
     }
 
     private static JsonArray array(List<JsonObject> rows) {

@@ -264,14 +264,9 @@ public class TeamOfcTest {
                 .withString("key_user_id", memberId).withString("user_name", "Leaver"));
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightImageButton().performClick();
         chooseOption(0);
-        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull(confirm.getClass().getName(), confirm.findViewById(R.id.tv_ok));
-        confirm.findViewById(R.id.tv_ok).performClick();
+        shownDialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
         Screens.waitFor(() -> StubServer.sms("13800000041") != null);
-        android.app.Dialog input = null;
-        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && shown.findViewById(R.id.ed_info) != null) input = shown;
-        }
+        android.app.Dialog input = shownDialogWith(R.id.ed_info);
         ((android.widget.EditText) input.findViewById(R.id.ed_info)).setText(StubServer.sms("13800000041"));
         input.findViewById(R.id.tv_ok).performClick();
         Screens.waitFor(screen::isFinishing);
@@ -290,7 +285,7 @@ public class TeamOfcTest {
         assertNotNull(add);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         add.findViewById(R.id.iv_cover).performClick();
-        pickImage(add, 20001);
+        pickImage(add, "cover.png");
         com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = add.findViewById(R.id.titlebar);
         Screens.waitFor(() -> bar.getRightTextView().isEnabled());
         bar.getRightTextView().performClick();
@@ -333,6 +328,151 @@ public class TeamOfcTest {
         screen.findViewById(R.id.rl_praise).performClick();
         Screens.waitFor(() -> StubServer.store().table("culture").all().get(0).get("iPraiseCnt").getAsInt() == 1);
         Screens.waitFor(() -> "1".equals(((TextView) screen.findViewById(R.id.rtv_zan)).getText().toString()));
+    }
+
+    @Test
+    public void TO_03_join_a_team_by_its_code_from_the_home_tab() {
+        String manager = register("13800000046", "Manager");
+        JsonObject team = createTeam(manager, "Tau");
+        register("13800000047", "Joiner");
+        Activity main = signInOnScreen("13800000047");
+        Screens.waitFor(() -> main.findViewById(R.id.rtv_add_team) != null);
+        main.findViewById(R.id.rtv_add_team).performClick();
+        chooseOption(1);
+        android.app.Dialog code = shownDialogWith(R.id.ed_info);
+        ((android.widget.EditText) code.findViewById(R.id.ed_info)).setText(team.get("sTeamCode").getAsString());
+        code.findViewById(R.id.tv_ok).performClick();
+        // the code names a team: the apply dialog asks for a reason
+        Screens.waitFor(() -> shownDialogWith(R.id.ed_info) != code);
+        shownDialogWith(R.id.ed_info).findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> StubServer.store().table("teamapply").size() == 1);
+        assertEquals("Joiner", StubServer.store().table("teamapply").all().get(0).get("realName").getAsString());
+    }
+
+    @Test
+    public void an_unknown_team_code_keeps_the_code_dialog_with_its_tip() {
+        register("13800000048", "Joiner");
+        Activity main = signInOnScreen("13800000048");
+        Screens.waitFor(() -> main.findViewById(R.id.rtv_add_team) != null);
+        main.findViewById(R.id.rtv_add_team).performClick();
+        chooseOption(1);
+        android.app.Dialog code = shownDialogWith(R.id.ed_info);
+        ((android.widget.EditText) code.findViewById(R.id.ed_info)).setText("999999");
+        code.findViewById(R.id.tv_ok).performClick();
+        TextView tip = code.findViewById(R.id.tv_error_tips);
+        Screens.waitFor(() -> tip.getVisibility() == View.VISIBLE);
+        assertTrue(code.isShowing());
+        assertEquals(0, StubServer.store().table("teamapply").size());
+    }
+
+    @Test
+    public void TO_04_create_a_team_with_its_company() {
+        StubServer.backOffice().put("company", "{\"iCompanyId\":\"5\",\"sCompanyName\":\"Harbour Life\",\"auth\":\"1\"}");
+        signIn("13800000049", "Founder");
+        Activity screen = Screens.open("/team/management/create");
+        ((android.widget.EditText) screen.findViewById(R.id.et_team_name)).setText("Rising Stars");
+        Screens.waitFor(() -> {
+            screen.findViewById(R.id.stv_co_name).performClick();
+            return pickerButton(screen) != null;
+        });
+        pickerButton(screen).performClick();
+        screen.findViewById(R.id.btn_confirm).performClick();
+        Screens.waitFor(() -> StubServer.store().table("team").size() == 1);
+        JsonObject team = StubServer.store().table("team").all().get(0);
+        assertEquals("Rising Stars", team.get("sTeamName").getAsString());
+        assertEquals("5", team.get("iCompanyId").getAsString());
+        Activity success = Screens.waitForNext(screen);
+        assertEquals("TeamSuccessActivity", success.getClass().getSimpleName());
+    }
+
+    @Test
+    public void a_team_name_under_three_characters_is_not_sent() {
+        StubServer.backOffice().put("company", "{\"iCompanyId\":\"5\",\"sCompanyName\":\"Harbour Life\",\"auth\":\"1\"}");
+        signIn("13800000050", "Founder");
+        Activity screen = Screens.open("/team/management/create");
+        ((android.widget.EditText) screen.findViewById(R.id.et_team_name)).setText("AB");
+        screen.findViewById(R.id.btn_confirm).performClick();
+        for (int i = 0; i < 20; i++) Screens.idle();
+        assertEquals(0, StubServer.store().table("team").size());
+    }
+
+    @Test
+    public void TO_10_change_the_team_logo() throws IOException {
+        String token = signIn("13800000051", "Manager");
+        JsonObject team = createTeam(token, "Upsilon");
+        login("13800000051");
+        Activity screen = open(ARouter.getInstance().build("/team/management/editorial/team")
+                .withString("teamname", "Upsilon").withString("teamcode", team.get("sTeamCode").getAsString()));
+        assertTrue(hasText(screen, "Upsilon"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.tv_edit).performClick();
+        chooseOption(1);
+        pickImage(screen, "logo.png");
+        Screens.waitFor(() -> StubServer.store().table("file").size() == 1);
+        // saving sends the uploaded logo once the upload has come back
+        com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = screen.findViewById(R.id.header);
+        Screens.waitFor(() -> {
+            if (StubServer.store().table("team").all().get(0).get("sLogoUrl").getAsString().isEmpty()) bar.getRightTextView().performClick();
+            return !StubServer.store().table("team").all().get(0).get("sLogoUrl").getAsString().isEmpty();
+        });
+        assertTrue(StubServer.store().table("team").all().get(0).get("sLogoUrl").getAsString().startsWith("http"));
+    }
+
+    @Test
+    public void TO_11_pick_members_as_recipients() {
+        String manager = signIn("13800000052", "Manager");
+        JsonObject team = createTeam(manager, "Sigma Two");
+        String member = register("13800000053", "Picked");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        login("13800000052");
+        Activity screen = open(ARouter.getInstance().build("/team/management/structure")
+                .withInt("key_structure_mode", 3).withString("teamid", team.get("iTeamId").getAsString()));
+        android.widget.ListView list = screen.findViewById(R.id.list);
+        Screens.waitFor(() -> rowNamed(list, "Picked") != null);
+        rowNamed(list, "Picked").findViewById(R.id.node_selector).performClick();
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.header)).getRightTextView().performClick();
+        assertTrue(screen.isFinishing());
+        android.content.Intent result = org.robolectric.Shadows.shadowOf(screen).getResultIntent();
+        assertEquals(java.util.Collections.singletonList(memberId), result.getStringArrayListExtra("key_selected_user_ids"));
+    }
+
+    @Test
+    public void TO_22_upload_a_photo_to_the_cloud_drive() throws IOException {
+        String token = signIn("13800000054", "Manager");
+        createTeam(token, "Cloud Nine");
+        login("13800000054");
+        Activity screen = Screens.open("/team/cloud");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightCustomView().findViewById(R.id.iv_plus).performClick();
+        chooseOption(0);
+        byte[] bytes = pickImage(screen, "minutes.png");
+        // the file is listed once its upload has come in
+        Screens.waitFor(() -> StubServer.store().table("file").size() == 1);
+        android.support.v7.widget.RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() > 0 && hasText(screen, "minutes.png"));
+        JsonObject file = StubServer.store().table("cloudfile").all().get(0);
+        assertEquals("img", file.get("sFileType").getAsString());
+        Request download = new Request.Builder().url(file.get("sDownloadUrl").getAsString()).build();
+        try (Response response = new OkHttpClient().newCall(download).execute()) {
+            org.junit.Assert.assertArrayEquals(bytes, response.body().bytes());
+        }
+    }
+
+    @Test
+    public void TO_24_open_a_cloud_file_from_the_drive() {
+        String token = signIn("13800000055", "Manager");
+        createTeam(token, "Delta Two");
+        assertOk(call(token, "/api/v5/cloudstorage/token", "sFileName", "rates.pdf", "iFileSize", "2048"));
+        login("13800000055");
+        Activity cloud = Screens.open("/team/cloud");
+        android.support.v7.widget.RecyclerView rows = cloud.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> hasText(cloud, "rates.pdf"));
+        Object file = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        Activity detail = open(ARouter.getInstance().build("/team/cloud/filedetail").withSerializable("key_cloud_file", (java.io.Serializable) file));
+        assertEquals("rates.pdf", ((TextView) detail.findViewById(R.id.tv_file_name)).getText().toString());
+        assertEquals(detail.getString(R.string.text_click_download), ((TextView) detail.findViewById(R.id.btn_download)).getText().toString());
     }
 
     // ---- rules the jobs rest on (server stand-in)
@@ -444,14 +584,16 @@ public class TeamOfcTest {
         com.renvanix.common.utils.SpUtils.putSpValue(RuntimeEnvironment.getApplication(), "first_in_carousel", false);
     }
 
-    /** Answers the picture picker that the screen opened with one picked photo. */
-    private static void pickImage(Activity screen, int requestCode) throws IOException {
-        java.io.File photo = java.io.File.createTempFile("cover", ".png");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+    /** Answers the picture picker that the screen opened with one picked photo of that name; returns its bytes. */
+    private static byte[] pickImage(Activity screen, String name) throws IOException {
+        java.io.File photo = new java.io.File(java.nio.file.Files.createTempDirectory("picked").toFile(), name);
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, (byte) name.length()};
+        java.nio.file.Files.write(photo.toPath(), bytes);
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
         media.setPath(photo.getPath());
         media.setCompressPath(photo.getPath());
         media.setCompressed(true);
+        media.setMimeType(1);
         android.content.Intent picker;
         do {
             // permission requests come first
@@ -459,6 +601,7 @@ public class TeamOfcTest {
         } while (picker.getComponent() == null || !picker.getComponent().getClassName().endsWith("PictureSelectorActivity"));
         org.robolectric.Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(media)));
+        return bytes;
     }
 
     /** Chooses an item of the option sheet that is showing. */
@@ -475,6 +618,35 @@ public class TeamOfcTest {
                 android.widget.ListView found = findList(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** The dialog showing last that holds a view of that id. */
+    private static android.app.Dialog shownDialogWith(int viewId) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(viewId) != null) found = shown;
+        }
+        return found;
+    }
+
+    /** The confirm button of the wheel picker showing on the screen, or null. */
+    private static View pickerButton(Activity screen) {
+        List<TextView> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), views);
+        String sure = screen.getString(R.string.sure);
+        for (TextView view : views) {
+            if (view instanceof android.widget.Button && sure.contentEquals(view.getText())) return view;
+        }
+        return null;
+    }
+
+    /** The row of the list whose name shows this text, or null. */
+    private static View rowNamed(android.widget.ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.tv_team_name);
+            if (label != null && name.contentEquals(label.getText())) return list.getChildAt(i);
         }
         return null;
     }

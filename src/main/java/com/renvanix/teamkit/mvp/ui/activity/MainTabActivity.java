@@ -81,6 +81,11 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
         MineBCardFragment card = new MineBCardFragment();
         card.setArguments(mineArgs);
         addTab(tabBar, card, R.string.main_tab_card);
+        // added last to first, so the other tabs have their views when the team tab's first load
+        // posts the current team to them
+        for (int i = tabFragments.size() - 1; i >= 0; i--) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main_content, tabFragments.get(i)).hide(tabFragments.get(i)).commitNow();
+        }
         Fragment mine = tabFragment("/personal/gateway", mineArgs);
         if (mine != null) {
             getSupportFragmentManager().beginTransaction().add(R.id.main_mine, mine).commitNow();
@@ -113,7 +118,6 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
         if (fragment == null) return;
         final int index = tabFragments.size();
         tabFragments.add(fragment);
-        getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment).hide(fragment).commitNow();
         TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_main_tab, tabBar, false);
         tab.setText(title);
         tab.setOnClickListener(v -> selectTab(index));
