@@ -232,7 +232,7 @@ final class TeamOfcEndpoints implements Routes.Part {
         registerHomeAndMembers(routes);
     }
 
-    // ---- team home extras (recommended courses) and a member's card
+    // ---- team home extras (recommended courses), a member's card, the career path
 
     private static void registerHomeAndMembers(Routes routes) {
         routes
@@ -258,6 +258,43 @@ final class TeamOfcEndpoints implements Routes.Part {
                             ? Store.text(team(req.store(), teamId), "sTeamName") : "");
                     card.addProperty("readRole", "1".equals(role) || "2".equals(role) ? 1 : 0);
                     return card;
+                })
+                // the career ladder of the user's company and the user's place on it, as the back
+                // office set them up ("career": iCompanyId, iPositionId, sPositionName, iOrder,
+                // sCareer steps; "careerExplain": iCompanyId, sAttributeName, sAttributeExplain)
+                .auth("/api/v5/team/careerpath", req -> {
+                    JsonObject user = req.store().table("user").get("iUserId", req.require("iUserId"));
+                    if (user == null) {
+                        return Reply.fail(NOT_FOUND, "No such user");
+                    }
+                    List<JsonObject> ladder = companyRows(req, "career", user);
+                    ladder.sort((a, b) -> Integer.parseInt(Store.text(a, "iOrder")) - Integer.parseInt(Store.text(b, "iOrder")));
+                    JsonObject info = new JsonObject();
+                    for (String field : new String[]{"iUserId", "sRealName", "sAvatar", "iCompanyId", "sCompanyName"}) {
+                        info.addProperty(field, Store.text(user, field));
+                    }
+                    String position = Store.text(user, "iPositionId").isEmpty() ? "0" : Store.text(user, "iPositionId");
+                    info.addProperty("iPositionId", position);
+                    JsonArray positions = new JsonArray();
+                    for (JsonObject step : ladder) {
+                        JsonObject p = new JsonObject();
+                        p.addProperty("iPositionId", Store.text(step, "iPositionId"));
+                        p.addProperty("sPositionName", Store.text(step, "sPositionName"));
+                        positions.add(p);
+                        if (position.equals(Store.text(step, "iPositionId"))) {
+                            info.addProperty("sPositionName", Store.text(step, "sPositionName"));
+                        }
+                    }
+                    JsonObject out = new JsonObject();
+                    out.add("userInfo", info);
+                    out.add("career", array(ladder));
+                    out.add("positionList", positions);
+                    out.addProperty("explainList", companyRows(req, "careerExplain", user).isEmpty() ? "0" : "1");
+                    return out;
+                })
+                .auth("/api/v5/team/explanalist", req -> {
+                    JsonObject user = req.store().table("user").get("iUserId", req.require("iUserId"));
+                    return array(companyRows(req, "careerExplain", user));
                 })
                 // removing a member is confirmed by a code sent to the manager's phone
                 .auth("/api/v5/team/removemembercode", req -> {
@@ -618,6 +655,12 @@ final class TeamOfcEndpoints implements Routes.Part {
             throw new Reply.Failure(NOT_FOUND, "This post no longer exists");
         }
         return row;
+    }
+
+    /** The back office's rows of that kind for the user's company (all of them while the user names none). */
+    private static List<JsonObject> companyRows(Req req, String kind, JsonObject user) {
+        String company = Store.text(user, "iCompanyId");
+        return req.store().table(kind).where(r -> company.isEmpty() || company.equals(Store.text(r, "iCompanyId")));
     }
 
     /** The kind the app draws a file as: img, video, or file for any other. */

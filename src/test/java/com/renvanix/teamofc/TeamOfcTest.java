@@ -264,8 +264,10 @@ public class TeamOfcTest {
                 .withString("key_user_id", memberId).withString("user_name", "Leaver"));
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightImageButton().performClick();
         chooseOption(0);
+        String signUpCode = StubServer.sms("13800000041");
         shownDialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
-        Screens.waitFor(() -> StubServer.sms("13800000041") != null);
+        // confirming sends the manager a new code
+        Screens.waitFor(() -> !StubServer.sms("13800000041").equals(signUpCode));
         android.app.Dialog input = shownDialogWith(R.id.ed_info);
         ((android.widget.EditText) input.findViewById(R.id.ed_info)).setText(StubServer.sms("13800000041"));
         input.findViewById(R.id.tv_ok).performClick();
@@ -475,6 +477,46 @@ public class TeamOfcTest {
         assertEquals(detail.getString(R.string.text_click_download), ((TextView) detail.findViewById(R.id.btn_download)).getText().toString());
     }
 
+    @Test
+    public void TO_13_career_path_and_its_explanations() {
+        StubServer.backOffice().put("career", "{\"iCareerId\":\"2\",\"iPositionId\":\"2\",\"sPositionName\":\"Senior FC\",\"iOrder\":\"2\",\"sCareer\":[{\"title\":\"Lead a group\",\"remark\":\"Three members\",\"img\":\"\"}]}");
+        StubServer.backOffice().put("career", "{\"iCareerId\":\"1\",\"iPositionId\":\"1\",\"sPositionName\":\"FC\",\"iOrder\":\"1\",\"sCareer\":[{\"title\":\"New agent\",\"remark\":\"First year\",\"img\":\"\"}]}");
+        StubServer.backOffice().put("careerExplain", "{\"iAttributeId\":\"1\",\"sAttributeName\":\"Premium\",\"sAttributeExplain\":\"Yearly first premiums\"}");
+        signIn("13800000056", "Agent");
+        Activity screen = Screens.open("/team/careerdevelopment");
+        android.support.v7.widget.RecyclerView rows = screen.findViewById(R.id.activity_career_rv);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2 && hasText(screen, "FC"));
+        // the ladder comes in its order
+        assertEquals("FC", ((com.chad.library.adapter.base.BaseQuickAdapter<com.renvanix.teamofc.mvp.bean.CareeDevelopmentPathBean.CareerBean, ?>) rows.getAdapter()).getData().get(0).getSPositionName());
+        com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = screen.findViewById(R.id.header);
+        assertEquals(View.VISIBLE, bar.getRightImageButton().getVisibility());
+        bar.getRightImageButton().performClick();
+        Activity explain = Screens.next(screen, "CareerDetailsExplainActivity");
+        assertNotNull(explain);
+        Screens.waitFor(() -> hasText(explain, "Yearly first premiums"));
+    }
+
+    @Test
+    public void TO_02_leave_the_simulation_from_team_management() {
+        String token = register("13800000057", "Trial");
+        createTeam(token, "Virtual");
+        // a demo account in its simulated team, as the back office makes it
+        JsonObject user = StubServer.store().table("user").all().get(0);
+        user.addProperty("iDemoUser", "2");
+        user.addProperty("iDemoStatus", "2");
+        Screens.clearStarted();
+        signInOnScreen("13800000057");
+        com.renvanix.common.entity.model.TeamBean team = UserManager.getInstance().getUserInfo().getTeam().get(0);
+        Activity screen = open(ARouter.getInstance().build("/team/management").withSerializable("team_manager", team));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_stop_simulation).getVisibility());
+        screen.findViewById(R.id.tv_stop_simulation).performClick();
+        shownDialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> "0".equals(user.get("iDemoUser").getAsString()));
+        Activity main = Screens.waitForNext(screen);
+        assertEquals("MainTabActivity", main.getClass().getSimpleName());
+        assertEquals("0", UserManager.getInstance().getUserInfo().getiDemoUser());
+    }
+
     // ---- rules the jobs rest on (server stand-in)
 
     @Test
@@ -507,6 +549,28 @@ public class TeamOfcTest {
         assertEquals(1, found.size());
     }
 
+    @Test
+    public void removing_a_member_needs_the_managers_fresh_code_and_spares_the_builder() {
+        String manager = register("13800000058", "Manager");
+        JsonObject team = createTeam(manager, "Kappa Two");
+        String member = register("13800000059", "Member");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        // a plain member can't ask for the code
+        assertEquals(TeamOfcCodes.NOT_MANAGER, call(member, "/api/v5/team/removemembercode").get("ret").getAsString());
+        String signUpCode = StubServer.sms("13800000058");
+        assertOk(call(manager, "/api/v5/team/removemembercode"));
+        String code = StubServer.sms("13800000058");
+        assertEquals(TeamOfcCodes.WRONG_CODE, call(manager, "/api/v5/team/removemember", "iMemberId", memberId, "sVerifyCode", signUpCode).get("ret").getAsString());
+        String builderId = team.get("iBuilderId").getAsString();
+        assertEquals(TeamOfcCodes.NOT_FOUND, call(manager, "/api/v5/team/removemember", "iMemberId", builderId, "sVerifyCode", code).get("ret").getAsString());
+        assertOk(call(manager, "/api/v5/team/removemember", "iMemberId", memberId, "sVerifyCode", code));
+        // the code is used up, and the member no longer sees the team
+        assertEquals(TeamOfcCodes.WRONG_CODE, call(manager, "/api/v5/team/removemember", "iMemberId", memberId, "sVerifyCode", code).get("ret").getAsString());
+        assertEquals(TeamOfcCodes.NOT_FOUND, call(manager, "/api/v5/team/memberinfo", "iUserId", memberId).get("ret").getAsString());
+    }
+
     // ---- helpers
 
     /** The stand-in's team office error codes (TeamOfcEndpoints). */
@@ -514,6 +578,8 @@ public class TeamOfcTest {
         static final String NO_TEAM = "200001";
         static final String NOT_MANAGER = "200002";
         static final String UNKNOWN_CODE = "200003";
+        static final String NOT_FOUND = "200004";
+        static final String WRONG_CODE = "200005";
     }
 
     /** Makes the account on the stand-in and returns its token (another device of the user). */
