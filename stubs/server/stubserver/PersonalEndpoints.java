@@ -18,8 +18,10 @@ import java.util.Map;
  * submitted). A review (3 certified, 4 rejected) is the back office's. Prices come from the back office
  * (kinds "vipprice": iId, time, currency, iPrice; "teamprice": unitPrice, currency); orders are
  * table "order" and stay unpaid (iOrderStatus 0). Membership is only what the back office put in
- * (kinds "vip" for a user, "teamvip" for a team). Commission data (kinds "platorder",
- * "commission", "commissioncash") is back-office data too.
+ * (kinds "vip" for a user, "teamvip" for a team). Appointments and commissions are back-office data
+ * ("platorder": iUserId, iOrderId, iType, iOrderStatus...; "commission": iUserId, iCommissionId, iCommission,
+ * currency, title); a withdrawal ("commissioncash": iRecordId, iSum...) is made by the app from the
+ * balance, to the delivery address the user set ("address").
  */
 final class PersonalEndpoints implements Routes.Part {
     static final String UNREAD = "1";
@@ -35,7 +37,7 @@ final class PersonalEndpoints implements Routes.Part {
         routes.auth("/api/v5/message/index", PersonalEndpoints::messageIndex)
                 .auth("/api/v5/message/list", PersonalEndpoints::messageList)
                 .auth("/api/v5/message/read", PersonalEndpoints::messageRead)
-                .auth("/api/v5/user/profile", req -> req.user())
+                .auth("/api/v5/user/profile", req -> AccountEndpoints.loginData(req.store(), req.user(), req.token(), false))
                 .auth("/api/v5/user/moduserinfo", PersonalEndpoints::modifyUser)
                 .auth("/api/v5/auth/mycertlist", PersonalEndpoints::certList)
                 .auth("/api/v5/auth/certdetail", PersonalEndpoints::certDetail)
@@ -320,19 +322,26 @@ final class PersonalEndpoints implements Routes.Part {
         return new ArrayList<>(Store.after(rows, "iOrderId", req.param("iOrderId"), req.intParam("pageSize", 10)));
     }
 
+    /** The commission page: the sum of the user's commissions and the orders they came from (after iOrderId). */
     private static Object commissionIndex(Req req) {
+        List<JsonObject> commissions = backOfficeRows(req, "commission");
         JsonObject data = new JsonObject();
-        double total = 0;
-        for (JsonObject c : backOfficeRows(req, "commission")) {
-            total += Double.parseDouble(Store.text(c, "iMoney").isEmpty() ? "0" : Store.text(c, "iMoney"));
-        }
-        data.addProperty("totalCommission", String.valueOf(total));
+        data.addProperty("currency", commissions.isEmpty() ? "" : Store.text(commissions.get(0), "currency"));
+        data.addProperty("sumCommission", String.valueOf(sum(commissions, "iCommission")));
         JsonArray list = new JsonArray();
         for (JsonObject row : Store.after(backOfficeRows(req, "platorder"), "iOrderId", req.param("iOrderId"), req.intParam("pageSize", 10))) {
             list.add(row);
         }
-        data.add("list", list);
+        data.add("orderList", list);
         return data;
+    }
+
+    private static double sum(List<JsonObject> rows, String field) {
+        double total = 0;
+        for (JsonObject row : rows) {
+            total += Double.parseDouble(Store.text(row, field).isEmpty() ? "0" : Store.text(row, field));
+        }
+        return total;
     }
 
     private static Object cashDetail(Req req) {
@@ -341,22 +350,22 @@ final class PersonalEndpoints implements Routes.Part {
         return row == null ? Reply.fail(NOT_FOUND, "No such withdrawal") : row;
     }
 
+    /** What the user's commissions add up to, less what was withdrawn. */
     private static double balance(Req req) {
-        double total = 0;
-        for (JsonObject c : backOfficeRows(req, "commission")) {
-            total += Double.parseDouble(Store.text(c, "iMoney").isEmpty() ? "0" : Store.text(c, "iMoney"));
-        }
-        for (JsonObject c : backOfficeRows(req, "commissioncash")) {
-            total -= Double.parseDouble(Store.text(c, "iMoney").isEmpty() ? "0" : Store.text(c, "iMoney"));
-        }
-        return total;
+        return sum(backOfficeRows(req, "commission"), "iCommission") - sum(backOfficeRows(req, "commissioncash"), "iSum");
     }
 
     private static Object cashInfo(Req req) {
-        JsonObject data = new JsonObject();
-        data.addProperty("iMoney", String.valueOf(balance(req)));
         JsonObject address = req.store().table("address").get("iUserId", req.userId());
-        data.add("address", address == null ? new JsonObject() : address);
+        JsonObject data = new JsonObject();
+        data.addProperty("iSum", balance(req));
+        data.addProperty("sName", Store.text(address, "name"));
+        data.addProperty("sPhone", Store.text(address, "phone"));
+        data.addProperty("sZoneNum", Store.text(address, "zoneNum"));
+        data.addProperty("sAddress", Store.text(address, "sAddress"));
+        data.addProperty("iCashStatus", balance(req) > 0 ? 0 : 1);
+        data.addProperty("topTip", "");
+        data.addProperty("bottomTip", "");
         return data;
     }
 
@@ -392,13 +401,21 @@ final class PersonalEndpoints implements Routes.Part {
         if (amount <= 0) {
             return Reply.fail(NOT_FOUND, "Nothing to withdraw");
         }
-        if (req.store().table("address").get("iUserId", req.userId()) == null) {
+        JsonObject address = req.store().table("address").get("iUserId", req.userId());
+        if (address == null) {
             return Reply.fail(NOT_FOUND, "Set a delivery address first");
         }
         JsonObject cash = new JsonObject();
         cash.addProperty("iUserId", req.userId());
-        cash.addProperty("iMoney", String.valueOf(amount));
+        cash.addProperty("iSum", String.valueOf(amount));
+        cash.addProperty("currency", Store.text(backOfficeRows(req, "commission").get(0), "currency"));
+        cash.addProperty("sName", Store.text(address, "name"));
+        cash.addProperty("sAddress", Store.text(address, "sAddress"));
+        cash.addProperty("iType", 1);
         cash.addProperty("iStatus", 1);
+        cash.addProperty("dtCommitTime", (int) (System.currentTimeMillis() / 1000));
+        cash.addProperty("dtSendTime", 0);
+        cash.addProperty("sTip", "");
         return req.store().table("commissioncash").insert("iRecordId", cash);
     }
 }

@@ -283,4 +283,244 @@ public class PersonalCentreTest {
         assertEquals("1", post("/api/v5/vip/user/price", login.get("d-tk").getAsString())
                 .getAsJsonObject("data").get("iStatus").getAsString());
     }
+    @Test
+    public void PC_02_aNameEditedInTheSettingScreenIsSavedAndShown() {
+        signIn();
+        Activity profile = Screens.open("/personal/control");
+        Screens.waitFor(() -> shown(profile).contains("Lin Mei"));
+
+        Screens.click(profile, "stv_name");
+        android.content.Intent edit = Screens.started(profile);
+        assertEquals("SettingInfoActivity", edit.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        Activity setting = Screens.launch(edit);
+        Screens.type(setting, "ed_common_info", "Lin Xiaomei");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(setting, "titlebar")).getRightTextView().performClick();
+        assertEquals(666, shadowOf(setting).getResultCode());
+        shadowOf(profile).receiveResult(edit, 666, shadowOf(setting).getResultIntent());
+
+        Screens.waitFor(() -> "Lin Xiaomei".equals(profileOf(UserManager.getInstance().getToken()).get("sName").getAsString()));
+        assertTrue(shown(profile), shown(profile).contains("Lin Xiaomei"));
+    }
+
+    @Test
+    public void PC_08_managerViewShowsTheTeamMembership() {
+        JsonObject login = signIn();
+        String teamId = UserManager.getInstance().getUserInfo().getIteamId();
+        StubServer.backOffice().put("vipprice", "{\"iId\":\"3\",\"time\":\"1 year\",\"currency\":\"HKD\",\"iPrice\":19800}");
+        StubServer.backOffice().put("teamvip", "{\"iTeamId\":\"" + teamId + "\",\"sTeamName\":\"Sunrise Team\",\"dtExpireTime\":\"2027-06-30\",\"iMemberCnt\":8,\"iRest\":2}");
+        ARouter.getInstance().build("/personal/memberbenefits/main").withString("state", "mange").navigation();
+        Activity vip = Screens.next(RuntimeEnvironment.getApplication());
+        ((android.support.v4.view.ViewPager) Screens.view(vip, "view_pager")).setCurrentItem(1);
+        Screens.waitFor(() -> shown(vip).contains("Sunrise Team"));
+        assertTrue(shown(vip), shown(vip).contains("2027-06-30"));
+
+        Screens.click(vip, "rtv_start_expand");
+        assertEquals("ExpandTeamSeatsActivity", Screens.next(vip).getClass().getSimpleName());
+    }
+
+    @Test
+    public void PC_09_teamRenewalPricesTheSeatsAndLeavesTheOrderUnpaid() {
+        signIn();
+        StubServer.backOffice().put("teamprice", "{\"unitPrice\":\"100\",\"currency\":\"HKD\"}");
+        Activity renewal = Screens.open("/personal/memberbenefits/team/renewal");
+        Screens.waitFor(() -> ((TextView) Screens.view(renewal, "tv_bottom_money")).getText().toString().equals("100.0"));
+
+        Screens.click(renewal, "rtv_start_pay");
+        Screens.waitFor(() -> Screens.started(renewal) != null);
+        assertTrue(Screens.started(renewal).getStringExtra("pageRedirectString").contains("vipQay"));
+        JsonObject order = StubServer.store().table("order").all().get(0);
+        assertEquals(0, order.get("iOrderStatus").getAsInt());
+        assertEquals("100.0", order.get("iMoney").getAsString());
+    }
+
+    @Test
+    public void PC_10_expandingSeatsPricesTheChosenNumber() {
+        signIn();
+        StubServer.backOffice().put("teamprice", "{\"unitPrice\":\"50\",\"currency\":\"HKD\"}");
+        Activity seats = Screens.open("/personal/memberbenefits/expand/team/seats");
+        Screens.waitFor(() -> ((TextView) Screens.view(seats, "tv_bottom_money")).getText().toString().equals("50.0"));
+
+        Screens.click(seats, "rtv_start_pay");
+        Screens.waitFor(() -> StubServer.store().table("order").size() == 1);
+        assertEquals(0, StubServer.store().table("order").all().get(0).get("iOrderStatus").getAsInt());
+    }
+
+    @Test
+    public void PC_11_payNowShowsTheOrderAndTheReceiptReadsItBack() {
+        signIn();
+        StubServer.backOffice().put("vipprice", "{\"iId\":\"4\",\"time\":\"1 year\",\"currency\":\"HKD\",\"iPrice\":\"198\"}");
+        ARouter.getInstance().build("/personal/pay/now").withInt("iId", 4).navigation();
+        Activity pay = Screens.next(RuntimeEnvironment.getApplication());
+        Screens.waitFor(() -> shown(pay).contains("198"));
+
+        Screens.click(pay, "rtv_start_pay");
+        Activity receipt = Screens.next(pay);
+        assertEquals("PaySuccessActivity", receipt.getClass().getSimpleName());
+        Screens.waitFor(() -> shown(receipt).contains("HKD198"));
+        assertEquals(0, StubServer.store().table("order").all().get(0).get("iOrderStatus").getAsInt());
+    }
+
+    @Test
+    public void PC_13_appointmentsOfTheUserAreListed() {
+        JsonObject login = signIn();
+        StubServer.backOffice().put("platorder", "{\"iUserId\":\"" + userId(login) + "\",\"iOrderId\":\"11\",\"iOrderStatus\":\"1\",\"iType\":\"1\",\"sCustomerName\":\"Mr Wang\",\"iPrice\":\"800\",\"priceCurrency\":\"HKD\",\"iAssumePrice\":\"200\",\"assumeCurrency\":\"HKD\",\"sSupplierName\":\"City Clinic\"}");
+        StubServer.backOffice().put("platorder", "{\"iUserId\":\"someone-else\",\"iOrderId\":\"12\",\"iOrderStatus\":\"1\",\"iType\":\"1\",\"sCustomerName\":\"Ms Other\"}");
+        Activity appointments = Screens.open("/personal/myappointment");
+        Screens.waitFor(() -> shown(appointments).contains("Mr Wang"));
+        assertTrue(shown(appointments), shown(appointments).contains("City Clinic"));
+        assertTrue(!shown(appointments).contains("Ms Other"));
+    }
+
+    @Test
+    public void PC_24_aboutShowsTheVersionAndChecksForAnUpdate() {
+        signIn();
+        Activity about = Screens.open("/personal/about");
+        assertTrue(shown(about), shown(about).contains("Version "));
+        Screens.click(about, "stv_update_info");
+        android.content.Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.renvanix.teamkit.mvp.ui.update.UpdateAppUtils", service.getComponent().getClassName());
+    }
+
+    @Test
+    public void PC_26_customerServiceOffersToCallTheServiceLine() {
+        Activity main = Accounts.signIn(PHONE, "abc12345");
+        Screens.click(main, "stv_kefu");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView items = firstOf(sheet.getWindow().getDecorView(), android.widget.ListView.class);
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        android.content.Intent dial = shadowOf(main).getNextStartedActivity();
+        if (dial == null) dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + main.getString(com.renvanix.common.R.string.common_service_phone), dial.getDataString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V firstOf(View view, Class<V> type) {
+        texts(view);
+        if (type.isInstance(view)) return (V) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The user's profile as the server keeps it. */
+    private static JsonObject profileOf(String token) {
+        return post("/api/v5/user/profile", token).getAsJsonObject("data").getAsJsonObject("user_info");
+    }
+    /** A commission the back office credits the user with, for an appointment order. */
+    private void commission(String userId, int id, String amount, String title) {
+        StubServer.backOffice().put("commission", "{\"iUserId\":\"" + userId + "\",\"iCommissionId\":" + id + ",\"iCommission\":\"" + amount
+                + "\",\"currency\":\"HKD\",\"title\":\"" + title + "\",\"dtCommitTime\":1700000000,\"sName\":\"Medical\"}");
+    }
+
+    @Test
+    public void PC_14_commissionPageSumsTheCommissionsAndListsTheOrders() {
+        JsonObject login = signIn();
+        commission(userId(login), 1, "120", "Clinic booking");
+        commission(userId(login), 2, "30.5", "Car booking");
+        StubServer.backOffice().put("platorder", "{\"iUserId\":\"" + userId(login) + "\",\"iOrderId\":21,\"sCustomerName\":\"Mr Zhao\",\"iType\":\"1\",\"iOrderStatus\":\"7\"}");
+        Activity orders = Screens.open("/personal/historicalorder");
+        Screens.waitFor(() -> shown(orders).contains("150.5"));
+        assertTrue(shown(orders), shown(orders).contains("Mr Zhao"));
+
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(orders, "header")).getRightTextView().performClick();
+        assertEquals("TransactionDetailsActivity", Screens.next(orders).getClass().getSimpleName());
+    }
+
+    @Test
+    public void PC_15_commissionAndWithdrawalHistoryWithAWithdrawalsStatus() {
+        JsonObject login = signIn();
+        commission(userId(login), 1, "120", "Clinic booking");
+        StubServer.backOffice().put("commissioncash", "{\"iUserId\":\"" + userId(login) + "\",\"iRecordId\":5,\"iSum\":\"50\",\"currency\":\"HKD\",\"iStatus\":1,\"iType\":1,\"dtCommitTime\":1700000000,\"sName\":\"Lin Mei\",\"sAddress\":\"1 Queen's Road\"}");
+        ARouter.getInstance().build("/personal/transaction_details").withInt("positon", 1).navigation();
+        Activity history = Screens.next(RuntimeEnvironment.getApplication());
+        Screens.waitFor(() -> shown(history).contains("Clinic booking") && shown(history).contains("50"));
+
+        RecyclerView withdrawals = withdrawalList(history.getWindow().getDecorView());
+        tap(withdrawals, 0);
+        Activity status = opened(history);
+        assertEquals("ExtractStatusActivity", status.getClass().getSimpleName());
+        Screens.waitFor(() -> shown(status).contains("1 Queen's Road"));
+    }
+
+    @Test
+    public void PC_16_theBalanceIsWithdrawnToTheAddressSetAfterThePasswordCheck() {
+        JsonObject login = signIn();
+        StubServer.backOffice().put("cert", "{\"iUserId\":\"" + userId(login) + "\",\"iAuthTypeId\":1,\"iAuthRecordId\":1,\"iStatus\":3}");
+        commission(userId(login), 1, "80", "Clinic booking");
+        Activity certs = Screens.open("/personal/auth");
+        Screens.waitFor(() -> Boolean.TRUE.equals(Hawk.get("isRealNameAuth")));
+
+        Activity apply = Screens.open("/personal/extract_apply");
+        Screens.waitFor(() -> shown(apply).contains("80.0"));
+        Screens.click(apply, "rll_input_info");
+        android.content.Intent addressIntent = Screens.started(apply);
+        Activity address = Screens.launch(addressIntent);
+        Screens.clearStarted();
+        Screens.click(address, "ed_adress");
+        android.app.Dialog password = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.et_pwd)).setText("abc12345");
+        password.findViewById(R.id.tv_ok).performClick();
+        Screens.type(address, "tv_areaCode", "852");
+        Screens.type(address, "ed_phone_code", "61234567");
+        Screens.type(address, "ed_adress", "1 Queen's Road");
+        Screens.waitFor(() -> {
+            ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(address, "header")).getRightTextView().performClick();
+            return address.isFinishing();
+        });
+        shadowOf(apply).receiveResult(addressIntent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+        assertTrue(shown(apply), shown(apply).contains("1 Queen's Road"));
+
+        Screens.click(apply, "rtv_exct");
+        Activity done = opened(apply);
+        assertEquals("ExtractSuccActivity", done.getClass().getSimpleName());
+        JsonObject cash = StubServer.store().table("commissioncash").all().get(0);
+        assertEquals("80.0", cash.get("iSum").getAsString());
+        assertEquals("1 Queen's Road", cash.get("sAddress").getAsString());
+    }
+
+    @Test
+    public void PC_16_aWrongPasswordLeavesTheAddressUnsaved() {
+        signIn();
+        Activity address = Screens.open("/personal/delivery_address");
+        Screens.click(address, "ed_adress");
+        android.app.Dialog password = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.et_pwd)).setText("wrong-one");
+        password.findViewById(R.id.tv_ok).performClick();
+        Screens.type(address, "tv_areaCode", "852");
+        Screens.type(address, "ed_phone_code", "61234567");
+        Screens.type(address, "ed_adress", "1 Queen's Road");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(address, "header")).getRightTextView().performClick();
+        Screens.idle();
+        assertTrue(!address.isFinishing());
+        assertEquals(0, StubServer.store().table("address").size());
+    }
+
+    /** Taps the list's row at that position (lists that watch touches for their item clicks). */
+    private static void tap(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+    }
+
+    private static RecyclerView withdrawalList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof com.renvanix.personalcnt.mvp.ui.adapter.ExtractListAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = withdrawalList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

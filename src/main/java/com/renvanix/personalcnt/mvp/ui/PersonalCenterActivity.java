@@ -120,7 +120,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                         .withInt("type", 0)
                         .withBoolean("isEdit", true)
                         .withString("content", userInfo.getsName())
-                        .withString("", " ")
+                        .withString("tip", " ")
                         .navigation(PersonalCenterActivity.this, 666);
             }
         });
@@ -161,7 +161,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                 ARouter.getInstance().build("/common/setting")
                         .withInt("type", 3)
                         .withBoolean("isEdit", true)
-                        .withString("", "")
+                        .withString("tip", "")
                         .withString("dtZoomNum", userInfo.getiCardZoneNum())
                         .withString("content", userInfo.getsCardPhone())
                         .navigation(PersonalCenterActivity.this, 666);
@@ -174,7 +174,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                 ARouter.getInstance().build("/common/setting")
                         .withInt("type", 4)
                         .withBoolean("isEdit", true)
-                        .withString("", "")
+                        .withString("tip", "")
                         .withString("content", userInfo.getsWxAccount())
                         .navigation(PersonalCenterActivity.this, 666);
             }
@@ -186,7 +186,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                 ARouter.getInstance().build("/common/setting")
                         .withInt("type", 5)
                         .withBoolean("isEdit", true)
-                        .withString("", " ")
+                        .withString("tip", " ")
                         .withString("content", userInfo.getsMail())
                         .navigation(PersonalCenterActivity.this, 666);
             }
@@ -198,7 +198,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                 ARouter.getInstance().build("/common/setting")
                         .withInt("type", 6)
                         .withBoolean("isEdit", true)
-                        .withString("", "")
+                        .withString("tip", "")
                         .withString("content", userInfo.getsFbAccount())
                         .navigation(PersonalCenterActivity.this, 666);
             }
@@ -210,7 +210,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                 ARouter.getInstance().build("/common/setting")
                         .withInt("type", 7)
                         .withBoolean("isEdit", true)
-                        .withString("", "")
+                        .withString("tip", "")
                         .withString("content", userInfo.getsEnglishName())
                         .navigation(PersonalCenterActivity.this, 666);
             }
