@@ -12,6 +12,7 @@ final class Parts {
                 new AccountEndpoints(),
                 new CommonEndpoints(),
                 new TeamOfcEndpoints(),
+                new TeamOfcWorkEndpoints(),
                 new SalesTlsEndpoints(),
                 new PersonalEndpoints(),
                 new CustomerEndpoints(),

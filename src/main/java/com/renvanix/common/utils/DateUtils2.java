@@ -49,4 +49,35 @@ public class DateUtils2 {
         Calendar b = getCalendarFromSeconds(seconds2);
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
+
+    /** Whether two times written as "yyyy-MM-dd HH:mm:ss" fall in the same week (weeks start on Monday). */
+    public static boolean isSameWeek(String time1, String time2) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            Calendar a = weekStart(format.parse(time1).getTime());
+            Calendar b = weekStart(format.parse(time2).getTime());
+            return a.getTimeInMillis() == b.getTimeInMillis();
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
+
+    /** Whether two times (in seconds) fall in the same calendar month. */
+    public static boolean isSameMonth(long seconds1, long seconds2) {
+        Calendar a = getCalendarFromSeconds(seconds1);
+        Calendar b = getCalendarFromSeconds(seconds2);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.MONTH) == b.get(Calendar.MONTH);
+    }
+
+    private static Calendar weekStart(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.setTimeInMillis(millis);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
+    }
 }

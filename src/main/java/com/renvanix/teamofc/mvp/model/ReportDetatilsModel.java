@@ -43,7 +43,7 @@ public class ReportDetatilsModel extends BaseModel implements ReportReplyContrac
      * also needs teamUuid.
      */
     @Override public Observable<BaseResponse> requestReportDetail(String reportID) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).getReportDetail(reportID);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).setReportRead(reportID);
     }
 
     /**
@@ -52,7 +52,7 @@ public class ReportDetatilsModel extends BaseModel implements ReportReplyContrac
      * as a UTF-8 application/json body, the same encoding ReportModel.deleteReport uses for the
      * same endpoint.
      */
-    @Override public Observable<BaseResponse> deleteReportItem(DelReportParam param) {
+    @Override public Observable<BaseResponse> deleteReport(DelReportParam param) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         FormatUtils.escapePercent(gson.toJson(param)));
         return mRepositoryManager.obtainRetrofitService(TeamApiService.ReportService.class).deleteReport(body);

@@ -54,7 +54,7 @@ public class AddReportPresenter extends BasePresenter<ReportContract.Model2, Rep
                         // two calls post it first; in each, the screen closes last.
                         if(data.isSuccess()) {
                             ToastHelper.showSuccessToast(R.string.submission_of_success);
-                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().b(data));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(data));
                             EventBus.getDefault().post(new ReportEvent(1));
 
                             mRootView.killMyself();
@@ -80,7 +80,7 @@ public class AddReportPresenter extends BasePresenter<ReportContract.Model2, Rep
                         if(data.isSuccess()) {
                             ToastHelper.showSuccessToast(R.string.submission_of_success);
                             EventBus.getDefault().post(new ReportEvent(2));
-                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().b(data));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(data));
                             mRootView.killMyself();
 
                         } else {
@@ -104,7 +104,7 @@ public class AddReportPresenter extends BasePresenter<ReportContract.Model2, Rep
                         if(data.isSuccess()) {
                             ToastHelper.showSuccessToast(R.string.submission_of_success);
                             EventBus.getDefault().post(new ReportEvent(3));
-                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().b(data));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(data));
                             mRootView.killMyself();
 
                         } else {
@@ -130,10 +130,10 @@ public class AddReportPresenter extends BasePresenter<ReportContract.Model2, Rep
                     }
                     public void handleResponse(BaseResponse data) {
                         if(data.isSuccess()) {
-                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().b(data));
+                            com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(data));
                             // appManager is read when the response arrives, so onDestroy must not
                             // have cleared it yet.
-                            appManager.b(ReportDetatilsActivity.class);
+                            appManager.killActivity(ReportDetatilsActivity.class);
                             mRootView.onReportSubmitted();
                         } else {
                             mRootView.showMessage(data.getMsg());

@@ -40,7 +40,7 @@ public class ReportDetatilsPresenter extends BasePresenter<ReportReplyContract.M
     }
 
     public void loadReportDetail(String reportId,String year) {
-        mModel.getReportDetail(reportId,year)
+        mModel.requestReportDetailV5(reportId,year)
                 .compose(RxTransformers.applyLoadingDialog(mRootView, appManager))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ReportListV5Bean>>(errorHandler) {
 
@@ -64,7 +64,7 @@ public class ReportDetatilsPresenter extends BasePresenter<ReportReplyContract.M
      * Only a failed response reaches the view. On success nothing is shown or refreshed.
      */
     public void ignoreReport(String reportId) {
-        mModel.ignoreReport(reportId)
+        mModel.requestReportDetail(reportId)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
@@ -83,7 +83,7 @@ public class ReportDetatilsPresenter extends BasePresenter<ReportReplyContract.M
     }
 
     public void loadReplyList(String reportId,String page){
-        mModel.getReplyList(reportId,page)
+        mModel.requestReplies(reportId,page)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ReplyListBean>>>(errorHandler) {
 
@@ -133,7 +133,7 @@ public class ReportDetatilsPresenter extends BasePresenter<ReportReplyContract.M
      * same row when the response arrives.
      */
     public void refreshReport(String reportId, int position) {
-        mModel.refreshReport(reportId)
+        mModel.deleteReply(reportId)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -33,7 +33,7 @@ public class ReportPresenter extends BasePresenter<ReportListContract.Model2, Re
     }
 
     public void loadReports(GetReportParam reportParam) {
-        mModel.getReportList(reportParam)
+        mModel.requestReportList(reportParam)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ReportListV5Bean>>>(errorHandler) {
 

@@ -43,7 +43,7 @@ public class ReportDetailsAdapter extends BaseRecyAdapter<ReplyListBean> {
             holder.getView(R.id.lind).setVisibility(View.VISIBLE);
         }
         //删除
-        holder.a(R.id.btnDelete);
+        holder.addOnClickListener(R.id.btnDelete);
 
         // Role is compared as the string "3". That role gets swipe disabled and every other role
         // gets it enabled, set on each bind for recycled rows.

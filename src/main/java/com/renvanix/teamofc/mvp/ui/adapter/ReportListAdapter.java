@@ -46,11 +46,11 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
         holder.setText(R.id.tv_two, Html.fromHtml(getPlanPrefix(2) + "<font color=\"#191F25\">" + model.getsPlan() + "</font>"));
         // iRead 0 means unread and gets red; any other value gets grey.
         if (model.getiRead() == 0) {
-            holder.d(R.id.tv_watch_type,mContext.getResources().getColor(R.color.c_ff3b30));
+            holder.setTextColor(R.id.tv_watch_type,mContext.getResources().getColor(R.color.c_ff3b30));
         } else {
-            holder.d(R.id.tv_watch_type,mContext.getResources().getColor(R.color.c_999999));
+            holder.setTextColor(R.id.tv_watch_type,mContext.getResources().getColor(R.color.c_999999));
         }
-        holder.a(R.id.btnDelete);
+        holder.addOnClickListener(R.id.btnDelete);
         // Without real names the row shows the report title; with them it shows the author's name
         // and avatar. The unread wording also differs between the two modes.
         if (!showRealName) {
@@ -94,16 +94,16 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
                     // Reached when this row's day differs from the previous row's, which starts a
                     // new group.
                     holder.setText(R.id.tv_day, TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
-                    holder.a(R.id.tv_day,true);
+                    holder.setGone(R.id.tv_day,true);
                 }else{
-                    holder.a(R.id.tv_day,false);
+                    holder.setGone(R.id.tv_day,false);
                 }
                 break;
             case 1:
                 // 周
                 holder.setText(R.id.tv_time, TimeUtils.millis2String(item.getDtWeekStart() * 1000L, DateTimePickerUtils.getMonthDayFormat()) + "-" + TimeUtils.millis2String(item.getDtWeekEnd() * 1000L, DateTimePickerUtils.getDayCnFormat()));
                 if(holder.getAdapterPosition()== 0){
-                    if( DateUtils2.isSameWeek(TimeUtils.a(item.getDtOrderTime() * 1000L), TimeUtils.a(TimeUtils.getNowMills()))){
+                    if( DateUtils2.isSameWeek(TimeUtils.millis2String(item.getDtOrderTime() * 1000L), TimeUtils.millis2String(TimeUtils.getNowMills()))){
                         holder.setText(R.id.tv_day, "本周");
                     }else{
                         holder.setText(R.id.tv_day,TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
@@ -113,9 +113,9 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
                         && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     // In week mode a new header also starts on a change of day, not of week.
                     holder.setText(R.id.tv_day, TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
-                    holder.a(R.id.tv_day,true);
+                    holder.setGone(R.id.tv_day,true);
                 }else{
-                    holder.a(R.id.tv_day,false);
+                    holder.setGone(R.id.tv_day,false);
                 }
                 break;
             case 2:
@@ -135,9 +135,9 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
                     // Month group headers show the year and month, while the first row's fallback
                     // shows the month and day.
                     holder.setText(R.id.tv_day, TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getYearMonthCnFormat()));
-                    holder.a(R.id.tv_day,true);
+                    holder.setGone(R.id.tv_day,true);
                 }else{
-                    holder.a(R.id.tv_day,false);
+                    holder.setGone(R.id.tv_day,false);
                 }
             default:
                 break;

@@ -40,7 +40,7 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
         // leading spaces.
         holder.setText(R.id.tv_one, Html.fromHtml(getPlanPrefix(1) + "<font color=\"#191F25\">   " + item.getSReport() + "</font>"));
         holder.setText(R.id.tv_two, Html.fromHtml(getPlanPrefix(2) + "<font color=\"#191F25\">   " + item.getSPlan() + "</font>"));
-        holder.a(R.id.btnDelete);
+        holder.addOnClickListener(R.id.btnDelete);
         TextView tv_watch_type = holder.getView(R.id.tv_watch_type);
         if (!showRealName) {
             holder.getView(R.id.iv_header).setVisibility(View.GONE);
@@ -168,14 +168,14 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                 }else if(holder.getAdapterPosition()> 0
                         && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     holder.setText(R.id.tv_day, DateUtils.formatMillis(item.getDtOrderTime(),"MM月dd日"));
-                    holder.a(R.id.tv_day,true);
+                    holder.setGone(R.id.tv_day,true);
                 }else{
-                    holder.a(R.id.tv_day,false);
+                    holder.setGone(R.id.tv_day,false);
                 }
                 break;
             case 2:
                 if(holder.getAdapterPosition()== 0){
-                    if( DateUtils2.isSameWeek("2019-05-06 15:37:00", TimeUtils.a(TimeUtils.getNowMills()))){
+                    if( DateUtils2.isSameWeek("2019-05-06 15:37:00", TimeUtils.millis2String(TimeUtils.getNowMills()))){
                         System.out.println("是同一周！");
                     }else {
                         System.out.println("不是同一周！");
@@ -183,7 +183,7 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                     // The order time is formatted as "yyyy-MM-dd HH:mm:ss" so it is compared in
                     // the same string form as the current time.
                     if( DateUtils2.isSameWeek(DateUtils.formatMillis(item.getDtOrderTime(),"yyyy-MM-dd HH:mm:ss"),
-                            TimeUtils.a(TimeUtils.getNowMills()))){
+                            TimeUtils.millis2String(TimeUtils.getNowMills()))){
                         holder.setText(R.id.tv_day, "本周");
                     }else{
                         holder.setText(R.id.tv_day,DateUtils.formatMillis(item.getDtOrderTime(),"MM月dd日"));
@@ -192,9 +192,9 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                 }else if(holder.getAdapterPosition()> 0
                         && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     holder.setText(R.id.tv_day, DateUtils.formatMillis(item.getDtOrderTime(),"MM月dd日"));
-                    holder.a(R.id.tv_day,true);
+                    holder.setGone(R.id.tv_day,true);
                 }else{
-                    holder.a(R.id.tv_day,false);
+                    holder.setGone(R.id.tv_day,false);
                 }
                 break;
             case 3:
@@ -212,9 +212,9 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                     // A new month header shows the month and day, not the year and month as in
                     // ReportListAdapter.
                     holder.setText(R.id.tv_day, DateUtils.formatMillis(item.getDtOrderTime(),"MM月dd日"));
-                    holder.a(R.id.tv_day,true);
+                    holder.setGone(R.id.tv_day,true);
                 }else{
-                    holder.a(R.id.tv_day,false);
+                    holder.setGone(R.id.tv_day,false);
                 }
 
             default:

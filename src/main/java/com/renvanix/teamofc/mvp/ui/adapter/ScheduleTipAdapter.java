@@ -46,27 +46,27 @@ public class ScheduleTipAdapter extends BaseRecyAdapter<String> {
         switch (holder.getAdapterPosition()) {
             case 2:
                 if (startTime - 300L < TimeUtils.a() / 1000) {
-                    holder.d(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
+                    holder.setTextColor(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 3:
                 if (startTime - 1800L < TimeUtils.a() / 1000) {
-                    holder.d(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
+                    holder.setTextColor(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 4:
                 if (startTime - 3600L < TimeUtils.a() / 1000) {
-                    holder.d(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
+                    holder.setTextColor(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 5:
                 if (startTime - 10800L < TimeUtils.a() / 1000) {
-                    holder.d(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
+                    holder.setTextColor(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 6:
                 if (startTime - 86400L < TimeUtils.a() / 1000) {
-                    holder.d(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
+                    holder.setTextColor(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
         }

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import com.renvanix.common.callback.StringCallback;
 import com.renvanix.teamofc.R;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 
 /**
  * Dialog for typing a reply. The text goes to the listener on the keyboard's done action or on the
  * confirm button.
  */
-public class ReplyInputDialog extends b_2<ReplyInputDialog> {
+public class ReplyInputDialog extends BottomBaseDialog<ReplyInputDialog> {
 
     private EditText inputField;
     private StringCallback listener;

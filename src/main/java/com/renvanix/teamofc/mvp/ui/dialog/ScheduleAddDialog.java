@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.renvanix.common.callback.StringCallback;
 import com.renvanix.teamofc.R;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 
 /**
  * Input dialog for a schedule entry. The post button passes the text to the listener without
  * closing the dialog.
  */
-public class ScheduleAddDialog extends b_2<ScheduleAddDialog> {
+public class ScheduleAddDialog extends BottomBaseDialog<ScheduleAddDialog> {
 
     private StringCallback listener;
     private EditText input;

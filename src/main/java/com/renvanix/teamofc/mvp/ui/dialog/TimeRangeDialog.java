@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus;
  * 时间选择
  */
 
-public class TimeRangeDialog extends com.flyco.dialog.d.a.b_2 {
+public class TimeRangeDialog extends com.flyco.dialog.widget.base.BottomBaseDialog {
 
     private LinearLayout startTimeLayout;
     private LinearLayout endTimeLayout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.renvanix.common.widget.ItemWheelView;
 import com.renvanix.teamofc.R;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Wheel picker over a list of strings. Submit reports the current item and closes; cancel only
  * closes.
  */
-public class WheelSelectDialog extends b_2 {
+public class WheelSelectDialog extends BottomBaseDialog {
     public WheelSelectDialog(Context context,String title,List<String> lists,OnSelectListener listener) {
         super(context);
         this.title=title;

@@ -209,7 +209,7 @@ public class ReportFragment extends BaseSupportFragment<ReportPresenter> impleme
                 // Only the delete button inside the row's swipe layout opens the confirmation
                 // dialog.
                 SwipeMenuLayout layout = (SwipeMenuLayout) ReportFragment.this.adapter.getViewByPosition(recyclerView, position, R.id.setting_root);
-                layout.c();
+                layout.quickClose();
                 if (view.getId() == R.id.btnDelete) {
                     showDeleteDialog(reports.get(position), position);
                 }
@@ -296,10 +296,10 @@ public class ReportFragment extends BaseSupportFragment<ReportPresenter> impleme
                 reports.addAll(reportLists);
                 adapter.notifyDataSetChanged();
             } else if (reportLists.isEmpty()) {
-                adapter.i();
+                adapter.loadMoreEnd();
             } else {
-                adapter.a(reportLists);
-                adapter.j();
+                adapter.addData(reportLists);
+                adapter.loadMoreComplete();
             }
             // Shows the empty state whenever nothing is listed after this page.
             if (reports.isEmpty()) {
@@ -325,21 +325,21 @@ public class ReportFragment extends BaseSupportFragment<ReportPresenter> impleme
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        if (adapter.k().size() > 0) {
+        if (adapter.getData().size() > 0) {
             // The next page continues from the last loaded row. If that row has id "57", the
             // request sends iReportId "57" and that row's order time.
             reportId = reports.get(reports.size() - 1).getIReportId();
             orderTime = String.valueOf(reports.get(reports.size() - 1).getDtOrderTime());
             loadReports();
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         reload();
-        if (mRefreshLayout.o())
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing())
+            mRefreshLayout.finishRefresh(500);
     }
 
 
@@ -413,6 +413,6 @@ public class ReportFragment extends BaseSupportFragment<ReportPresenter> impleme
                 }
             });
         }
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 }

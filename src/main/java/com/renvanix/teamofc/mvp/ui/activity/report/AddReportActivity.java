@@ -92,7 +92,7 @@ public class AddReportActivity extends BaseSupportActivity<AddReportPresenter> i
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        KeyboardUtils.a();
+        KeyboardUtils.toggleSoftInput();
         // A missing "type" gives 0. No case below matches 0, so the type labels stay unset and
         // submit in add mode sends nothing.
         reportType = getIntent().getIntExtra("type",0);
@@ -136,7 +136,7 @@ public class AddReportActivity extends BaseSupportActivity<AddReportPresenter> i
                 if(editingReport == null){
                     tvTime.setText(TimeUtils.millis2String(TimeUtils.getNowMills(), DateTimePickerUtils.getMonthDayFormat()));
                 } else {
-                    tvTime.setText(DateUtils.formatDate(editingReport.getDtOrderTime(),"yyyy年MM月dd日"));
+                    tvTime.setText(DateUtils.formatUnixSeconds(editingReport.getDtOrderTime(),"yyyy年MM月dd日"));
                 }
                 break;
             case 2:
@@ -150,8 +150,8 @@ public class AddReportActivity extends BaseSupportActivity<AddReportPresenter> i
                     tvTime.setText(WeekRangeUtils.getWeekRangeLabel(TimeUtils.getNowMills()/1000L));
                 } else {
                     // The label is the full start date, then "-" and only the day of the end date.
-                    tvTime.setText(DateUtils.formatDate(editingReport.getDtWeekStart(),"yyyy年MM月dd日") + "-" +
-                            DateUtils.formatDate(editingReport.getDtWeekEnd(),"dd日"));
+                    tvTime.setText(DateUtils.formatUnixSeconds(editingReport.getDtWeekStart(),"yyyy年MM月dd日") + "-" +
+                            DateUtils.formatUnixSeconds(editingReport.getDtWeekEnd(),"dd日"));
                 }
 
                 break;
@@ -163,7 +163,7 @@ public class AddReportActivity extends BaseSupportActivity<AddReportPresenter> i
                 if(editingReport == null) {
                     tvTime.setText(TimeUtils.millis2String(TimeUtils.getNowMills(), DateTimePickerUtils.getYearMonthCnFormat()));
                 } else {
-                    tvTime.setText(DateUtils.formatDate(editingReport.getDtOrderTime(),"yyyy年MM月"));
+                    tvTime.setText(DateUtils.formatUnixSeconds(editingReport.getDtOrderTime(),"yyyy年MM月"));
                 }
 
                 break;

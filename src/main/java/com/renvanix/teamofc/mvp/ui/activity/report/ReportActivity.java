@@ -21,6 +21,12 @@ public class ReportActivity extends BaseCommonTabActivity {
      * created.
      */
     private boolean readOnly;
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_report;
+    }
+
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
@@ -32,7 +38,7 @@ public class ReportActivity extends BaseCommonTabActivity {
                 @Override
                 public void onClick(View v) {
                     ARouter.getInstance().build("/team/report/add")
-                            .withInt("type", currentPosition+1)
+                            .withInt("type", viewPager.getCurrentItem()+1)
                             .navigation();
                 }
             });
@@ -63,7 +69,7 @@ public class ReportActivity extends BaseCommonTabActivity {
         fragments.add(ReportFragment.newInstance("2", readOnly));
         fragments.add(ReportFragment.newInstance("3", readOnly));
 
-        setupTabs();
+        initTabLayout();
     }
 
 

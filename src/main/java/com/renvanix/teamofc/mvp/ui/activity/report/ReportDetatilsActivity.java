@@ -186,7 +186,7 @@ public class ReportDetatilsActivity extends BaseSupportActivity<ReportDetatilsPr
                 // Only the delete button is handled. The row position travels with the request so
                 // showReplyCount can remove the same row.
                 if (view.getId() == com.renvanix.teamofc.R.id.btnDelete) {
-                    itemRoot.c();
+                    itemRoot.quickClose();
                     assert mPresenter != null;
                     mPresenter.refreshReport(replyAdapter.getData().get(position).getIApproveId()+"",position);
 
