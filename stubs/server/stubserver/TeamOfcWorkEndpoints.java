@@ -273,7 +273,8 @@ final class TeamOfcWorkEndpoints implements Routes.Part {
                     row.addProperty("iApplyStatus", status);
                     row.addProperty("approvalRemark", req.param("sRemark", ""));
                     row.addProperty("ApprovalUserId", req.userId());
-                    return null;
+                    // the screen reads the decided booking's id back as a number
+                    return Long.parseLong(Store.text(row, "iApplyId"));
                 })
                 .auth("/api/v5/meeting/applyurge", req -> {
                     JsonObject row = apply(req);

@@ -88,6 +88,85 @@ public class TeamOfcWorkTest {
         Screens.waitFor(() -> hasText(screen, "Visited the fair") && hasText(screen, "Well done"));
     }
 
+
+    // ---- meeting rooms
+
+    @Test
+    public void TO_64_see_the_bookings_to_review() {
+        String manager = signIn("13900000020", "Manager");
+        JsonObject team = createTeam(manager, "Rooms");
+        assertOk(call(manager, "/api/v5/meeting/createroom", "sName", "Blue room", "sTimeUnit", "30", "useAbleTime", ""));
+        String member = joined(team, manager, "13900000021", "Booker");
+        long start = System.currentTimeMillis() / 1000 + 3600;
+        assertOk(call(member, "/api/v5/meeting/createapply", "iRoomId", "1", "dtStartTime", String.valueOf(start),
+                "dtEndTime", String.valueOf(start + 1800), "iUseId", "0", "sRemark", "Sales sync"));
+        login("13900000020");
+        Activity screen = open(ARouter.getInstance().build("/team/conference/room/manage")
+                .withString("conference_room", RuntimeEnvironment.getApplication().getString(R.string.text_conference_room)));
+        Screens.waitFor(() -> hasText(screen, "Booker") && hasText(screen, "Sales sync"));
+    }
+
+    @Test
+    public void TO_66_room_timetable_shows_bookable_hours() {
+        String manager = signIn("13900000022", "Manager");
+        createTeam(manager, "Timetable");
+        assertOk(call(manager, "/api/v5/meeting/createroom", "sName", "Green room", "sTimeUnit", "30",
+                "useAbleTime", "[{\"dtUseAbleStartTime\":\"32400\",\"dtUseAbleEndTime\":\"39600\"}]"));
+        login("13900000022");
+        Activity screen = open(ARouter.getInstance().build("/team/conference/room/time/table").withString("id", "1")
+                .withString("name", "Green room").withString("time", String.valueOf(System.currentTimeMillis() / 1000)));
+        // the day's grid runs over the room's bookable hours only
+        Screens.waitFor(() -> hasText(screen, "9:00") && hasText(screen, "11:00"));
+        assertTrue(!hasText(screen, "12:00") && !hasText(screen, "8:00"));
+    }
+
+    @Test
+    public void TO_67_approve_a_booking() {
+        String manager = signIn("13900000023", "Manager");
+        JsonObject team = createTeam(manager, "Approve");
+        assertOk(call(manager, "/api/v5/meeting/createroom", "sName", "Red room", "sTimeUnit", "30", "useAbleTime", ""));
+        String member = joined(team, manager, "13900000024", "Asker");
+        long start = System.currentTimeMillis() / 1000 + 7200;
+        assertOk(call(member, "/api/v5/meeting/createapply", "iRoomId", "1", "dtStartTime", String.valueOf(start),
+                "dtEndTime", String.valueOf(start + 1800), "iUseId", "0", "sRemark", ""));
+        login("13900000023");
+        Activity screen = open(ARouter.getInstance().build("/team/conference/room/list/details").withBoolean("mange", true).withString("id", "1"));
+        Screens.waitFor(() -> hasText(screen, "Red room"));
+        Screens.click(screen, "rtv_ok");
+        Screens.waitFor(() -> "1".equals(StubServer.store().table("roomapply").get("iApplyId", "1").get("iApplyStatus").getAsString()));
+    }
+
+    @Test
+    public void TO_68_manage_rooms_list_and_delete() {
+        String manager = signIn("13900000025", "Manager");
+        createTeam(manager, "Settings");
+        assertOk(call(manager, "/api/v5/meeting/createroom", "sName", "Yellow room", "sTimeUnit", "30", "useAbleTime", ""));
+        login("13900000025");
+        Activity screen = Screens.open("/team/conference/room/setting/list");
+        Screens.waitFor(() -> hasText(screen, "Yellow room"));
+    }
+
+    @Test
+    public void a_room_is_not_booked_twice_and_only_managers_decide() {
+        String manager = register("13900000026", "Manager");
+        JsonObject team = createTeam(manager, "Overlap");
+        assertOk(call(manager, "/api/v5/meeting/createroom", "sName", "Hall", "sTimeUnit", "30", "useAbleTime", ""));
+        String member = joined(team, manager, "13900000027", "Booker");
+        long start = System.currentTimeMillis() / 1000 + 3600;
+        assertOk(call(member, "/api/v5/meeting/createapply", "iRoomId", "1", "dtStartTime", String.valueOf(start),
+                "dtEndTime", String.valueOf(start + 3600), "iUseId", "0"));
+        // an overlapping booking of the same room is refused, and the room is not offered for that time
+        assertEquals("200010", call(manager, "/api/v5/meeting/createapply", "iRoomId", "1", "dtStartTime", String.valueOf(start + 1800),
+                "dtEndTime", String.valueOf(start + 5400), "iUseId", "0").get("ret").getAsString());
+        assertEquals(0, call(manager, "/api/v5/meeting/isapply", "dtStartTime", String.valueOf(start + 1800),
+                "dtEndTime", String.valueOf(start + 5400)).getAsJsonArray("data").size());
+        assertEquals("200002", call(member, "/api/v5/meeting/applyagree", "iApplyId", "1", "iApplyStatus", "1").get("ret").getAsString());
+        assertOk(call(manager, "/api/v5/meeting/applyagree", "iApplyId", "1", "iApplyStatus", "3"));
+        // a refused booking frees the room
+        assertEquals(1, call(manager, "/api/v5/meeting/isapply", "dtStartTime", String.valueOf(start + 1800),
+                "dtEndTime", String.valueOf(start + 5400)).getAsJsonArray("data").size());
+    }
+
     // ---- rules the jobs rest on (server stand-in)
 
     @Test

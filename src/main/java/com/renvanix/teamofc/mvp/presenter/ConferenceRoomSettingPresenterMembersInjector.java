@@ -13,12 +13,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * so they must be reachable from this package.
  */
 public final class ConferenceRoomSettingPresenterMembersInjector implements MembersInjector<ConferenceRoomSettingPresenter> {
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
+
+  public ConferenceRoomSettingPresenterMembersInjector(javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
   /**
-   * On its own this call leaves every field as it was.
+   * Sets the four fields from the providers given to the constructor.
    */
   @Override
   public void injectMembers(ConferenceRoomSettingPresenter instance) {
-    // Members are set through the static inject methods below.
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   /**

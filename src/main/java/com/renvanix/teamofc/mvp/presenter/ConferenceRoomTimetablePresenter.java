@@ -46,7 +46,7 @@ public class ConferenceRoomTimetablePresenter extends BasePresenter<RoomTimeTabl
                     public void handleResponse(BaseResponse<TimeTableBean> response) {
                         // Serializes the response; the result is not used
                         com.google.gson.Gson gson=new com.google.gson.Gson();
-                        gson.b(response);
+                        gson.toJson(response);
                         if (response.isSuccess())
                             mRootView.showTimeTable(response.getData());
                         else

@@ -93,7 +93,7 @@ public class MeetingApplicationDetailsPresenter extends BasePresenter<ApplyListD
                             // goes to the view.
                             int j = bookId.indexOf(".");
                             String id = bookId.substring(0, j);
-                            mRootView.onApplicationSubmitted(id);
+                            mRootView.showTip(id);
                         } else {
                             // A failed decision leaves the screen as it is and shows the server
                             // message.

@@ -22,7 +22,7 @@ public class ConferenceRoomSettingListAdapter extends BaseQuickAdapter<EditRoomL
     protected void convert(BaseViewHolder helper, EditRoomListBean item) {
         helper.setText(R.id.tv_title, item.getSName());
         // The edit and delete button ids are passed to the holder in one chained call.
-        helper.a(R.id.btnEdit).a(R.id.btnDelete);
+        helper.addOnClickListener(R.id.btnEdit).addOnClickListener(R.id.btnDelete);
     }
 
 

@@ -32,7 +32,7 @@ import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.net.ConnectException;
@@ -48,7 +48,7 @@ import org.simple.eventbus.Subscriber;
  */
 
 @Route(path = "/team/conference/room/manage")
-public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceRoomMangePresenter> implements ConferenceRoomApplyListContract.View2,d {
+public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceRoomMangePresenter> implements ConferenceRoomApplyListContract.View2,OnRefreshLoadMoreListener {
     private List<String> selectedIds = new ArrayList<>();
     private List<ConferenceRoomApplyListBean> applyList = new ArrayList<>();
     @BindView(R.style.TextAppearance_Design_Counter_Overflow)
@@ -94,7 +94,7 @@ public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceR
     }
 
     private void setupRefresh() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void loadApplies() {
@@ -216,9 +216,9 @@ public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceR
                     break;
                 case "2":
                     if(manageMode){
-                        mangeAdapter.a(param);
+                        mangeAdapter.addData(param);
                     }else{
-                        noMangeAdapter.a(param);
+                        noMangeAdapter.addData(param);
                     }
                     break;
             }
@@ -246,11 +246,11 @@ public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceR
         if(current == 0){
             emptyView = EmptyViewUtils.createErrorView(this, mRecyclerView, R.drawable.default_training, getResources().getString(R.string.nobody_apply_room),null);
             LayoutInflater.from(this);
-            if(mangeAdapter!=null) mangeAdapter.e(emptyView);
+            if(mangeAdapter!=null) mangeAdapter.setEmptyView(emptyView);
         }else if(current == 1){
             noRecordView = EmptyViewUtils.createDoubleEmptyView(this, mRecyclerView, R.drawable.default_training, getResources().getString(R.string.no_apply_recording),null);
             LayoutInflater.from(this);
-            if(noMangeAdapter!=null) noMangeAdapter.e(noRecordView);
+            if(noMangeAdapter!=null) noMangeAdapter.setEmptyView(noRecordView);
         }
         else{
             errorView = EmptyViewUtils.createErrorView(this, mRecyclerView, R.drawable.ioc_default_internet, getString(R.string.network_exception_tip), getString(R.string.retry));
@@ -263,9 +263,9 @@ public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceR
             // This branch needs the adapter for the current mode to exist. The two empty-view
             // branches skip a null adapter instead.
             if(manageMode){
-                mangeAdapter.e(errorView);
+                mangeAdapter.setEmptyView(errorView);
             }else{
-                noMangeAdapter.e(errorView);
+                noMangeAdapter.setEmptyView(errorView);
             }
         }
     }
@@ -298,21 +298,21 @@ public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceR
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         assert mPresenter != null;
         if (null != applyList&&!applyList.isEmpty()) {
             ConferenceRoomApplyListBean houseListBean = applyList.get(applyList.size() - 1);
             mPresenter.loadApplyList(10, "2", String.valueOf(houseListBean.getIApplyId()));
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
         loadApplies();
-        if (mRefreshLayout.o()) {
-            mRefreshLayout.d(500);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(500);
         }
     }
 }

@@ -141,13 +141,13 @@ public class ConferenceRoomSettingListActivity extends BaseSupportActivity<Confe
         // data.
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {//列表内item的点击监听
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // All three extras are strings because the timetable screen reads each with
                 // getStringExtra. The id is joined to "" to turn it into text.
                 ARouter.getInstance()
                         .build("/team/conference/room/time/table")
-                        .withString("id","" + adapter.k().get(position).getIRoomId())
-                        .withString("name",adapter.k().get(position).getSName())
+                        .withString("id","" + adapter.getData().get(position).getIRoomId())
+                        .withString("name",adapter.getData().get(position).getSName())
                         .withString("time",String.valueOf(dayStartTime))
                         .navigation();
             }
@@ -156,18 +156,18 @@ public class ConferenceRoomSettingListActivity extends BaseSupportActivity<Confe
         //列表子布局内控件的点击监听
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) adapter.a(mRecyclerView, position, R.id.setting_root);//获取滑动菜单
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) adapter.getViewByPosition(mRecyclerView, position, R.id.setting_root);//获取滑动菜单
                 if (view.getId() == R.id.btnEdit) {//编辑
-                    swipeMenuLayout.c();
+                    swipeMenuLayout.quickClose();
                     ARouter.getInstance()
                             .build("/team/conference/room/setting/details")
-                            .withSerializable("bean", (Serializable) adapter.k().get(position))
+                            .withSerializable("bean", (Serializable) adapter.getData().get(position))
                             .navigation();
                 }
                 if (view.getId() == R.id.btnDelete) {//删除
-                    swipeMenuLayout.c();
-                    List<EditRoomListBean> list = adapter.k();//获取当前数据列表
+                    swipeMenuLayout.quickClose();
+                    List<EditRoomListBean> list = adapter.getData();//获取当前数据列表
                     Log.d("00000000000000000","列表条数=" + list.size() + "条, " + "    id=" + list.get(position).getIRoomId());
                     // The id goes to the presenter for the request. The position is kept so
                     // onDeleted can remove the same row afterwards.
@@ -296,6 +296,6 @@ public class ConferenceRoomSettingListActivity extends BaseSupportActivity<Confe
             });
         }
         // Each call builds a new view and hands it to the adapter.
-        adapter.e(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 }

@@ -136,8 +136,8 @@ public class ConferenceRoomTimetableActivity extends BaseSupportActivity<Confere
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerConferenceRoomTimetableComponent
                 .builder()
-                .initialize(appComponent)
-                .conferenceRoomTimetableModule(new ConferenceRoomTimetableModule(this))
+                .appComponent(appComponent)
+                .module(new ConferenceRoomTimetableModule(this))
                 .build()
                 .inject(this);
     }
@@ -182,12 +182,12 @@ public class ConferenceRoomTimetableActivity extends BaseSupportActivity<Confere
 
     private void loadRoomList() {
         assert mPresenter != null;
-        mPresenter.loadRooms();
+        mPresenter.loadRoomList();
     }
 
     private void loadTimetable() {
         assert mPresenter != null;
-        mPresenter.loadTimeTable(roomId, selectedDay);
+        mPresenter.loadTimetable(roomId, selectedDay);
     }
 
     private void setupDayPicker(){
@@ -237,31 +237,31 @@ public class ConferenceRoomTimetableActivity extends BaseSupportActivity<Confere
                         DateUtils.formatMillis(selectTimeMillis, "yyyy年MM月dd日 HH:mm:ss");
                     }
                 })
-                        .a(selectedDate)
-                        .a(startDate, endDate)
-                        .a(R.layout.pickerview_item_custom_time, new CustomListener() {
+                        .setDate(selectedDate)
+                        .setRangDate(startDate, endDate)
+                        .setLayoutRes(R.layout.pickerview_item_custom_time, new CustomListener() {
                             @Override
                             public void customLayout(View v) {
                                 TextView tv_finish = v.findViewById(R.id.tv_finish);
                                 tv_finish.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        timePicker.k();
-                                        timePicker.f();
+                                        timePicker.returnData();
+                                        timePicker.dismiss();
                                     }
                                 });
                             }
-                        }).f(20)
-                        .c(0xFF000000)
-                        .a(new boolean[]{true, true, true, false, false, false})
-                        .a("年", "月", "日", "时", "分", "秒")
-                        .a(false)
-                        .a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                        .a();
+                        }).setContentTextSize(20)
+                        .setTitleColor(0xFF000000)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "时", "分", "秒")
+                        .isCenterLabel(false)
+                        .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                        .build();
 
-                timePicker.d();
+                timePicker.show();
 
-                timePicker.a(new OnDismissListener() {
+                timePicker.setOnDismissListener(new OnDismissListener() {
                     @Override
                     public void onDismiss(Object o) {
                         iv_select.setImageDrawable(getResources().getDrawable(R.drawable.ioc_card_line_open));

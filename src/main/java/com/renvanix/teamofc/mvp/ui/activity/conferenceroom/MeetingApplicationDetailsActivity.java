@@ -262,7 +262,7 @@ public class MeetingApplicationDetailsActivity extends BaseSupportActivity<Meeti
                         if (applyDetails.getUregStatus() == 1) {
                             if (applyDetails.getIsUreg() != 1) {
                                 ll_no_mange_urge.setEnabled(true);
-                                ll_no_mange_urge.getDelegate().a(getResources().getColor(R.color.c_3296FA));
+                                ll_no_mange_urge.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3296FA));
                                 ll_no_mange_urge.setText(getResources().getString(R.string.urge));
                                 // The listener is set again on each reload and reads the id of the
                                 // bean passed to that call.
@@ -274,12 +274,12 @@ public class MeetingApplicationDetailsActivity extends BaseSupportActivity<Meeti
                                     }
                                 });
                             } else {
-                                ll_no_mange_urge.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+                                ll_no_mange_urge.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
                                 ll_no_mange_urge.setText(getResources().getString(R.string.urge_ed));
                                 ll_no_mange_urge.setEnabled(false);
                             }
                         } else {
-                            ll_no_mange_urge.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+                            ll_no_mange_urge.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
                             ll_no_mange_urge.setText(getResources().getString(R.string.urge));
                             ll_no_mange_urge.setEnabled(false);
                         }
@@ -315,7 +315,7 @@ public class MeetingApplicationDetailsActivity extends BaseSupportActivity<Meeti
      * details again.
      */
     @Override
-    public void showMessage6(String message) {
+    public void showTip(String message) {
         ToastHelper.showToast(this, getResources().getString(R.string.approval_complete));
         ll_mange_handle_apply.setVisibility(View.GONE);
         EventBus.getDefault().post(new RefreshApplyBean());

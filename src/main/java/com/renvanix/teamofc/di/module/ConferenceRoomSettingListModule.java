@@ -1,0 +1,29 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.EditRoomListContract;
+import com.renvanix.teamofc.mvp.model.ConferenceRoomSettingListModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds the screen's view for its component and binds ConferenceRoomSettingListModel as the contract model.
+ */
+@Module
+public class ConferenceRoomSettingListModule {
+    private EditRoomListContract.View2 view;
+
+    public ConferenceRoomSettingListModule(EditRoomListContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public EditRoomListContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public EditRoomListContract.Model2 provideModel(ConferenceRoomSettingListModel model) {
+        return model;
+    }
+}
