@@ -118,6 +118,9 @@ final class TeamKitEndpoints implements Routes.Part {
 
     private static JsonObject card(Req req, String userId) {
         JsonObject card = cardOf(req.store(), userId).deepCopy();
+        // the card's lists go out under the keys the app reads them by
+        card.add("career", card.remove("sCareer"));
+        card.add("honor", card.remove("sHonor"));
         JsonObject user = AccountEndpoints.user(req.store(), userId);
         card.addProperty("isAgent", "2".equals(Store.text(user, "cardAgent")) ? 1 : 0);
         card.addProperty("isHolder", userId.equals(req.userId()) ? 1 : 0);

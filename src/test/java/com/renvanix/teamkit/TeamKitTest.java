@@ -83,6 +83,70 @@ public class TeamKitTest {
     }
 
     @Test
+    public void TK_13_addACareerEntryFromTheCardEditor() {
+        signIn();
+        Activity editor = open("/bcard/edit/add");
+        Screens.waitFor(() -> StubServer.store().table("card").get("iUserId", userId) != null);
+        Screens.click(editor, "tv_add_career");
+        Activity career = Screens.next(editor);
+        Screens.type(career, "ed_company", "Sunrise Life");
+        Screens.type(career, "ed_option", "Team lead");
+        saveOnTitleBar(career);
+        Screens.waitFor(career::isFinishing);
+        JsonObject entry = cardList("sCareer").get(0).getAsJsonObject();
+        assertEquals("Sunrise Life", entry.get("sCompany").getAsString());
+        assertEquals("Team lead", entry.get("sPosition").getAsString());
+        Screens.waitFor(() -> texts(editor).contains("Sunrise Life"));
+    }
+
+    @Test
+    public void TK_14_addAnHonorFromTheCardEditor() {
+        signIn();
+        Activity editor = open("/bcard/edit/add");
+        Screens.waitFor(() -> StubServer.store().table("card").get("iUserId", userId) != null);
+        Screens.click(editor, "tv_add_honor");
+        Activity honor = Screens.next(editor);
+        Screens.type(honor, "ed_info", "Top seller 2025");
+        saveOnTitleBar(honor);
+        Screens.waitFor(honor::isFinishing);
+        assertEquals("Top seller 2025", cardList("sHonor").get(0).getAsJsonObject().get("sHonorTitle").getAsString());
+        Screens.waitFor(() -> texts(editor).contains("Top seller 2025"));
+    }
+
+    @Test
+    public void TK_15_addAPhotoAlbumToOwnCard() throws IOException {
+        signIn();
+        Activity card = open("/bcard/card/main");
+        Screens.waitFor(() -> texts(card).contains("Agent"));
+        Screens.click(card, "tv_add_photo_wall");
+        Activity wall = Screens.next(card);
+        Screens.type(wall, "tv_title", "Team trip");
+
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.click(wall, "iv_add_pic_faker");
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(wall).getNextStartedActivityForResult();
+        java.util.List<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            java.io.File photo = java.io.File.createTempFile("wall", ".jpg");
+            java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3, (byte) i});
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(photo.getPath());
+            media.setCompressPath(photo.getPath());
+            picked.add(media);
+        }
+        org.robolectric.Shadows.shadowOf(wall).receiveResult(picker.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(picked));
+        Screens.waitFor(() -> ((java.util.Map<?, ?>) field(wall, "uploadedIds")).size() == 2);
+
+        saveOnTitleBar(wall);
+        Screens.waitFor(wall::isFinishing);
+        JsonObject album = cardList("album").get(0).getAsJsonObject();
+        assertEquals("Team trip", album.get("sTitle").getAsString());
+        assertEquals(2, album.getAsJsonArray("picList").size());
+        Screens.waitFor(() -> texts(card).contains("Team trip"));
+    }
+
+    @Test
     public void TK_16_engagementDashboardShowsTheWeekAndTheVisitors() {
         signIn();
         long now = System.currentTimeMillis() / 1000;
@@ -170,6 +234,39 @@ public class TeamKitTest {
     }
 
     @Test
+    public void TK_11_editCardPersonalInfoWithANewAvatar() throws IOException {
+        signIn();
+        Activity card = open("/bcard/card/main");
+        Screens.waitFor(() -> texts(card).contains("Agent"));
+        Screens.click(card, "tv_edit");
+        Activity form = Screens.next(card);
+        Screens.type(form, "dt_name", "Agent Lee");
+        Screens.type(form, "dt_position", "Senior advisor");
+
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.click(form, "stv_add_header");
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult();
+        java.io.File photo = java.io.File.createTempFile("avatar", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        org.robolectric.Shadows.shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(media)));
+        Screens.waitFor(() -> chosenAvatar(form) != null && !chosenAvatar(form).isEmpty());
+        assertNotNull(StubServer.store().table("file").first(f -> chosenAvatar(form).endsWith("/" + stubserver.Store.text(f, "key"))));
+
+        saveOnTitleBar(form);
+        Screens.waitFor(form::isFinishing);
+        JsonObject saved = StubServer.store().table("card").get("iUserId", userId);
+        assertEquals("Agent Lee", saved.get("sName").getAsString());
+        assertEquals("Senior advisor", saved.get("sPositionName").getAsString());
+        assertFalse(saved.get("sAvatar").getAsString().isEmpty());
+        Screens.waitFor(() -> texts(card).contains("Agent Lee"));
+    }
+
+    @Test
     public void TK_12_editTheCardIntroduction() {
         signIn();
         Activity edit = open("/bcard/edit/add");
@@ -205,6 +302,49 @@ public class TeamKitTest {
     }
 
     // ---- rules the jobs rest on
+
+    @Test
+    public void cardInfoIsNotSavedWithoutAnAvatar() {
+        signIn();
+        Activity card = open("/bcard/card/main");
+        Screens.waitFor(() -> texts(card).contains("Agent"));
+        Screens.click(card, "tv_edit");
+        Activity form = Screens.next(card);
+        Screens.type(form, "dt_name", "Agent Lee");
+        saveOnTitleBar(form);
+        assertEquals("Header cannot empty", Screens.toastText());
+        assertFalse(form.isFinishing());
+        assertEquals("Agent", StubServer.store().table("card").get("iUserId", userId).get("sName").getAsString());
+    }
+
+    @Test
+    public void careerEntryOpenedFromTheEditorIsChangedThenDeletedAfterConfirming() {
+        signIn();
+        JsonObject entry = new JsonObject();
+        entry.addProperty("sCompany", "Old Co");
+        entry.addProperty("sPosition", "Agent");
+        postJson("/api/v5/card/setcareer", entry);
+        Activity editor = open("/bcard/edit/add");
+        Screens.waitFor(() -> texts(editor).contains("Old Co"));
+
+        android.support.v7.widget.RecyclerView list = Screens.view(editor, "rec_career");
+        tapRow(list, 0);
+        Activity career = Screens.next(editor);
+        assertEquals("Old Co", text(career, "ed_company"));
+        Screens.type(career, "ed_company", "New Co");
+        saveOnTitleBar(career);
+        Screens.waitFor(career::isFinishing);
+        assertEquals("New Co", cardList("sCareer").get(0).getAsJsonObject().get("sCompany").getAsString());
+        assertEquals(1, cardList("sCareer").size());
+
+        Screens.waitFor(() -> texts(editor).contains("New Co"));
+        tapRow(list, 0);
+        Activity again = Screens.next(editor);
+        Screens.click(again, "rtv_deleter");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.renvanix.common.R.id.tv_ok).performClick();
+        Screens.waitFor(again::isFinishing);
+        assertEquals(0, cardList("sCareer").size());
+    }
 
     @Test
     public void qrCodeLoginThatExpiredClosesWithoutSigningIn() {
@@ -301,6 +441,54 @@ public class TeamKitTest {
         event.addProperty("sRecordTitle", "Record " + recordId);
         event.addProperty("dtDateTime", time);
         StubServer.backOffice().put("cardEvent", event);
+    }
+
+    /** Taps row `index` of a list, as a finger does (down and up on the row's middle). */
+    private static void tapRow(android.support.v7.widget.RecyclerView list, int index) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        Screens.idle();
+        View row = list.getChildAt(index);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+    }
+
+    /** The avatar address the personal-info form will save (set once the picked picture is uploaded). */
+    private static String chosenAvatar(Activity form) {
+        return (String) field(form, "avatarUrl");
+    }
+
+    /** A screen's state that no view shows yet (what an upload has handed back). */
+    private static Object field(Activity screen, String name) {
+        try {
+            java.lang.reflect.Field field = screen.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void saveOnTitleBar(Activity screen) {
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(screen, "titlebar")).getRightTextView().performClick();
+        Screens.idle();
+    }
+
+    private JsonArray cardList(String list) {
+        return StubServer.store().table("card").get("iUserId", userId).getAsJsonArray(list);
+    }
+
+    private void postJson(String path, JsonObject body) {
+        Request request = new Request.Builder().url(StubServer.url() + path).header("d-tk", token)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body.toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals("0", new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject().get("ret").getAsString());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Activity open(String path) {

@@ -88,10 +88,10 @@ public class BCardOldActivity extends BaseSupportActivity<BCardCardPresenter> im
         honorView = new UserHonorSection(this); //名片荣誉
 
         // All four sections go into llContainer, in this order.
-        businessCardView.attach(llContainer);
-        descView.attach(llContainer);
-        careerView.attach(llContainer);
-        honorView.attach(llContainer);
+        businessCardView.attachTo(llContainer);
+        descView.attachTo(llContainer);
+        careerView.attachTo(llContainer);
+        honorView.attachTo(llContainer);
     }
 
 
@@ -119,10 +119,10 @@ public class BCardOldActivity extends BaseSupportActivity<BCardCardPresenter> im
     public void showUserCard(UserBusinessCardBean userCardBean) {
         // Kept so doShare can build the share title; every section is rebound on each load.
         this.businessCard = userCardBean;
-        businessCardView.bind(businessCard);
-        descView.bind(businessCard.getsDesc());
-        careerView.bind(businessCard.getsCareer());
-        honorView.bind(businessCard.getsHonor());
+        businessCardView.setData(businessCard);
+        descView.setData(businessCard.getsDesc());
+        careerView.setData(businessCard.getsCareer());
+        honorView.setData(businessCard.getsHonor());
     }
 
     /**
