@@ -56,6 +56,7 @@ final class TeamKitEndpoints implements Routes.Part {
                 .auth("/api/v6/card/setkeycustomer", TeamKitEndpoints::setKeyCustomer)
                 .auth("/api/v5/user/qrcodeLogin", TeamKitEndpoints::qrcodeLogin)
                 .open("/api/v5/common/checkversion", TeamKitEndpoints::checkVersion)
+                .open("/api/v5/foundation/checkversion", TeamKitEndpoints::checkVersion)
                 .auth("/api/v5/training/checkin", req -> checkIn(req, "training"))
                 .auth("/api/v5/recruit/checkin", req -> checkIn(req, "recruit"))
                 .open("/s6/weather/now", TeamKitEndpoints::weather);

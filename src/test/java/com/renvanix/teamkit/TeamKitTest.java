@@ -301,6 +301,45 @@ public class TeamKitTest {
                 && userId.equals(k.get("iUserId").getAsString())));
     }
 
+    @Test
+    public void TK_21_aboutPageOffersACompulsoryUpdate() {
+        signIn();
+        StubServer.backOffice().put("appVersion", "{\"sLatestVersion\":\"99.0.0\",\"sForceVersion\":\"2.0.0\",\"sDescribe\":\"Faster cards\",\"sDownloadUrl\":\"https://example.invalid/app.apk\"}");
+        Activity about = open("/personal/about");
+        Screens.click(about, "stv_update_info");
+        Intent check = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.renvanix.teamkit.mvp.ui.update.UpdateAppUtils", check.getComponent().getClassName());
+        org.robolectric.Robolectric.buildService(com.renvanix.teamkit.mvp.ui.update.UpdateAppUtils.class, check).create().startCommand(0, 1);
+        Screens.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && dialogTexts().contains("Faster cards"));
+    }
+
+    @Test
+    public void TK_22_weChatSignInCodeComesBackThroughTheCallbackScreen() {
+        Activity login = Screens.open("/Login/mpLogin");
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.code = "wx-code-22";
+        resp.errCode = 0;
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = "com.renvanix.teamkit.wxapi.WXEntryActivity";
+        args.content = "weixin://sendresp?appid=stub";
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Screens.started(login).putExtra("wx_token_key", "com.tencent.mm.openapi.token"); // WeChat marks what it sends
+
+        Activity callback = Screens.next(login);
+        assertEquals("WXEntryActivity", callback.getClass().getSimpleName());
+        assertTrue(callback.isFinishing());
+        Activity bind = Screens.waitForNext(login);
+        assertEquals("RegisterActivity", bind.getClass().getSimpleName());
+        assertNotNull(bind.getIntent().getStringExtra("sOpenId"));
+    }
+
     // ---- rules the jobs rest on
 
     @Test
@@ -441,6 +480,12 @@ public class TeamKitTest {
         event.addProperty("sRecordTitle", "Record " + recordId);
         event.addProperty("dtDateTime", time);
         StubServer.backOffice().put("cardEvent", event);
+    }
+
+    private static String dialogTexts() {
+        StringBuilder out = new StringBuilder();
+        Screens.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out.toString();
     }
 
     /** Taps row `index` of a list, as a finger does (down and up on the row's middle). */

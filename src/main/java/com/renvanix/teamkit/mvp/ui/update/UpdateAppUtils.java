@@ -217,7 +217,7 @@ public class UpdateAppUtils extends Service {
         // this response.
         versionBuilder = com.allenliu.versionchecklib.v2.AllenVersionChecker.getInstance()
                 .requestVersion()
-                .setRequestUrl("https://www.baidu.com")
+                .setRequestUrl(System.getProperty("app.server.url") == null ? "https://www.baidu.com" : System.getProperty("app.server.url") + checkVersionPath)
                 .request(new com.allenliu.versionchecklib.v2.callback.RequestVersionListener() {
 
                     @Override
