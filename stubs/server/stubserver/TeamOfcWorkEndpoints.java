@@ -94,6 +94,8 @@ final class TeamOfcWorkEndpoints implements Routes.Part {
                     return null;
                 });
         registerMeeting(routes);
+        registerSchedule(routes);
+        registerCalendar(routes);
     }
 
     // ---- reports
@@ -379,6 +381,221 @@ final class TeamOfcWorkEndpoints implements Routes.Part {
             }
         }
         return out;
+    }
+
+
+    // ---- personal schedule
+
+    private void registerSchedule(Routes routes) {
+        routes.auth("/api/v5/schedule/createschedule", req -> {
+                    JsonObject body = req.json();
+                    String content = Store.text(body, "sContent").trim();
+                    if (content.isEmpty()) {
+                        return Reply.fail(Reply.BAD_REQUEST, "The schedule entry is empty");
+                    }
+                    long at = seconds(Store.text(body, "dtStartTime"));
+                    JsonObject row = new JsonObject();
+                    row.addProperty("iUserId", req.userId());
+                    row.addProperty("sContent", content);
+                    row.addProperty("sRemark", Store.text(body, "sRemark"));
+                    row.addProperty("iHaveRemark", Store.text(body, "sRemark").isEmpty() ? 0 : 1);
+                    row.addProperty("dtStartDate", dayStart(at));
+                    // a quick entry has no time of day yet: its time is an offset from the day's start
+                    row.addProperty("dtStartTime", 0);
+                    row.addProperty("iSetScheduleTime", 0);
+                    row.addProperty("iRemindType", 0);
+                    row.addProperty("iHaveRemind", 0);
+                    row.addProperty("iDone", parse(Store.text(body, "iDone"), 0));
+                    row.addProperty("dtCreateTime", now());
+                    req.store().table("schedule").insert("iScheduleId", row);
+                    JsonObject out = new JsonObject();
+                    out.addProperty("iScheduleId", Store.text(row, "iScheduleId"));
+                    return out;
+                })
+                .auth("/api/v5/schedule/getdailyschedulelist", req -> {
+                    long day = dayStart(seconds(req.require("targetTimestamp")));
+                    return req.store().table("schedule").where(r -> Store.text(r, "iUserId").equals(req.userId())
+                            && Long.parseLong(Store.text(r, "dtStartDate")) == day);
+                })
+                .auth("/api/v5/schedule/search", req -> markedDays(req.json(),
+                        req.store().table("schedule").where(r -> Store.text(r, "iUserId").equals(req.userId())), "dtStartDate"))
+                .auth("/api/v5/schedule/updateschedulestatus", req -> {
+                    schedule(req, req.require("iScheduleId")).addProperty("iDone", parse(req.require("iDone"), 0));
+                    return null;
+                })
+                .auth("/api/v5/schedule/removeschedule", req -> {
+                    JsonObject row = schedule(req, req.require("iScheduleId"));
+                    req.store().table("schedule").remove(r -> r == row);
+                    return null;
+                })
+                .auth("/api/v5/schedule/modifyscheduleinfo", req -> {
+                    JsonObject body = req.json();
+                    JsonObject row = schedule(req, Store.text(body, "iScheduleId"));
+                    for (String field : new String[]{"sContent", "sRemark", "dtStartTime", "iRemindType", "iSetScheduleTime", "iDone"}) {
+                        if (body.has(field) && !body.get(field).isJsonNull()) {
+                            row.add(field, body.get(field));
+                        }
+                    }
+                    row.addProperty("iHaveRemark", Store.text(row, "sRemark").isEmpty() ? 0 : 1);
+                    row.addProperty("iHaveRemind", parse(Store.text(row, "iRemindType"), 0) > 0 ? 1 : 0);
+                    return null;
+                })
+                .auth("/api/v5/schedule/getsyncstatus", req -> {
+                    JsonObject out = new JsonObject();
+                    // 1 = CRM reminders go into the schedule, 2 = they don't (the default)
+                    out.addProperty("iStatus", parse(Store.text(req.user(), "iScheduleSync"), 2));
+                    return out;
+                })
+                .auth("/api/v5/schedule/setsyncstatus", req -> {
+                    int status = parse(req.require("iStatus"), 0);
+                    if (status != 1 && status != 2) {
+                        return Reply.fail(Reply.BAD_REQUEST, "Unknown sync status");
+                    }
+                    req.user().addProperty("iScheduleSync", status);
+                    return null;
+                });
+    }
+
+    private static JsonObject schedule(Req req, String id) {
+        JsonObject row = req.store().table("schedule").get("iScheduleId", id);
+        if (row == null || !Store.text(row, "iUserId").equals(req.userId())) {
+            throw new Reply.Failure(NOT_FOUND, "No such schedule entry");
+        }
+        return row;
+    }
+
+    /** The days in the body's range [dtStartTime, dtEndTime] (seconds) on which a row falls, one mark a day. */
+    private static List<JsonObject> markedDays(JsonObject range, List<JsonObject> rows, String dayField) {
+        long start = seconds(Store.text(range, "dtStartTime"));
+        long end = seconds(Store.text(range, "dtEndTime"));
+        java.util.TreeSet<Long> days = new java.util.TreeSet<>();
+        for (JsonObject row : rows) {
+            long day = dayStart(Long.parseLong(Store.text(row, dayField)));
+            if (day >= dayStart(start) && day <= end) {
+                days.add(day);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (long day : days) {
+            JsonObject mark = new JsonObject();
+            mark.addProperty("dtStartTime", day);
+            mark.addProperty("iHaveSchedule", 1);
+            out.add(mark);
+        }
+        return out;
+    }
+
+    // ---- team calendar
+
+    private void registerCalendar(Routes routes) {
+        routes.auth("/api/v5/calendar/getcategories", req -> req.store().table("calendarcategory").all())
+                .auth("/api/v5/calendar/create", req -> {
+                    JsonObject body = req.json();
+                    String teamId = currentTeam(req);
+                    String title = Store.text(body, "sTitle").trim();
+                    JsonObject category = req.store().table("calendarcategory").get("iCateId", Store.text(body, "iCateId"));
+                    if (title.isEmpty() || category == null || Store.text(body, "dtDate").isEmpty()) {
+                        return Reply.fail(Reply.BAD_REQUEST, "An event needs a title, a category and a day");
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("iTeamId", teamId);
+                    row.addProperty("sTeamName", Store.text(req.store().table("team").get("iTeamId", teamId), "sTeamName"));
+                    row.addProperty("iUserId", req.userId());
+                    row.addProperty("sRealName", Store.text(req.user(), "sName"));
+                    row.addProperty("sTitle", title);
+                    row.addProperty("sContent", Store.text(body, "sContent"));
+                    row.addProperty("iCateId", Store.text(category, "iCateId"));
+                    row.addProperty("sCateName", Store.text(category, "sCateName"));
+                    row.addProperty("dtDate", dayStart(seconds(Store.text(body, "dtDate"))));
+                    row.addProperty("dtTime", parse(Store.text(body, "dtTime"), -1));
+                    row.add("synced", new JsonArray());
+                    req.store().table("calendar").insert("iCalendarId", row);
+                    return null;
+                })
+                .auth("/api/v5/calendar/list", req -> {
+                    String teamId = currentTeam(req);
+                    long from = dayStart(seconds(req.param("dtStartDate", String.valueOf(now()))));
+                    boolean oneDay = "schedule".equals(req.param("channel", ""));
+                    List<JsonObject> rows = req.store().table("calendar").where(r -> Store.text(r, "iTeamId").equals(teamId)
+                            && (oneDay ? Long.parseLong(Store.text(r, "dtDate")) == from : Long.parseLong(Store.text(r, "dtDate")) >= from));
+                    rows.sort((a, b) -> Long.compare(Long.parseLong(Store.text(a, "dtDate")), Long.parseLong(Store.text(b, "dtDate"))));
+                    List<JsonObject> out = new ArrayList<>();
+                    for (JsonObject row : Store.page(rows, 1, 20)) {
+                        JsonObject item = row.deepCopy();
+                        item.remove("synced");
+                        item.addProperty("isBuilder", Store.text(row, "iUserId").equals(req.userId()) ? 1 : 0);
+                        out.add(item);
+                    }
+                    return out;
+                })
+                .auth("/api/v5/calendar/chart", req -> {
+                    String teamId = currentTeam(req);
+                    return markedDays(req.json(), req.store().table("calendar").where(r -> Store.text(r, "iTeamId").equals(teamId)), "dtDate");
+                })
+                .auth("/api/v5/calendar/detail", req -> {
+                    JsonObject row = calendarEvent(req);
+                    JsonObject out = row.deepCopy();
+                    out.remove("synced");
+                    out.addProperty("iCreator", Store.text(row, "iUserId").equals(req.userId()) ? 1 : 0);
+                    out.addProperty("iSyncSchedule", row.getAsJsonArray("synced").contains(new com.google.gson.JsonPrimitive(req.userId())) ? 1 : 0);
+                    return out;
+                })
+                .auth("/api/v5/calendar/syncschedule", req -> {
+                    JsonObject row = calendarEvent(req);
+                    JsonArray synced = row.getAsJsonArray("synced");
+                    if (synced.contains(new com.google.gson.JsonPrimitive(req.userId()))) {
+                        return Reply.fail(Reply.BAD_REQUEST, "The event is already in your schedule");
+                    }
+                    synced.add(req.userId());
+                    int time = parse(Store.text(row, "dtTime"), -1);
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("iUserId", req.userId());
+                    entry.addProperty("sContent", Store.text(row, "sTitle"));
+                    entry.addProperty("sRemark", Store.text(row, "sContent"));
+                    entry.addProperty("iHaveRemark", Store.text(row, "sContent").isEmpty() ? 0 : 1);
+                    entry.addProperty("dtStartDate", Store.text(row, "dtDate"));
+                    entry.addProperty("dtStartTime", time < 0 ? 0 : time);
+                    entry.addProperty("iSetScheduleTime", time < 0 ? 0 : 1);
+                    entry.addProperty("iRemindType", 0);
+                    entry.addProperty("iHaveRemind", 0);
+                    entry.addProperty("iDone", 0);
+                    entry.addProperty("dtCreateTime", now());
+                    req.store().table("schedule").insert("iScheduleId", entry);
+                    return null;
+                })
+                .auth("/api/v5/calendar/delete", req -> {
+                    JsonObject row = calendarEvent(req);
+                    if (!Store.text(row, "iUserId").equals(req.userId()) && !isManager(req)) {
+                        return Reply.fail(NOT_MANAGER, "Only the event's author or a manager can delete it");
+                    }
+                    req.store().table("calendar").remove(r -> r == row);
+                    return null;
+                });
+    }
+
+    private static JsonObject calendarEvent(Req req) {
+        JsonObject row = req.store().table("calendar").get("iCalendarId", req.require("iCalendarId"));
+        if (row == null || !Store.text(row, "iTeamId").equals(currentTeam(req))) {
+            throw new Reply.Failure(NOT_FOUND, "No such event");
+        }
+        return row;
+    }
+
+    /** A time the app sent in seconds or milliseconds, in seconds. */
+    private static long seconds(String text) {
+        long value = (long) Double.parseDouble(text.trim().isEmpty() ? "0" : text.trim());
+        return value > 100_000_000_000L ? value / 1000 : value;
+    }
+
+    /** Local midnight (in seconds) of the day that holds the time. */
+    static long dayStart(long seconds) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(seconds * 1000);
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis() / 1000;
     }
 
     // ---- shared

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -167,6 +169,140 @@ public class TeamOfcWorkTest {
                 "dtEndTime", String.valueOf(start + 5400)).getAsJsonArray("data").size());
     }
 
+
+    // ---- personal schedule and team calendar
+
+    @Test
+    public void TO_57_view_my_schedule_of_a_day() {
+        String token = signIn("13900000040", "Planner");
+        createTeam(token, "Plans");
+        long day = calendarLastDay();
+        assertOk(callJson(token, "/api/v5/schedule/createschedule", json("sContent", "Visit Mr Chan", "dtStartTime", String.valueOf(day), "iDone", "0")));
+        login("13900000040");
+        Activity screen = Screens.open("/team/schedule");
+        Screens.waitFor(() -> hasText(screen, "Visit Mr Chan"));
+    }
+
+    @Test
+    public void TO_58_tick_a_schedule_entry_done() {
+        String token = signIn("13900000041", "Planner");
+        createTeam(token, "Ticks");
+        long day = calendarLastDay();
+        assertOk(callJson(token, "/api/v5/schedule/createschedule", json("sContent", "Send the quote", "dtStartTime", String.valueOf(day), "iDone", "0")));
+        login("13900000041");
+        Activity screen = Screens.open("/team/schedule");
+        Screens.waitFor(() -> hasText(screen, "Send the quote"));
+        Screens.click(screen, "cb_select");
+        Screens.waitFor(() -> "1".equals(StubServer.store().table("schedule").get("iScheduleId", "1").get("iDone").getAsString()));
+    }
+
+    @Test
+    public void TO_59_edit_a_schedule_entry() {
+        String token = signIn("13900000042", "Planner");
+        createTeam(token, "Edits");
+        long day = System.currentTimeMillis() / 1000;
+        assertOk(callJson(token, "/api/v5/schedule/createschedule", json("sContent", "Lunch", "dtStartTime", String.valueOf(day), "iDone", "0")));
+        JsonObject entry = call(token, "/api/v5/schedule/getdailyschedulelist", "targetTimestamp", String.valueOf(day)).getAsJsonArray("data").get(0).getAsJsonObject();
+        login("13900000042");
+        Activity screen = open(ARouter.getInstance().build("/team/add/schedule")
+                .withSerializable("scheduleListBean", new Gson().fromJson(entry, com.renvanix.teamofc.mvp.bean.ScheduleListBean.class)).withInt("position", 0));
+        Screens.type(screen, "rd_content", "Lunch with the team");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        Screens.waitFor(() -> "Lunch with the team".equals(StubServer.store().table("schedule").get("iScheduleId", "1").get("sContent").getAsString()));
+    }
+
+    @Test
+    public void TO_60_turn_crm_reminders_into_the_schedule_off() {
+        String token = signIn("13900000043", "Planner");
+        createTeam(token, "Sync");
+        assertOk(call(token, "/api/v5/schedule/setsyncstatus", "iStatus", "1"));
+        login("13900000043");
+        Activity screen = Screens.open("/team/schedule");
+        com.allen.library.SuperTextView crm = Screens.view(screen, "stv_crm");
+        // the switch shows the server's state before the user turns it
+        Screens.waitFor(() -> crm.getCheckBox().isChecked());
+        crm.getCheckBox().setChecked(false);
+        Screens.waitFor(() -> "2".equals(call(token, "/api/v5/schedule/getsyncstatus").getAsJsonObject("data").get("iStatus").getAsString()));
+    }
+
+    @Test
+    public void TO_61_team_calendar_lists_coming_events() {
+        String token = signIn("13900000044", "Manager");
+        createTeam(token, "Events");
+        StubServer.backOffice().put("calendarcategory", "{\"iCateId\":\"105\",\"sCateName\":\"Event\"}");
+        long tomorrow = System.currentTimeMillis() / 1000 + 86400;
+        assertOk(callJson(token, "/api/v5/calendar/create", json("sTitle", "Quarter kickoff", "iCateId", "105", "dtDate", String.valueOf(tomorrow), "sContent", "All hands", "dtTime", "-1")));
+        login("13900000044");
+        Activity screen = Screens.open("/team/schedule");
+        ((com.flyco.tablayout.CommonTabLayout) Screens.view(screen, "base_slidingLayout")).setCurrentTab(1);
+        Screens.waitFor(() -> hasText(screen, "Quarter kickoff"));
+    }
+
+    @Test
+    public void TO_62_add_a_team_calendar_event() {
+        String token = signIn("13900000048", "Manager");
+        createTeam(token, "Adds");
+        StubServer.backOffice().put("calendarcategory", "{\"iCateId\":\"105\",\"sCateName\":\"Event\"}");
+        login("13900000048");
+        Activity screen = Screens.open("/team/matter/add");
+        Screens.type(screen, "ed_title", "Team dinner");
+        Screens.type(screen, "et_content", "At eight at the harbour");
+        Screens.click(screen, "stv_date");
+        confirmPicker(screen);
+        Screens.waitFor(() -> categoriesArrived(screen));
+        Screens.click(screen, "stv_type");
+        confirmPicker(screen);
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("calendar").size() == 1);
+        assertEquals("Team dinner", StubServer.store().table("calendar").all().get(0).get("sTitle").getAsString());
+    }
+
+    @Test
+    public void an_event_title_under_three_characters_is_not_sent() {
+        String token = signIn("13900000049", "Manager");
+        createTeam(token, "Short");
+        StubServer.backOffice().put("calendarcategory", "{\"iCateId\":\"105\",\"sCateName\":\"Event\"}");
+        login("13900000049");
+        Activity screen = Screens.open("/team/matter/add");
+        Screens.type(screen, "ed_title", "Hi");
+        Screens.type(screen, "et_content", "Too short a title");
+        Screens.click(screen, "stv_date");
+        confirmPicker(screen);
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        for (int i = 0; i < 20; i++) Screens.idle();
+        assertEquals(0, StubServer.store().table("calendar").size());
+    }
+
+    @Test
+    public void TO_63_copy_a_team_event_into_my_schedule() {
+        String token = signIn("13900000045", "Manager");
+        createTeam(token, "Copy");
+        StubServer.backOffice().put("calendarcategory", "{\"iCateId\":\"105\",\"sCateName\":\"Event\"}");
+        long tomorrow = System.currentTimeMillis() / 1000 + 86400;
+        assertOk(callJson(token, "/api/v5/calendar/create", json("sTitle", "Product day", "iCateId", "105", "dtDate", String.valueOf(tomorrow), "sContent", "New plans", "dtTime", "-1")));
+        login("13900000045");
+        Activity screen = open(ARouter.getInstance().build("/team/matter/detatil").withString("CalendarId", "1"));
+        Screens.waitFor(() -> hasText(screen, "Product day"));
+        Screens.click(screen, "rtv_add_schedule");
+        Screens.waitFor(() -> StubServer.store().table("schedule").size() == 1);
+        assertEquals("Product day", StubServer.store().table("schedule").all().get(0).get("sContent").getAsString());
+    }
+
+    @Test
+    public void schedule_entries_belong_to_their_owner_and_mark_their_days() {
+        String owner = register("13900000046", "Owner");
+        String other = register("13900000047", "Other");
+        long day = System.currentTimeMillis() / 1000;
+        assertOk(callJson(owner, "/api/v5/schedule/createschedule", json("sContent", "Mine", "dtStartTime", String.valueOf(day), "iDone", "0")));
+        assertEquals(0, call(other, "/api/v5/schedule/getdailyschedulelist", "targetTimestamp", String.valueOf(day)).getAsJsonArray("data").size());
+        assertEquals("200004", call(other, "/api/v5/schedule/removeschedule", "iScheduleId", "1").get("ret").getAsString());
+        // the month's search marks the entry's day once, and nothing outside the range
+        JsonArray marks = callJson(owner, "/api/v5/schedule/search", json("dtStartTime", String.valueOf(day - 86400), "dtEndTime", String.valueOf(day + 86400))).getAsJsonArray("data");
+        assertEquals(1, marks.size());
+        assertEquals(0, callJson(owner, "/api/v5/schedule/search", json("dtStartTime", String.valueOf(day + 2 * 86400), "dtEndTime", String.valueOf(day + 9 * 86400))).getAsJsonArray("data").size());
+        assertEquals(BAD_REQUEST, callJson(owner, "/api/v5/schedule/createschedule", json("sContent", " ", "dtStartTime", String.valueOf(day))).get("ret").getAsString());
+    }
+
     // ---- rules the jobs rest on (server stand-in)
 
     @Test
@@ -187,6 +323,46 @@ public class TeamOfcWorkTest {
     }
 
     // ---- helpers
+
+    /** The stand-in's answer to a request missing what it needs (Reply.BAD_REQUEST). */
+    private static final String BAD_REQUEST = "100001";
+
+    /**
+     * Noon (in seconds) of the last day the schedule calendar offers (it is ranged 2018-06-01 to
+     * 2022-12-30, so it opens on that day when today lies beyond it).
+     */
+    private static long calendarLastDay() {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.set(2022, java.util.Calendar.DECEMBER, 30, 12, 0, 0);
+        return (today.before(last) ? today : last).getTimeInMillis() / 1000;
+    }
+
+    /** Whether the add-event screen holds the server's categories (its picker offers them). */
+    private static boolean categoriesArrived(Activity screen) {
+        try {
+            java.lang.reflect.Field field = screen.getClass().getDeclaredField("categories");
+            field.setAccessible(true);
+            return field.get(screen) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Presses the confirm button of the picker shown over the screen; false when none is shown. */
+    private static boolean confirmPicker(Activity screen) {
+        String sure = screen.getString(com.renvanix.common.R.string.sure);
+        List<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, sure, View.FIND_VIEWS_WITH_TEXT);
+        for (int i = found.size() - 1; i >= 0; i--) {
+            if (found.get(i).isShown()) {
+                found.get(i).performClick();
+                Screens.idle();
+                return true;
+            }
+        }
+        return false;
+    }
 
     private static JsonObject json(String... fields) {
         JsonObject body = new JsonObject();

@@ -80,4 +80,27 @@ public class DateUtils2 {
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
+
+    /** Start (in seconds) of the month (1-12) of the date's year. */
+    public static long getMonthStartSeconds(java.util.Date date, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(calendar.get(Calendar.YEAR), month - 1, 1, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis() / 1000;
+    }
+
+    /** Last second of the month (1-12) of the date's year. */
+    public static long getMonthEndSeconds(java.util.Date date, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(calendar.get(Calendar.YEAR), month, 1, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis() / 1000 - 1;
+    }
+
+    /** The weekday's name for a week index (0 Sunday .. 6 Saturday). */
+    public static String getWeekName(int week) {
+        return new String[]{"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"}[week % 7];
+    }
 }

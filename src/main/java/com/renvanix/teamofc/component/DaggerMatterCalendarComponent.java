@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportFragmentMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.teamofc.di.module.MonthCalendarModelFactory_Factory;
+import com.renvanix.teamofc.di.module.MonthCalendarModelFactory;
 import com.renvanix.teamofc.di.module.MonthCalendarModule;
-import com.renvanix.teamofc.di.module.MonthCalendarViewFactory_Factory;
+import com.renvanix.teamofc.di.module.MonthCalendarViewFactory;
 import com.renvanix.teamofc.mvp.contract.TeamCalendarListContract;
 import com.renvanix.teamofc.mvp.model.MonthCalendarModel;
 import com.renvanix.teamofc.mvp.model.MonthCalendarModel_Factory;
 import com.renvanix.teamofc.mvp.presenter.MatterCalendarPresenter;
-import com.renvanix.teamofc.mvp.presenter.MatterCalendarPresenterFactory_Factory;
+import com.renvanix.teamofc.mvp.presenter.MatterCalendarPresenterFactory;
 import com.renvanix.teamofc.mvp.ui.activity.schedule.calendar.MatterCalendarFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -70,10 +70,10 @@ public final class DaggerMatterCalendarComponent implements MatterCalendarCompon
             MonthCalendarModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.modelFactoryProvider =
-        DoubleCheck.provider(MonthCalendarModelFactory_Factory.create(builder.module, modelProvider));
+        DoubleCheck.provider(MonthCalendarModelFactory.create(builder.module, modelProvider));
     // The view comes from the module, not from the builder, and is also cached once per component.
     this.viewFactoryProvider =
-        DoubleCheck.provider(MonthCalendarViewFactory_Factory.create(builder.module));
+        DoubleCheck.provider(MonthCalendarViewFactory.create(builder.module));
     // These wrappers are not cached. Each get() asks the app component again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -82,7 +82,7 @@ public final class DaggerMatterCalendarComponent implements MatterCalendarCompon
     // chain above.
     this.matterCalendarPresenterFactoryProvider =
         DoubleCheck.provider(
-            MatterCalendarPresenterFactory_Factory.create(
+            MatterCalendarPresenterFactory.create(
                 modelFactoryProvider,
                 viewFactoryProvider,
                 rxErrorHandlerProvider,

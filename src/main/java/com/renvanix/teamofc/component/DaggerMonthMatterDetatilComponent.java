@@ -8,7 +8,7 @@ import com.renvanix.teamofc.mvp.contract.MonthMatterDetailContract;
 import com.renvanix.teamofc.mvp.model.MonthMatterDetatilModel;
 import com.renvanix.teamofc.mvp.model.MonthMatterDetatilModel_Factory;
 import com.renvanix.teamofc.mvp.presenter.MonthMatterDetatilPresenter;
-import com.renvanix.teamofc.mvp.presenter.MonthMatterDetailPresenterFactory_Factory;
+import com.renvanix.teamofc.mvp.presenter.MonthMatterDetailPresenterFactory;
 import com.renvanix.teamofc.mvp.ui.activity.schedule.calendar.MonthMatterDetatilActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -75,7 +75,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
     // the same instance.
     this.monthMatterDetailPresenterFactoryProvider =
         DoubleCheck.provider(
-            MonthMatterDetailPresenterFactory_Factory.create(
+            MonthMatterDetailPresenterFactory.create(
                 (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,

@@ -21,9 +21,9 @@ public interface MonthMatterDetailComponent {
      */
     interface Builder {
 
-        MonthMatterDetailComponent.Builder setModule(MonthMatterDetailContract.View2 module);
+        MonthMatterDetailComponent.Builder view(MonthMatterDetailContract.View2 module);
 
-        MonthMatterDetailComponent.Builder setAppComponent(AppComponent appComponent);
+        MonthMatterDetailComponent.Builder appComponent(AppComponent appComponent);
 
         MonthMatterDetailComponent build();
 

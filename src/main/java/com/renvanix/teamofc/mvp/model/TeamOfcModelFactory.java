@@ -94,4 +94,18 @@ public final class TeamOfcModelFactory {
         model.application = app.application();
         return model;
     }
+
+    public static ScheduleModel createScheduleModel(AppComponent app) {
+        ScheduleModel model = new ScheduleModel(app.repositoryManager());
+        model.gson = app.gson();
+        model.application = app.application();
+        return model;
+    }
+
+    public static AddMonthMatterModel createAddMonthMatterModel(AppComponent app) {
+        AddMonthMatterModel model = new AddMonthMatterModel(app.repositoryManager());
+        model.gson = app.gson();
+        model.application = app.application();
+        return model;
+    }
 }

@@ -62,8 +62,8 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.Model2, Sc
     public void loadSchedules(RangeScheduleModel model,int position) {
         // This is the only request here composed with applySchedulers instead of a loading
         // transformer. position goes to the model and is not handed back to the view.
-        mModel.searchSchedules(model,position)
-                .compose(RxTransformers.applySchedulers(mRootView))
+        mModel.requestSchedules(model,position)
+                .compose(RxTransformers.applyLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ScheduleSearchBean>>>(errorHandler) {
 
                     @Override
@@ -88,7 +88,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.Model2, Sc
         // for disposal, not only earlier schedule loads.
         unDispose();
         // The long is sent as its decimal text; for example, 5 becomes "5".
-        mModel.getScheduleList(String.valueOf(monthDay))
+        mModel.requestScheduleList(String.valueOf(monthDay))
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ScheduleListBean>>>(errorHandler) {
 
@@ -112,7 +112,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.Model2, Sc
     public void updateScheduleStatus(String scheduleId, String state, int position) {
         // state is passed through as given. position comes back through showScheduleRange only on
         // success.
-        mModel.updateScheduleStatus(scheduleId, state)
+        mModel.cancelSchedule(scheduleId, state)
                 .compose(RxTransformers.applyLoadingDialog(mRootView, appManager))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -131,7 +131,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.Model2, Sc
     }
 
     public void cancelSchedule(String scheduleId, int position) {
-        mModel.cancelSchedule(scheduleId)
+        mModel.requestScheduleDetail(scheduleId)
                 .compose(RxTransformers.applyLoadingDialog(mRootView, appManager))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -150,7 +150,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.Model2, Sc
     }
 
     public void editSchedule(ScheduleListBean editSchedule,int position) {
-        mModel.editSchedule(editSchedule)
+        mModel.updateSchedule(editSchedule)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 

@@ -36,8 +36,8 @@ public class ScheduleAdapter extends BaseRecyAdapter<ScheduleListBean> {
             // a done item would keep the strike.
             msgTV.setPaintFlags(msgTV.getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
 
-            helper.b(R.id.iv_one,true);
-            helper.b(R.id.iv_two,true);
+            helper.setVisible(R.id.iv_one,true);
+            helper.setVisible(R.id.iv_two,true);
             // The clock icon loads only for a reminder or a local entry. Otherwise no image is
             // loaded into iv_one here.
             if(item.getiHaveRemind() == 1 || item.isLoction()){
@@ -49,8 +49,8 @@ public class ScheduleAdapter extends BaseRecyAdapter<ScheduleListBean> {
                 ImageLoader2.with(mContext).loadResource(R.drawable.ioc_schedule_mem_gray).into(helper.getView(R.id.iv_two));
             }
             msgTV.setTextColor(mContext.getResources().getColor(R.color.c_333333));
-            helper.d(R.id.tv_time,mContext.getResources().getColor(R.color.c_666666));
-            helper.d(R.id.tv_remarks,mContext.getResources().getColor(R.color.c_666666));
+            helper.setTextColor(R.id.tv_time,mContext.getResources().getColor(R.color.c_666666));
+            helper.setTextColor(R.id.tv_remarks,mContext.getResources().getColor(R.color.c_666666));
         }else{
             cb_select.setChecked(true);
             ImageLoader2.with(mContext).loadResource(R.drawable.ioc_schedule_clock_gray).into(helper.getView(R.id.iv_one));
@@ -59,8 +59,8 @@ public class ScheduleAdapter extends BaseRecyAdapter<ScheduleListBean> {
 
             helper.setText(R.id.tv_content,item.getsContent());
             msgTV.setPaintFlags(msgTV.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            helper.d(R.id.tv_time,mContext.getResources().getColor(R.color.c_CBCCCD));
-            helper.d(R.id.tv_remarks,mContext.getResources().getColor(R.color.c_CBCCCD));
+            helper.setTextColor(R.id.tv_time,mContext.getResources().getColor(R.color.c_CBCCCD));
+            helper.setTextColor(R.id.tv_remarks,mContext.getResources().getColor(R.color.c_CBCCCD));
         }
         // Start times are in seconds and multiplied by 1000. The local flag decides whether the
         // shift below applies, e.g. 1557158400 - 28800 = 1557129600.
@@ -71,27 +71,27 @@ public class ScheduleAdapter extends BaseRecyAdapter<ScheduleListBean> {
             helper.setText(R.id.tv_time, TimeUtils.millis2String((item.getDtStartTime()-28800L)* 1000L, DateTimePickerUtils.getClockFormat()));
         }
         if(!TextUtils.isEmpty(item.getsRemark())){
-            helper.a(R.id.ll_two,true);
+            helper.setGone(R.id.ll_two,true);
             helper.setText(R.id.tv_remarks,item.getsRemark());
         }else {
-            helper.a(R.id.ll_two,false);
+            helper.setGone(R.id.ll_two,false);
 
         }
         // Local entries behave as though they had a reminder, both here and for the clock icon
         // above.
         if(item.getiHaveRemind() ==1 || item.isLoction()){
-            helper.a(R.id.ll_one,true);
+            helper.setGone(R.id.ll_one,true);
         }else {
-            helper.a(R.id.ll_one,false);
+            helper.setGone(R.id.ll_one,false);
         }
-        helper.a(R.id.cb_select);
-        helper.a(R.id.btnDelete);
+        helper.addOnClickListener(R.id.cb_select);
+        helper.addOnClickListener(R.id.btnDelete);
         if(item.isLoction()){
-            helper.b(R.id.iv_system_schedule,true);
-            helper.b(R.id.cb_select,false);
+            helper.setVisible(R.id.iv_system_schedule,true);
+            helper.setVisible(R.id.cb_select,false);
         }else {
-            helper.b(R.id.iv_system_schedule,false);
-            helper.b(R.id.cb_select,true);
+            helper.setVisible(R.id.iv_system_schedule,false);
+            helper.setVisible(R.id.cb_select,true);
         }
 
     }

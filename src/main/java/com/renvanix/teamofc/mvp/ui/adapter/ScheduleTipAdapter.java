@@ -28,12 +28,12 @@ public class ScheduleTipAdapter extends BaseRecyAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        holder.a(R.id.tv_tip_name, item);
+        holder.setText(R.id.tv_tip_name, item);
 
         if (selectedPosition == holder.getAdapterPosition()) {
-            holder.b(R.id.iv_choose, true);
+            holder.setVisible(R.id.iv_choose, true);
         } else {
-            holder.b(R.id.iv_choose, false);
+            holder.setVisible(R.id.iv_choose, false);
         }
 
         markExpiredTip(holder);
@@ -42,30 +42,30 @@ public class ScheduleTipAdapter extends BaseRecyAdapter<String> {
     // Greys out reminder options whose time (start time in seconds minus the offset) has already passed
     private void markExpiredTip(BaseViewHolder holder) {
         // Positions 0, 1 and anything past 6 are never greyed. E.g. startTime 10000 at position 3
-        // greys once TimeUtils.a() / 1000 passes 8200.
+        // greys once TimeUtils.getNowMills() / 1000 passes 8200.
         switch (holder.getAdapterPosition()) {
             case 2:
-                if (startTime - 300L < TimeUtils.a() / 1000) {
+                if (startTime - 300L < TimeUtils.getNowMills() / 1000) {
                     holder.setTextColor(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 3:
-                if (startTime - 1800L < TimeUtils.a() / 1000) {
+                if (startTime - 1800L < TimeUtils.getNowMills() / 1000) {
                     holder.setTextColor(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 4:
-                if (startTime - 3600L < TimeUtils.a() / 1000) {
+                if (startTime - 3600L < TimeUtils.getNowMills() / 1000) {
                     holder.setTextColor(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 5:
-                if (startTime - 10800L < TimeUtils.a() / 1000) {
+                if (startTime - 10800L < TimeUtils.getNowMills() / 1000) {
                     holder.setTextColor(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;
             case 6:
-                if (startTime - 86400L < TimeUtils.a() / 1000) {
+                if (startTime - 86400L < TimeUtils.getNowMills() / 1000) {
                     holder.setTextColor(R.id.tv_tip_name, mContext.getResources().getColor(R.color.c_a3a4a6));
                 }
                 break;

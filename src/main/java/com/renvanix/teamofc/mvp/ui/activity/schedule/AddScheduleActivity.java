@@ -164,10 +164,10 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
                 if (!TextUtils.isEmpty(rdContent.getText().toString())) { // 监听字数
                     // Shows the current length against 50, e.g. "12/50". Nothing here stops input
                     // past 50.
-                    stvimit.c(String.format("%s/50", rdContent.getText().length()));
+                    stvimit.setRightString(String.format("%s/50", rdContent.getText().length()));
                 } else {
                     // Empty content shows "0/50".
-                    stvimit.c(String.format("%s/50", 0));
+                    stvimit.setRightString(String.format("%s/50", 0));
                 }
             }
         });
@@ -224,7 +224,7 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
         remindType = schedule.getiRemindType();
         // The remind type indexes the options array, so a value outside its range throws
         // ArrayIndexOutOfBoundsException.
-        stvTipTime.c(OptionLists.reminderTimeOptions()[schedule.getiRemindType()]);
+        stvTipTime.setRightString(OptionLists.reminderTimeOptions()[schedule.getiRemindType()]);
         // iSetScheduleTime 1 means a time was chosen. Otherwise the reminder row stays hidden
         // until a time is picked.
         if (schedule.getiSetScheduleTime() == 1) {
@@ -234,9 +234,9 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
                     schedule.getDtStartDate() :
                     schedule.getDtStartTime() + DateUtils2.getTodayStartCalendar().getTimeInMillis() / 1000);
             if (isLocation)
-                stvSettingTime.c(TimeUtils.millis2String(schedule.getDtStartDate() * 1000, DateTimePickerUtils.getClockFormat()));
+                stvSettingTime.setRightString(TimeUtils.millis2String(schedule.getDtStartDate() * 1000, DateTimePickerUtils.getClockFormat()));
             else
-                stvSettingTime.c(TimeUtils.millis2String(time * 1000, DateTimePickerUtils.getClockFormat()));
+                stvSettingTime.setRightString(TimeUtils.millis2String(time * 1000, DateTimePickerUtils.getClockFormat()));
             stvTipTime.setVisibility(View.VISIBLE);
         } else {
             stvTipTime.setVisibility(View.GONE);
@@ -246,11 +246,11 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
         // the schedule-start label.
         if (isLocation) {
             cbSelect.setVisibility(View.GONE);
-            stvStartTime.a(getResources().getString(R.string.synchronize_with_system_calendar));
-            stvTipTime.c(getResources().getString(R.string.schedule_start));
+            stvStartTime.setLeftString(getResources().getString(R.string.synchronize_with_system_calendar));
+            stvTipTime.setRightString(getResources().getString(R.string.schedule_start));
         } else {
             // The creation time is in seconds, so it is scaled by 1000 before formatting.
-            stvStartTime.a(getString(R.string.created_in) + TimeUtils.millis2String(schedule.getDtCreateTime() * 1000, DateTimePickerUtils.getMonthDayFormat()));
+            stvStartTime.setLeftString(getString(R.string.created_in) + TimeUtils.millis2String(schedule.getDtCreateTime() * 1000, DateTimePickerUtils.getMonthDayFormat()));
         }
 
     }
@@ -338,7 +338,7 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
      * The picker opens at startDate. Only future times are accepted.
      */
     void showTimePicker() {
-        DateTimePickerUtils.showDateTimePicker(this,startDate, getString(R.string.schedule_time), new DateCallback() {
+        DateTimePickerUtils.showTimePicker(this,startDate, getString(R.string.schedule_time), new DateCallback() {
             @Override
             public void onDate(Date date) {
                 // A time equal to now is also rejected.
@@ -349,7 +349,7 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
                     // time was set.
                     schedule.setiSetScheduleTime(1);
                     stvTipTime.setVisibility(View.VISIBLE);
-                    stvSettingTime.c(DateTimePickerUtils.formatClock(date));
+                    stvSettingTime.setRightString(DateTimePickerUtils.formatClock(date));
                     // Offset in seconds from startDate, e.g. picked 1,700,003,600 s with startDate
                     // 1,700,000,000 gives 3600.
                     long time = TimeUtils.date2Millis(date) / 1000 - startDate;
@@ -369,7 +369,7 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
                 case 666:
                     // A missing extra falls back to 0, meaning no reminder.
                     remindType = data.getIntExtra("iRemindType", 0);
-                    stvTipTime.c(data.getStringExtra("iRemindTypeContent"));
+                    stvTipTime.setRightString(data.getStringExtra("iRemindTypeContent"));
                     break;
             }
         }

@@ -24,15 +24,15 @@ import java.util.List;
  * have no visible effect.
  */
 public class ScheduleBackupsActivity extends BaseSupportActivity<SchedulePresenter>
-        implements ScheduleContract.View2 ,CalendarView.e, CalendarView.j{
+        implements ScheduleContract.View2 ,CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener{
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injected through injectBackups, sharing the schedule module with the other schedule
         // screens.
         ScheduleComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .scheduleModule(new ScheduleModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ScheduleModule(this))
                 .build()
                 .injectBackups(this);
     }
@@ -62,7 +62,7 @@ public class ScheduleBackupsActivity extends BaseSupportActivity<SchedulePresent
     }
 
     @Override
-    public void a(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
@@ -77,7 +77,7 @@ public class ScheduleBackupsActivity extends BaseSupportActivity<SchedulePresent
     }
 
     @Override
-    public void a(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
 
     }
 
@@ -97,7 +97,7 @@ public class ScheduleBackupsActivity extends BaseSupportActivity<SchedulePresent
     }
 
     @Override
-    public void a(int index) {
+    public void onYearChange(int index) {
 
     }
 

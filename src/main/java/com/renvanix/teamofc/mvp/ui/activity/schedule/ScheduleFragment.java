@@ -67,7 +67,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 日历
  */
-public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> implements ScheduleContract.View2, CalendarView.e, CalendarView.j {
+public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> implements ScheduleContract.View2, CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
     /**
      * The layout for every type must contain these three ids, because the generated binding looks
      * each one up as a required view.
@@ -106,6 +106,12 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
      */
     private long lastLoadTime;
 
+    /** Month (1-12) whose marks were requested last, so a selection in the same month asks no more. */
+    private int lastMonth;
+
+    /** Start of today in milliseconds, kept for the today button's direction. */
+    private long todayStartTime;
+
 
     public static ScheduleFragment createWithType(int type) {
         ScheduleFragment fragment = new ScheduleFragment();
@@ -132,8 +138,8 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ScheduleComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .scheduleModule(new ScheduleModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ScheduleModule(this))
                 .build()
                 .injectFragment(this);
     }
@@ -200,7 +206,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        com.blankj.utilcode.util.KeyboardUtils.b(_mActivity);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(_mActivity);
     }
 
     private void jumpToCommitDate() {
@@ -222,15 +228,15 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String s = sdf.format(new Long(millis));
         String[] split = s.split("-");
-        calendarView.a(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]));
+        calendarView.scrollToCalendar(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]));
     }
 
     void requestScheduleRange(long millis, int month) {
         // lastMonth is updated only after the request is issued, so repeated calls for the same
         // month number send nothing.
         if (lastMonth == month) return;
-        rangeModel.setDtStartTime(DateUtils2.getMonthStartSeconds(TimeUtils.b(millis), month));
-        rangeModel.setDtEndTime(DateUtils2.getMonthEndSeconds(TimeUtils.b(millis), month));
+        rangeModel.setDtStartTime(DateUtils2.getMonthStartSeconds(TimeUtils.millis2Date(millis), month));
+        rangeModel.setDtEndTime(DateUtils2.getMonthEndSeconds(TimeUtils.millis2Date(millis), month));
         assert mPresenter != null;
         mPresenter.loadSchedules(rangeModel, type);
         lastMonth = month;
@@ -333,7 +339,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
         recyclerView.setAdapter(scheduleAdapter);
 
         View emptyView = EmptyViewUtils.createEmptyView(getActivity(), recyclerView, getResources().getString(R.string.no_agenda_time));
-        scheduleAdapter.e(emptyView);
+        scheduleAdapter.setEmptyView(emptyView);
 
         // Opens the detail screen with the tapped bean and its index. The index comes back in
         // onActivityResult to update or remove that row.
@@ -421,12 +427,12 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
     }
 
     @Override
-    public void a(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
     @Override
-    public void a(Calendar calendar, boolean b) {
+    public void onCalendarSelect(Calendar calendar, boolean b) {
         monthDayText.setText(String.valueOf(calendar.getDay()));
         yearText.setText(TimeUtils.millis2String(calendar.getTimeInMillis(), DateTimePickerUtils.getEnglishPatternFormat("MMM")) + ". " + calendar.getYear());
         weekText.setText(DateUtils2.getWeekName(calendar.getWeek()));
@@ -505,7 +511,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
     }
 
     @Override
-    public void a(int day) {
+    public void onYearChange(int day) {
         monthDayText.setText(String.valueOf(day));
     }
 
@@ -567,7 +573,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
                 requestScheduleOnDate(lastRefreshTime);
                 // lastRefreshTime is in seconds, so it is converted to milliseconds for the
                 // marker.
-                addSchemeDate(TimeUtils.a(lastRefreshTime * 1000));
+                addScheme(TimeUtils.millis2String(lastRefreshTime * 1000));
                 calendarView.setSchemeDate(schemeMap);
                 break;
             case 2:
@@ -599,7 +605,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
         // is emptied only by refreshAll.
         for (int i = 0; i < schedules.size(); i++) {
             if (schedules.get(i).getiHaveSchedule() == 1) {
-                addSchemeDate(TimeUtils.a(schedules.get(i).getDtStartTime()));
+                addScheme(TimeUtils.millis2String(schedules.get(i).getDtStartTime()));
             }
         }
         calendarView.setSchemeDate(schemeMap);
@@ -618,7 +624,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
     private void refreshAll() {
         calendarSchedules.clear();
         schemeMap.clear();
-        calendarView.b();
+        calendarView.clearSchemeDate();
         assert mPresenter != null;
         mPresenter.loadSchedules(rangeModel, type);
         requestScheduleOnDate(lastRefreshTime);

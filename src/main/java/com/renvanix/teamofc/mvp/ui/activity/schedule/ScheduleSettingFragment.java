@@ -177,9 +177,9 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
         EventBus.getDefault().post(new CRMSynEvent());
         // The checked state and crmReminderOn are applied before this callback is handed over.
         // Every run of applySyncStatus hands over a new callback.
-        crmSetting.a(new SuperTextView.d() {
+        crmSetting.setCheckBoxCheckedChangeListener(new SuperTextView.OnCheckBoxCheckedChangeListener() {
             @Override
-            public void a(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 crmReminderOn = b;
                 if (b) {
                     LoadingDialogHelper2.showLoadingText(getActivity(), getString(R.string.opening));
@@ -192,9 +192,9 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
     }
 
     private void setupNotifySwitch() {
-        notifySetting.a(new SuperTextView.d() {
+        notifySetting.setCheckBoxCheckedChangeListener(new SuperTextView.OnCheckBoxCheckedChangeListener() {
             @Override
-            public void a(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // The key is per user (phone number). It must match the key read below and written
                 // in requestCalendarPermission.
                 KeyValueStore.put("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone(), b);

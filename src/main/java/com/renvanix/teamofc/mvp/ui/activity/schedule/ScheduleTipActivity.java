@@ -84,7 +84,7 @@ public class ScheduleTipActivity extends BaseSupportActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 onTipSelected(position);
             }
         });
@@ -94,7 +94,7 @@ public class ScheduleTipActivity extends BaseSupportActivity {
     /**
      * Positions 0 and 1 are always accepted. Positions 2 to 6 subtract 5, 30, 60, 180 or 1440
      * minutes (in seconds) from startTime. For example, startTime 10000 at position 3 gives 10000
-     * - 1800 = 8200, and this must exceed TimeUtils.a() / 1000. A tap that fails the check does nothing
+     * - 1800 = 8200, and this must exceed TimeUtils.getNowMills() / 1000. A tap that fails the check does nothing
      * and the screen stays open.
      */
     private void onTipSelected(int position) {
@@ -108,23 +108,23 @@ public class ScheduleTipActivity extends BaseSupportActivity {
                 finishWithResult(position);
                 break;
             case 2:
-                if(startTime - 5 * 60 > TimeUtils.a() / 1000)
+                if(startTime - 5 * 60 > TimeUtils.getNowMills() / 1000)
                     finishWithResult(position);
                 break;
             case 3:
-                if(startTime - 30 * 60 > TimeUtils.a() / 1000)
+                if(startTime - 30 * 60 > TimeUtils.getNowMills() / 1000)
                     finishWithResult(position);
                 break;
             case 4:
-                if(startTime - 60 * 60 > TimeUtils.a() / 1000)
+                if(startTime - 60 * 60 > TimeUtils.getNowMills() / 1000)
                     finishWithResult(position);
                 break;
             case 5:
-                if(startTime - 180 * 60 > TimeUtils.a() / 1000)
+                if(startTime - 180 * 60 > TimeUtils.getNowMills() / 1000)
                     finishWithResult(position);
                 break;
             case 6:
-                if(startTime - 1440 * 60 > TimeUtils.a() / 1000)
+                if(startTime - 1440 * 60 > TimeUtils.getNowMills() / 1000)
                     finishWithResult(position);
                 break;
             default:

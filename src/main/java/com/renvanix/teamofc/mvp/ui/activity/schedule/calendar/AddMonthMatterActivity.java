@@ -112,10 +112,10 @@ public class AddMonthMatterActivity extends BaseSupportActivity<AddMonthMatterPr
                             new DateCallback() {
                                 @Override
                                 public void onDate(Date date) {
-                                    stvDate.b(DateTimePickerUtils.formatDate(date));
+                                    stvDate.setCenterString(DateTimePickerUtils.formatDate(date));
                                     // The picked value is stored divided by 1000, in the same unit
                                     // as timeMillis.
-                                    dateMillis = TimeUtils.a(date) / 1000;
+                                    dateMillis = TimeUtils.date2Millis(date) / 1000;
                                 }
                             });
                 }
@@ -125,9 +125,9 @@ public class AddMonthMatterActivity extends BaseSupportActivity<AddMonthMatterPr
                 new DateCallback() {
                     @Override
                     public void onDate(Date date) {
-                        stvTime.b(DateTimePickerUtils.formatClock(date));
+                        stvTime.setCenterString(DateTimePickerUtils.formatClock(date));
                         // The same division, plus a fixed 28800 that only the time field receives.
-                        timeMillis = TimeUtils.a(date) / 1000 + 28800;
+                        timeMillis = TimeUtils.date2Millis(date) / 1000 + 28800;
                     }
                 }));
         stvType.setOnClickListener(new View.OnClickListener() {
@@ -153,9 +153,9 @@ public class AddMonthMatterActivity extends BaseSupportActivity<AddMonthMatterPr
                 String s1 = contentEdit.getText().toString();
                 if (!TextUtils.isEmpty(s1)) {
                     // The counter shows the length against 400; empty text shows 0/400.
-                    stvContentNum.c(String.format("%s/400", s1.length()));
+                    stvContentNum.setRightString(String.format("%s/400", s1.length()));
                 } else {
-                    stvContentNum.c(String.format("%s/400", 0));
+                    stvContentNum.setRightString(String.format("%s/400", 0));
 
                 }
             }
@@ -214,7 +214,7 @@ public class AddMonthMatterActivity extends BaseSupportActivity<AddMonthMatterPr
      */
     private void onCategorySelected(int index1) {
 
-        stvType.b(categories.get(index1).getsCateName());
+        stvType.setCenterString(categories.get(index1).getsCateName());
         categoryId = categories.get(index1).getiCateId();
     }
 

@@ -82,8 +82,8 @@ public abstract class BaseCalendarFragment<P extends IPresenter> extends BaseSup
     protected void initCalendar() {
         calendarView.setOnCalendarSelectListener(this);
         calendarView.setOnYearChangeListener(this);
-        calendarView.a(2018, 6, 1, 2022, 12, 30);
-        calendarLayout.d(1);
+        calendarView.setRange(2018, 6, 1, 2022, 12, 30);
+        calendarLayout.expand(1);
         calendarLayout.setVisibility(View.VISIBLE);
         initCurrentDay();
     }
@@ -92,14 +92,14 @@ public abstract class BaseCalendarFragment<P extends IPresenter> extends BaseSup
         currentDayIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                calendarView.a(true);
+                calendarView.scrollToCurrent(true);
             }
         });
         monthDayText.setText(String.valueOf(calendarView.getCurDay()));
         yearText.setText(calendarView.getCurMonth() + ". " + calendarView.getCurYear());
         // This overwrites the text set on the line above; only this second format is shown.
-        yearText.setText(TimeUtils.a(TimeUtils.a(), DateTimePickerUtils.getEnglishPatternFormat("MMM")) + ". " + calendarView.getCurYear());
-        lastRefreshTime = TimeUtils.a() / 1000;
+        yearText.setText(TimeUtils.millis2String(TimeUtils.getNowMills(), DateTimePickerUtils.getEnglishPatternFormat("MMM")) + ". " + calendarView.getCurYear());
+        lastRefreshTime = TimeUtils.getNowMills() / 1000;
 
     }
 
@@ -108,8 +108,8 @@ public abstract class BaseCalendarFragment<P extends IPresenter> extends BaseSup
      * Both arguments build the same date, so the stored value matches its own key.
      */
     protected void addScheme(String dateStr) {
-        schemeMap.put(createScheme(TimeUtils.a(dateStr, java.util.Calendar.YEAR), TimeUtils.a(dateStr, java.util.Calendar.MONTH), TimeUtils.a(dateStr, java.util.Calendar.DAY_OF_MONTH)).toString(),
-                createScheme(TimeUtils.a(dateStr, java.util.Calendar.YEAR), TimeUtils.a(dateStr, java.util.Calendar.MONTH), TimeUtils.a(dateStr, java.util.Calendar.DAY_OF_MONTH))
+        schemeMap.put(createScheme(TimeUtils.getValueByCalendarField(dateStr, java.util.Calendar.YEAR), TimeUtils.getValueByCalendarField(dateStr, java.util.Calendar.MONTH), TimeUtils.getValueByCalendarField(dateStr, java.util.Calendar.DAY_OF_MONTH)).toString(),
+                createScheme(TimeUtils.getValueByCalendarField(dateStr, java.util.Calendar.YEAR), TimeUtils.getValueByCalendarField(dateStr, java.util.Calendar.MONTH), TimeUtils.getValueByCalendarField(dateStr, java.util.Calendar.DAY_OF_MONTH))
         );
     }
 

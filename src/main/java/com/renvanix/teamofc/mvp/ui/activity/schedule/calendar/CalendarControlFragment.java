@@ -127,7 +127,7 @@ public class CalendarControlFragment extends BaseSupportFragment {
         if (type != 11) {
             imgSetting.setImageResource(R.drawable.ioc_titlebar_setting);
             settingFragment = ScheduleSettingFragment.newInstance();
-            FragmentUtils.a(getChildFragmentManager(), settingFragment, R.id.fl_left_content);
+            FragmentUtils.add(getChildFragmentManager(), settingFragment, R.id.fl_left_content);
             imgSetting.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -199,7 +199,7 @@ public class CalendarControlFragment extends BaseSupportFragment {
         // records the position.
         mSlideTb.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 currentTab = position;
                 //强制更新一次scheduleFragment
                 if (position == 0) {
@@ -211,12 +211,12 @@ public class CalendarControlFragment extends BaseSupportFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 currentTab = position;
             }
         });
         // The first tab starts bold to match the initial currentTab of 0.
-        mSlideTb.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        mSlideTb.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     /**
@@ -225,11 +225,11 @@ public class CalendarControlFragment extends BaseSupportFragment {
      */
     public void updateTabTypeface(int tabPosition) {
         if (tabPosition == 0) {
-            mSlideTb.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            mSlideTb.a(1).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            mSlideTb.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            mSlideTb.getTitleView(1).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         } else if (tabPosition == 1) {
-            mSlideTb.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            mSlideTb.a(1).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            mSlideTb.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            mSlideTb.getTitleView(1).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
     }
 

@@ -25,20 +25,20 @@ public class MatterCalendarAdapter extends BaseRecyAdapter<TeamCalendarListBean>
      * label, the date and, when dtTime is not -1, the clock time.
      */
     @Override
-    protected void a(BaseViewHolder helper, TeamCalendarListBean item) {
-        helper.a(R.id.tv_title, item.getsTitle());
+    protected void convert(BaseViewHolder helper, TeamCalendarListBean item) {
+        helper.setText(R.id.tv_title, item.getsTitle());
         StringBuilder timeBuilder = new StringBuilder();
         // dtDate and dtTime are seconds and are scaled to milliseconds. A dtTime of -1 means no
         // time of day. The clock part first subtracts 28800 s (8 h): a dtTime of 32400 becomes
         // 3600 s, which is 3,600,000 ms.
         timeBuilder.append(item.getiCateId() == 105 ? mContext.getString(R.string.matter) : item.getsCateName())
                 .append(Utils.getApp().getString(R.string.time))
-                .append(TimeUtils.a(item.getDtTime() == -1 ? item.getDtDate() * 1000L : (item.getDtDate() + item.getDtTime()) * 1000L, DateTimePickerUtils.getMonthDayCnFormat()))
-                .append("  ").append(item.getDtTime() == -1 ? "" : TimeUtils.a((item.getDtTime() - 28800 * 1) * 1000, DateTimePickerUtils.getClockFormat()));
-        helper.a(R.id.tv_time, timeBuilder);
+                .append(TimeUtils.millis2String(item.getDtTime() == -1 ? item.getDtDate() * 1000L : (item.getDtDate() + item.getDtTime()) * 1000L, DateTimePickerUtils.getMonthDayCnFormat()))
+                .append("  ").append(item.getDtTime() == -1 ? "" : TimeUtils.millis2String((item.getDtTime() - 28800 * 1) * 1000, DateTimePickerUtils.getClockFormat()));
+        helper.setText(R.id.tv_time, timeBuilder);
 
-        helper.a(R.id.tv_team_name, item.getsTeamName());
+        helper.setText(R.id.tv_team_name, item.getsTeamName());
 
-        ImageLoader2.with(mContext).load(item.getsThemeImg()).into(helper.b(R.id.iv_bg));
+        ImageLoader2.with(mContext).load(item.getsThemeImg()).into((android.widget.ImageView) helper.getView(R.id.iv_bg));
     }
 }

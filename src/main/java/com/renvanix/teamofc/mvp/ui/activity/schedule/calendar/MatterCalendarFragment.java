@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
  * Type 1 is a single-day schedule list with no refresh listener. Other types are a recent-events
  * list that registers this fragment as the refresh listener for pull refresh and load more.
  */
-public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPresenter> implements TeamCalendarListContract.View, d {
+public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPresenter> implements TeamCalendarListContract.View, OnRefreshLoadMoreListener {
 
     private RecyclerView recyclerView;
     private MatterCalendarAdapter adapter;
@@ -84,8 +84,8 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMatterCalendarComponent.builder()
-                .appComponent(appComponent)
-                .monthCalendarModule(new MonthCalendarModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new MonthCalendarModule(this))
                 .build()
                 .inject(this);
     }
@@ -127,13 +127,13 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
         // which also becomes selectedDate.
         if (type == 1) {
             updateDayLabel(getArguments().getInt("dtCommitTime"));
-            refreshLayout.b(false);
-            refreshLayout.a(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
             assert mPresenter != null;
             mPresenter.loadCalendar((type == 1 ? "schedule" : ""), selectedDate);
         } else {
             titleText.setText(getString(R.string.recent_team_events));
-            loadMatters(selectedDate = String.valueOf(TimeUtils.a() / 1000));
+            loadMatters(selectedDate = String.valueOf(TimeUtils.getNowMills() / 1000));
 
         }
 
@@ -145,7 +145,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
      * todayTimeStamp is in seconds; it is compared with the current milliseconds divided by 1000.
      */
     private void updateDayLabel(int todayTimeStamp) {
-        if (DateUtils2.isSameDay(todayTimeStamp, TimeUtils.a() / 1000)) {
+        if (DateUtils2.isSameDay(todayTimeStamp, TimeUtils.getNowMills() / 1000)) {
             titleText.setText(getString(R.string.today));
         } else {
             titleText.setText(getString(R.string.same_day));
@@ -159,12 +159,12 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
         recyclerView.setLayoutManager(llManager);
         adapter = new MatterCalendarAdapter(R.layout.adapter_matter_calendar_item, matterList);
         recyclerView.setAdapter(adapter);
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
         // Routing is by category id. Ids 1, 2 and 3 open their own detail pages, each with the
         // calendar id under a different extra key; every other id opens the generic matter detail.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 matterList.get(position).getiTeamId();
 
                 switch (matterList.get(position).getiCateId()) {
@@ -202,7 +202,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
         if (type == 1) {
             recyclerView.setNestedScrollingEnabled(false);
         } else {
-            refreshLayout.a(this);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
         }
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -223,7 +223,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
                             int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                             int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
-                            LogUtils.c("====firstItemPosition=====" + firstItemPosition);
+                            LogUtils.i("====firstItemPosition=====" + firstItemPosition);
                             EventBus.getDefault().post(new MatterScrollPositionEvent(matterList.get(firstItemPosition).getDtDate(), firstItemPosition));
                         }
                     }
@@ -255,7 +255,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
     private void loadMatters(String date) {
         if (mPresenter != null) {
             if (type == 1) {
-                if (DateUtils2.isSameDay(Long.valueOf(date), TimeUtils.a() / 1000)) {
+                if (DateUtils2.isSameDay(Long.valueOf(date), TimeUtils.getNowMills() / 1000)) {
                     titleText.setText(getString(R.string.today));
                 } else {
                     titleText.setText(getString(R.string.same_day));
@@ -331,19 +331,19 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
 
     // 加载更多
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The next load starts one day (86400 s) after the last item's date: a last date of
         // 1700000000 gives 1700086400. It reads the last element, so at least one item must be
         // loaded.
         loadMatters(String.valueOf((matterList.get(matterList.size() - 1).getDtDate() + 86400L)));
-        this.refreshLayout.e(500);
+        this.refreshLayout.finishLoadMore(500);
     }
 
     // 下拉刷新
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull refresh does not reload here; it only posts SameDayMatterEvent.
         EventBus.getDefault().post(new SameDayMatterEvent());
-        this.refreshLayout.d(500);
+        this.refreshLayout.finishRefresh(500);
     }
 }

@@ -55,7 +55,7 @@ public class MonthMatterDetatilActivity extends BaseSupportActivity<MonthMatterD
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMonthMatterDetatilComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);
@@ -80,9 +80,9 @@ public class MonthMatterDetatilActivity extends BaseSupportActivity<MonthMatterD
             }
         });
         assert mPresenter != null;
-        mPresenter.getMatterDetail(calendarId);
+        mPresenter.getMonthMatterDetail(calendarId);
         rtvDelete.setOnClickListener(view -> showDeleteConfirm());
-        rtvAddSchedule.setOnClickListener(view -> mPresenter.addToSchedule(calendarId));
+        rtvAddSchedule.setOnClickListener(view -> mPresenter.addMonthMatter(calendarId));
 
     }
 
@@ -157,7 +157,7 @@ public class MonthMatterDetatilActivity extends BaseSupportActivity<MonthMatterD
         deleteDialog = new DeleteConfirmDialog(this, getString(R.string.are_you_sure_delete), "", new BottomButtonListener() {
             @Override
             public void rightBotton() {
-                mPresenter.deleteMatter(calendarId);
+                mPresenter.deleteMonthMatter(calendarId);
                 deleteDialog.dismiss();
             }
 
