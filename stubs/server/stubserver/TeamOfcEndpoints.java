@@ -21,6 +21,7 @@ final class TeamOfcEndpoints implements Routes.Part {
     static final String NOT_MANAGER = "200002";
     static final String UNKNOWN_CODE = "200003";
     static final String NOT_FOUND = "200004";
+    static final String WRONG_CODE = "200005";
     static final long CLOUD_CAPACITY = 1024L * 1024 * 1024;
 
     @Override
@@ -171,7 +172,7 @@ final class TeamOfcEndpoints implements Routes.Part {
                     file.addProperty("sFileName", req.require("sFileName"));
                     file.addProperty("iFileSize", size);
                     String name = req.require("sFileName");
-                    file.addProperty("sFileType", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
+                    file.addProperty("sFileType", fileType(name));
                     req.store().table("cloudfile").insert("iFileId", file);
                     JsonObject out = Uploads.token(req, "cloud");
                     file.addProperty("sDownloadUrl", Store.text(out, "domain") + "/" + Store.text(out, "key"));
@@ -226,6 +227,99 @@ final class TeamOfcEndpoints implements Routes.Part {
                 .auth("/api/v6/culture/remove", req -> {
                     JsonObject post = culture(req);
                     req.store().table("culture").remove(r -> r == post);
+                    return null;
+                });
+        registerHomeAndMembers(routes);
+    }
+
+    // ---- team home extras (recommended courses), a member's card, the career path
+
+    private static void registerHomeAndMembers(Routes routes) {
+        routes
+                // the courses the back office put in ("course"), newest first
+                .auth("/api/v5/course/index/list", req -> {
+                    List<JsonObject> rows = req.store().table("course").all();
+                    Collections.reverse(rows);
+                    return array(rows);
+                })
+                .auth("/api/v5/team/memberinfo", req -> {
+                    String teamId = currentTeam(req);
+                    JsonObject user = req.store().table("user").get("iUserId", req.require("iUserId"));
+                    if (membership(user, teamId) == null) {
+                        return Reply.fail(NOT_FOUND, "This member is not in your team");
+                    }
+                    String role = Store.text(membership(req.user(), teamId), "iRole");
+                    JsonObject card = new JsonObject();
+                    for (String field : new String[]{"iUserId", "sRealName", "sName", "sAvatar", "iZoneNum", "sPhone"}) {
+                        card.addProperty(field, Store.text(user, field));
+                    }
+                    card.addProperty("sAccId", "im" + Store.text(user, "iUserId"));
+                    card.addProperty("sBuiltTeamName", Store.text(user, "iUserId").equals(Store.text(team(req.store(), teamId), "iBuilderId"))
+                            ? Store.text(team(req.store(), teamId), "sTeamName") : "");
+                    card.addProperty("readRole", "1".equals(role) || "2".equals(role) ? 1 : 0);
+                    return card;
+                })
+                // the career ladder of the user's company and the user's place on it, as the back
+                // office set them up ("career": iCompanyId, iPositionId, sPositionName, iOrder,
+                // sCareer steps; "careerExplain": iCompanyId, sAttributeName, sAttributeExplain)
+                .auth("/api/v5/team/careerpath", req -> {
+                    JsonObject user = req.store().table("user").get("iUserId", req.require("iUserId"));
+                    if (user == null) {
+                        return Reply.fail(NOT_FOUND, "No such user");
+                    }
+                    List<JsonObject> ladder = companyRows(req, "career", user);
+                    ladder.sort((a, b) -> Integer.parseInt(Store.text(a, "iOrder")) - Integer.parseInt(Store.text(b, "iOrder")));
+                    JsonObject info = new JsonObject();
+                    for (String field : new String[]{"iUserId", "sRealName", "sAvatar", "iCompanyId", "sCompanyName"}) {
+                        info.addProperty(field, Store.text(user, field));
+                    }
+                    String position = Store.text(user, "iPositionId").isEmpty() ? "0" : Store.text(user, "iPositionId");
+                    info.addProperty("iPositionId", position);
+                    JsonArray positions = new JsonArray();
+                    for (JsonObject step : ladder) {
+                        JsonObject p = new JsonObject();
+                        p.addProperty("iPositionId", Store.text(step, "iPositionId"));
+                        p.addProperty("sPositionName", Store.text(step, "sPositionName"));
+                        positions.add(p);
+                        if (position.equals(Store.text(step, "iPositionId"))) {
+                            info.addProperty("sPositionName", Store.text(step, "sPositionName"));
+                        }
+                    }
+                    JsonObject out = new JsonObject();
+                    out.add("userInfo", info);
+                    out.add("career", array(ladder));
+                    out.add("positionList", positions);
+                    out.addProperty("explainList", companyRows(req, "careerExplain", user).isEmpty() ? "0" : "1");
+                    return out;
+                })
+                .auth("/api/v5/team/explanalist", req -> {
+                    JsonObject user = req.store().table("user").get("iUserId", req.require("iUserId"));
+                    return array(companyRows(req, "careerExplain", user));
+                })
+                // removing a member is confirmed by a code sent to the manager's phone
+                .auth("/api/v5/team/removemembercode", req -> {
+                    requireManager(req);
+                    req.store().sendSms(Store.text(req.user(), "iZoneNum"), Store.text(req.user(), "sPhone"));
+                    return null;
+                })
+                .auth("/api/v5/team/removemember", req -> {
+                    String teamId = managedTeam(req);
+                    String zone = Store.text(req.user(), "iZoneNum");
+                    String phone = Store.text(req.user(), "sPhone");
+                    if (!req.store().checkSms(zone, phone, req.param("sVerifyCode"))) {
+                        return Reply.fail(WRONG_CODE, "The verification code is wrong");
+                    }
+                    JsonObject user = req.store().table("user").get("iUserId", req.require("iMemberId"));
+                    JsonObject own = membership(user, teamId);
+                    if (own == null || Store.text(user, "iUserId").equals(Store.text(team(req.store(), teamId), "iBuilderId"))) {
+                        return Reply.fail(NOT_FOUND, "This member can't be removed");
+                    }
+                    req.store().useSms(zone, phone);
+                    user.getAsJsonArray("team").remove(own);
+                    if (teamId.equals(Store.text(user, "iteamId"))) {
+                        user.addProperty("iteamId", "");
+                        user.addProperty("iRole", "0");
+                    }
                     return null;
                 });
     }
@@ -561,6 +655,21 @@ final class TeamOfcEndpoints implements Routes.Part {
             throw new Reply.Failure(NOT_FOUND, "This post no longer exists");
         }
         return row;
+    }
+
+    /** The back office's rows of that kind for the user's company (all of them while the user names none). */
+    private static List<JsonObject> companyRows(Req req, String kind, JsonObject user) {
+        String company = Store.text(user, "iCompanyId");
+        return req.store().table(kind).where(r -> company.isEmpty() || company.equals(Store.text(r, "iCompanyId")));
+    }
+
+    /** The kind the app draws a file as: img, video, or file for any other. */
+    private static String fileType(String name) {
+        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "";
+        if (java.util.Arrays.asList("png", "jpg", "jpeg", "gif", "bmp", "webp").contains(ext)) {
+            return "img";
+        }
+        return java.util.Arrays.asList("mp4", "mov", "avi", "3gp", "mkv").contains(ext) ? "video" : "file";
     }
 
     private static JsonArray array(List<JsonObject> rows) {

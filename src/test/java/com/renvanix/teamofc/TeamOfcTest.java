@@ -241,6 +241,282 @@ public class TeamOfcTest {
         Screens.waitFor(() -> hasText(screen, "handbook.pdf"));
     }
 
+    @Test
+    public void TO_01_team_home_shows_the_team_its_announcements_and_courses() {
+        String token = register("13800000040", "Manager");
+        createTeam(token, "Nu");
+        assertOk(call(token, "/api/v5/announce/create", "sTitle", "Monthly kickoff", "sContent", "Room 3", "isTopping", "0"));
+        StubServer.backOffice().put("course", "{\"iCourseId\":7,\"sName\":\"Closing skills\",\"iSectionCnt\":3,\"mediaType\":1}");
+        Activity main = signInOnScreen("13800000040");
+        Screens.waitFor(() -> hasText(main, "Nu") && hasText(main, "Monthly kickoff") && hasText(main, "Closing skills"));
+    }
+
+    @Test
+    public void TO_09_member_card_and_removal_with_the_sms_code() {
+        String manager = signIn("13800000041", "Manager");
+        JsonObject team = createTeam(manager, "Phi");
+        String member = register("13800000042", "Leaver");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        login("13800000041");
+        Activity screen = open(ARouter.getInstance().build("/team/management/memberinfo")
+                .withString("key_user_id", memberId).withString("user_name", "Leaver"));
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightImageButton().performClick();
+        chooseOption(0);
+        String signUpCode = StubServer.sms("13800000041");
+        shownDialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
+        // confirming sends the manager a new code
+        Screens.waitFor(() -> !StubServer.sms("13800000041").equals(signUpCode));
+        android.app.Dialog input = shownDialogWith(R.id.ed_info);
+        ((android.widget.EditText) input.findViewById(R.id.ed_info)).setText(StubServer.sms("13800000041"));
+        input.findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertEquals(0, StubServer.store().table("user").get("iUserId", memberId).getAsJsonArray("team").size());
+    }
+
+    @Test
+    public void TO_19_add_a_banner_with_an_uploaded_cover() throws IOException {
+        String token = signIn("13800000043", "Manager");
+        createTeam(token, "Chi");
+        login("13800000043");
+        carouselTipsSeen();
+        Activity list = Screens.open("/team/carousel/map/list");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) list.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        Activity add = Screens.next(list, "AddCarouselMapActivity");
+        assertNotNull(add);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        add.findViewById(R.id.iv_cover).performClick();
+        pickImage(add, "cover.png");
+        com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = add.findViewById(R.id.titlebar);
+        Screens.waitFor(() -> bar.getRightTextView().isEnabled());
+        bar.getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("banner").size() == 1);
+        assertTrue(StubServer.store().table("banner").all().get(0).get("sImg").getAsString().startsWith("http"));
+    }
+
+    @Test
+    public void TO_20_delete_a_banner_from_its_settings() {
+        String token = signIn("13800000044", "Manager");
+        createTeam(token, "Psi");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("sImg", StubServer.url() + "/files/old.png");
+        banner.addProperty("sUrl", "https://example.com/old");
+        assertOk(callJson(token, "/api/v5/banner/addbanner", banner));
+        login("13800000044");
+        carouselTipsSeen();
+        Activity list = Screens.open("/team/carousel/map/list");
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.activity_carousel_map_list_rv);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Object bean = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        Activity setting = open(ARouter.getInstance().build("/team/carousel/map/setting").withSerializable("bean", (java.io.Serializable) bean));
+        setting.findViewById(R.id.tv_delete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> StubServer.store().table("banner").size() == 0);
+    }
+
+    @Test
+    public void TO_28_read_a_culture_post_and_like_it() {
+        String token = signIn("13800000045", "Manager");
+        createTeam(token, "Omega");
+        JsonObject post = new JsonObject();
+        post.addProperty("sTitle", "Harbour clean-up");
+        post.addProperty("sContent", "Forty bags collected");
+        assertOk(callJson(token, "/api/v6/culture/create", post));
+        String id = StubServer.store().table("culture").all().get(0).get("iCultureId").getAsString();
+        login("13800000045");
+        Activity screen = open(ARouter.getInstance().build("/team/culture/detail").withInt("key_recruit_type", 1).withString("recordId", id));
+        Screens.waitFor(() -> hasText(screen, "Harbour clean-up"));
+        screen.findViewById(R.id.rl_praise).performClick();
+        Screens.waitFor(() -> StubServer.store().table("culture").all().get(0).get("iPraiseCnt").getAsInt() == 1);
+        Screens.waitFor(() -> "1".equals(((TextView) screen.findViewById(R.id.rtv_zan)).getText().toString()));
+    }
+
+    @Test
+    public void TO_03_join_a_team_by_its_code_from_the_home_tab() {
+        String manager = register("13800000046", "Manager");
+        JsonObject team = createTeam(manager, "Tau");
+        register("13800000047", "Joiner");
+        Activity main = signInOnScreen("13800000047");
+        Screens.waitFor(() -> main.findViewById(R.id.rtv_add_team) != null);
+        main.findViewById(R.id.rtv_add_team).performClick();
+        chooseOption(1);
+        android.app.Dialog code = shownDialogWith(R.id.ed_info);
+        ((android.widget.EditText) code.findViewById(R.id.ed_info)).setText(team.get("sTeamCode").getAsString());
+        code.findViewById(R.id.tv_ok).performClick();
+        // the code names a team: the apply dialog asks for a reason
+        Screens.waitFor(() -> shownDialogWith(R.id.ed_info) != code);
+        shownDialogWith(R.id.ed_info).findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> StubServer.store().table("teamapply").size() == 1);
+        assertEquals("Joiner", StubServer.store().table("teamapply").all().get(0).get("realName").getAsString());
+    }
+
+    @Test
+    public void an_unknown_team_code_keeps_the_code_dialog_with_its_tip() {
+        register("13800000048", "Joiner");
+        Activity main = signInOnScreen("13800000048");
+        Screens.waitFor(() -> main.findViewById(R.id.rtv_add_team) != null);
+        main.findViewById(R.id.rtv_add_team).performClick();
+        chooseOption(1);
+        android.app.Dialog code = shownDialogWith(R.id.ed_info);
+        ((android.widget.EditText) code.findViewById(R.id.ed_info)).setText("999999");
+        code.findViewById(R.id.tv_ok).performClick();
+        TextView tip = code.findViewById(R.id.tv_error_tips);
+        Screens.waitFor(() -> tip.getVisibility() == View.VISIBLE);
+        assertTrue(code.isShowing());
+        assertEquals(0, StubServer.store().table("teamapply").size());
+    }
+
+    @Test
+    public void TO_04_create_a_team_with_its_company() {
+        StubServer.backOffice().put("company", "{\"iCompanyId\":\"5\",\"sCompanyName\":\"Harbour Life\",\"auth\":\"1\"}");
+        signIn("13800000049", "Founder");
+        Activity screen = Screens.open("/team/management/create");
+        ((android.widget.EditText) screen.findViewById(R.id.et_team_name)).setText("Rising Stars");
+        Screens.waitFor(() -> {
+            screen.findViewById(R.id.stv_co_name).performClick();
+            return pickerButton(screen) != null;
+        });
+        pickerButton(screen).performClick();
+        screen.findViewById(R.id.btn_confirm).performClick();
+        Screens.waitFor(() -> StubServer.store().table("team").size() == 1);
+        JsonObject team = StubServer.store().table("team").all().get(0);
+        assertEquals("Rising Stars", team.get("sTeamName").getAsString());
+        assertEquals("5", team.get("iCompanyId").getAsString());
+        Activity success = Screens.waitForNext(screen);
+        assertEquals("TeamSuccessActivity", success.getClass().getSimpleName());
+    }
+
+    @Test
+    public void a_team_name_under_three_characters_is_not_sent() {
+        StubServer.backOffice().put("company", "{\"iCompanyId\":\"5\",\"sCompanyName\":\"Harbour Life\",\"auth\":\"1\"}");
+        signIn("13800000050", "Founder");
+        Activity screen = Screens.open("/team/management/create");
+        ((android.widget.EditText) screen.findViewById(R.id.et_team_name)).setText("AB");
+        screen.findViewById(R.id.btn_confirm).performClick();
+        for (int i = 0; i < 20; i++) Screens.idle();
+        assertEquals(0, StubServer.store().table("team").size());
+    }
+
+    @Test
+    public void TO_10_change_the_team_logo() throws IOException {
+        String token = signIn("13800000051", "Manager");
+        JsonObject team = createTeam(token, "Upsilon");
+        login("13800000051");
+        Activity screen = open(ARouter.getInstance().build("/team/management/editorial/team")
+                .withString("teamname", "Upsilon").withString("teamcode", team.get("sTeamCode").getAsString()));
+        assertTrue(hasText(screen, "Upsilon"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.tv_edit).performClick();
+        chooseOption(1);
+        pickImage(screen, "logo.png");
+        Screens.waitFor(() -> StubServer.store().table("file").size() == 1);
+        // saving sends the uploaded logo once the upload has come back
+        com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = screen.findViewById(R.id.header);
+        Screens.waitFor(() -> {
+            if (StubServer.store().table("team").all().get(0).get("sLogoUrl").getAsString().isEmpty()) bar.getRightTextView().performClick();
+            return !StubServer.store().table("team").all().get(0).get("sLogoUrl").getAsString().isEmpty();
+        });
+        assertTrue(StubServer.store().table("team").all().get(0).get("sLogoUrl").getAsString().startsWith("http"));
+    }
+
+    @Test
+    public void TO_11_pick_members_as_recipients() {
+        String manager = signIn("13800000052", "Manager");
+        JsonObject team = createTeam(manager, "Sigma Two");
+        String member = register("13800000053", "Picked");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        login("13800000052");
+        Activity screen = open(ARouter.getInstance().build("/team/management/structure")
+                .withInt("key_structure_mode", 3).withString("teamid", team.get("iTeamId").getAsString()));
+        android.widget.ListView list = screen.findViewById(R.id.list);
+        Screens.waitFor(() -> rowNamed(list, "Picked") != null);
+        rowNamed(list, "Picked").findViewById(R.id.node_selector).performClick();
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.header)).getRightTextView().performClick();
+        assertTrue(screen.isFinishing());
+        android.content.Intent result = org.robolectric.Shadows.shadowOf(screen).getResultIntent();
+        assertEquals(java.util.Collections.singletonList(memberId), result.getStringArrayListExtra("key_selected_user_ids"));
+    }
+
+    @Test
+    public void TO_22_upload_a_photo_to_the_cloud_drive() throws IOException {
+        String token = signIn("13800000054", "Manager");
+        createTeam(token, "Cloud Nine");
+        login("13800000054");
+        Activity screen = Screens.open("/team/cloud");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightCustomView().findViewById(R.id.iv_plus).performClick();
+        chooseOption(0);
+        byte[] bytes = pickImage(screen, "minutes.png");
+        // the file is listed once its upload has come in
+        Screens.waitFor(() -> StubServer.store().table("file").size() == 1);
+        android.support.v7.widget.RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() > 0 && hasText(screen, "minutes.png"));
+        JsonObject file = StubServer.store().table("cloudfile").all().get(0);
+        assertEquals("img", file.get("sFileType").getAsString());
+        Request download = new Request.Builder().url(file.get("sDownloadUrl").getAsString()).build();
+        try (Response response = new OkHttpClient().newCall(download).execute()) {
+            org.junit.Assert.assertArrayEquals(bytes, response.body().bytes());
+        }
+    }
+
+    @Test
+    public void TO_24_open_a_cloud_file_from_the_drive() {
+        String token = signIn("13800000055", "Manager");
+        createTeam(token, "Delta Two");
+        assertOk(call(token, "/api/v5/cloudstorage/token", "sFileName", "rates.pdf", "iFileSize", "2048"));
+        login("13800000055");
+        Activity cloud = Screens.open("/team/cloud");
+        android.support.v7.widget.RecyclerView rows = cloud.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> hasText(cloud, "rates.pdf"));
+        Object file = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        Activity detail = open(ARouter.getInstance().build("/team/cloud/filedetail").withSerializable("key_cloud_file", (java.io.Serializable) file));
+        assertEquals("rates.pdf", ((TextView) detail.findViewById(R.id.tv_file_name)).getText().toString());
+        assertEquals(detail.getString(R.string.text_click_download), ((TextView) detail.findViewById(R.id.btn_download)).getText().toString());
+    }
+
+    @Test
+    public void TO_13_career_path_and_its_explanations() {
+        StubServer.backOffice().put("career", "{\"iCareerId\":\"2\",\"iPositionId\":\"2\",\"sPositionName\":\"Senior FC\",\"iOrder\":\"2\",\"sCareer\":[{\"title\":\"Lead a group\",\"remark\":\"Three members\",\"img\":\"\"}]}");
+        StubServer.backOffice().put("career", "{\"iCareerId\":\"1\",\"iPositionId\":\"1\",\"sPositionName\":\"FC\",\"iOrder\":\"1\",\"sCareer\":[{\"title\":\"New agent\",\"remark\":\"First year\",\"img\":\"\"}]}");
+        StubServer.backOffice().put("careerExplain", "{\"iAttributeId\":\"1\",\"sAttributeName\":\"Premium\",\"sAttributeExplain\":\"Yearly first premiums\"}");
+        signIn("13800000056", "Agent");
+        Activity screen = Screens.open("/team/careerdevelopment");
+        android.support.v7.widget.RecyclerView rows = screen.findViewById(R.id.activity_career_rv);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2 && hasText(screen, "FC"));
+        // the ladder comes in its order
+        assertEquals("FC", ((com.chad.library.adapter.base.BaseQuickAdapter<com.renvanix.teamofc.mvp.bean.CareeDevelopmentPathBean.CareerBean, ?>) rows.getAdapter()).getData().get(0).getSPositionName());
+        com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = screen.findViewById(R.id.header);
+        assertEquals(View.VISIBLE, bar.getRightImageButton().getVisibility());
+        bar.getRightImageButton().performClick();
+        Activity explain = Screens.next(screen, "CareerDetailsExplainActivity");
+        assertNotNull(explain);
+        Screens.waitFor(() -> hasText(explain, "Yearly first premiums"));
+    }
+
+    @Test
+    public void TO_02_leave_the_simulation_from_team_management() {
+        String token = register("13800000057", "Trial");
+        createTeam(token, "Virtual");
+        // a demo account in its simulated team, as the back office makes it
+        JsonObject user = StubServer.store().table("user").all().get(0);
+        user.addProperty("iDemoUser", "2");
+        user.addProperty("iDemoStatus", "2");
+        Screens.clearStarted();
+        signInOnScreen("13800000057");
+        com.renvanix.common.entity.model.TeamBean team = UserManager.getInstance().getUserInfo().getTeam().get(0);
+        Activity screen = open(ARouter.getInstance().build("/team/management").withSerializable("team_manager", team));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_stop_simulation).getVisibility());
+        screen.findViewById(R.id.tv_stop_simulation).performClick();
+        shownDialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> "0".equals(user.get("iDemoUser").getAsString()));
+        Activity main = Screens.waitForNext(screen);
+        assertEquals("MainTabActivity", main.getClass().getSimpleName());
+        assertEquals("0", UserManager.getInstance().getUserInfo().getiDemoUser());
+    }
+
     // ---- rules the jobs rest on (server stand-in)
 
     @Test
@@ -273,6 +549,28 @@ public class TeamOfcTest {
         assertEquals(1, found.size());
     }
 
+    @Test
+    public void removing_a_member_needs_the_managers_fresh_code_and_spares_the_builder() {
+        String manager = register("13800000058", "Manager");
+        JsonObject team = createTeam(manager, "Kappa Two");
+        String member = register("13800000059", "Member");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        // a plain member can't ask for the code
+        assertEquals(TeamOfcCodes.NOT_MANAGER, call(member, "/api/v5/team/removemembercode").get("ret").getAsString());
+        String signUpCode = StubServer.sms("13800000058");
+        assertOk(call(manager, "/api/v5/team/removemembercode"));
+        String code = StubServer.sms("13800000058");
+        assertEquals(TeamOfcCodes.WRONG_CODE, call(manager, "/api/v5/team/removemember", "iMemberId", memberId, "sVerifyCode", signUpCode).get("ret").getAsString());
+        String builderId = team.get("iBuilderId").getAsString();
+        assertEquals(TeamOfcCodes.NOT_FOUND, call(manager, "/api/v5/team/removemember", "iMemberId", builderId, "sVerifyCode", code).get("ret").getAsString());
+        assertOk(call(manager, "/api/v5/team/removemember", "iMemberId", memberId, "sVerifyCode", code));
+        // the code is used up, and the member no longer sees the team
+        assertEquals(TeamOfcCodes.WRONG_CODE, call(manager, "/api/v5/team/removemember", "iMemberId", memberId, "sVerifyCode", code).get("ret").getAsString());
+        assertEquals(TeamOfcCodes.NOT_FOUND, call(manager, "/api/v5/team/memberinfo", "iUserId", memberId).get("ret").getAsString());
+    }
+
     // ---- helpers
 
     /** The stand-in's team office error codes (TeamOfcEndpoints). */
@@ -280,11 +578,22 @@ public class TeamOfcTest {
         static final String NO_TEAM = "200001";
         static final String NOT_MANAGER = "200002";
         static final String UNKNOWN_CODE = "200003";
+        static final String NOT_FOUND = "200004";
+        static final String WRONG_CODE = "200005";
     }
 
     /** Makes the account on the stand-in and returns its token (another device of the user). */
     private static String register(String phone, String name) {
         return Accounts.register(phone, PASSWORD, name).get("dtk").getAsString();
+    }
+
+    /** Signs in on the sign-in screen, as the user does; returns the screen it opened (the main tabs). */
+    private static Activity signInOnScreen(String phone) {
+        Activity login = Screens.open("/Login/mpLogin");
+        Screens.type(login, "ed_phone_code", phone);
+        Screens.type(login, "et_new_password", PASSWORD);
+        Screens.click(login, "rtv_login");
+        return Screens.waitForNext(login);
     }
 
     /** Makes the account and signs it in as the sign-in screen does; returns its token. */
@@ -334,6 +643,78 @@ public class TeamOfcTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The banner list's tips page was seen before (it opens only on the first visit). */
+    private static void carouselTipsSeen() {
+        com.renvanix.common.utils.SpUtils.putSpValue(RuntimeEnvironment.getApplication(), "first_in_carousel", false);
+    }
+
+    /** Answers the picture picker that the screen opened with one picked photo of that name; returns its bytes. */
+    private static byte[] pickImage(Activity screen, String name) throws IOException {
+        java.io.File photo = new java.io.File(java.nio.file.Files.createTempDirectory("picked").toFile(), name);
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, (byte) name.length()};
+        java.nio.file.Files.write(photo.toPath(), bytes);
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        media.setMimeType(1);
+        android.content.Intent picker;
+        do {
+            // permission requests come first
+            picker = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        } while (picker.getComponent() == null || !picker.getComponent().getClassName().endsWith("PictureSelectorActivity"));
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(media)));
+        return bytes;
+    }
+
+    /** Chooses an item of the option sheet that is showing. */
+    private static void chooseOption(int position) {
+        android.widget.ListView options = findList(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        options.performItemClick(options.getAdapter().getView(position, null, options), position, position);
+        Screens.idle();
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog showing last that holds a view of that id. */
+    private static android.app.Dialog shownDialogWith(int viewId) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(viewId) != null) found = shown;
+        }
+        return found;
+    }
+
+    /** The confirm button of the wheel picker showing on the screen, or null. */
+    private static View pickerButton(Activity screen) {
+        List<TextView> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), views);
+        String sure = screen.getString(R.string.sure);
+        for (TextView view : views) {
+            if (view instanceof android.widget.Button && sure.contentEquals(view.getText())) return view;
+        }
+        return null;
+    }
+
+    /** The row of the list whose name shows this text, or null. */
+    private static View rowNamed(android.widget.ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.tv_team_name);
+            if (label != null && name.contentEquals(label.getText())) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** Navigates as the app does and opens the screen that was started. */
