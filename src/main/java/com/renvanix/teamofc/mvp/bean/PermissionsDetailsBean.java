@@ -4,11 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Server answer as the app reads it (Gson fills the fields by name).
+ * One titled paragraph of the assistant permissions page.
  */
 public class PermissionsDetailsBean implements Serializable {
     private String title;
     private String content;
+
+    public PermissionsDetailsBean(String title, String content) {
+        this.title = title;
+        this.content = content;
+    }
 
     public String getTitle() {
         return title;

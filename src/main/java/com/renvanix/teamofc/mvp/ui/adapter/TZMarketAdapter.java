@@ -29,13 +29,13 @@ public class TZMarketAdapter extends BaseRecyAdapter<TeamNewAnnounceBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, TeamNewAnnounceBean item) {
-        helper.a(R.id.tv_title, item.getsTitle());
-        helper.a(R.id.tv_content, item.getsContent());
+        helper.setText(R.id.tv_title, item.getsTitle());
+        helper.setText(R.id.tv_content, item.getsContent());
 
         // The release time is treated as seconds and widened to milliseconds in long arithmetic,
         // e.g. 1,500,000,000 becomes 1,500,000,000,000.
         long dtRelTime = item.getDtReleaseTime() * 1000L;
-        helper.a(R.id.tv_time, DateUtils.formatMillis(dtRelTime, "MM-dd"));
+        helper.setText(R.id.tv_time, DateUtils.formatMillis(dtRelTime, "MM-dd"));
 
 
         TextView tvTitle = helper.getView(R.id.tv_title);

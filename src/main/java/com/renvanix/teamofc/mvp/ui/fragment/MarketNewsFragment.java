@@ -110,17 +110,17 @@ public class MarketNewsFragment extends BaseSupportFragment<MarketNewsPresenter>
         View errorView = EmptyViewUtils.createErrorView(getActivity(), recyclerView,
                 R.drawable.default_office, "", null);
         LayoutInflater.from(getActivity()).inflate(R.layout.team_notice,null);
-        announceAdapter.e(errorView);
+        announceAdapter.setEmptyView(errorView);
 
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter != null) {
                     // The position indexes the adapter's data directly, and the item must be a
                     // TeamNewAnnounceBean or the cast throws.
                     TeamNewAnnounceBean item = (TeamNewAnnounceBean) announceAdapter
-                            .k().get(position);
+                            .getData().get(position);
                     ARouter.getInstance().build("/team/announce/detail")
                             .withString("key_announce_id", item.getiAnnounceId())
                             .navigation();
@@ -187,29 +187,29 @@ public class MarketNewsFragment extends BaseSupportFragment<MarketNewsPresenter>
             if (mList.isEmpty()) {
                 showEmptyState();
             } else {
-                if (announceAdapter.l() == 0) {
-                    announceAdapter.b(LayoutInflater.from(getActivity()).inflate(R.layout.team_notice, null));
+                if (announceAdapter.getHeaderLayoutCount() == 0) {
+                    announceAdapter.addHeaderView(LayoutInflater.from(getActivity()).inflate(R.layout.team_notice, null));
                     // A click on this view opens the same control route as rl_container.
-                    announceAdapter.r().setOnClickListener(v -> {
+                    announceAdapter.getHeaderLayout().setOnClickListener(v -> {
                         ARouter.getInstance().build("/team/announce/control").navigation();
                     });
                 }
-                if (announceAdapter.m() == 0) {
-                    announceAdapter.d(LayoutInflater.from(getActivity()).inflate(R.layout.team_notice_foot, null));
+                if (announceAdapter.getFooterLayoutCount() == 0) {
+                    announceAdapter.addFooterView(LayoutInflater.from(getActivity()).inflate(R.layout.team_notice_foot, null));
                 }
             }
 
             // only the first three announcements are shown
-            announceAdapter.k().clear();
+            announceAdapter.getData().clear();
             // With more than three items, only indices 0 to 2 are taken, so 5 items give 3. With
             // three or fewer, the list is passed as it is, including an empty one.
             if (mList.size() > 3) {
                 for (int i = 0; i < 3; i++) {
                     topAnnounces.add(mList.get(i));
                 }
-                announceAdapter.b(topAnnounces);
+                announceAdapter.setNewData(topAnnounces);
             } else {
-                announceAdapter.b(mList);
+                announceAdapter.setNewData(mList);
             }
 
         }
