@@ -90,7 +90,7 @@ public class AnnounceAdapter extends BaseRecyAdapter<TeamNewAnnounceBean> {
 		long dtReleaseTime = item.getDtReleaseTime();
 		// The release time arrives in seconds and is scaled to milliseconds, so 1700000000 becomes
 		// 1700000000000.
-		helper.setText(R.id.tv_time, TimeUtils.a(dtReleaseTime * 1000, getDateFormat(mContext.getString(R.string.yyyymmddhhmm))));
+		helper.setText(R.id.tv_time, TimeUtils.millis2String(dtReleaseTime * 1000, getDateFormat(mContext.getString(R.string.yyyymmddhhmm))));
 		helper.addOnClickListener(R.id.btnDelete).addOnClickListener(R.id.btnPostTop);
 
 		Locale locale = Locale.getDefault();

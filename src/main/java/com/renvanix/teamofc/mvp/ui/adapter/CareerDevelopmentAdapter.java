@@ -52,11 +52,11 @@ public class CareerDevelopmentAdapter extends BaseQuickAdapter<CareeDevelopmentP
                 // row shown now.
                 if (getData().get(holder.getAdapterPosition()).getOpen()) {
                     recyclerView.setVisibility(View.GONE);
-                    holder.b(R.id.right_icon, R.drawable.ioc_card_line_open);
+                    holder.setImageResource(R.id.right_icon, R.drawable.ioc_card_line_open);
                     getData().get(holder.getAdapterPosition()).setOpen(false);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
-                    holder.b(R.id.right_icon, R.drawable.ioc_card_line_close);
+                    holder.setImageResource(R.id.right_icon, R.drawable.ioc_card_line_close);
                     getData().get(holder.getAdapterPosition()).setOpen(true);
                 }
             }
@@ -64,20 +64,20 @@ public class CareerDevelopmentAdapter extends BaseQuickAdapter<CareeDevelopmentP
         // The open flag is kept in the bean and reapplied on every bind, since holders are reused.
         if (bean.getOpen()) {
             recyclerView.setVisibility(View.VISIBLE);
-            holder.b(R.id.right_icon, R.drawable.ioc_card_line_close);
+            holder.setImageResource(R.id.right_icon, R.drawable.ioc_card_line_close);
         } else {
             recyclerView.setVisibility(View.GONE);
-            holder.b(R.id.right_icon, R.drawable.ioc_card_line_open);
+            holder.setImageResource(R.id.right_icon, R.drawable.ioc_card_line_open);
         }
 
         // getIPositionId() must parse as an int. Larger than, smaller than and equal to positionId
         // each get their own icon.
         if (Integer.valueOf(bean.getIPositionId()) > positionId) {
-            holder.b(R.id.leftIv, R.drawable.ioc_hook);
+            holder.setImageResource(R.id.leftIv, R.drawable.ioc_hook);
         } else if (Integer.valueOf(bean.getIPositionId()) < positionId) {
-            holder.b(R.id.leftIv, R.drawable.ioc_no_attain);
+            holder.setImageResource(R.id.leftIv, R.drawable.ioc_no_attain);
         } else {
-            holder.b(R.id.leftIv, R.drawable.ioc_ing);
+            holder.setImageResource(R.id.leftIv, R.drawable.ioc_ing);
         }
     }
 

@@ -37,8 +37,8 @@ public class NewTeamApplyAdapter extends BaseRecyAdapter<TeamApplyBean> {
 
         holder.setText(R.id.tv_name, item.getRealName());
         holder.setText(R.id.tv_remark, item.getRemark());
-        holder.a(R.id.iv_refused);
-        holder.a(R.id.iv_agree);
+        holder.addOnClickListener(R.id.iv_refused);
+        holder.addOnClickListener(R.id.iv_agree);
         // Captured at bind time, so the listener gets the layout position from the last bind, not
         // from the moment of the click.
         final int position = holder.getLayoutPosition();

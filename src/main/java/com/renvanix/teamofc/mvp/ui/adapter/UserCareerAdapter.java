@@ -21,7 +21,7 @@ public class UserCareerAdapter extends BaseRecyAdapter<CareerUserBean> {
             helper.setText(R.id.tv_time, TimeUtils.millis2String(item.getDtEntryTime()*1000L, DateTimePickerUtils.getYearMonthDotFormat()) + " - " + TimeUtils.millis2String(item.getDtQuitTime()*1000L, DateTimePickerUtils.getYearMonthDotFormat()));
         }
         helper.setText(R.id.tv_position, item.getsPosition());
-        helper.a(R.id.iv_eidt);
+        helper.addOnClickListener(R.id.iv_eidt);
     }
 
     /**

@@ -12,7 +12,7 @@ public class UserHonorAdapter extends BaseRecyAdapter<HonorUserBean> {
     protected void convert(BaseViewHolder helper, HonorUserBean item) {
         helper.setText(R.id.tv_time, item.getDtYear());
         helper.setText(R.id.tv_centent, item.getsHonorTitle());
-        helper.a(R.id.iv_eidt);
+        helper.addOnClickListener(R.id.iv_eidt);
     }
 
     /**
