@@ -56,6 +56,7 @@ final class TeamKitEndpoints implements Routes.Part {
                 .auth("/api/v6/card/setkeycustomer", TeamKitEndpoints::setKeyCustomer)
                 .auth("/api/v5/user/qrcodeLogin", TeamKitEndpoints::qrcodeLogin)
                 .open("/api/v5/common/checkversion", TeamKitEndpoints::checkVersion)
+                .open("/api/v5/foundation/checkversion", TeamKitEndpoints::checkVersion)
                 .auth("/api/v5/training/checkin", req -> checkIn(req, "training"))
                 .auth("/api/v5/recruit/checkin", req -> checkIn(req, "recruit"))
                 .open("/s6/weather/now", TeamKitEndpoints::weather);
@@ -118,6 +119,9 @@ final class TeamKitEndpoints implements Routes.Part {
 
     private static JsonObject card(Req req, String userId) {
         JsonObject card = cardOf(req.store(), userId).deepCopy();
+        // the card's lists go out under the keys the app reads them by
+        card.add("career", card.remove("sCareer"));
+        card.add("honor", card.remove("sHonor"));
         JsonObject user = AccountEndpoints.user(req.store(), userId);
         card.addProperty("isAgent", "2".equals(Store.text(user, "cardAgent")) ? 1 : 0);
         card.addProperty("isHolder", userId.equals(req.userId()) ? 1 : 0);
