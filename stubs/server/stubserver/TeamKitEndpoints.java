@@ -57,6 +57,7 @@ final class TeamKitEndpoints implements Routes.Part {
                 .auth("/api/v5/user/qrcodeLogin", TeamKitEndpoints::qrcodeLogin)
                 .open("/api/v5/common/checkversion", TeamKitEndpoints::checkVersion)
                 .open("/api/v5/foundation/checkversion", TeamKitEndpoints::checkVersion)
+                .auth("/api/v5/travel/datelist", TeamKitEndpoints::dateList)
                 .auth("/api/v5/training/checkin", req -> checkIn(req, "training"))
                 .auth("/api/v5/recruit/checkin", req -> checkIn(req, "recruit"))
                 .open("/s6/weather/now", TeamKitEndpoints::weather);
@@ -695,5 +696,31 @@ final class TeamKitEndpoints implements Routes.Part {
         JsonObject out = new JsonObject();
         out.add("HeWeather6", list);
         return Reply.raw(out);
+    }
+
+    /** A card owner's trips (the itinerary part's "travel" rows): iNow 1 all, 2 those under way today; page iPage (from 0) of iSize. */
+    private static Object dateList(Req req) {
+        String owner = userOrMe(req);
+        long today = dayStart(System.currentTimeMillis() / 1000);
+        boolean onlyToday = req.intParam("iNow", 1) == 2;
+        List<JsonObject> trips = req.store().table("travel").where(t -> owner.equals(Store.text(t, "iUserId"))
+                && (!onlyToday || (t.get("dtStartDate").getAsLong() < today + 86400L && t.get("dtEndDate").getAsLong() >= today)));
+        trips.sort(Comparator.comparingLong(t -> t.get("dtStartDate").getAsLong()));
+        int size = Math.max(1, req.intParam("iSize", PAGE));
+        long from = (long) Math.max(0, req.intParam("iPage", 0)) * size;
+        JsonArray list = new JsonArray();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.US);
+        for (long i = from; i < Math.min(trips.size(), from + size); i++) {
+            JsonObject trip = trips.get((int) i);
+            JsonObject row = new JsonObject();
+            row.addProperty("iTravelId", Store.text(trip, "iTravelId"));
+            row.addProperty("sTitle", Store.text(trip, "sTitle"));
+            row.addProperty("dtStartDate", format.format(new java.util.Date(trip.get("dtStartDate").getAsLong() * 1000)));
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("number", String.valueOf(trips.size()));
+        out.add("list", list);
+        return out;
     }
 }

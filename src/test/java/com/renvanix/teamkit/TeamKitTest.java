@@ -51,9 +51,7 @@ public class TeamKitTest {
     public void TK_02_checkInAtATrainingByItsTicketQrCode() {
         signInOnScreen(false);
         JsonObject ticket = StubServer.backOffice().put("ticket", "{\"sTicketQRCode\":\"T-100\",\"sKind\":\"training\"}");
-        Activity scanner = com.renvanix.testing.Screens.open("/team/scaner");
-        ((com.renvanix.teamofc.mvp.ui.activity.common.NewScanActivityActivity) scanner).onScanQRCodeSuccess("T-100");
-        assertTrue(scanner.isFinishing());
+        scan("T-100");
         Screens.waitFor(() -> userId.equals(stubserver.Store.text(ticket, "iCheckedUserId")));
         assertEquals("Signed in", Screens.toastText());
     }
@@ -211,6 +209,37 @@ public class TeamKitTest {
     }
 
     @Test
+    public void TK_08_memberCardShowsTheActivityRadarAndTodaysItinerary() {
+        signIn();
+        api("/api/v5/team/create", "sTeamName", "Card Team", "iCompanyId", "1", "sLogoUrl", "");
+        String code = stubserver.Store.text(StubServer.store().table("team").get("sTeamName", "Card Team"), "sTeamCode");
+        JsonObject member = Accounts.register("13700000008", "secret12", "Member");
+        String memberId = member.getAsJsonObject("user_info").get("iUserId").getAsString();
+        String memberToken = member.get("dtk").getAsString();
+        post(memberToken, "/api/v5/team/join", "sTeamCode", code, "sApplyReason", "", "sVerifyToken", "");
+        api("/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1");
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject trip = new JsonObject();
+        trip.addProperty("sTitle", "Client visit");
+        trip.addProperty("dtStartDate", now - 3600);
+        trip.addProperty("dtEndDate", now + 86400);
+        postJson(memberToken, "/api/v5/travel/createtravel", trip);
+        trip.addProperty("dtStartDate", now + 20 * 86400L);
+        trip.addProperty("dtEndDate", now + 21 * 86400L);
+        postJson(memberToken, "/api/v5/travel/createtravel", trip);
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/team/management/memberinfo")
+                .withString("key_user_id", memberId).withString("user_name", "Member").navigation();
+        Activity info = Screens.next(RuntimeEnvironment.getApplication());
+        Screens.waitFor(() -> texts(info).contains("Quantity： 1"));
+        assertTrue(texts(info).contains("Member"));
+        assertEquals(View.VISIBLE, Screens.view(info, "ll_radar_container").getVisibility());
+
+        Screens.click(info, "tv_all");
+        Screens.waitFor(() -> texts(info).contains("Quantity： 2"));
+    }
+
+    @Test
     public void TK_09_viewAnotherPersonsBusinessCard() {
         String other = Accounts.register("13700000009", "secret12", "Visited").getAsJsonObject("user_info").get("iUserId").getAsString();
         signIn();
@@ -341,6 +370,23 @@ public class TeamKitTest {
     }
 
     // ---- rules the jobs rest on
+
+    @Test
+    public void scannedQrCodesGoToTheirEvents_aRecruitTicketChecksIn_aTeamCodeAsksToJoin() {
+        signInOnScreen(false);
+        JsonObject ticket = StubServer.backOffice().put("ticket", "{\"sTicketQRCode\":\"recruit-ticket-7\",\"sKind\":\"recruit\"}");
+        JsonObject manager = Accounts.register("13700000003", "secret12", "Manager");
+        post(manager.get("dtk").getAsString(), "/api/v5/team/create", "sTeamName", "Scan Team", "iCompanyId", "1", "sLogoUrl", "");
+        JsonObject team = StubServer.store().table("team").get("sTeamName", "Scan Team");
+
+        scan("recruit-ticket-7");
+        Screens.waitFor(() -> "Signed in".equals(Screens.toastText()));
+        assertEquals(userId, stubserver.Store.text(ticket, "iCheckedUserId"));
+
+        scan("https://app.example/jointeam?code=" + stubserver.Store.text(team, "sTeamCode"));
+        Screens.waitFor(() -> StubServer.store().table("teamapply").get("userId", userId) != null);
+        assertEquals(stubserver.Store.text(team, "iTeamId"), stubserver.Store.text(StubServer.store().table("teamapply").get("userId", userId), "iTeamId"));
+    }
 
     @Test
     public void cardInfoIsNotSavedWithoutAnAvatar() {
@@ -488,6 +534,13 @@ public class TeamKitTest {
         return out.toString();
     }
 
+    /** The scanner screen reads a QR code and closes. */
+    private static void scan(String code) {
+        Activity scanner = com.renvanix.testing.Screens.open("/team/scaner");
+        ((com.renvanix.teamofc.mvp.ui.activity.common.NewScanActivityActivity) scanner).onScanQRCodeSuccess(code);
+        assertTrue(scanner.isFinishing());
+    }
+
     /** Taps row `index` of a list, as a finger does (down and up on the row's middle). */
     private static void tapRow(android.support.v7.widget.RecyclerView list, int index) {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
@@ -527,6 +580,10 @@ public class TeamKitTest {
     }
 
     private void postJson(String path, JsonObject body) {
+        postJson(token, path, body);
+    }
+
+    private static void postJson(String token, String path, JsonObject body) {
         Request request = new Request.Builder().url(StubServer.url() + path).header("d-tk", token)
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body.toString())).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
@@ -573,6 +630,10 @@ public class TeamKitTest {
     }
 
     private JsonObject api(String path, String... fields) {
+        return post(token, path, fields);
+    }
+
+    private static JsonObject post(String token, String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         Request request = new Request.Builder().url(StubServer.url() + path).header("d-tk", token).post(form.build()).build();
