@@ -41,7 +41,7 @@ public final class UserComponentImpl implements UserComponent {
 
   private ArmsCacheProvider cacheProvider;
 
-  private Provider<PermissionContract.IViewImpl> contractViewProvider;
+  private Provider<PermissionContract.PermissionView> contractViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

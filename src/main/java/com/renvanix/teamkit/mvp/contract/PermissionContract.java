@@ -26,6 +26,10 @@ public interface PermissionContract {
         Activity getActivity();
 
         RxPermissions getRxPermissions();
+
+        void startLoadMore();
+
+        void endLoadMore();
     }
 
     interface PermissionModel extends IModel {

@@ -6,7 +6,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import android.support.v7.widget.RecyclerView;
 
 import com.renvanix.teamkit.mvp.contract.PermissionContract;
-import com.renvanix.teamkit.mvp.model.entity.User;
+import com.renvanix.teamkit.mvp.model.entity.GithubUser;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,7 +23,7 @@ public class UserPresenter extends BasePresenter<PermissionContract.PermissionMo
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     Application application;
-    List<User> items;
+    List<GithubUser> items;
     RecyclerView.Adapter adapter;
 
     /**
@@ -101,13 +101,13 @@ public class UserPresenter extends BasePresenter<PermissionContract.PermissionMo
                         mRootView.endLoadMore();//隐藏上拉加载更多的进度条
                 })
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
-                .subscribe(new ErrorHandleSubscriber<List<User>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<GithubUser>>(errorHandler) {
                     @Override
-                    public void onNext(List<User> usersBeans) {
+                    public void onNext(List<GithubUser> usersBeans) {
                         handleUsers(usersBeans);
                     }
 
-                    public void handleUsers(List<User> usersBeans) {
+                    public void handleUsers(List<GithubUser> usersBeans) {
                         // The page must be non-empty because its last id is read. For example, a
                         // page ending with id 40 makes the next request ask for 40.
                         pageIndex = usersBeans.get(usersBeans.size() - 1).getId();//记录最后一个 id,用于下一页请求

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
 import com.renvanix.teamkit.mvp.contract.PermissionContract;
-import com.renvanix.teamkit.mvp.model.entity.User;
+import com.renvanix.teamkit.mvp.model.entity.GithubUser;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class UserPresenterFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.inject.Provider<List<User>> itemsProvider;
+  private final javax.inject.Provider<List<GithubUser>> itemsProvider;
 
   private final javax.inject.Provider<RecyclerView.Adapter> adapterProvider;
 
@@ -34,7 +34,7 @@ public final class UserPresenterFactory implements dagger.internal.Factory {
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<List<User>> itemsProvider,
+      javax.inject.Provider<List<GithubUser>> itemsProvider,
       javax.inject.Provider<RecyclerView.Adapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -60,7 +60,7 @@ public final class UserPresenterFactory implements dagger.internal.Factory {
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<List<User>> itemsProvider,
+      javax.inject.Provider<List<GithubUser>> itemsProvider,
       javax.inject.Provider<RecyclerView.Adapter> adapterProvider) {
     return new UserPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, itemsProvider, adapterProvider);
   }
@@ -75,7 +75,7 @@ public final class UserPresenterFactory implements dagger.internal.Factory {
     UserPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
     // items and adapter must be the pair the screen shows. The presenter adds users to this list
     // and then notifies this adapter of the new positions.
-    UserPresenterMembersInjector.injectItems(presenter, itemsProvider.get());
+    UserPresenterMembersInjector.injectDataList(presenter, itemsProvider.get());
     UserPresenterMembersInjector.injectAdapter(presenter, adapterProvider.get());
     return presenter;
   }
