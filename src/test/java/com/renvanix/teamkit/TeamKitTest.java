@@ -152,6 +152,7 @@ public class TeamKitTest {
         visit("v2", "Bob", "view", "r1", now - 1);
         visit("v2", "Bob", "share", "r1", now - 2);
         Activity board = open("/bcard/winning/dynamics");
+        assertEquals("WinningDynamicsActivity", board.getClass().getSimpleName());
         Screens.waitFor(() -> texts(board).contains("View times2"));
         Screens.waitFor(() -> texts(board).contains("Alice") && texts(board).contains("Bob"));
     }
@@ -594,6 +595,7 @@ public class TeamKitTest {
     }
 
     private static Activity open(String path) {
+        Screens.clearStarted();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation();
         return Screens.next(RuntimeEnvironment.getApplication());
     }
