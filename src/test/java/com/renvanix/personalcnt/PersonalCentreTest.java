@@ -523,4 +523,109 @@ public class PersonalCentreTest {
         }
         return null;
     }
+    @Test
+    public void PC_04_realNameCertificationIsSubmittedWithItsPhotoAndWaitsForReview() throws Exception {
+        JsonObject login = signIn();
+        ARouter.getInstance().build("/personal/realname").withInt("iStatus", 1).withInt("iAuthTypeId", 1).navigation();
+        Activity form = Screens.next(RuntimeEnvironment.getApplication());
+
+        Screens.click(form, "stv_region");
+        android.content.Intent areaIntent = Screens.started(form);
+        Activity area = Screens.launch(areaIntent);
+        Screens.click(area, "stv_hk");
+        shadowOf(form).receiveResult(areaIntent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        Screens.clearStarted();
+        Screens.type(form, "rt_realname", "Lin Mei");
+        Screens.type(form, "ed_certificates", "H1234567");
+        assertTrue(!Screens.view(form, "rtv_post").isEnabled());
+
+        pickPhoto(form, "rl_container");
+        Screens.waitFor(() -> Screens.view(form, "rtv_post").isEnabled());
+        Screens.click(form, "rtv_post");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.renvanix.common.R.id.tv_ok).performClick();
+        Screens.waitFor(form::isFinishing);
+
+        JsonObject cert = StubServer.store().table("cert").all().get(0);
+        assertEquals(userId(login), cert.get("iUserId").getAsString());
+        assertEquals("Lin Mei", cert.get("sRealName").getAsString());
+        assertEquals("中国香港", cert.get("sCnNationName").getAsString());
+        assertEquals(2, cert.get("iStatus").getAsInt());
+        assertTrue(cert.get("sImageUrl").getAsString().startsWith("http"));
+    }
+
+    /** Chooses a photo in the picker the view opens, as the user does in the gallery. */
+    private static void pickPhoto(Activity screen, String idName) throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.click(screen, idName);
+        android.content.Intent picker = Screens.started(screen);
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(media)));
+        Screens.clearStarted();
+    }
+    @Test
+    public void PC_05_occupationCertificationNamesTheCompanyAndPosition() throws Exception {
+        JsonObject login = signIn();
+        StubServer.backOffice().put("company", "{\"iCompanyId\":\"7\",\"sCompanyName\":\"Acme Life\",\"auth\":\"1\"}");
+        StubServer.backOffice().put("position", "{\"iCorpId\":\"7\",\"iPositionId\":\"3\",\"sPositionName\":\"Senior agent\"}");
+        ARouter.getInstance().build("/personal/occupation").withInt("iStatus", 1).withInt("iAuthTypeId", 2).navigation();
+        Activity form = Screens.next(RuntimeEnvironment.getApplication());
+
+        Screens.waitFor(() -> {
+            Screens.click(form, "rt_company_name");
+            return picker(form) != null;
+        });
+        pick(form, 0);
+        Screens.waitFor(() -> {
+            Screens.click(form, "rt_position_name");
+            return picker(form) != null && wheel(form).getItemsCount() > 0;
+        });
+        pick(form, 0);
+        Screens.type(form, "rt_essid", "ESS-889");
+        pickPhoto(form, "rl_container");
+        Screens.waitFor(() -> Screens.view(form, "rtv_post").isEnabled());
+        Screens.click(form, "rtv_post");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.renvanix.common.R.id.tv_ok).performClick();
+        Screens.waitFor(() -> StubServer.store().table("cert").size() == 1);
+
+        JsonObject cert = StubServer.store().table("cert").all().get(0);
+        assertEquals(2, cert.get("iAuthTypeId").getAsInt());
+        assertEquals("7", cert.get("iCompanyId").getAsString());
+        assertEquals("3", cert.get("iPositionId").getAsString());
+        assertEquals("ESS-889", cert.get("sEssid").getAsString());
+        assertEquals(userId(login), cert.get("iUserId").getAsString());
+    }
+
+    /** The wheel picker showing over the screen, or null. */
+    private static View picker(Activity screen) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return firstOf(last, com.contrarywind.view.WheelView.class) != null ? last : null;
+    }
+
+    private static com.contrarywind.view.WheelView wheel(Activity screen) {
+        return firstOf(picker(screen), com.contrarywind.view.WheelView.class);
+    }
+
+    /** Turns the first wheels of the showing picker to these items and confirms. */
+    private static void pick(Activity screen, int... items) {
+        View picker = picker(screen);
+        List<View> wheels = new ArrayList<>();
+        List<View> buttons = new ArrayList<>();
+        all(picker, wheels, com.contrarywind.view.WheelView.class);
+        all(picker, buttons, android.widget.Button.class);
+        for (int i = 0; i < items.length; i++) ((com.contrarywind.view.WheelView) wheels.get(i)).setCurrentItem(items[i]);
+        buttons.get(buttons.size() - 1).performClick();
+        Screens.idle();
+    }
+
+    private static void all(View view, List<View> out, Class<?> type) {
+        if (type.isInstance(view)) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), out, type);
+        }
+    }
 }

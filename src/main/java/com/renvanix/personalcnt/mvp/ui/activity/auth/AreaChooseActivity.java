@@ -42,13 +42,13 @@ public class AreaChooseActivity extends BaseSupportActivity {
         titlebar.getCenterTextView().setText(R.string.real_name_authentication);
         titlebar.getLeftImageButton().setOnClickListener(v -> finish());
         stvContinent.setOnClickListener(v -> {
-            returnResult(1, "");
+            returnResult(1, "中国大陆");
         });
         stvHk.setOnClickListener(v -> {
-            returnResult(2, "");
+            returnResult(2, "中国香港");
         });
         stvMc.setOnClickListener(v -> {
-            returnResult(3, "");
+            returnResult(3, "中国澳门");
         });
         highlightSelected();
     }
