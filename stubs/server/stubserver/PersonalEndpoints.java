@@ -27,6 +27,7 @@ final class PersonalEndpoints implements Routes.Part {
     static final String UNREAD = "1";
     static final String READ = "3";
     static final String NOT_FOUND = "100404";
+    static final String UNPAID = "100402";
     static final int NOT_SUBMITTED = 1;
     static final int UNDER_REVIEW = 2;
     static final String WRONG_PASSWORD = "101006";
@@ -61,7 +62,7 @@ final class PersonalEndpoints implements Routes.Part {
                 .auth("/api/v5/platservice/checkpass", PersonalEndpoints::checkPass)
                 .auth("/api/v5/platservice/setaddress", PersonalEndpoints::setAddress)
                 .auth("/api/v5/platservice/commissioncash", PersonalEndpoints::withdraw)
-                .auth("/api/v5/reserveservice/payment", req -> Reply.fail(NOT_FOUND, "No such reservation"));
+                .auth("/api/v5/reserveservice/payment", PersonalEndpoints::payReservation);
     }
 
     // ---- messages
@@ -313,6 +314,21 @@ final class PersonalEndpoints implements Routes.Part {
 
     private static Object mine(Req req, String kind, String idField, String lastId) {
         return new ArrayList<>(Store.after(backOfficeRows(req, kind), idField, lastId, req.intParam("pageSize", 10)));
+    }
+
+    /** A reservation's payment: no payment channel can be reached here, so a reservation of the user stays unpaid. */
+    private static Object payReservation(Req req) {
+        String id = req.require("iReserveId");
+        if (req.store().table("platorder").first(r -> req.userId().equals(Store.text(r, "iUserId")) && id.equals(Store.text(r, "iOrderId"))) == null) {
+            return Reply.fail(NOT_FOUND, "No such reservation");
+        }
+        JsonObject attempt = new JsonObject();
+        attempt.addProperty("iUserId", req.userId());
+        attempt.addProperty("iReserveId", id);
+        attempt.addProperty("iPayChannel", req.param("iPayChannel", ""));
+        attempt.addProperty("paid", false);
+        req.store().table("reservePayment").insert("id", attempt);
+        return Reply.fail(UNPAID, "The payment was not completed");
     }
 
     private static Object orderList(Req req) {

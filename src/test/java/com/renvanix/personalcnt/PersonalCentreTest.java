@@ -628,4 +628,21 @@ public class PersonalCentreTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), out, type);
         }
     }
+    @Test
+    public void PC_12_aReservationPaymentStaysUnpaidAndTheScreenOpen() {
+        JsonObject login = signIn();
+        StubServer.backOffice().put("platorder", "{\"iUserId\":\"" + userId(login) + "\",\"iOrderId\":\"11\",\"iOrderStatus\":\"1\",\"iType\":\"1\",\"sCustomerName\":\"Mr Wang\"}");
+        ARouter.getInstance().build("/personal/choicepaymentmode").withString("hb_type", "HKD").withString("price_detail", "200")
+                .withString("serviceType", "1").withString("reserveId", "11").navigation();
+        Activity pay = Screens.next(RuntimeEnvironment.getApplication());
+        assertTrue(shown(pay), shown(pay).contains("HKD") && shown(pay).contains("200"));
+
+        Screens.click(pay, "choice_pay_rt_pay");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.renvanix.common.R.id.tv_ok).performClick();
+        Screens.waitFor(() -> StubServer.store().table("reservePayment").size() == 1);
+        Screens.idle();
+        assertTrue(!pay.isFinishing());
+        assertTrue(!pay.getString(R.string.successful_payment).equals(Screens.toastText()));
+        assertEquals(false, StubServer.store().table("reservePayment").all().get(0).get("paid").getAsBoolean());
+    }
 }
