@@ -193,10 +193,10 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
         // Nothing is shown once the fragment is detached or its views are unbound.
         if (getActivity() != null && recFollowUp != null) {
             if (flag == 0)
-                emptyView = EmptyViewUtils.createEmptyView(getActivity(), recFollowUp, R.drawable.default_cloud_search,
+                emptyView = EmptyViewUtils.createErrorView(getActivity(), recFollowUp, R.drawable.default_cloud_search,
                         getString(R.string.no_data), "");
             else {
-                emptyView = EmptyViewUtils.createEmptyView(getActivity(), recFollowUp, R.drawable.ioc_default_huojian,
+                emptyView = EmptyViewUtils.createErrorView(getActivity(), recFollowUp, R.drawable.ioc_default_huojian,
                         getString(R.string.data_loading_failed), getString(R.string.retry));
 
                 emptyView.setOnClickListener(new View.OnClickListener() {

@@ -599,7 +599,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
         if (type == 0) {
             // Only the library page (type 0) offers a tap that copies a fixed id to the clipboard.
             if (this.type == 0) {
-                emptyView = EmptyViewUtils.createEmptyView(ProductSearchActivity.this, mRecyclerView, R.drawable.default_cloud_search, getString(R.string.adapter_no_data_add_wx),
+                emptyView = EmptyViewUtils.createErrorView(ProductSearchActivity.this, mRecyclerView, R.drawable.default_cloud_search, getString(R.string.adapter_no_data_add_wx),
                         getString(R.string.copy_micro_signal));
                 emptyView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -610,11 +610,11 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
                     }
                 });
             } else {
-                emptyView = EmptyViewUtils.createEmptyView(ProductSearchActivity.this, mRecyclerView, R.drawable.default_cloud_search, getString(R.string.no_data),
+                emptyView = EmptyViewUtils.createErrorView(ProductSearchActivity.this, mRecyclerView, R.drawable.default_cloud_search, getString(R.string.no_data),
                         "");
             }
         } else {
-            emptyView = EmptyViewUtils.createEmptyView(ProductSearchActivity.this, mRecyclerView, R.drawable.ioc_default_huojian, getString(R.string.data_loading_failed),
+            emptyView = EmptyViewUtils.createErrorView(ProductSearchActivity.this, mRecyclerView, R.drawable.ioc_default_huojian, getString(R.string.data_loading_failed),
                     getString(R.string.retry));
             emptyView.setOnClickListener(new View.OnClickListener() {
                 @Override
