@@ -135,4 +135,8 @@ public interface CommentService {
     @FormUrlEncoded
     @POST("/api/v5/share/hotellink")
     Observable<BaseResponse<ShareLinkBean>> getShareHotelLink(@Field("iMedicalId") String iMedicalId);
+
+    @FormUrlEncoded
+    @POST("/api/v5/foundation/report")
+    Observable<BaseResponse> postFoundationReport(@Field("sType") String sType, @Field("iDataId") String iDataId, @Field("iType") int iType);
 }

@@ -1,6 +1,7 @@
 package com.renvanix.common.utils;
 
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Calendars for the date pickers: now, the start of today, and a day given in Unix seconds.
@@ -48,5 +49,18 @@ public class DateUtils2 {
         Calendar a = getCalendarFromSeconds(seconds1);
         Calendar b = getCalendarFromSeconds(seconds2);
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** The first day (00:00) of the month that lies this many months after the given date. */
+    public static Calendar getMonthStartCalendar(Date date, int months) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.MONTH, months);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
     }
 }

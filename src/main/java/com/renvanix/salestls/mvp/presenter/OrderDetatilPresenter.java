@@ -54,14 +54,14 @@ public class OrderDetatilPresenter extends BasePresenter<MedicalCreateOrderContr
         // The dialog text is read from application, so this must not run after onDestroy clears
         // it.
         mModel.submitMedicalOrder(orderId, itemId)
-                .compose(RxTransformers.<BaseResponse<Object>>applyLoadingDialogWithText(mRootView, appManager, application.getString(R.string.cancel_in_progress_loding)))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
+                .compose(RxTransformers.<BaseResponse>applyLoadingDialogWithText(mRootView, appManager, application.getString(R.string.cancel_in_progress_loding)))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse<Object> o) {
+                    public void onNext(BaseResponse o) {
                         handleResponse(o);
                     }
 
-                    public void handleResponse(BaseResponse<Object> response) {
+                    public void handleResponse(BaseResponse response) {
                         if (response.isSuccess()) {
                             // The toast is shown before the reload, which opens its own loading
                             // dialog with the same ids.

@@ -101,7 +101,7 @@ public class InsuranceMattersActivity extends BaseSupportActivity {
         ARouter.getInstance()
                 .build("/common/web")
                 .withString("type", String.valueOf(type))
-                .withString("url", AppConfig.getUrlTypeAddToken(menu.getH5Url(), type))
+                .withString("url", AppConfig.getUrlTypeAddToken(menu.getH5Url(), String.valueOf(type)))
                 .navigation();
     }
 

@@ -52,7 +52,7 @@ public class HkSpecialCarMainActivity extends BaseCommonTabActivity {
         secondCarFragment = CharteredCarFragment.newInstance(2);
         fragments.add(firstCarFragment);
         fragments.add(secondCarFragment);
-        setupTabs();
+        initTabLayout();
     }
 
     @Override

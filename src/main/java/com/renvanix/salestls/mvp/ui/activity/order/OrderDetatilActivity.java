@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.event.PlayInfoChangeEvent;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
-import com.renvanix.common.widget.BaseDetailView;
+import com.renvanix.common.widget.BaseItem;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
 import com.renvanix.salestls.component.OrderDetailComponent2;
@@ -39,14 +39,14 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
     @BindView(R2.id.ll_content)
     LinearLayout llContent;
     private MedicalCreateorderBean order;
-    BaseDetailView<MedicalCreateorderBean> headerSection;
-    private BaseDetailView<MedicalCreateorderBean> priceSection;
-    BaseDetailView<MedicalCreateorderBean> footerSection;
-    BaseDetailView<MedicalCreateorderBean> pickupSection;
-    BaseDetailView<MedicalCreateorderBean> paymentSection;
-    BaseDetailView<MedicalCreateorderBean> carInfoSection;
-    BaseDetailView<MedicalCreateorderBean> carExtraSection;
-    BaseDetailView<MedicalCreateorderBean> actionSection;
+    BaseItem headerSection;
+    private BaseItem priceSection;
+    BaseItem footerSection;
+    BaseItem pickupSection;
+    BaseItem paymentSection;
+    BaseItem carInfoSection;
+    BaseItem carExtraSection;
+    BaseItem actionSection;
 
 
     int orderType;
@@ -124,7 +124,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
                     .build("/sales/order/successful")
                     .withInt("type", order.getiType())
                     .withString("sOrderNum", order.getsOrderNum())
-                    .withString("", order.getiDataId())
+                    .withString("iDataId", order.getiDataId())
                     .withString("iOrderId", order.getiOrderId())
                     .navigation();
             finish();
@@ -135,7 +135,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
 
     private void requestOrderDetail() {
         assert mPresenter != null;
-        mPresenter.loadOrderDetail(getIntent().getStringExtra(""), getIntent().getStringExtra("sOrderNum"));
+        mPresenter.loadOrderDetail(getIntent().getStringExtra("id"), getIntent().getStringExtra("sOrderNum"));
     }
 
     private void buildMedicalSections() {
@@ -152,7 +152,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
         paymentSection.addTo(llContent);
 
         priceSection.getRootView().findViewById(R.id.rtv_cancel).setOnClickListener(v -> {
-            ((OrderDetatilPresenter) mPresenter).cancelOrder(getIntent().getStringExtra(""), getIntent().getStringExtra("sOrderNum"));
+            ((OrderDetatilPresenter) mPresenter).cancelOrder(getIntent().getStringExtra("id"), getIntent().getStringExtra("sOrderNum"));
         });
         priceSection.getRootView().findViewById(R.id.rtv_continue_booking).setOnClickListener(v -> {
             ARouter.getInstance()
@@ -188,7 +188,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
         actionSection.addTo(llContent);
 
         priceSection.getRootView().findViewById(R.id.rtv_cancel).setOnClickListener(v -> {
-            ((OrderDetatilPresenter) mPresenter).cancelOrder(getIntent().getStringExtra(""), getIntent().getStringExtra("sOrderNum"));
+            ((OrderDetatilPresenter) mPresenter).cancelOrder(getIntent().getStringExtra("id"), getIntent().getStringExtra("sOrderNum"));
         });
         priceSection.getRootView().findViewById(R.id.rtv_continue_booking).setOnClickListener(v -> {
             if (order.getiType() == 1) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renvanix.common.utils.BaseClickListener;
+import com.renvanix.common.utils.DebouncedClickListener;
 import com.renvanix.common.utils.pay.PayDialog;
 import com.renvanix.common.widget.BaseItem;
 import com.renvanix.salestls.R;
@@ -80,7 +80,7 @@ public class OrderOptionItem extends BaseItem {
     }
 
     private void setupPayClick() {
-        rtvToPay.setOnClickListener(new BaseClickListener() {
+        rtvToPay.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onClick() {
                 // The dialog is built on the first tap from the order bound at that time and

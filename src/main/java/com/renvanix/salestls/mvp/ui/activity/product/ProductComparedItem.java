@@ -21,7 +21,7 @@ class ProductComparedItem  extends BaseDetailView {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
 
     }
 
@@ -31,7 +31,7 @@ class ProductComparedItem  extends BaseDetailView {
     }
 
     @Override
-    protected void bindItem(Object item) {
+    protected void bindData(Object item) {
         // The cast throws unless every item passed in is a ProductComparedBean.
         fillData((ProductComparedBean) item);
     }

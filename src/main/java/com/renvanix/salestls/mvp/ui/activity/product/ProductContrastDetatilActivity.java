@@ -606,7 +606,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
         for (int i = 0; i < 5; i++) {
             BaseDetailView<ProductComparedBean> detailView = new ProductComparedItem(this);
             detailView.attachTo(llContent);
-            detailView.bindData(new ProductComparedBean(showScore, showDetail));
+            detailView.setData(new ProductComparedBean(showScore, showDetail));
         }
     }
 
