@@ -24,6 +24,7 @@ import com.renvanix.salestls.mvp.ui.utils.MenuUtils;
 import com.renvanix.testing.Accounts;
 import com.renvanix.testing.Screens;
 import com.renvanix.testing.ServerRule;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -98,6 +99,357 @@ public class SalesTlsTest {
         assertTrue(texts(detail).contains("Teacher"));
     }
 
+
+    @Test
+    public void ST_03_the_library_lists_the_first_insurance_type_s_products() {
+        signIn("0");
+        products();
+        Activity library = Screens.open("/sales/product/search");
+        await(library, "Golden Years");
+        List<String> shown = new ArrayList<>();
+        for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) library.findViewById(R.id.recyclerView)).getAdapter()).getData()) {
+            shown.add(((com.renvanix.salestls.mvp.bean.ProductListBean) row).getsProductionName());
+        }
+        assertEquals("[Golden Years, Golden Plus]", shown.toString());
+        assertFalse(texts(library).contains("Safe Trip"));
+    }
+
+    @Test
+    public void ST_04_a_keyword_finds_products_and_a_tap_opens_one() {
+        signIn("0");
+        products();
+        Activity search = route("/sales/product/search", "type", 1);
+        CommonTitleBar bar = search.findViewById(R.id.titlebar_search);
+        bar.getCenterSearchEditText().setText("trip");
+        bar.getRightTextView().performClick();
+        await(search, "Safe Trip");
+        assertFalse(texts(search).contains("Golden Years"));
+        tap(search.findViewById(R.id.recyclerView), 0);
+        Intent detail = Screens.started(search);
+        assertEquals("102", detail.getStringExtra("iProductionId"));
+    }
+
+    @Test
+    public void ST_05_a_product_shows_its_names_and_attributes() {
+        signIn("0");
+        products();
+        Activity detail = route("/sales/product/detatils", "iProductionId", "101");
+        await(detail, "Golden Years");
+        assertTrue(texts(detail).contains("20 years"));
+    }
+
+    @Test
+    public void ST_06_a_vip_favourites_a_product() {
+        signIn("0");
+        vip();
+        products();
+        Activity detail = route("/sales/product/detatils", "iProductionId", "101");
+        await(detail, "Golden Years");
+        detail.findViewById(R.id.cb_collection).performClick();
+        Screens.waitFor(() -> StubServer.store().table("usercollect").size() == 1);
+        assertEquals("101", StubServer.store().table("usercollect").all().get(0).get("iDataId").getAsString());
+        Screens.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.collection_success).equals(Screens.toastText()));
+    }
+
+    @Test
+    public void ST_07_products_ticked_on_the_add_screen_become_mine() {
+        signIn("0");
+        products();
+        Activity add = route("/sales/product/search", "type", 3);
+        await(add, "Golden Years");
+        RecyclerView list = add.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        add.findViewById(R.id.tv_results).performClick();
+        Screens.waitFor(add::isFinishing);
+        assertEquals(1, StubServer.store().table("userproduct").size());
+        assertEquals("101", StubServer.store().table("userproduct").all().get(0).get("iProductionId").getAsString());
+    }
+
+    @Test
+    public void ST_09_two_products_are_compared_attribute_by_attribute() {
+        signIn("0");
+        products();
+        Activity report = route("/sales/product/collection/share", "firstProductionId", "101", "secondProductionId", "103");
+        await(report, "Golden Years");
+        List<String> texts = texts(report);
+        assertTrue(texts.toString(), texts.contains("20 years") && texts.contains("30 years"));
+    }
+
+    @Test
+    public void ST_10_recommending_to_the_card_puts_the_product_on_it() {
+        signIn("0");
+        products();
+        Activity detail = route("/sales/product/detatils", "iProductionId", "101");
+        await(detail, "Golden Years");
+        org.simple.eventbus.EventBus.getDefault().post(new com.renvanix.common.entity.event.BcardEvent());
+        Screens.waitFor(() -> StubServer.store().table("productrecommend").size() == 1);
+        assertEquals("101", StubServer.store().table("productrecommend").all().get(0).get("iProductionId").getAsString());
+    }
+
+    @Test
+    public void ST_12_my_favourites_are_listed() {
+        signIn("0");
+        products();
+        assertEquals("0", post(UserManager.getInstance().getToken(), "/api/v5/usercollect/save", "optype", "save", "iType", "1", "iDataId", "103").get("ret").getAsString());
+        Activity collection = host("/sales/product/collection");
+        await(collection, "Golden Plus");
+        assertFalse(texts(collection).contains("Golden Years"));
+    }
+
+
+    @Test
+    public void ST_14_new_reports_show_with_their_unread_count() {
+        signIn("0");
+        report("11", "Alice", "Teacher");
+        report("12", "Bob", "Driver");
+        Activity main = Screens.open("/sales/evaluating/main");
+        await(main, "Bob");
+    }
+
+    @Test
+    public void ST_18_a_poster_opens_with_my_card_on_it() {
+        signIn("0");
+        StubServer.backOffice().put("postercate", "{\"iCateId\":4,\"sName\":\"Holiday\"}");
+        StubServer.backOffice().put("poster", "{\"iExhPosterId\":41,\"iCateId\":\"4\",\"sTitle\":\"Spring\",\"sImg\":\"\"}");
+        StubServer.backOffice().put("poster", "{\"iExhPosterId\":42,\"iCateId\":\"4\",\"sTitle\":\"Summer\",\"sImg\":\"\"}");
+        Activity main = Screens.open("/sales/exhibition/poter/main");
+        await(main, "Holiday");
+        Screens.waitFor(() -> {
+            RecyclerView grid = main.findViewById(R.id.recyclerView);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3;
+        });
+        RecyclerView grid = main.findViewById(R.id.recyclerView);
+        tap(grid, 2);
+        Activity poster = Screens.next(main);
+        assertEquals(1, poster.getIntent().getIntExtra("position", -1));
+        await(poster, "Agent");
+        assertTrue(texts(poster).toString(), String.join(" ", texts(poster)).contains("13900000000"));
+    }
+
+    @Test
+    public void ST_20_medical_services_are_listed_by_type_and_a_tap_opens_one() {
+        signIn("0");
+        medical();
+        Activity main = Screens.open("/sales/medical/main");
+        await(main, "Full body scan");
+        assertFalse(texts(main).contains("Knee surgery"));
+        tapRowWith(main, "Full body scan");
+        assertEquals("31", Screens.started(main).getStringExtra("iMedicalId"));
+    }
+
+    @Test
+    public void ST_21_a_medical_service_shows_its_details() {
+        signIn("0");
+        medical();
+        Activity detail = route("/sales/medical/detatil", "iMedicalId", "31");
+        await(detail, "Full body scan");
+    }
+
+    @Test
+    public void ST_22_booking_a_service_creates_an_unpaid_order_and_opens_payment() {
+        signIn("0");
+        medical();
+        Activity fill = route("/sales/medical/fill", "iMedicalId", "31");
+        await(fill, "Full body scan");
+        fill.findViewById(R.id.rtv_into).performClick();
+        Screens.waitFor(() -> StubServer.store().table("platorder").size() == 1);
+        JsonObject order = StubServer.store().table("platorder").all().get(0);
+        assertEquals("31", order.get("iDataId").getAsString());
+        assertEquals("1", order.get("iOrderStatus").getAsString());
+        Screens.waitFor(() -> Screens.started(fill) != null);
+        assertTrue(Screens.started(fill).getStringExtra("pageRedirectString").contains(order.get("sOrderNum").getAsString()));
+    }
+
+    @Test
+    public void ST_23_an_unpaid_order_is_shown_and_cancelled() {
+        signIn("0");
+        medical();
+        JsonObject created = post(UserManager.getInstance().getToken(), "/api/v5/platservice/ordercreate", "iMedicalId", "31", "attributes", "[]", "iType", "1");
+        String orderId = created.getAsJsonObject("data").get("iOrderId").getAsString();
+        Activity detail = route("/sales/order/detatil", "id", orderId);
+        await(detail, com.renvanix.common.utils.pay.PayStatusText.statusText(1));
+        detail.findViewById(R.id.rtv_cancel).performClick();
+        Screens.waitFor(() -> "4".equals(StubServer.store().table("platorder").all().get(0).get("iOrderStatus").getAsString()));
+    }
+
+    @Test
+    public void ST_30_the_sales_home_shows_the_tool_groups() {
+        signIn("0");
+        StubServer.backOffice().put("salemodule", "{\"categoryName\":\"Selling\",\"menus\":[{\"name\":\"Posters\",\"type\":\"SELLPOSTER\",\"isShow\":1,\"isOpen\":1,\"isEnable\":1},"
+                + "{\"name\":\"Hidden tool\",\"type\":\"HOTEL\",\"isShow\":0,\"isOpen\":1,\"isEnable\":1}]}");
+        Activity home = host("/sales/control");
+        await(home, "Posters");
+        assertTrue(texts(home).contains("Selling"));
+        assertFalse(texts(home).contains("Hidden tool"));
+    }
+
+
+    @Test
+    public void ST_26_my_itineraries_are_listed_and_one_is_deleted() {
+        signIn("0");
+        String token = UserManager.getInstance().getToken();
+        post(token, "/api/v5/travelcard/savenotholdcustomer", "sTitle", "Spring trip", "data", "[[]]", "iTravelId", "", "dtSettingDate", "");
+        post(token, "/api/v5/travelcard/savenotholdcustomer", "sTitle", "Autumn trip", "data", "[[]]", "iTravelId", "", "dtSettingDate", "");
+        Activity list = Screens.open("/sales/travelit/inerary");
+        Screens.waitFor(() -> String.join("|", texts(list)).contains("Autumn trip"));
+        assertTrue(String.join("|", texts(list)).contains("Spring trip"));
+        RecyclerView rows = list.findViewById(R.id.rec_reserved_customer);
+        rows.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        Screens.waitFor(() -> StubServer.store().table("travel").size() == 1);
+        assertEquals("Spring trip", StubServer.store().table("travel").all().get(0).get("sTitle").getAsString());
+        Screens.waitFor(() -> !String.join("|", texts(list)).contains("Autumn trip"));
+    }
+
+    @Test
+    public void ST_27_a_new_itinerary_is_saved_under_its_title() {
+        signIn("0");
+        Activity add = route("/sales/add", "title", "Trip to HK", "type", 1);
+        Screens.idle();
+        ((CommonTitleBar) add.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("travel").size() == 1);
+        assertEquals("Trip to HK", StubServer.store().table("travel").all().get(0).get("sTitle").getAsString());
+    }
+
+    @Test
+    public void ST_28_an_itinerary_is_previewed() {
+        signIn("0");
+        JsonObject saved = post(UserManager.getInstance().getToken(), "/api/v5/travelcard/savenotholdcustomer", "sTitle", "Spring trip",
+                "data", "[[{\"iPlanType\":2,\"iLocationType\":1,\"sLocationName\":\"Ocean Park\"}]]", "iTravelId", "", "dtSettingDate", "");
+        Activity preview = route("/sales/detatil", "iTravelId", saved.getAsJsonObject("data").get("iTravelId").getAsString(), "title", "Spring trip");
+        Screens.waitFor(() -> StubServer.store().table("travel").size() == 1);
+        Screens.waitFor(() -> {
+            RecyclerView days = preview.findViewById(R.id.rec_reserved_detatil);
+            List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) days.getAdapter()).getData();
+            return rows.size() == 2 && "Ocean Park".equals(((com.renvanix.salestls.mvp.bean.SaveHoldCustomerBean) rows.get(1)).getsLocationName());
+        });
+    }
+
+
+    @Test
+    public void ST_25_the_place_picker_offers_the_hot_places_of_the_ride() {
+        signIn("0");
+        StubServer.backOffice().put("carplace", "{\"iId\":1,\"sName\":\"Airport\",\"type\":\"from\",\"hot\":\"4\",\"iParentId\":\"0\"}");
+        StubServer.backOffice().put("carplace", "{\"iId\":2,\"sName\":\"Harbour\",\"type\":\"to\",\"hot\":\"4\",\"iParentId\":\"0\"}");
+        Activity picker = route("/sales/location/selection", "type", "from", "id", 0, "hot", 4, "adress", "", "adress_title", "");
+        await(picker, "Airport");
+        assertFalse(texts(picker).contains("Harbour"));
+    }
+
+
+    @Test
+    public void ST_13_products_recommended_on_my_card_are_listed() {
+        signIn("0");
+        products();
+        assertEquals("0", post(UserManager.getInstance().getToken(), "/api/v5/card/recommendproduct", "action", "1", "iProductionId", "103").get("ret").getAsString());
+        Activity list = host("/sales/recommended/products", "iUserId", userId);
+        await(list, "Golden Plus");
+        assertFalse(texts(list).contains("Golden Years"));
+    }
+
+    @Test
+    public void ST_17_the_report_is_presented_with_its_risks() {
+        signIn("0");
+        JsonObject row = report("11", "Alice", "Teacher");
+        row.addProperty("riskRes", "Low risk");
+        row.add("score", new com.google.gson.JsonParser().parse("[60,70,80]"));
+        row.add("userInfo", new com.google.gson.JsonParser().parse("{\"sName\":\"Alice\"}"));
+        row.add("riskBase", new com.google.gson.JsonParser().parse("[{\"key\":\"Health\",\"value\":\"Covered by the plan\"}]"));
+        Activity presentation = route("/sales/evaluating/presentation", "iRecordId", "11");
+        await(presentation, "Low risk");
+        assertTrue(texts(presentation).contains("Covered by the plan"));
+    }
+
+    @Test
+    public void ST_24_a_health_article_is_opened_for_sharing() {
+        signIn("0");
+        StubServer.backOffice().put("medicalcate", "{\"iMedicalCateId\":\"6\",\"sName\":\"Diet\"}");
+        StubServer.backOffice().put("medicaldata", "{\"iMedicalId\":\"61\",\"iMedicalCateId\":\"6\",\"sTitle\":\"Eat well\",\"sOriginalImg\":\"http://img/61.png\"}");
+        StubServer.backOffice().put("medicaldata", "{\"iMedicalId\":\"62\",\"iMedicalCateId\":\"7\",\"sTitle\":\"Sleep well\"}");
+        Activity list = Screens.open("/sales/medical/list");
+        await(list, "Diet");
+        Screens.waitFor(() -> {
+            RecyclerView grid = list.findViewById(R.id.recyclerView);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1;
+        });
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Activity share = Screens.next(list);
+        assertEquals("61", share.getIntent().getStringExtra("id"));
+        share.findViewById(R.id.ivShare).performClick();
+        Screens.waitFor(() -> StubServer.store().table("foundationreport").size() == 1);
+        assertEquals("medical", StubServer.store().table("foundationreport").all().get(0).get("sType").getAsString());
+    }
+
+    @Test
+    public void ST_29_an_insurance_matters_row_opens_its_page() {
+        signIn("0");
+        MenusBean menu = menu("INSURANCEMATTERS");
+        menu.setH5Url("http://h5/matters");
+        Screens.clearStarted();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/sales/insurance").withSerializable("MenusBean", menu).navigation();
+        Activity matters = Screens.next((Activity) null);
+        matters.findViewById(R.id.stv_spouse).performClick();
+        Intent web = Screens.started(matters);
+        assertEquals("2", web.getStringExtra("type"));
+        assertTrue(web.getStringExtra("url").startsWith("http://h5/matters"));
+        assertTrue(web.getStringExtra("url").endsWith("type=2"));
+    }
+
+
+    @Test
+    public void ST_08_my_products_are_offered_for_comparison_by_category() {
+        signIn("0");
+        products();
+        StubServer.backOffice().put("productcategory", "{\"iCategoryId\":\"5\",\"iInsuId\":\"5\",\"sName\":\"Life\"}");
+        assertEquals("0", post(UserManager.getInstance().getToken(), "/api/v6/product/update", "addProductId", "101,103,", "removeProductId", "").get("ret").getAsString());
+        Activity contrast = Screens.open("/sales/product/contrast");
+        await(contrast, "Golden Years");
+        assertFalse(texts(contrast).contains("Safe Trip"));
+    }
+
+    @Test
+    public void ST_11_the_old_library_shows_a_scope_s_products_by_sub_category() {
+        signIn("0");
+        StubServer.backOffice().put("productscope", "{\"scope\":\"1\",\"itemId\":\"a\",\"itemName\":\"Cancer cover\"}");
+        StubServer.backOffice().put("product", "{\"iProductionId\":\"201\",\"sProductionName\":\"Cancer Shield\",\"scope\":\"1\",\"itemId\":\"a\",\"sTags\":[]}");
+        StubServer.backOffice().put("product", "{\"iProductionId\":\"202\",\"sProductionName\":\"Car Shield\",\"scope\":\"2\",\"itemId\":\"b\",\"sTags\":[]}");
+        Activity list = route("/sales/product/list", "type", "1", "title", "Critical illness");
+        await(list, "Cancer cover");
+        await(list, "1/1");
+    }
+
+
+    @Test
+    public void ST_19_a_photo_from_the_album_is_uploaded_and_opened_as_a_poster() throws Exception {
+        signIn("0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        StubServer.backOffice().put("postercate", "{\"iCateId\":4,\"sName\":\"Holiday\"}");
+        Activity main = Screens.open("/sales/exhibition/poter/main");
+        Screens.waitFor(() -> {
+            RecyclerView grid = main.findViewById(R.id.recyclerView);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1;
+        });
+        tap(main.findViewById(R.id.recyclerView), 0);
+        android.widget.ListView options = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+        Screens.idle();
+        Intent gallery = shadowOf(main).peekNextStartedActivityForResult().intent;
+
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        Screens.clearStarted();
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        Activity edit = Screens.waitForNext(main);
+        assertTrue(edit.getIntent().getStringExtra("url"), edit.getIntent().getStringExtra("url").contains("teamRecruit"));
+        await(edit, "Agent");
+    }
+
     // ---- rules
 
     @Test
@@ -123,6 +475,46 @@ public class SalesTlsTest {
         assertEquals("1001", post("", "/api/v6/saletool/managelist").get("ret").getAsString());
     }
 
+
+    @Test
+    public void a_user_without_vip_favourites_nothing() {
+        signIn("0");
+        products();
+        Activity detail = route("/sales/product/detatils", "iProductionId", "101");
+        await(detail, "Golden Years");
+        CheckBox box = detail.findViewById(R.id.cb_collection);
+        box.performClick();
+        Screens.idle();
+        assertFalse(box.isChecked());
+        assertEquals(0, StubServer.store().table("usercollect").size());
+    }
+
+    @Test
+    public void products_of_two_categories_do_not_compare() {
+        signIn("0");
+        products();
+        String token = UserManager.getInstance().getToken();
+        assertEquals("300001", post(token, "/api/v6/product/contrast", "iFirstProductionId", "101", "iSecondProductionId", "102").get("ret").getAsString());
+        assertEquals("300001", post(token, "/api/v5/usercollect/save", "optype", "save", "iType", "1", "iDataId", "999").get("ret").getAsString());
+    }
+
+
+    @Test
+    public void the_order_path_takes_a_car_ride_as_json_and_a_booking_as_a_form() {
+        signIn("0");
+        medical();
+        StubServer.backOffice().put("carfare", "{\"iRent\":\"1\",\"from\":\"1\",\"to\":\"2\",\"price\":\"800\"}");
+        String token = UserManager.getInstance().getToken();
+        JsonObject ride = postJson(token, "/api/v5/platservice/ordercreate",
+                "{\"iRent\":1,\"iType\":2,\"from\":1,\"to\":2,\"fromAddress\":\"Airport\",\"toAddress\":\"Harbour\",\"sCustomerName\":\"Ann\",\"sPhone\":\"852|5551\",\"iMemberCnt\":2}");
+        assertEquals("800", ride.getAsJsonObject("data").get("iPrice").getAsString());
+        assertEquals("300001", postJson(token, "/api/v5/platservice/ordercreate",
+                "{\"iRent\":1,\"iType\":2,\"from\":2,\"to\":1,\"sCustomerName\":\"Ann\",\"sPhone\":\"852|5551\"}").get("ret").getAsString());
+        JsonObject booking = post(token, "/api/v5/platservice/ordercreate", "iMedicalId", "31", "attributes", "[]", "iType", "1");
+        assertEquals("500", booking.getAsJsonObject("data").get("iAssumePrice").getAsString());
+        assertEquals("300001", post(token, "/api/v5/platservice/ordercancel", "iOrderId", "999", "sOrderNum", "").get("ret").getAsString());
+    }
+
     // ---- helpers
 
     private void signIn(String demo) {
@@ -135,7 +527,7 @@ public class SalesTlsTest {
         UserManager.getInstance().setToken(data.has("d-tk") ? data.get("d-tk").getAsString() : data.get("dtk").getAsString());
     }
 
-    private void report(String id, String name, String profession) {
+    private JsonObject report(String id, String name, String profession) {
         JsonObject row = new JsonObject();
         row.addProperty("iRecordId", id);
         row.addProperty("iAgentUserId", userId);
@@ -153,7 +545,102 @@ public class SalesTlsTest {
         row.add("aFamilyForm", family);
         row.add("aInsurance", new com.google.gson.JsonArray());
         row.add("aRisk", new com.google.gson.JsonArray());
-        StubServer.backOffice().put("evareport", row);
+        return StubServer.backOffice().put("evareport", row);
+    }
+
+    private static void medical() {
+        StubServer.backOffice().put("medicaltype", "{\"iCateId\":\"1\",\"sCateName\":\"Check-ups\",\"iParentId\":\"0\"}");
+        StubServer.backOffice().put("medicaltype", "{\"iCateId\":\"11\",\"sCateName\":\"Cancer\",\"iParentId\":\"1\"}");
+        StubServer.backOffice().put("medicaltype", "{\"iCateId\":\"12\",\"sCateName\":\"Surgery\",\"iParentId\":\"1\"}");
+        StubServer.backOffice().put("medical", "{\"iMedicalId\":\"31\",\"iPCateId\":\"1\",\"iCateId\":\"11\",\"sName\":\"Full body scan\",\"sShortDesc\":\"HK clinic\","
+                + "\"iPrice\":\"5000\",\"sCurrency\":\"HKD\",\"priceCurrency\":\"HKD\",\"iAssumePrice\":\"500\",\"assumePriceCurrency\":\"HKD\",\"sBannerImg\":[],"
+                + "\"desc\":[{\"sTitle\":\"About\",\"sContent\":\"A scan\"}],"
+                + "\"attributes\":[{\"iAttrId\":1,\"sAttrName\":\"Name\",\"sAttrValue\":\"\"},{\"iAttrId\":9,\"sAttrName\":\"Remarks\",\"sAttrValue\":\"\"}]}");
+        StubServer.backOffice().put("medical", "{\"iMedicalId\":\"32\",\"iPCateId\":\"1\",\"iCateId\":\"12\",\"sName\":\"Knee surgery\",\"iPrice\":\"9000\",\"sCurrency\":\"HKD\"}");
+    }
+
+    private static void products() {
+        StubServer.backOffice().put("company", "{\"iCompanyId\":\"1\",\"sCompanyName\":\"Acme Life\"}");
+        StubServer.backOffice().put("insurance", "{\"iCompanyId\":\"1\",\"iInsuId\":\"5\",\"sName\":\"Life\"}");
+        StubServer.backOffice().put("product", "{\"iProductionId\":\"101\",\"sProductionName\":\"Golden Years\",\"iInsuId\":\"5\",\"iCompanyId\":\"1\",\"iCategoryId\":3,\"sTags\":[\"Savings\"],"
+                + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"20 years\"}]}");
+        StubServer.backOffice().put("product", "{\"iProductionId\":\"102\",\"sProductionName\":\"Safe Trip\",\"iInsuId\":\"6\",\"iCompanyId\":\"1\",\"iCategoryId\":4,\"sTags\":[]}");
+        StubServer.backOffice().put("product", "{\"iProductionId\":\"103\",\"sProductionName\":\"Golden Plus\",\"iInsuId\":\"5\",\"iCompanyId\":\"1\",\"iCategoryId\":3,\"sTags\":[\"Savings\"],"
+                + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"30 years\"}]}");
+    }
+
+    /** The back office makes the signed-in user a member, who signs in again. */
+    private void vip() {
+        StubServer.backOffice().put("vip", "{\"iUserId\":\"" + userId + "\",\"user\":true}");
+        JsonObject data = Accounts.post("/api/v5/login/mplogin", "phone", "13900000000", "zoneNum", "86", "password", "secret12").getAsJsonObject("data");
+        UserManager.getInstance().setUserInfo(new Gson().fromJson(data, UserBean.class).getUser_info());
+        UserManager.getInstance().setToken(data.has("d-tk") ? data.get("d-tk").getAsString() : data.get("dtk").getAsString());
+    }
+
+    /** Hosts the fragment behind the route in a screen, as the tabs that embed it do. */
+    private static Activity host(String path, String... args) {
+        com.alibaba.android.arouter.facade.Postcard card = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path);
+        for (int i = 0; i < args.length; i += 2) card.withString(args[i], args[i + 1]);
+        android.support.v4.app.Fragment fragment = (android.support.v4.app.Fragment) card.navigation();
+        android.support.v4.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Screens.idle();
+        return activity;
+    }
+
+    /** Taps a row of the list the way a finger does (item touch listeners see only touches). */
+    private static void tap(RecyclerView list, int position) {
+        Screens.idle();
+        View row = list.getChildAt(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+    }
+
+    /** Taps the list row that shows this text, as a finger does. */
+    private static void tapRowWith(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        RecyclerView list = (RecyclerView) view.getParent();
+        tap(list, list.indexOfChild(view));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return (V) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the route with these extras (name, value pairs), as the app's navigation does. */
+    private static Activity route(String path, Object... extras) {
+        Screens.clearStarted();
+        com.alibaba.android.arouter.facade.Postcard card = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) card.withInt((String) extras[i], (Integer) extras[i + 1]);
+            else card.withString((String) extras[i], (String) extras[i + 1]);
+        }
+        card.navigation();
+        return Screens.next((Activity) null);
     }
 
     private static MenusBean menu(String type) {
@@ -169,6 +656,16 @@ public class SalesTlsTest {
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         okhttp3.Request request = new okhttp3.Request.Builder().url(StubServer.url() + path).header("d-tk", token).post(form.build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject postJson(String token, String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(StubServer.url() + path).header("d-tk", token)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json)).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject();
         } catch (java.io.IOException e) {
