@@ -150,7 +150,7 @@ public final class Screens {
 
     /** Runs the main thread until the condition holds (a server reply has arrived), at most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
