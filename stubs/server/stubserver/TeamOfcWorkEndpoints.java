@@ -194,9 +194,10 @@ final class TeamOfcWorkEndpoints implements Routes.Part {
                     return out;
                 })
                 .auth("/api/v5/meeting/timeunit", req -> {
+                    // the booking steps a room may have, in hours
                     JsonArray units = new JsonArray();
-                    units.add("30");
-                    units.add("60");
+                    units.add(0.5);
+                    units.add(1);
                     return units;
                 })
                 .auth("/api/v5/meeting/usefullist", req -> req.store().table("meetinguse").all())
@@ -313,7 +314,7 @@ final class TeamOfcWorkEndpoints implements Routes.Part {
             throw new Reply.Failure(Reply.BAD_REQUEST, "The room needs a name");
         }
         row.addProperty("sName", name);
-        row.addProperty("sTimeUnit", req.param("sTimeUnit", "30"));
+        row.addProperty("sTimeUnit", req.param("sTimeUnit", "0.5"));
         // bookable hours: a JSON list of {dtUseAbleStartTime, dtUseAbleEndTime}
         JsonArray times = new JsonArray();
         String useAble = req.param("useAbleTime", "");

@@ -149,6 +149,46 @@ public class TeamOfcWorkTest {
     }
 
     @Test
+    public void TO_65_book_a_meeting_room() {
+        String manager = signIn("13900000028", "Manager");
+        JsonObject team = createTeam(manager, "Booking");
+        assertOk(call(manager, "/api/v5/meeting/createroom", "sName", "Quiet room", "sTimeUnit", "0.5", "useAbleTime", ""));
+        StubServer.backOffice().put("meetinguse", "{\"iUseId\":\"1\",\"sName\":\"Client meeting\"}");
+        joined(team, manager, "13900000029", "Booker");
+        login("13900000029");
+        Activity screen = Screens.open("/team/conference/room/apply");
+        // the free rooms for the preset half hour have arrived
+        Screens.waitFor(() -> hasText(screen, screen.getString(R.string.check_room_state)));
+        Screens.click(screen, "rl_usage_select");
+        confirmDialog();
+        Screens.click(screen, "ll_conference_room_select");
+        confirmDialog();
+        Screens.click(screen, "rtv_submit");
+        Screens.waitFor(() -> StubServer.store().table("roomapply").size() == 1);
+        JsonObject booking = StubServer.store().table("roomapply").all().get(0);
+        assertEquals("Quiet room", booking.get("roomName").getAsString());
+        assertEquals("Client meeting", booking.get("useful").getAsString());
+        assertEquals("2", booking.get("iApplyStatus").getAsString());
+    }
+
+    @Test
+    public void TO_69_create_a_room() {
+        String manager = signIn("13900000030", "Manager");
+        createTeam(manager, "Create");
+        login("13900000030");
+        Activity screen = Screens.open("/team/conference/room/setting/details");
+        // the screen offers the server's booking steps, the first preset
+        Screens.waitFor(() -> hasText(screen, "0.5"));
+        Screens.type(screen, "ed_address", "Orange room");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.header)).getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("room").size() == 1);
+        JsonObject room = StubServer.store().table("room").all().get(0);
+        assertEquals("Orange room", room.get("sName").getAsString());
+        // without chosen hours a room is bookable from 8:00 to 24:00
+        assertEquals("[{\"dtUseAbleStartTime\":28800,\"dtUseAbleEndTime\":86400}]", room.get("time").toString());
+    }
+
+    @Test
     public void a_room_is_not_booked_twice_and_only_managers_decide() {
         String manager = register("13900000026", "Manager");
         JsonObject team = createTeam(manager, "Overlap");
@@ -347,6 +387,14 @@ public class TeamOfcWorkTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Confirms the option dialog shown last (its first option is preselected). */
+    private static void confirmDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        dialog.findViewById(com.renvanix.common.R.id.btnSubmit).performClick();
+        Screens.idle();
     }
 
     /** Presses the confirm button of the picker shown over the screen; false when none is shown. */

@@ -81,10 +81,10 @@ public class TimeRangeDialog extends com.flyco.dialog.widget.base.BottomBaseDial
         for (int i = 8; i < 25; i++) {
             hours.add(String.valueOf(i));
         }
-        startHourWheel.setAdapter(new com.bigkoo.pickerview.a.a_2<>(hours));
-        startHourWheel.setOnItemSelectedListener(new com.contrarywind.c.b_2() {
+        startHourWheel.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(hours));
+        startHourWheel.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 startHour = hours.get(index);
                 selectedStartIndex = index;
                 // Keeps the end hour one step after the start. For example, start "10" (index 2)
@@ -99,10 +99,10 @@ public class TimeRangeDialog extends com.flyco.dialog.widget.base.BottomBaseDial
             }
         });
 
-        endHourWheel.setAdapter(new com.bigkoo.pickerview.a.a_2<>(hours));
-        endHourWheel.setOnItemSelectedListener(new com.contrarywind.c.b_2() {
+        endHourWheel.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(hours));
+        endHourWheel.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 endHour = hours.get(index);
             }
         });
@@ -114,18 +114,18 @@ public class TimeRangeDialog extends com.flyco.dialog.widget.base.BottomBaseDial
         startMinuteWheel.setCyclic(false);
         endMinuteWheel.setCyclic(false);
 
-        startMinuteWheel.setAdapter(new com.bigkoo.pickerview.a.a_2<>(minutes));
-        startMinuteWheel.setOnItemSelectedListener(new com.contrarywind.c.b_2() {
+        startMinuteWheel.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(minutes));
+        startMinuteWheel.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 startMinute = minutes.get(index);
             }
         });
 
-        endMinuteWheel.setAdapter(new com.bigkoo.pickerview.a.a_2<>(minutes));
-        endMinuteWheel.setOnItemSelectedListener(new com.contrarywind.c.b_2() {
+        endMinuteWheel.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(minutes));
+        endMinuteWheel.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 endMinute = minutes.get(index);
             }
         });

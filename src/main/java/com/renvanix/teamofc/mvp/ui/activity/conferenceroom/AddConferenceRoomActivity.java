@@ -101,6 +101,7 @@ public class AddConferenceRoomActivity extends BaseSupportActivity<ConferenceRoo
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        ListPreferences.init(getApplicationContext(), "teamofc_lists");
         initTitleBar();
         room = (EditRoomListBean) getIntent().getSerializableExtra("bean");
         // A non-null bean means edit mode, so save calls updateRoomSettings with this room's id.

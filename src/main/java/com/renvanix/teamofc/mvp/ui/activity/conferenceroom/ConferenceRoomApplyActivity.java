@@ -111,16 +111,17 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        ListPreferences.init(getApplicationContext(), "teamofc_lists");
 
         //配置返回按钮
         setupBackButton();
 
-        ImmersionBar.c(this);
-        ImmersionBar.a(this)
-                .b(true)
-                .a(R.color.white)
-                .a(true, 0.2f)
-                .b();
+        ImmersionBar.with(this);
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
 
 
         /**
@@ -145,7 +146,7 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
         // minutes (60 * 30 * 1000 = 1,800,000 ms).
         long initEndSeconds = initStartSeconds + 60* 30 * 1000;
 
-        String currentTime = DateUtils.formatDayLabel(initStartSeconds);
+        String currentTime = DateUtils.weekdayShortName(initStartSeconds);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
@@ -175,8 +176,8 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
 
         // These strings hold epoch seconds, per the field comment. They are later parsed with
         // Integer.valueOf, so they must stay numeric.
-        startTime = DateUtils.toTimestampString(bottomStartTime, "yyyy-MM-dd HH:mm");//底部开始结束时间戳
-        endTime = DateUtils.toTimestampString(bottomEndTime, "yyyy-MM-dd HH:mm");//底部结束结束时间戳
+        startTime = DateUtils.parseDateToSeconds(bottomStartTime, "yyyy-MM-dd HH:mm");//底部开始结束时间戳
+        endTime = DateUtils.parseDateToSeconds(bottomEndTime, "yyyy-MM-dd HH:mm");//底部结束结束时间戳
 
         // A start of exactly midnight is shown as "24:00" of the previous day. Subtracting 1 ms
         // from the timestamp moves the date part back one day, so a midnight start shows the
@@ -203,7 +204,7 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
         // Submit starts disabled. The dialog dismiss listeners enable it only once both a usage
         // and a real room are shown.
         rtv_submit.setEnabled(false);
-        rtv_submit.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+        rtv_submit.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
 
         //选择开始时间
         ll_meng.setOnClickListener(new View.OnClickListener() {
@@ -250,22 +251,22 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
                                 // match depends on getHour and getMin producing exactly "24" and
                                 // "00".
                                 if (endjugeTime.equals("24:00")) {
-                                    tv_start_time.setText(data.getYear() + " " + DateUtils.formatDayLabel(data.getTs() - 1));//日期
+                                    tv_start_time.setText(data.getYear() + " " + DateUtils.weekdayShortName(data.getTs() - 1));//日期
                                 } else {
-                                    tv_start_time.setText(data.getYear() + " " + DateUtils.formatDayLabel(data.getTs()));//日期
+                                    tv_start_time.setText(data.getYear() + " " + DateUtils.weekdayShortName(data.getTs()));//日期
                                 }
                                 tv_start_data_two.setText(data.getHour() + ":" + data.getMin());//小时分钟
 
                                 SimpleDateFormat sdfJuge = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                                 String timeStart = sdfJuge.format(data.getTs());
-                                String HMjuge = DateUtils.formatTime(data.getTs(), "HH:mm");
+                                String HMjuge = DateUtils.formatMillis(data.getTs(), "HH:mm");
                                 if (HMjuge.equals("00:00")) {
-                                    tv_bottom_time.setText(DateUtils.formatTime(data.getTs() - 1, "yyyy-MM-dd") + " 24:00");
+                                    tv_bottom_time.setText(DateUtils.formatMillis(data.getTs() - 1, "yyyy-MM-dd") + " 24:00");
                                 } else {
                                     tv_bottom_time.setText(timeStart);
                                 }
 
-                                String timeS = DateUtils.toTimestampString(data.getTime(), "yyyy-MM-dd HH:mm");
+                                String timeS = DateUtils.parseDateToSeconds(data.getTime(), "yyyy-MM-dd HH:mm");
                                 startTime = timeS;
 
                                 long dayStart = 0;
@@ -372,14 +373,14 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
                             // empty list.
                             if (tv_usage.getText().toString().equals("") || tv_confercence_room.getText().toString().equals("")) {
                                 rtv_submit.setEnabled(false);
-                                rtv_submit.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+                                rtv_submit.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
                             } else {
                                 if (tv_confercence_room.getText().toString().equals(getResources().getString(R.string.no_use_conference_room))) {
                                     rtv_submit.setEnabled(false);
-                                    rtv_submit.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+                                    rtv_submit.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
                                 } else {
                                     rtv_submit.setEnabled(true);
-                                    rtv_submit.getDelegate().a(getResources().getColor(R.color.c_3296FA));
+                                    rtv_submit.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3296FA));
                                 }
                             }
                         }
@@ -428,14 +429,14 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
                             // order in which the two are picked does not matter.
                             if (tv_usage.getText().toString().equals("") || tv_confercence_room.getText().toString().equals("")) {
                                 rtv_submit.setEnabled(false);
-                                rtv_submit.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+                                rtv_submit.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
                             } else {
                                 if (tv_confercence_room.getText().toString().equals(getResources().getString(R.string.no_use_conference_room))) {
                                     rtv_submit.setEnabled(false);
-                                    rtv_submit.getDelegate().a(getResources().getColor(R.color.c_CBCCCD));
+                                    rtv_submit.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
                                 } else {
                                     rtv_submit.setEnabled(true);
-                                    rtv_submit.getDelegate().a(getResources().getColor(R.color.c_3296FA));
+                                    rtv_submit.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_3296FA));
                                 }
                             }
                         }
@@ -541,9 +542,9 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
                         String endjugeTime = data1.getHour() + ":" + data1.getMin();
 
                         if (endjugeTime.equals("24:00")) {
-                            tv_end_time.setText(data1.getYear() + " " + DateUtils.formatDayLabel(data1.getTs() - 1));
+                            tv_end_time.setText(data1.getYear() + " " + DateUtils.weekdayShortName(data1.getTs() - 1));
                         } else {
-                            tv_end_time.setText(data1.getYear() + " " + DateUtils.formatDayLabel(data1.getTs()));
+                            tv_end_time.setText(data1.getYear() + " " + DateUtils.weekdayShortName(data1.getTs()));
                         }
                         tv_end_data_two.setText(data1.getHour() + ":" + data1.getMin());
 
@@ -555,7 +556,7 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
                             tv_bottom_end_time.setText("-" + format);
                         }
 
-                        String timeE = DateUtils.toTimestampString(data1.getTime(), "yyyy-MM-dd HH:mm");
+                        String timeE = DateUtils.parseDateToSeconds(data1.getTime(), "yyyy-MM-dd HH:mm");
                         endTime = timeE;
 
                         // Equal start and end are rejected and the picker stays open. Any other
@@ -613,13 +614,13 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
     private void loadRoomList(String startTime, String endTime) {
         assert mPresenter != null;
         // Integer.valueOf throws NumberFormatException if either string is not numeric.
-        mPresenter.requestRoomList(Integer.valueOf(startTime), Integer.valueOf(endTime));
+        mPresenter.loadRooms(Integer.valueOf(startTime), Integer.valueOf(endTime));
     }
 
     private void requestInitialData() {
         assert mPresenter != null;
-        mPresenter.requestPurposeList();
-        mPresenter.requestRoomList(Integer.valueOf(startTime), Integer.valueOf(endTime));
+        mPresenter.loadPurposes();
+        mPresenter.loadRooms(Integer.valueOf(startTime), Integer.valueOf(endTime));
     }
 
     @Override
@@ -653,10 +654,10 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
     }
 
     private void showOverlay() {
-        ImmersionBar.a(this)
-                .b(true)
-                .a(R.color.c_halftransparent1)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.c_halftransparent1)
+                .init();
 
         // This shows the dimming images behind the picker. hideOverlay reverses it.
         iv_top_meng.setVisibility(View.VISIBLE);
@@ -664,11 +665,11 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
     }
 
     private void hideOverlay() {
-        ImmersionBar.a(this)
-                .b(true)
-                .a(R.color.white)
-                .a(true, 0.2f)
-                .b();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
 
         iv_top_meng.setVisibility(View.GONE);
         iv_meng.setVisibility(View.GONE);
@@ -732,6 +733,6 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
     }
 }

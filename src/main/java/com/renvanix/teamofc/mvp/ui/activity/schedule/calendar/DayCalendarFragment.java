@@ -29,7 +29,7 @@ public class DayCalendarFragment extends BaseSupportFragment<DayCalendarPresente
         // view.
         DaggerDayCalendarComponent.builder()
                 .appComponent(appComponent)
-                .dayCalendarModule(new DayCalendarModule(this))
+                .module(new DayCalendarModule(this))
                 .build()
                 .inject(this);
     }
