@@ -52,51 +52,8 @@ public final class TeamOfcModelFactory {
         return model;
     }
 
-    public static ConferenceRoomTimetableModel createConferenceRoomTimetableModel(AppComponent app) {
-        ConferenceRoomTimetableModel model = new ConferenceRoomTimetableModel(app.repositoryManager());
-        model.gson = app.gson();
-        model.application = app.application();
-        return model;
-    }
-
     public static MeetingApplicationDetailsModel createMeetingApplicationDetailsModel(AppComponent app) {
         MeetingApplicationDetailsModel model = new MeetingApplicationDetailsModel(app.repositoryManager());
-        model.gson = app.gson();
-        model.application = app.application();
-        return model;
-    }
-
-    public static MonthCalendarModel createMonthCalendarModel(AppComponent app) {
-        MonthCalendarModel model = new MonthCalendarModel(app.repositoryManager());
-        model.gson = app.gson();
-        model.application = app.application();
-        return model;
-    }
-
-    public static MonthMatterDetatilModel createMonthMatterDetatilModel(AppComponent app) {
-        MonthMatterDetatilModel model = new MonthMatterDetatilModel(app.repositoryManager());
-        model.gson = app.gson();
-        model.application = app.application();
-        return model;
-    }
-
-
-    public static AddScheduleModel createAddScheduleModel(AppComponent app) {
-        AddScheduleModel model = new AddScheduleModel(app.repositoryManager());
-        model.gson = app.gson();
-        model.application = app.application();
-        return model;
-    }
-
-    public static DayCalendarModel createDayCalendarModel(AppComponent app) {
-        DayCalendarModel model = new DayCalendarModel(app.repositoryManager());
-        model.gson = app.gson();
-        model.application = app.application();
-        return model;
-    }
-
-    public static ScheduleModel createScheduleModel(AppComponent app) {
-        ScheduleModel model = new ScheduleModel(app.repositoryManager());
         model.gson = app.gson();
         model.application = app.application();
         return model;
