@@ -49,11 +49,18 @@ public class SalesTlsTest {
     // ---- jobs
 
     @Test
-    public void ST_01_a_tool_of_the_grid_opens_its_screen() {
+    public void ST_01_a_tool_of_the_sales_tab_opens_its_screen() {
         signIn("0");
-        MenuUtils.openMenu(menu("SMARTEVALUATE"), 0);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.renvanix.salestls.mvp.ui.activity.evaluating.EvaluatingMainActivity", started.getComponent().getClassName());
+        StubServer.backOffice().put("salemodule", "{\"categoryName\":\"Selling\",\"menus\":[{\"name\":\"Evaluation\",\"type\":\"SMARTEVALUATE\",\"isShow\":1,\"isOpen\":1,\"isEnable\":1},"
+                + "{\"name\":\"Coming soon\",\"type\":\"HOTEL\",\"isShow\":1,\"isOpen\":0,\"isEnable\":1}]}");
+        Activity home = host("/sales/control");
+        await(home, "Evaluation");
+        Screens.clearStarted();
+        rowWith(home, "Coming soon").performClick();
+        assertNull(Screens.started(home));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.look_forward_development), Screens.toastText());
+        rowWith(home, "Evaluation").performClick();
+        assertEquals("com.renvanix.salestls.mvp.ui.activity.evaluating.EvaluatingMainActivity", Screens.started(home).getComponent().getClassName());
     }
 
     @Test
@@ -515,6 +522,19 @@ public class SalesTlsTest {
         assertEquals("300001", post(token, "/api/v5/platservice/ordercancel", "iOrderId", "999", "sOrderNum", "").get("ret").getAsString());
     }
 
+
+    @Test
+    public void an_h5_tool_opens_its_page_with_the_user_s_token() {
+        signIn("0");
+        MenusBean hotel = menu("HOTEL");
+        hotel.setH5Url("http://h5/hotel?city=hk");
+        Screens.clearStarted();
+        MenuUtils.openMenu(hotel, 0);
+        Intent web = Screens.started(null);
+        assertEquals("com.renvanix.common.mvp.ui.activity.NewCommonWebActivity", web.getComponent().getClassName());
+        assertEquals("http://h5/hotel?city=hk&token=" + UserManager.getInstance().getToken(), web.getStringExtra("url"));
+    }
+
     // ---- helpers
 
     private void signIn(String demo) {
@@ -602,10 +622,16 @@ public class SalesTlsTest {
 
     /** Taps the list row that shows this text, as a finger does. */
     private static void tapRowWith(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        View view = rowWith(screen, text);
         RecyclerView list = (RecyclerView) view.getParent();
         tap(list, list.indexOfChild(view));
+    }
+
+    /** The list row that shows this text. */
+    private static View rowWith(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     @SuppressWarnings("unchecked")
