@@ -2,7 +2,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -12,8 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Trips (table "travel", dates in seconds), their day entries (table "travelItem": iType 1 traffic,
- * 2 place, 3 other) and their preparation list (table "travelReady"), all of the calling user.
+ * Trips (table "travel", dates in seconds), their day entries (table "travelItem": iType 1 place,
+ * 2 traffic, 3 other) and their preparation list (table "travelReady"), all of the calling user.
  */
 final class ItineraryEndpoints implements Routes.Part {
     private static final long DAY = 24 * 60 * 60;
@@ -36,14 +35,14 @@ final class ItineraryEndpoints implements Routes.Part {
                 .auth("/api/v5/travel/createtravel", ItineraryEndpoints::create)
                 .auth("/api/v5/travel/createcopy", ItineraryEndpoints::copy)
                 .auth("/api/v5/travel/traveldetail", ItineraryEndpoints::detail)
-                .auth("/api/v5/travel/createtraffic", req -> item(req, 1, "iTrafficId", "aTrafficInfo"))
-                .auth("/api/v5/travel/createlocation", req -> item(req, 2, "iLocationId", "aLocationInfo"))
+                .auth("/api/v5/travel/createtraffic", req -> item(req, 2, "iTrafficId", "aTrafficInfo"))
+                .auth("/api/v5/travel/createlocation", req -> item(req, 1, "iLocationId", "aLocationInfo"))
                 .auth("/api/v5/travel/createother", req -> item(req, 3, "iOtherId", "aOtherInfo"))
                 .auth("/api/v5/travel/createready", ItineraryEndpoints::ready)
                 .auth("/api/v5/travel/removeitem", req -> {
                     String id = req.require("iDataId");
                     String type = req.require("iType");
-                    boolean gone = "4".equals(type)
+                    boolean gone = "0".equals(type)
                             ? req.store().table("travelReady").remove(r -> id.equals(Store.text(r, "iReadyId")) && req.userId().equals(Store.text(r, "iUserId")))
                             : req.store().table("travelItem").remove(i -> id.equals(Store.text(i, "iSortId")) && type.equals(Store.text(i, "iType"))
                             && req.userId().equals(Store.text(i, "iUserId")));
@@ -158,12 +157,15 @@ final class ItineraryEndpoints implements Routes.Part {
         long end = trip.get("dtEndDate").getAsLong();
         List<JsonObject> items = req.store().table("travelItem").where(i -> id.equals(Store.text(i, "iTravelId")));
         items.sort((a, b) -> Long.compare(a.get("iSort").getAsLong(), b.get("iSort").getAsLong()));
+        List<JsonObject> readyRows = req.store().table("travelReady").where(i -> id.equals(Store.text(i, "iTravelId")));
+        readyRows.sort((a, b) -> Long.compare(a.get("iSort").getAsLong(), b.get("iSort").getAsLong()));
         JsonArray days = new JsonArray();
         for (long day = start, n = 1; day <= end; day += DAY, n++) {
             JsonObject group = new JsonObject();
             group.addProperty("dayNumber", String.valueOf(n));
             group.addProperty("sTravelDate", day);
             group.addProperty("sDate", date(day));
+            group.addProperty("sWeekDate", new SimpleDateFormat("EEE", Locale.US).format(new Date(day * 1000)));
             JsonArray list = new JsonArray();
             for (JsonObject item : items) {
                 long at = item.get("dtTravelDate").getAsLong();
@@ -175,7 +177,7 @@ final class ItineraryEndpoints implements Routes.Part {
             days.add(group);
         }
         JsonArray ready = new JsonArray();
-        for (JsonObject row : req.store().table("travelReady").where(i -> id.equals(Store.text(i, "iTravelId")))) {
+        for (JsonObject row : readyRows) {
             ready.add(row);
         }
         JsonObject answer = new JsonObject();
@@ -203,7 +205,12 @@ final class ItineraryEndpoints implements Routes.Part {
             item.addProperty("iSort", req.store().table("travelItem").nextId());
             req.store().table("travelItem").insert("iSortId", item);
         }
-        JsonObject info = body.deepCopy();
+        JsonObject info = withImages(body);
+        String start = clock(body, "dtStartTime");
+        String end = clock(body, "dtEndTime");
+        info.addProperty("dtStartTime", start);
+        info.addProperty("dtEndTime", end);
+        info.addProperty("dtTime", start.isEmpty() || end.isEmpty() ? start : start + "-" + end);
         info.addProperty(idField, Store.text(item, "iSortId"));
         item.add(infoField, info);
         return null;
@@ -217,31 +224,71 @@ final class ItineraryEndpoints implements Routes.Part {
         if (row == null || (!id.isEmpty() && !req.userId().equals(Store.text(row, "iUserId")))) {
             throw new Reply.Failure(Reply.BAD_REQUEST, "no such entry");
         }
-        for (String field : body.keySet()) {
-            row.add(field, body.get(field));
+        JsonObject sent = withImages(body);
+        for (String field : sent.keySet()) {
+            row.add(field, sent.get(field));
         }
         row.addProperty("iUserId", req.userId());
         if (id.isEmpty()) {
+            row.addProperty("iSort", req.store().table("travelReady").nextId());
             req.store().table("travelReady").insert("iReadyId", row);
         }
         return null;
     }
 
-    /** aItemList: the entries of each day in their new order ({iSortId, dtTravelDate} per entry, in order). */
+    /** The entry as the app reads it back: the sent photos (sImage) as sImageList, the first as sImage, their count. */
+    private static JsonObject withImages(JsonObject body) {
+        JsonObject info = body.deepCopy();
+        JsonArray images = body.has("sImage") && body.get("sImage").isJsonArray() ? body.getAsJsonArray("sImage") : new JsonArray();
+        info.add("sImageList", images);
+        info.addProperty("sImage", images.size() > 0 ? images.get(0).getAsString() : "");
+        info.addProperty("sImageCnt", images.size() > 0 ? String.valueOf(images.size()) : "");
+        if (!body.has("sItemList")) {
+            info.add("sItemList", new JsonArray());
+        }
+        return info;
+    }
+
+    /** A sent time (seconds, the day's date plus the clock time) as "HH:mm"; "" when none was sent. */
+    private static String clock(JsonObject body, String field) {
+        long at = body.has(field) ? body.get(field).getAsLong() : 0;
+        if (at <= 0) {
+            return "";
+        }
+        long day = body.has("dtTravelDate") ? body.get("dtTravelDate").getAsLong() : 0;
+        long seconds = ((at - day) % DAY + DAY) % DAY;
+        return String.format(Locale.US, "%02d:%02d", seconds / 3600, seconds / 60 % 60);
+    }
+
+    /**
+     * aItemList: a JSON array as text, its first string the preparation ids in their new order, then
+     * one string per day of the trip with that day's entry ids (iSortId) in order, each joined by commas.
+     */
     private static Object sort(Req req) {
         JsonObject body = req.json();
-        trip(req, Store.text(body, "iTravelId"));
-        JsonElement list = body.get("aItemList");
-        if (list != null && list.isJsonArray()) {
-            long order = 0;
-            for (JsonElement element : list.getAsJsonArray()) {
-                JsonObject entry = element.getAsJsonObject();
-                JsonObject item = req.store().table("travelItem").get("iSortId", Store.text(entry, "iSortId"));
-                if (item != null && req.userId().equals(Store.text(item, "iUserId"))) {
-                    item.addProperty("iSort", order++);
-                    if (entry.has("dtTravelDate")) {
-                        item.addProperty("dtTravelDate", entry.get("dtTravelDate").getAsLong());
-                    }
+        JsonObject trip = trip(req, Store.text(body, "iTravelId"));
+        JsonArray lists;
+        try {
+            lists = new com.google.gson.JsonParser().parse(Store.text(body, "aItemList")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Reply.Failure(Reply.BAD_REQUEST, "bad aItemList");
+        }
+        long start = trip.get("dtStartDate").getAsLong();
+        long order = 0;
+        for (int n = 0; n < lists.size(); n++) {
+            for (String id : lists.get(n).getAsString().split(",")) {
+                if (id.isEmpty()) {
+                    continue;
+                }
+                JsonObject row = req.store().table(n == 0 ? "travelReady" : "travelItem").get(n == 0 ? "iReadyId" : "iSortId", id);
+                if (row == null || !req.userId().equals(Store.text(row, "iUserId"))) {
+                    continue;
+                }
+                row.addProperty("iSort", order++);
+                if (n > 0) {
+                    long day = start + (n - 1) * DAY;
+                    long at = row.get("dtTravelDate").getAsLong();
+                    row.addProperty("dtTravelDate", day + ((at - start) % DAY + DAY) % DAY);
                 }
             }
         }
