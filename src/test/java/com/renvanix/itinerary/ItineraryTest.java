@@ -90,7 +90,9 @@ public class ItineraryTest {
         createTrip("Trip to Hong Kong", now + DAY, now + 3 * DAY);
         createTrip("Beach week", now + DAY, now + 3 * DAY);
 
-        Activity search = Screens.open("/itinerary/search");
+        Activity list = Screens.open("/itinerary/main/list");
+        ((CommonTitleBar) Screens.view(list, "titlebar")).getRightImageButton().performClick();
+        Activity search = Screens.next(list);
         CommonTitleBar bar = Screens.view(search, "titlebar_search");
         bar.getCenterSearchEditText().setText("Hong");
         bar.getRightTextView().performClick();
@@ -228,6 +230,37 @@ public class ItineraryTest {
         assertEquals(add.getString(R.string.itlnerary_no_more_than_15_days), Screens.toastText());
         assertTrue(picker.isShowing());
         assertEquals(0, StubServer.store().table("travel").size());
+    }
+
+    @Test
+    public void a_folded_day_hides_its_entries() {
+        signIn();
+        long now = System.currentTimeMillis() / 1000;
+        String id = createTrip("Trip to Hong Kong", now + DAY, now + 2 * DAY);
+        addPlace(id, now + DAY, "Victoria Peak");
+        Activity detail = openTrip("Trip to Hong Kong");
+        Screens.waitFor(() -> text(detail).contains("Victoria Peak"));
+        RecyclerView days = Screens.view(detail, "recyclerView");
+        days.getChildAt(0).findViewById(R.id.rl_header).performClick();
+        assertFalse(text(detail).contains("Victoria Peak"));
+        days.getChildAt(0).findViewById(R.id.rl_header).performClick();
+        assertTrue(text(detail).contains("Victoria Peak"));
+    }
+
+    @Test
+    public void a_preparation_entry_is_listed_above_the_days() {
+        signIn();
+        long now = System.currentTimeMillis() / 1000;
+        createTrip("Trip to Hong Kong", now + DAY, now + 2 * DAY);
+        Activity detail = openTrip("Trip to Hong Kong");
+        Screens.click(detail, "ll_add_itineraty_bottom");
+        Activity add = Screens.next(detail);
+        RecyclerView fields = Screens.view(add, "rec_add_info");
+        ((TextView) fields.getChildAt(0).findViewById(R.id.et_content)).setText("Passport");
+        ((CommonTitleBar) Screens.view(add, "titlebar")).getRightTextView().performClick();
+
+        Screens.waitFor(() -> text(detail).contains("Passport"));
+        assertEquals(1, StubServer.store().table("travelReady").size());
     }
 
     @Test
