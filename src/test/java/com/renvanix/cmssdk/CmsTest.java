@@ -162,6 +162,21 @@ public class CmsTest {
     }
 
     @Test
+    public void CMS_06_a_collected_copied_article_is_taken_out_through_its_own_collection() {
+        String userId = signIn();
+        copiedArticle(userId, "My copied story", "https://news.example.com/story");
+        String articleId = StubServer.store().table("shareArticle").all().get(0).get("iArticleId").getAsString();
+        assertEquals("0", postAsUser("/api/v5/huoke/collect", "iHuokeId", articleId, "sAction", "add").get("ret").getAsString());
+        Activity collections = Screens.open("/cmsssdk/my_collection");
+        Screens.waitFor(() -> text(collections).contains("My copied story"));
+
+        RecyclerView list = firstList(collections.getWindow().getDecorView());
+        list.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        Screens.waitFor(() -> StubServer.store().table("collect").all().isEmpty());
+        assertEquals(1, StubServer.store().table("shareArticle").size());
+    }
+
+    @Test
     public void CMS_07_the_own_business_card_has_the_wealth_information_feed() {
         signIn();
         StubServer.backOffice().put("news", "{\"iNewsId\":\"8\",\"sTitle\":\"Saving for school fees\",\"channel\":\"news\"}");

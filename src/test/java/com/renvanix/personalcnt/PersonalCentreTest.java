@@ -645,4 +645,12 @@ public class PersonalCentreTest {
         assertTrue(!pay.getString(R.string.successful_payment).equals(Screens.toastText()));
         assertEquals(false, StubServer.store().table("reservePayment").all().get(0).get("paid").getAsBoolean());
     }
+    @Test
+    public void PC_16_withNothingEarnedTheExchangeIsClosed() {
+        signIn();
+        Activity apply = Screens.open("/personal/extract_apply");
+        Screens.waitFor(() -> shown(apply).contains(apply.getString(R.string.exchange_ed)));
+        assertTrue(!Screens.view(apply, "rtv_exct").isEnabled());
+        assertTrue(shown(apply), shown(apply).contains("0.0"));
+    }
 }
