@@ -11,6 +11,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Starts and stops the stand-in. A test calls {@link #start()} (once per JVM is enough: it returns
@@ -24,6 +25,8 @@ public final class StubServer {
     private static HttpServer server;
     private static Store store = new Store();
     private static Routes routes;
+    /** Goes up as each request comes in and again as its answer leaves: odd while one is open. */
+    private static final AtomicInteger traffic = new AtomicInteger();
 
     private StubServer() {
     }
@@ -88,7 +91,13 @@ public final class StubServer {
         return store().lastSms(phone);
     }
 
+    /** See {@link #traffic}: a test waits for it to rest before the next test begins. */
+    public static int traffic() {
+        return traffic.get();
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
+        traffic.incrementAndGet();
         try {
             Req req = new Req(exchange, store(), url());
             if (Uploads.handles(req)) {
@@ -107,6 +116,8 @@ public final class StubServer {
         } catch (Throwable t) {
             t.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(t));
+        } finally {
+            traffic.incrementAndGet();
         }
     }
 
