@@ -52,8 +52,8 @@ public class TeamKitTest {
         signInOnScreen(false);
         JsonObject ticket = StubServer.backOffice().put("ticket", "{\"sTicketQRCode\":\"T-100\",\"sKind\":\"training\"}");
         scan("T-100");
-        Screens.waitFor(() -> userId.equals(stubserver.Store.text(ticket, "iCheckedUserId")));
-        assertEquals("Signed in", Screens.toastText());
+        Screens.waitFor(() -> "Signed in".equals(Screens.toastText()));
+        assertEquals(userId, stubserver.Store.text(ticket, "iCheckedUserId"));
     }
 
     @Test
@@ -191,6 +191,10 @@ public class TeamKitTest {
         com.renvanix.common.view.bubble.BlurPopup popup = postPopup(main);
         Screens.waitFor(() -> "21℃ ".equals(((android.widget.TextView) popup.findView(com.renvanix.teamkit.R.id.tv_temperature)).getText().toString()));
         assertEquals("Shanghai市  Huangpu", ((android.widget.TextView) popup.findView(com.renvanix.teamkit.R.id.tv_address)).getText().toString());
+
+        Screens.clearStarted();
+        ((android.view.ViewGroup) popup.findView(com.renvanix.teamkit.R.id.group)).getChildAt(0).performClick();
+        assertEquals("NewScanActivityActivity", Screens.next(main).getClass().getSimpleName());
     }
 
     @Test
@@ -371,6 +375,20 @@ public class TeamKitTest {
     }
 
     // ---- rules the jobs rest on
+
+    @Test
+    public void mainTabsOpenedForANoticeShowTheMessageCentre() {
+        signInOnScreen(false);
+        Screens.clearStarted();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/main").withInt("position", 1).navigation();
+        Activity main = Screens.next(RuntimeEnvironment.getApplication());
+        android.view.ViewGroup tabs = Screens.view(main, "main_tabs");
+        String selected = null;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i).isSelected()) selected = ((android.widget.TextView) tabs.getChildAt(i)).getText().toString();
+        }
+        assertEquals("Messages", selected);
+    }
 
     @Test
     public void scannedQrCodesGoToTheirEvents_aRecruitTicketChecksIn_aTeamCodeAsksToJoin() {

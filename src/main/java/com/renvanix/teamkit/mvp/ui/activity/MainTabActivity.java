@@ -43,7 +43,7 @@ import org.simple.eventbus.Subscriber;
  * The main tabs: one tab for each tab screen route in the build, the work platform and "my card"
  * tabs, the "post" button with the weather popup, the "mine" page in a drawer that
  * OpenDrawerLayoutEvent opens, the
- * message centre for position 1 (reminder and notice pushes), and the answers to the session,
+ * message centre tab (selected for position 1: reminder and notice pushes), and the answers to the session,
  * QR-code and badge events.
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/main/main")
@@ -77,6 +77,8 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
         for (int i = 0; i < TAB_ROUTES.length; i++) {
             addTab(tabBar, tabFragment(TAB_ROUTES[i], null), TAB_TITLES[i]);
         }
+        int messageTab = tabFragments.size();
+        addTab(tabBar, tabFragment("/personal/messagecenter", mineArgs), R.string.main_tab_message);
         addTab(tabBar, new WorkPlatformFragment(), R.string.main_tab_work);
         MineBCardFragment card = new MineBCardFragment();
         card.setArguments(mineArgs);
@@ -90,10 +92,7 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
         if (mine != null) {
             getSupportFragmentManager().beginTransaction().add(R.id.main_mine, mine).commitNow();
         }
-        selectTab(0);
-        if (getIntent().getIntExtra("position", 0) == 1) {
-            ARouter.getInstance().build("/personal/messagecenter").navigation(this);
-        }
+        selectTab(getIntent().getIntExtra("position", 0) == 1 && messageTab < tabFragments.size() ? messageTab : 0);
 
         if (getIntent().getBooleanExtra("firstLogin", false)) {
             new FirstLoginDialog(this).show();
