@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only the four injected app-level objects and clears them in onDestroy. Its view type is
  * plain Object and it makes no model calls.
  */
-public class AddUserHonorPresenter extends BasePresenter<NullModelContract, Object> {
+public class AddUserHonorPresenter extends BasePresenter<NullModelContract, com.jess.arms.mvp.IView> {
 
     @Inject
     RxErrorHandler errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only the shared references and clears them on destroy. It issues no requests of its own.
  */
-public class MailListPresenter extends BasePresenter<ModelContract, Object> {
+public class MailListPresenter extends BasePresenter<ModelContract, com.jess.arms.mvp.IView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;

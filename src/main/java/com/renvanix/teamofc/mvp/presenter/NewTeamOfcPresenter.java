@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the injected helpers, which onDestroy releases.
  */
 @ActivityScope
-public class NewTeamOfcPresenter extends BasePresenter<PlaceholderContract,Object> {
+public class NewTeamOfcPresenter extends BasePresenter<PlaceholderContract, com.jess.arms.mvp.IView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own. It only releases its injected fields when destroyed.
  */
 @ActivityScope
-public class TeamCultureDetailPresenter extends BasePresenter<BareModelContract, Object> {
+public class TeamCultureDetailPresenter extends BasePresenter<BareModelContract, com.jess.arms.mvp.IView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject

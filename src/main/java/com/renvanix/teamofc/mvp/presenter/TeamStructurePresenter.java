@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter has no view type and sends no requests. Its only behaviour is dropping its
  * references when destroyed.
  */
-public class TeamStructurePresenter extends BasePresenter<ExtraModelContract, Object> {
+public class TeamStructurePresenter extends BasePresenter<ExtraModelContract, com.jess.arms.mvp.IView> {
 
     RxErrorHandler errorHandler;
     Application application;

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter has no typed view and no requests. All it does is clear the references it holds
  * when it is destroyed.
  */
-public class TrainMemberPresenter extends BasePresenter<SecondaryModelContract, Object> {
+public class TrainMemberPresenter extends BasePresenter<SecondaryModelContract, com.jess.arms.mvp.IView> {
 
     RxErrorHandler errorHandler;
 

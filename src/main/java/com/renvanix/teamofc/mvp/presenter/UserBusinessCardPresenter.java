@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 个人名片Presenter
  */
-public class UserBusinessCardPresenter extends BasePresenter<ModelOnlyContract, Object> {
+public class UserBusinessCardPresenter extends BasePresenter<ModelOnlyContract, com.jess.arms.mvp.IView> {
 
     RxErrorHandler errorHandler;
 
