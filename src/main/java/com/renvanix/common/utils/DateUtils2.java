@@ -103,4 +103,17 @@ public class DateUtils2 {
     public static String getWeekName(int week) {
         return new String[]{"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"}[week % 7];
     }
+
+    /** The first day (00:00) of the month that lies this many months after the given date. */
+    public static Calendar getMonthStartCalendar(java.util.Date date, int months) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.MONTH, months);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
+    }
 }
