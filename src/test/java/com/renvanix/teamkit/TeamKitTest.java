@@ -448,6 +448,7 @@ public class TeamKitTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.renvanix.common.R.id.tv_ok).performClick();
         Screens.waitFor(again::isFinishing);
         assertEquals(0, cardList("sCareer").size());
+        Screens.waitFor(() -> !texts(editor).contains("New Co"));
     }
 
     @Test
