@@ -159,10 +159,8 @@ public class TeamOfcWorkTest {
         Activity screen = Screens.open("/team/conference/room/apply");
         // the free rooms for the preset half hour have arrived
         Screens.waitFor(() -> hasText(screen, screen.getString(R.string.check_room_state)));
-        Screens.click(screen, "rl_usage_select");
-        confirmDialog();
-        Screens.click(screen, "ll_conference_room_select");
-        confirmDialog();
+        confirmDialog(screen, "rl_usage_select");
+        confirmDialog(screen, "ll_conference_room_select");
         Screens.click(screen, "rtv_submit");
         Screens.waitFor(() -> StubServer.store().table("roomapply").size() == 1);
         JsonObject booking = StubServer.store().table("roomapply").all().get(0);
@@ -387,6 +385,16 @@ public class TeamOfcWorkTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Opens the option dialog of this row once its options have come, and confirms it. */
+    private static void confirmDialog(Activity screen, String row) {
+        Screens.waitFor(() -> {
+            Screens.click(screen, row);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(com.renvanix.common.R.id.btnSubmit) != null;
+        });
+        confirmDialog();
     }
 
     /** Confirms the option dialog shown last (its first option is preselected). */
