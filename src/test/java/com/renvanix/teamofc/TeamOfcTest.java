@@ -316,6 +316,34 @@ public class TeamOfcTest {
     }
 
     @Test
+    public void TO_26_publish_a_culture_post() {
+        String token = signIn("13800000060", "Manager");
+        createTeam(token, "Lumen");
+        login("13800000060");
+        Activity screen = Screens.open("/team/culture/add");
+        ((android.widget.EditText) screen.findViewById(R.id.ed_title)).setText("Charity run");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("Twelve of us ran ten kilometres");
+        screen.findViewById(R.id.rtv_release).performClick();
+        Screens.waitFor(() -> StubServer.store().table("culture").size() == 1);
+        assertEquals("Charity run", StubServer.store().table("culture").all().get(0).get("sTitle").getAsString());
+        Screens.waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void a_culture_title_under_three_characters_is_not_sent() {
+        String token = signIn("13800000061", "Manager");
+        createTeam(token, "Lux");
+        login("13800000061");
+        Activity screen = Screens.open("/team/culture/add");
+        ((android.widget.EditText) screen.findViewById(R.id.ed_title)).setText("Go");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("Too short a title");
+        screen.findViewById(R.id.rtv_release).performClick();
+        for (int i = 0; i < 20; i++) Screens.idle();
+        assertEquals(0, StubServer.store().table("culture").size());
+        assertEquals(screen.getString(R.string.input_title_no_requirements), Screens.toastText());
+    }
+
+    @Test
     public void TO_28_read_a_culture_post_and_like_it() {
         String token = signIn("13800000045", "Manager");
         createTeam(token, "Omega");
