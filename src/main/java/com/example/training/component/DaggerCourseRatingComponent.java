@@ -221,12 +221,12 @@ public final class DaggerCourseRatingComponent implements CourseRatingComponent 
     /**
      * A null argument throws at once, so build() only catches a setter that was never called.
      */
-    public Builder setCourseRatingModule(CourseRatingModule courseRatingModule) {
+    public Builder courseRatingModule(CourseRatingModule courseRatingModule) {
       this.courseRatingModule = Preconditions.checkNotNull(courseRatingModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.example.training.di.provider.MorningMeetingModelProviderFactory;
 import com.example.training.di.provider.MorningMeetingModule;
 import com.example.training.di.provider.MorningMeetingViewFactory;
-import com.example.training.mvp.contract.MorningMeetingContract;
+import com.example.training.mvp.contract.CourseListContract;
 import com.example.training.mvp.model.MorningMeetingModel;
 import com.example.training.mvp.model.MorningMeetingModelFactory;
 import com.example.training.mvp.presenter.MorningMeetingPresenter;
@@ -37,9 +37,9 @@ public final class DaggerMorningMeetingComponent implements MorningMeetingCompon
 
   private Provider<MorningMeetingModel> morningMeetingModelProvider;
 
-  private Provider<MorningMeetingContract.Model> provideMorningMeetingModelProvider;
+  private Provider<CourseListContract.CourseListModel> provideMorningMeetingModelProvider;
 
-  private Provider<MorningMeetingContract.View> provideMorningMeetingViewProvider;
+  private Provider<CourseListContract.CourseListView> provideMorningMeetingViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -71,7 +71,7 @@ public final class DaggerMorningMeetingComponent implements MorningMeetingCompon
         DoubleCheck.provider(
             MorningMeetingModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    // The module exposes the concrete model as the MorningMeetingContract.Model the presenter
+    // The module exposes the concrete model as the CourseListContract.CourseListModel the presenter
     // takes.
     this.provideMorningMeetingModelProvider =
         DoubleCheck.provider(
@@ -223,12 +223,12 @@ public final class DaggerMorningMeetingComponent implements MorningMeetingCompon
     /**
      * A null argument throws immediately, so build() only sees null when the setter was skipped.
      */
-    public Builder setMorningMeetingModule(MorningMeetingModule morningMeetingModule) {
+    public Builder morningMeetingModule(MorningMeetingModule morningMeetingModule) {
       this.morningMeetingModule = Preconditions.checkNotNull(morningMeetingModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -11,6 +11,20 @@ import dagger.MembersInjector;
  */
 public final class CourseRatingModelMembersInjector implements MembersInjector<CourseRatingModel> {
 
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    public CourseRatingModelMembersInjector(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(CourseRatingModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
     /**
      * Writes the package-private field directly, so this class must stay in the model's package.
      */

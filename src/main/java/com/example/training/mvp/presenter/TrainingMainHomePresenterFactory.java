@@ -2,8 +2,8 @@ package com.example.training.mvp.presenter;
 
 import android.app.Application;
 
-import com.example.training.mvp.contract.CourseSortModel;
-import com.example.training.mvp.contract.CourseSortView;
+import com.example.training.mvp.contract.CourseSortContract.CourseSortModel;
+import com.example.training.mvp.contract.CourseSortContract.CourseSortView;
 
 import javax.inject.Provider;
 

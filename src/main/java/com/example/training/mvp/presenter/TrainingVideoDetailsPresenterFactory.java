@@ -2,8 +2,8 @@ package com.example.training.mvp.presenter;
 
 import android.app.Application;
 
-import com.example.training.mvp.contract.TrainingDetailModel2;
-import com.example.training.mvp.contract.TrainingDetailView;
+import com.example.training.mvp.contract.TrainingDetailContract.TrainingDetailModel2;
+import com.example.training.mvp.contract.TrainingDetailContract.TrainingDetailView;
 
 import javax.inject.Provider;
 

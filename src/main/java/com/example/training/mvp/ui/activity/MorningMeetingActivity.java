@@ -24,8 +24,8 @@ import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.net.ConnectException;
@@ -39,7 +39,7 @@ import java.util.List;
  * as the "courseid" string extra.
  */
 @Route(path = "/training/morning/meeting")
-public class MorningMeetingActivity extends BaseActivity<MorningMeetingPresenter> implements CourseListContract.CourseListView, d {
+public class MorningMeetingActivity extends BaseActivity<MorningMeetingPresenter> implements CourseListContract.CourseListView, OnRefreshLoadMoreListener {
 
     @BindView(R.style.Base_V7_Theme_AppCompat_Light)
     CommonTitleBar titleBar;
@@ -89,7 +89,7 @@ public class MorningMeetingActivity extends BaseActivity<MorningMeetingPresenter
     }
 
     private void setupRefresh() {
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initTitleBar() {
@@ -144,7 +144,7 @@ public class MorningMeetingActivity extends BaseActivity<MorningMeetingPresenter
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // An empty list has no last id, so no request is made. The call below it runs either way.
         if (!courseAdapter.getData().isEmpty()) {
             assert mPresenter != null;
@@ -152,14 +152,14 @@ public class MorningMeetingActivity extends BaseActivity<MorningMeetingPresenter
             // current items.
             mPresenter.loadCourses("2", 1,courseAdapter.getData().get(courseAdapter.getData().size() - 1).getICourseId());
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads with type "0", so the result replaces everything already shown.
         loadCourses();
-        mRefreshLayout.d(500);
+        mRefreshLayout.finishRefresh(500);
     }
 
     /**
@@ -217,7 +217,7 @@ public class MorningMeetingActivity extends BaseActivity<MorningMeetingPresenter
         // The null check stops this from throwing if it is called before initRecyclerView has
         // created the adapter.
         if (courseAdapter != null) {
-            courseAdapter.e(emptyView);
+            courseAdapter.setEmptyView(emptyView);
         }
     }
 

@@ -79,10 +79,10 @@ public class SearchTrainingCourseActivity extends BaseSupportActivity<SearchTrai
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this)
-                .a(true)
-                .a(R.color.white)
-                .b();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .init();
 
         searchEdit = (EditText) findViewById(R.id.search_course_edit);
         // Requests focus on the search field and sets the window to keep the soft keyboard

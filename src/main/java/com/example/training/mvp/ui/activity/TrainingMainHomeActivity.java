@@ -102,7 +102,7 @@ public class TrainingMainHomeActivity extends BaseSupportActivity<TrainingMainHo
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).a(true).a(R.color.white).b();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init();
 
         bannerPager = findViewById(R.id.ulvp_banner);
 
@@ -212,7 +212,7 @@ public class TrainingMainHomeActivity extends BaseSupportActivity<TrainingMainHo
             }
         });
         // Only tab 0 is bolded here; every later change goes through selectTab.
-        mSlideTb.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        mSlideTb.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
 
@@ -255,10 +255,10 @@ public class TrainingMainHomeActivity extends BaseSupportActivity<TrainingMainHo
         // within sortList.
         for (int i = 0; i < sortList.size(); i++) {
             if (position == i) {
-                mSlideTb.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mSlideTb.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 selectedIndex = i;
             } else {
-                mSlideTb.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mSlideTb.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
         // The dialog selection follows currentSortName, which callers set before calling, not the
@@ -369,17 +369,17 @@ public class TrainingMainHomeActivity extends BaseSupportActivity<TrainingMainHo
             bannerPager.setInfiniteLoop(true);
             //设置自动滚动
             bannerPager.setAutoScroll(4000);
-            bannerPager.a();
+            bannerPager.initIndicator();
             //设置指示器
             bannerPager.getIndicator()
-                    .c(30)
-                    .a(UltraViewPager.Orientation.HORIZONTAL)
-                    .a(getResources().getColor(R.color.white))
-                    .b(getResources().getColor(R.color.c_50ffffff))
-                    .a(0, 0, 0, com.blankj.utilcode.util.m.a(35))
-                    .d(((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics())));
-            bannerPager.getIndicator().e(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-            bannerPager.getIndicator().a();
+                    .setIndicatorPadding(30)
+                    .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                    .setFocusColor(getResources().getColor(R.color.white))
+                    .setNormalColor(getResources().getColor(R.color.c_50ffffff))
+                    .setMargin(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(35))
+                    .setRadius(((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics())));
+            bannerPager.getIndicator().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+            bannerPager.getIndicator().build();
 
         }
     }

@@ -127,7 +127,7 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).a(true).a(R.color.white).b();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init();
         // The course id arrives as the string extra "courseid" and is parsed with Integer.valueOf
         // when loading. A missing or non-numeric value throws there.
         courseId = getIntent().getStringExtra("courseid");
@@ -201,7 +201,7 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
                 currentPosition = position;
             }
         });
-        mSlideTb.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        mSlideTb.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     //选中 tab
@@ -209,9 +209,9 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
         // Changes only the tab typefaces; no other state follows the selection.
         for (int i = 0; i < tabTitles.size(); i++) {
             if (position == i) {
-                mSlideTb.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mSlideTb.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
-                mSlideTb.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mSlideTb.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
     }
@@ -269,7 +269,7 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
         if (mVideoView != null) {
             mVideoView.release();
         }
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
 
     }
 

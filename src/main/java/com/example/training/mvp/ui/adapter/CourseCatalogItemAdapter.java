@@ -45,11 +45,11 @@ public class CourseCatalogItemAdapter extends BaseRecyAdapter<TrainingCourseDeta
         TextView tv_title=helper.getView(R.id.tv_title);
         // The playing state wins over purchase state, so a playing item never shows the lock.
         if (item.isPlaying()){
-            rl_container.getDelegate().a(mContext.getResources().getColor(R.color.c_EAF4FE));
+            rl_container.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_EAF4FE));
             iv_status.setImageResource(R.drawable.icon_start_playing);
             tv_title.setTextColor(mContext.getResources().getColor(R.color.c_3296FA));
         }else {
-            rl_container.getDelegate().a(mContext.getResources().getColor(R.color.c_F4F5F6));
+            rl_container.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_F4F5F6));
             tv_title.setTextColor(mContext.getResources().getColor(R.color.c_333333));
             // Only isBuy equal to 1 counts as bought; any other value shows the lock.
             if (item.getIsBuy()==1){
@@ -84,7 +84,7 @@ public class CourseCatalogItemAdapter extends BaseRecyAdapter<TrainingCourseDeta
             tv_bottom.setVisibility(View.GONE);
         }
 
-        helper.a(R.id.rl_container);
+        helper.addOnClickListener(R.id.rl_container);
 
     }
 

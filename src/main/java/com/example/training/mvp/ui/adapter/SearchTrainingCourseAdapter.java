@@ -42,7 +42,7 @@ public class SearchTrainingCourseAdapter extends BaseRecyAdapter<SearchTrainingC
         ntv_content.setTagTextColor("#3296FA");
 
         // The section count is shown as a tag before the course name; 5 sections gives 共5期.
-        ntv_content.setTextWithTag("共"+item.getISectionCnt()+"期",item.getSName());
+        ntv_content.addTag("共"+item.getISectionCnt()+"期",item.getSName());
         /**
          * 显示货币类型
          */

@@ -46,14 +46,14 @@ public class SelectCourseTypeAdapter extends BaseMultiItemQuickAdapter<CourseTyp
                 // A selected option uses the blue background with white text. An unselected one
                 // uses grey on a light background.
                 if (item.isSelect()){
-                    rtv_title.getDelegate().a(mContext.getResources().getColor(R.color.c_3296FA));
+                    rtv_title.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_3296FA));
                     rtv_title.setTextColor(mContext.getResources().getColor(R.color.white));
                 }else {
-                    rtv_title.getDelegate().a(mContext.getResources().getColor(R.color.c_F4F5F6));
+                    rtv_title.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_F4F5F6));
                     rtv_title.setTextColor(mContext.getResources().getColor(R.color.c_999999));
 
                 }
-                helper.a(R.id.rtv_title);
+                helper.addOnClickListener(R.id.rtv_title);
                 break;
             case 1:
             //标签名称

@@ -18,10 +18,10 @@ public class SelectCourseTypeChildAdapter extends BaseRecyAdapter<CourseTypeList
         // A null title throws here.
         rtv_title.setText(item.getTitle().toString());
         if (item.isSelect()){
-            rtv_title.getDelegate().a(mContext.getResources().getColor(R.color.c_3296FA));
+            rtv_title.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_3296FA));
             rtv_title.setTextColor(mContext.getResources().getColor(R.color.white));
         }else {
-            rtv_title.getDelegate().a(mContext.getResources().getColor(R.color.c_F4F5F6));
+            rtv_title.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_F4F5F6));
             rtv_title.setTextColor(mContext.getResources().getColor(R.color.c_999999));
 
         }

@@ -45,7 +45,7 @@ TrainingMainChildAdapter extends BaseRecyAdapter<CourseListBean> {
         ntv_content.setTagTextColor("#3296FA");
 
         // The section count is shown as a tag before the course name; 3 sections gives 共3期.
-        ntv_content.setTagAndText("共"+item.getISectionCnt()+"期",item.getSName());
+        ntv_content.addTag("共"+item.getISectionCnt()+"期",item.getSName());
 
         /**
          * 显示货币类型

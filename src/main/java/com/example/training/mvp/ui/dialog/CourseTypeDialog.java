@@ -23,7 +23,7 @@ import org.simple.eventbus.Subscriber;
  * Bottom dialog that shows the caller's course titles in a 4-column grid. Tapping a title selects
  * it and closes the dialog.
  */
-public class CourseTypeDialog extends com.flyco.dialog.d.a.b_2 {
+public class CourseTypeDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<CourseTypeDialog> {
     private ImageView ivDelete;
     private RecyclerView recyclerView;
     private List<CourseTypeListBean> courseTypes = new ArrayList<>();

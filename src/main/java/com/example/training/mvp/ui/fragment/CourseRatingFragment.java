@@ -129,7 +129,7 @@ public class CourseRatingFragment extends BaseFragment<CourseRatingPresenter> im
         mRecyclerView.setLayoutManager(manager);
         adapter = new AllCourseAdapter(R.layout.item_all_course,courseItems);
 
-        adapter.b(heardView);
+        adapter.addHeaderView(heardView);
 
         mRecyclerView.setAdapter(adapter);
     }

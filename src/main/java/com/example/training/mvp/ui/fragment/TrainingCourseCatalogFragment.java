@@ -107,7 +107,7 @@ public class TrainingCourseCatalogFragment extends BaseFragment {
                 // Only a click on rl_container selects a section. Tapping the section already
                 // playing returns early, so no second event is posted for it.
                 if (view.getId() == R.id.rl_container){
-                    List<TrainingCourseDetailBean.SectionBean> dataList = TrainingCourseCatalogFragment.this.adapter.k();
+                    List<TrainingCourseDetailBean.SectionBean> dataList = TrainingCourseCatalogFragment.this.adapter.getData();
                     if (dataList.get(position).isPlaying()){
                         return;//已在播放则不处理
                     }
@@ -126,9 +126,9 @@ public class TrainingCourseCatalogFragment extends BaseFragment {
 
                     // Posts the chosen section's id, media id and name on the default EventBus for
                     // whichever subscriber plays it.
-                    EventBus.getDefault().post(new GetVideoEvent(TrainingCourseCatalogFragment.this.adapter.k().get(position).getISectionId(),
-                            TrainingCourseCatalogFragment.this.adapter.k().get(position).getiMediaId(),
-                            TrainingCourseCatalogFragment.this.adapter.k().get(position).getSName()));
+                    EventBus.getDefault().post(new GetVideoEvent(TrainingCourseCatalogFragment.this.adapter.getData().get(position).getISectionId(),
+                            TrainingCourseCatalogFragment.this.adapter.getData().get(position).getiMediaId(),
+                            TrainingCourseCatalogFragment.this.adapter.getData().get(position).getSName()));
 
                 }
             }

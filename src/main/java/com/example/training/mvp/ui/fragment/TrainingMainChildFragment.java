@@ -38,7 +38,7 @@ import java.util.List;
  * 课程列表界面
  */
 public class TrainingMainChildFragment extends BaseSupportFragment<TrainingMainChildPresenter>
-        implements CoursePageContract.CoursePageView, com.scwang.smartrefresh.layout.c.d {
+        implements CoursePageContract.CoursePageView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.recyclerView)
@@ -100,7 +100,7 @@ public class TrainingMainChildFragment extends BaseSupportFragment<TrainingMainC
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.a(this);  //刷新
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);  //刷新
     }
 
     /**
@@ -122,10 +122,10 @@ public class TrainingMainChildFragment extends BaseSupportFragment<TrainingMainC
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Courses of media type 1 open nothing. Others navigate to the video details route
                 // with the course id as a string.
-                if (TrainingMainChildFragment.this.adapter.k().get(position).getMediaType()!=1){//媒体类型为1时不跳转
+                if (TrainingMainChildFragment.this.adapter.getData().get(position).getMediaType()!=1){//媒体类型为1时不跳转
                     ARouter.getInstance()
                             .build("/training/video/details")
-                            .withString("courseid", String.valueOf(TrainingMainChildFragment.this.adapter.k().get(position).getICourseId()))
+                            .withString("courseid", String.valueOf(TrainingMainChildFragment.this.adapter.getData().get(position).getICourseId()))
                             .navigation();
                 }
 
@@ -224,26 +224,26 @@ public class TrainingMainChildFragment extends BaseSupportFragment<TrainingMainC
         }
         // adapter stays null until initRecyclerView has run.
         if (adapter != null) {
-            adapter.e(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
 
     //上拉加载
     @Override
-    public void a(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // More is requested only when something is listed, continuing after the last listed course
         // id.
-        if (!adapter.k().isEmpty()) {
+        if (!adapter.getData().isEmpty()) {
             assert mPresenter != null;
-            mPresenter.loadCourses("2", Integer.valueOf(categoryId), adapter.k().get(adapter.k().size() - 1).getICourseId());
+            mPresenter.loadCourses("2", Integer.valueOf(categoryId), adapter.getData().get(adapter.getData().size() - 1).getICourseId());
         }
-        mRefreshLayout.e(500);
+        mRefreshLayout.finishLoadMore(500);
     }
 
     //下拉刷新
     @Override
-    public void b(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadCourses();
         // The refresh indicator closes after 500 ms whether or not the reply has arrived.
         mRefreshLayout.finishRefresh(500);

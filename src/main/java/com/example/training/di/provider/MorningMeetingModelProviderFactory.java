@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Provides CourseListModel through MorningMeetingModule. Each get first asks modelProvider for a
  * MorningMeetingModel, then passes it to provideModel.
  */
-public final class MorningMeetingModelFactory implements Factory<CourseListContract.CourseListModel> {
+public final class MorningMeetingModelProviderFactory implements Factory<CourseListContract.CourseListModel> {
     private final MorningMeetingModule module;
 
     private final Provider<MorningMeetingModel> modelProvider;
 
-    public MorningMeetingModelFactory(MorningMeetingModule module, Provider<MorningMeetingModel> modelProvider) {
+    public MorningMeetingModelProviderFactory(MorningMeetingModule module, Provider<MorningMeetingModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -29,7 +29,7 @@ public final class MorningMeetingModelFactory implements Factory<CourseListContr
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static MorningMeetingModelFactory create(MorningMeetingModule module, Provider<MorningMeetingModel> modelProvider) {
-        return new MorningMeetingModelFactory(module, modelProvider);
+    public static MorningMeetingModelProviderFactory create(MorningMeetingModule module, Provider<MorningMeetingModel> modelProvider) {
+        return new MorningMeetingModelProviderFactory(module, modelProvider);
     }
 }

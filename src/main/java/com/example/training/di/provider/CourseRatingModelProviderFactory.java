@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Provides CommonModel through CourseRatingModule. Each get first asks modelProvider for a
  * CourseRatingModel, then passes it to provideModel.
  */
-public final class CourseRatingModelFactory implements Factory<CommonContract.CommonModel> {
+public final class CourseRatingModelProviderFactory implements Factory<CommonContract.CommonModel> {
     private final CourseRatingModule module;
 
     private final Provider<CourseRatingModel> modelProvider;
 
-    public CourseRatingModelFactory(CourseRatingModule module, Provider<CourseRatingModel> modelProvider) {
+    public CourseRatingModelProviderFactory(CourseRatingModule module, Provider<CourseRatingModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -29,7 +29,7 @@ public final class CourseRatingModelFactory implements Factory<CommonContract.Co
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static CourseRatingModelFactory create(CourseRatingModule module, Provider<CourseRatingModel> modelProvider) {
-        return new CourseRatingModelFactory(module, modelProvider);
+    public static CourseRatingModelProviderFactory create(CourseRatingModule module, Provider<CourseRatingModel> modelProvider) {
+        return new CourseRatingModelProviderFactory(module, modelProvider);
     }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Provides TrainingDetailModel2 through TrainingVideoDetailsModule. Each get first asks
  * modelProvider for a TrainingVideoDetailsModel, then passes it to provideModel.
  */
-public final class TrainingVideoDetailsModelFactory implements Factory<TrainingDetailContract.TrainingDetailModel2> {
+public final class TrainingVideoDetailsModelProviderFactory implements Factory<TrainingDetailContract.TrainingDetailModel2> {
     private final TrainingVideoDetailsModule module;
 
     private final Provider<TrainingVideoDetailsModel> modelProvider;
 
-    public TrainingVideoDetailsModelFactory(TrainingVideoDetailsModule module, Provider<TrainingVideoDetailsModel> modelProvider) {
+    public TrainingVideoDetailsModelProviderFactory(TrainingVideoDetailsModule module, Provider<TrainingVideoDetailsModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -29,7 +29,7 @@ public final class TrainingVideoDetailsModelFactory implements Factory<TrainingD
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TrainingVideoDetailsModelFactory create(TrainingVideoDetailsModule module, Provider<TrainingVideoDetailsModel> modelProvider) {
-        return new TrainingVideoDetailsModelFactory(module, modelProvider);
+    public static TrainingVideoDetailsModelProviderFactory create(TrainingVideoDetailsModule module, Provider<TrainingVideoDetailsModel> modelProvider) {
+        return new TrainingVideoDetailsModelProviderFactory(module, modelProvider);
     }
 }

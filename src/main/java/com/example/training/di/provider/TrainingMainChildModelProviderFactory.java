@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Provides CoursePageModel through TrainingMainChildModule. Each get first asks modelProvider for
  * a TrainingMainChildModel, then passes it to provideModel.
  */
-public final class TrainingMainChildModelFactory implements Factory<CoursePageContract.CoursePageModel> {
+public final class TrainingMainChildModelProviderFactory implements Factory<CoursePageContract.CoursePageModel> {
     private final TrainingMainChildModule module;
 
     private final Provider<TrainingMainChildModel> modelProvider;
 
-    public TrainingMainChildModelFactory(TrainingMainChildModule module, Provider<TrainingMainChildModel> modelProvider) {
+    public TrainingMainChildModelProviderFactory(TrainingMainChildModule module, Provider<TrainingMainChildModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -29,7 +29,7 @@ public final class TrainingMainChildModelFactory implements Factory<CoursePageCo
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TrainingMainChildModelFactory create(TrainingMainChildModule module, Provider<TrainingMainChildModel> modelProvider) {
-        return new TrainingMainChildModelFactory(module, modelProvider);
+    public static TrainingMainChildModelProviderFactory create(TrainingMainChildModule module, Provider<TrainingMainChildModel> modelProvider) {
+        return new TrainingMainChildModelProviderFactory(module, modelProvider);
     }
 }

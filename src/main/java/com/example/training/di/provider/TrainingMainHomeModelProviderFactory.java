@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Provides CourseSortModel through TrainingMainHomeModule. Each get first asks modelProvider for a
  * TrainingMainHomeModel, then passes it to provideModel.
  */
-public final class TrainingMainHomeModelFactory implements Factory<CourseSortContract.CourseSortModel> {
+public final class TrainingMainHomeModelProviderFactory implements Factory<CourseSortContract.CourseSortModel> {
     private final TrainingMainHomeModule module;
 
     private final Provider<TrainingMainHomeModel> modelProvider;
 
-    public TrainingMainHomeModelFactory(TrainingMainHomeModule module, Provider<TrainingMainHomeModel> modelProvider) {
+    public TrainingMainHomeModelProviderFactory(TrainingMainHomeModule module, Provider<TrainingMainHomeModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -29,7 +29,7 @@ public final class TrainingMainHomeModelFactory implements Factory<CourseSortCon
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TrainingMainHomeModelFactory create(TrainingMainHomeModule module, Provider<TrainingMainHomeModel> modelProvider) {
-        return new TrainingMainHomeModelFactory(module, modelProvider);
+    public static TrainingMainHomeModelProviderFactory create(TrainingMainHomeModule module, Provider<TrainingMainHomeModel> modelProvider) {
+        return new TrainingMainHomeModelProviderFactory(module, modelProvider);
     }
 }

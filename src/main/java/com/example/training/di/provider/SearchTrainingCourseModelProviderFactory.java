@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Provides SearchCourseModel2 through SearchTrainingCourseModule. Each get first asks
  * modelProvider for a SearchTrainingCourseModel, then passes it to provideModel.
  */
-public final class SearchTrainingCourseModelFactory implements Factory<SearchCourseContract.SearchCourseModel2> {
+public final class SearchTrainingCourseModelProviderFactory implements Factory<SearchCourseContract.SearchCourseModel2> {
     private final SearchTrainingCourseModule module;
 
     private final Provider<SearchTrainingCourseModel> modelProvider;
 
-    public SearchTrainingCourseModelFactory(SearchTrainingCourseModule module, Provider<SearchTrainingCourseModel> modelProvider) {
+    public SearchTrainingCourseModelProviderFactory(SearchTrainingCourseModule module, Provider<SearchTrainingCourseModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -29,7 +29,7 @@ public final class SearchTrainingCourseModelFactory implements Factory<SearchCou
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static SearchTrainingCourseModelFactory create(SearchTrainingCourseModule module, Provider<SearchTrainingCourseModel> modelProvider) {
-        return new SearchTrainingCourseModelFactory(module, modelProvider);
+    public static SearchTrainingCourseModelProviderFactory create(SearchTrainingCourseModule module, Provider<SearchTrainingCourseModel> modelProvider) {
+        return new SearchTrainingCourseModelProviderFactory(module, modelProvider);
     }
 }
