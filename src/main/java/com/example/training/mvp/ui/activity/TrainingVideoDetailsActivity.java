@@ -51,6 +51,8 @@ import com.jess.arms.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -154,6 +156,9 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
         mVideoView.setProgressManager(new ProgressManager());
 
         mVideoView.setPlayerFactory(VideoPlayerFactory.create(this));
+
+        // CourseApi.getPlayUrl goes to the "playvideo" host.
+        RetrofitUrlManager.getInstance().putDomain("playvideo", System.getProperty("app.server.url", "https://api.example"));
     }
 
     /**
@@ -312,7 +317,7 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
                 String priceText = courseDetail.getsCurrency() + " " + courseDetail.getiPrice();
                 SpannableString spannableString = new SpannableString(priceText);
                 RelativeSizeSpan titleSpan = new RelativeSizeSpan(1.5f);
-                spannableString.setSpan(titleSpan, priceText.indexOf(courseDetail.getiPrice()), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(titleSpan, priceText.indexOf(String.valueOf(courseDetail.getiPrice())), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_price.setText(spannableString);
             }else{
                 rl_bottom_pay.setVisibility(View.GONE);
