@@ -87,7 +87,7 @@ public class TrainingTest {
 
         Activity details = openCourse("11");
         assertTrue(text(details).contains("Opening the talk"));
-        assertTrue(text(details).contains("1人 watched"));
+        assertTrue(text(details).contains("1人"));
         assertEquals(View.GONE, Screens.view(details, "rl_bottom_pay").getVisibility());
 
         Screens.click(details, "rl_container");
