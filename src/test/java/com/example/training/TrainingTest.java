@@ -63,6 +63,37 @@ public class TrainingTest {
     }
 
     @Test
+    public void TR_01_a_category_chosen_in_the_picker_becomes_the_shown_tab() {
+        signIn();
+        category("1", "Sales skills");
+        category("2", "Products");
+        course("21", "2", "Term life basics", 0, false);
+        Activity home = Screens.open("/training/main/home");
+        Screens.waitFor(() -> text(home).contains("Products"));
+
+        Screens.click(home, "iv_more_sort");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        android.support.v7.widget.RecyclerView titles = picker.findViewById(R.id.dialog_rv);
+        Screens.idle();
+        titles.getChildAt(1).findViewById(R.id.rtv_title).performClick();
+        Screens.idle();
+
+        assertFalse(picker.isShowing());
+        android.support.v4.view.ViewPager pages = Screens.view(home, "base_tabLayout_viewPager");
+        assertEquals(1, pages.getCurrentItem());
+        Screens.waitFor(() -> text(home).contains("Term life basics"));
+    }
+
+    @Test
+    public void TR_02_a_search_without_matches_shows_the_no_data_view() {
+        signIn();
+        course("11", "1", "Closing techniques", 0, false);
+        Activity search = Screens.open("/training/serach/course");
+        Screens.type(search, "search_course_edit", "annuity");
+        Screens.waitFor(() -> Screens.view(search, "ll_no_data").getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void TR_02_a_search_lists_the_matching_courses_and_a_row_opens_the_course() {
         signIn();
         course("11", "1", "Closing techniques", 0, false);
