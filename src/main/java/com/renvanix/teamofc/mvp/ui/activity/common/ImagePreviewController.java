@@ -44,7 +44,7 @@ public class ImagePreviewController extends BaseDetailView {
         showImages((List<LocalMedia>) data);
     }
 
-    protected void showImages(List<LocalMedia> images) {
+    public void showImages(List<LocalMedia> images) {
         ImageListAdapter adapter = new ImageListAdapter(R.layout.item_controller_list_imge, images);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(RecyclerView.VERTICAL);
