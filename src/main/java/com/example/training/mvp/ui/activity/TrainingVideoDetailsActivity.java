@@ -51,6 +51,8 @@ import com.jess.arms.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -127,7 +129,7 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.a(this).a(true).a(R.color.white).b();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init();
         // The course id arrives as the string extra "courseid" and is parsed with Integer.valueOf
         // when loading. A missing or non-numeric value throws there.
         courseId = getIntent().getStringExtra("courseid");
@@ -154,6 +156,9 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
         mVideoView.setProgressManager(new ProgressManager());
 
         mVideoView.setPlayerFactory(VideoPlayerFactory.create(this));
+
+        // CourseApi.getPlayUrl goes to the "playvideo" host.
+        RetrofitUrlManager.getInstance().putDomain("playvideo", System.getProperty("app.server.url", "https://api.example"));
     }
 
     /**
@@ -201,7 +206,7 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
                 currentPosition = position;
             }
         });
-        mSlideTb.a(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        mSlideTb.getTitleView(0).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     //选中 tab
@@ -209,9 +214,9 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
         // Changes only the tab typefaces; no other state follows the selection.
         for (int i = 0; i < tabTitles.size(); i++) {
             if (position == i) {
-                mSlideTb.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                mSlideTb.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
-                mSlideTb.a(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                mSlideTb.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
     }
@@ -269,7 +274,7 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
         if (mVideoView != null) {
             mVideoView.release();
         }
-        ImmersionBar.a(this).c();
+        ImmersionBar.with(this).destroy();
 
     }
 
@@ -312,7 +317,7 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
                 String priceText = courseDetail.getsCurrency() + " " + courseDetail.getiPrice();
                 SpannableString spannableString = new SpannableString(priceText);
                 RelativeSizeSpan titleSpan = new RelativeSizeSpan(1.5f);
-                spannableString.setSpan(titleSpan, priceText.indexOf(courseDetail.getiPrice()), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(titleSpan, priceText.indexOf(String.valueOf(courseDetail.getiPrice())), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_price.setText(spannableString);
             }else{
                 rl_bottom_pay.setVisibility(View.GONE);
