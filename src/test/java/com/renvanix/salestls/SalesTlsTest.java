@@ -193,6 +193,21 @@ public class SalesTlsTest {
         assertEquals("101", StubServer.store().table("productrecommend").all().get(0).get("iProductionId").getAsString());
     }
 
+    /** TK-20: the team kit's collections screen holds this part's product favourites and the collected news. */
+    @Test
+    public void TK_20_my_collections_show_products_and_news() {
+        signIn("0");
+        products();
+        StubServer.backOffice().put("news", "{\"iNewsId\":\"5\",\"sTitle\":\"Rates rise again\",\"channel\":\"news\"}");
+        String token = UserManager.getInstance().getToken();
+        assertEquals("0", post(token, "/api/v5/usercollect/save", "optype", "save", "iType", "1", "iDataId", "103").get("ret").getAsString());
+        assertEquals("0", post(token, "/api/v5/news/collect", "iNewsId", "5", "opType", "collect").get("ret").getAsString());
+        Activity collections = Screens.open("/main/collection");
+        await(collections, "Golden Plus");
+        find(collections.getWindow().getDecorView(), android.support.v4.view.ViewPager.class).setCurrentItem(1);
+        await(collections, "Rates rise again");
+    }
+
     @Test
     public void ST_12_my_favourites_are_listed() {
         signIn("0");
