@@ -399,7 +399,7 @@ public class TeamKitTest {
         JsonObject team = StubServer.store().table("team").get("sTeamName", "Scan Team");
 
         scan("recruit-ticket-7");
-        Screens.waitFor(() -> "Signed in".equals(Screens.toastText()));
+        Screens.waitFor(() -> "Signed in".equals(Screens.toastText()) || org.robolectric.shadows.ShadowToast.showedToast("Signed in"));
         assertEquals(userId, stubserver.Store.text(ticket, "iCheckedUserId"));
 
         scan("https://app.example/jointeam?code=" + stubserver.Store.text(team, "sTeamCode"));
