@@ -611,7 +611,7 @@ public class TeamOfcTest {
     }
 
     /** Makes the account on the stand-in and returns its token (another device of the user). */
-    private static String register(String phone, String name) {
+    static String register(String phone, String name) {
         return Accounts.register(phone, PASSWORD, name).get("dtk").getAsString();
     }
 
@@ -625,13 +625,13 @@ public class TeamOfcTest {
     }
 
     /** Makes the account and signs it in as the sign-in screen does; returns its token. */
-    private static String signIn(String phone, String name) {
+    static String signIn(String phone, String name) {
         register(phone, name);
         return login(phone);
     }
 
     /** Signs in as the sign-in screen does: the token and the user (with its teams) are kept. */
-    private static String login(String phone) {
+    static String login(String phone) {
         JsonObject data = Accounts.post("/api/v5/login/mplogin", "phone", phone, "password", PASSWORD, "zoneNum", "86")
                 .getAsJsonObject("data");
         if (!com.orhanobut.hawk.Hawk.isBuilt()) {
@@ -643,28 +643,28 @@ public class TeamOfcTest {
         return data.get("dtk").getAsString();
     }
 
-    private static JsonObject createTeam(String token, String name) {
+    static JsonObject createTeam(String token, String name) {
         JsonObject answer = call(token, "/api/v5/team/create", "sTeamName", name, "iCompanyId", "1", "sLogoUrl", "");
         assertOk(answer);
         return answer.getAsJsonObject("data");
     }
 
-    private static void assertOk(JsonObject answer) {
+    static void assertOk(JsonObject answer) {
         assertEquals(answer.toString(), "0", answer.get("ret").getAsString());
     }
 
     /** A form post from another of the user's devices. */
-    private static JsonObject call(String token, String path, String... fields) {
+    static JsonObject call(String token, String path, String... fields) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         return send(token, path, form.build());
     }
 
-    private static JsonObject callJson(String token, String path, JsonObject body) {
+    static JsonObject callJson(String token, String path, JsonObject body) {
         return send(token, path, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()));
     }
 
-    private static JsonObject send(String token, String path, RequestBody body) {
+    static JsonObject send(String token, String path, RequestBody body) {
         Request request = new Request.Builder().url(StubServer.url() + path).header("d-tk", token).post(body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return new JsonParser().parse(response.body().string()).getAsJsonObject();

@@ -35,6 +35,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.StubServer;
 
+import static com.renvanix.teamofc.TeamOfcTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -433,56 +434,6 @@ public class TeamOfcWorkTest {
         JsonArray applies = call(manager, "/api/v5/team/applylist").getAsJsonArray("data");
         assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", applies.get(0).getAsJsonObject().get("userId").getAsString(), "agreement", "1"));
         return member;
-    }
-
-    private static String register(String phone, String name) {
-        return Accounts.register(phone, PASSWORD, name).get("dtk").getAsString();
-    }
-
-    private static String signIn(String phone, String name) {
-        register(phone, name);
-        return login(phone);
-    }
-
-    /** Signs in as the sign-in screen does: the token and the user (with its teams) are kept. */
-    private static String login(String phone) {
-        JsonObject data = Accounts.post("/api/v5/login/mplogin", "phone", phone, "password", PASSWORD, "zoneNum", "86")
-                .getAsJsonObject("data");
-        if (!com.orhanobut.hawk.Hawk.isBuilt()) {
-            com.orhanobut.hawk.Hawk.init(RuntimeEnvironment.getApplication()).build();
-        }
-        UserManager.getInstance().setToken(data.get("dtk").getAsString());
-        UserManager.getInstance().setUserInfo(new Gson().fromJson(data.get("user_info"), UserInfoBean.class));
-        return data.get("dtk").getAsString();
-    }
-
-    private static JsonObject createTeam(String token, String name) {
-        JsonObject answer = call(token, "/api/v5/team/create", "sTeamName", name, "iCompanyId", "1", "sLogoUrl", "");
-        assertOk(answer);
-        return answer.getAsJsonObject("data");
-    }
-
-    private static void assertOk(JsonObject answer) {
-        assertEquals(answer.toString(), "0", answer.get("ret").getAsString());
-    }
-
-    private static JsonObject call(String token, String path, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-        return send(token, path, form.build());
-    }
-
-    private static JsonObject callJson(String token, String path, JsonObject body) {
-        return send(token, path, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()));
-    }
-
-    private static JsonObject send(String token, String path, RequestBody body) {
-        Request request = new Request.Builder().url(StubServer.url() + path).header("d-tk", token).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static Activity open(com.alibaba.android.arouter.facade.Postcard postcard) {
