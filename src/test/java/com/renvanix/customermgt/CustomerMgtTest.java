@@ -138,6 +138,7 @@ public class CustomerMgtTest {
         Screens.waitFor(() -> customer(alice) == null);
         Screens.waitFor(() -> !texts(list).contains("Alice"));
         assertTrue(texts(list).contains("Bob"));
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("[Deleted]", toast().toString());
     }
 
