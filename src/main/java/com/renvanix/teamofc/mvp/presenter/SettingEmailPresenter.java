@@ -82,7 +82,7 @@ public class SettingEmailPresenter extends BasePresenter<EmailSettingDetailContr
     public void deleteSettingEmail(int count,String id){
         // The loading text is read from the application here, so this fails with a
         // NullPointerException once onDestroy has cleared application.
-        mModel.updateEmailSettingDetail(id)
+        mModel.deleteEmailSettingDetail(id)
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView,appManager,application.getString(R.string.delete_in_progress_loding)))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -137,7 +137,7 @@ public class SettingEmailPresenter extends BasePresenter<EmailSettingDetailContr
      * setting is done.
      */
     public void saveEmailPreservation(String id){
-        mModel.deleteEmailSettingDetail(id)
+        mModel.updateEmailSettingDetail(id)
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView,appManager,application.getString(R.string.preservation_in_progress_loding)))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
