@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * <p><b> * 功能简述：培训详情 </>
  */
-public final class TrainingDetailComponent implements TrainingDetailInjector {
+public final class TrainingDetailComponent implements TrainingDetailComponent2 {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -214,7 +214,7 @@ public final class TrainingDetailComponent implements TrainingDetailInjector {
          * the first one missing. The setters already reject null, so null here means it was never
          * set.
          */
-        public TrainingDetailInjector build() {
+        public TrainingDetailComponent2 build() {
             if (trainingDetailModule == null) {
                 throw new IllegalStateException(TrainingDetailModule.class.getCanonicalName() + " must be set");
             }

@@ -16,7 +16,7 @@ public class AddTrainingModule {
         this.view = view;
     }
 
-    CreateTrainingContract.View2 getView() {
+    public CreateTrainingContract.View2 getView() {
         return this.view;
     }
 

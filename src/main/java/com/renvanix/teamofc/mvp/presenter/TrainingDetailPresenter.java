@@ -36,7 +36,7 @@ public class TrainingDetailPresenter extends BasePresenter<TrainingDetailContrac
      * fromSrc goes to the model and also decides, on error, whether the screen closes.
      */
     public void loadTrainingDetail(String trainingId, String fromSrc) {
-        mModel.requestTrainingDetail(trainingId, fromSrc)
+        mModel.getTrainingDetail(trainingId, fromSrc)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
@@ -71,7 +71,7 @@ public class TrainingDetailPresenter extends BasePresenter<TrainingDetailContrac
      * with the same fromSrc.
      */
     public void saveTrainingDetail(String trainingId, String imgUrl, boolean isReload, String fromSrc) {
-        mModel.saveTrainingDetail(trainingId, imgUrl)
+        mModel.requestTrainingAction(trainingId, imgUrl)
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView, appManager, application.getString(R.string.put_club_regist_progress_loding)))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
@@ -99,7 +99,7 @@ public class TrainingDetailPresenter extends BasePresenter<TrainingDetailContrac
      * view can tell which action asked for the link.
      */
     public void loadShareLink(String trainingId, int actionCode) {
-        mModel.requestShareLink(trainingId)
+        mModel.getShareLink(trainingId)
                 .compose(RxTransformers.applyLoadingDialog(mRootView, appManager))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
@@ -119,7 +119,7 @@ public class TrainingDetailPresenter extends BasePresenter<TrainingDetailContrac
     }
 
     public void loadAppletQrCode(String trainingId) {
-        mModel.requestAppletQrCode(trainingId)
+        mModel.getAppletQRCode(trainingId)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
@@ -140,7 +140,7 @@ public class TrainingDetailPresenter extends BasePresenter<TrainingDetailContrac
     }
 
     public void sendQuestionnaire(String trainingId) {
-        mModel.sendQuestionnaire(trainingId)
+        mModel.deleteTraining(trainingId)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
@@ -165,7 +165,7 @@ public class TrainingDetailPresenter extends BasePresenter<TrainingDetailContrac
     }
 
     public void removeTraining(String trainingId) {
-        mModel.removeTraining(trainingId)
+        mModel.cancelTraining(trainingId)
                 .compose(RxTransformers.applyLoadingDialog(mRootView, appManager))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 

@@ -40,7 +40,7 @@ public class TrainingSearchPresenter extends BasePresenter<TrainingListByTypeCon
     }
 
     public void searchTraining(String clubId, String keyWord) {
-        mModel.searchTraining(clubId, keyWord)
+        mModel.getTrainingListByType(clubId, keyWord)
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView, appManager, application.getString(R.string.search_regist_progress_loding)))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override

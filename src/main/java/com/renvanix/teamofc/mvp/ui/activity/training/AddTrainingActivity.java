@@ -145,7 +145,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
             llContainer.setVisibility(View.VISIBLE);
             // fileSelector exists only for type 2, and onActivityResult calls it.
             fileSelector = new TrainingResourceView(this);
-            fileSelector.initViews(llContainer);
+            fileSelector.attachTo(llContainer);
             llFile.setVisibility(View.GONE);
 
         } else {
@@ -202,7 +202,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
 
         // On type 2 this shares llContainer with the file selector.
         checkListAdapter = new RegistrationInfoController(this);
-        checkListAdapter.initViews(llContainer);
+        checkListAdapter.attachTo(llContainer);
     }
 
     private void setupTitleBar() {
@@ -309,7 +309,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
 
     @Override
     public void showTrainingAttributes(List<PreparedAttributesBean> data) {
-        checkListAdapter.loadAttributes(data);
+        checkListAdapter.setData(data);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
             Serializable files = data.getSerializableExtra("data");
             selectedFiles.addAll((Collection<CloudFileInfoBean>) files);
             if (null != selectedFiles && !selectedFiles.isEmpty()) {
-                fileSelector.showFiles(selectedFiles);
+                fileSelector.setData(selectedFiles);
             }
         }
     }

@@ -112,8 +112,8 @@ public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> imp
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTrainingComponent
                 .builder()
-                .initialize(appComponent)
-                .trainingModule(new TrainingModule(this))
+                .setAppComponent(appComponent)
+                .setTrainingModule(new TrainingModule(this))
                 .build()
                 .inject(this);
     }

@@ -128,7 +128,7 @@ public class TrainingDetailActivity extends BaseSupportActivity<TrainingDetailPr
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TrainingDetailComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .trainingDetailModule(new TrainingDetailModule(this))
                 .build()
                 .inject(this);

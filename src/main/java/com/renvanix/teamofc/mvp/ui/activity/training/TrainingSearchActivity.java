@@ -19,7 +19,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
-import com.renvanix.teamofc.di.component.DaggerTrainingSearchComponent;
+import com.renvanix.teamofc.component.TrainingSearchComponent;
 import com.renvanix.teamofc.di.module.TrainingModule2;
 import com.renvanix.teamofc.mvp.bean.train.TrainingListBean;
 import com.renvanix.teamofc.mvp.contract.TrainingListByTypeContract;
@@ -69,10 +69,10 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerTrainingSearchComponent
+        TrainingSearchComponent
                 .builder()
-                .initialize(appComponent)
-                .trainingModule(new TrainingModule2(this))
+                .appComponent(appComponent)
+                .trainingModule2(new TrainingModule2(this))
                 .build()
                 .inject(this);
     }
@@ -100,7 +100,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
 
 
     private void setupRecyclerView() {
-        mRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
 
         //关闭下拉刷新与加载更多
         mRefreshLayout.setEnableRefresh(false);

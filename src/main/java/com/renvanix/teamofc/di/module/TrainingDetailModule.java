@@ -1,0 +1,29 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.TrainingDetailContract;
+import com.renvanix.teamofc.mvp.model.TrainingDetailModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds the TrainingDetailActivity view for its component and binds TrainingDetailModel as the contract model.
+ */
+@Module
+public class TrainingDetailModule {
+    private TrainingDetailContract.View2 view;
+
+    public TrainingDetailModule(TrainingDetailContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public TrainingDetailContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public TrainingDetailContract.Model2 provideModel(TrainingDetailModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.TrainingListContract;
+import com.renvanix.teamofc.mvp.model.TrainingModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds the TrainingActivity view for its component and binds TrainingModel as the contract model.
+ */
+@Module
+public class TrainingModule {
+    private TrainingListContract.View2 view;
+
+    public TrainingModule(TrainingListContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public TrainingListContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public TrainingListContract.Model2 provideModel(TrainingModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.TrainingListByTypeContract;
+import com.renvanix.teamofc.mvp.model.TrainingSearchModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds the TrainingSearchActivity view for its component and binds TrainingSearchModel as the contract model.
+ */
+@Module
+public class TrainingModule2 {
+    private TrainingListByTypeContract.View2 view;
+
+    public TrainingModule2(TrainingListByTypeContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public TrainingListByTypeContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public TrainingListByTypeContract.Model2 provideModel(TrainingSearchModel model) {
+        return model;
+    }
+}

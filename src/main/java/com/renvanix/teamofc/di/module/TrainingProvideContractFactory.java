@@ -1,0 +1,26 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.TrainingListContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory of TrainingModule.provideView: the view the module was built with.
+ */
+public final class TrainingProvideContractFactory implements Factory<TrainingListContract.View2> {
+    private final TrainingModule module;
+
+    public TrainingProvideContractFactory(TrainingModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public TrainingListContract.View2 get() {
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TrainingProvideContractFactory create(TrainingModule module) {
+        return new TrainingProvideContractFactory(module);
+    }
+}

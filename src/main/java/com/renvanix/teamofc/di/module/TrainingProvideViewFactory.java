@@ -1,0 +1,30 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.TrainingListContract;
+import com.renvanix.teamofc.mvp.model.TrainingModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory of TrainingModule.provideModel: binds the provided TrainingModel as TrainingListContract.Model2.
+ */
+public final class TrainingProvideViewFactory implements Factory<TrainingListContract.Model2> {
+    private final TrainingModule module;
+    private final Provider<TrainingModel> modelProvider;
+
+    public TrainingProvideViewFactory(TrainingModule module, Provider<TrainingModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    @Override
+    public TrainingListContract.Model2 get() {
+        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TrainingProvideViewFactory create(TrainingModule module, Provider<TrainingModel> modelProvider) {
+        return new TrainingProvideViewFactory(module, modelProvider);
+    }
+}

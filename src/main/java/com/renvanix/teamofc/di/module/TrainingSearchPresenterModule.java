@@ -1,0 +1,30 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.TrainingListByTypeContract;
+import com.renvanix.teamofc.mvp.model.TrainingSearchModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory of TrainingModule2.provideModel: binds the provided TrainingSearchModel as TrainingListByTypeContract.Model2.
+ */
+public final class TrainingSearchPresenterModule implements Factory<TrainingListByTypeContract.Model2> {
+    private final TrainingModule2 module;
+    private final Provider<TrainingSearchModel> modelProvider;
+
+    public TrainingSearchPresenterModule(TrainingModule2 module, Provider<TrainingSearchModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    @Override
+    public TrainingListByTypeContract.Model2 get() {
+        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TrainingSearchPresenterModule create(TrainingModule2 module, Provider<TrainingSearchModel> modelProvider) {
+        return new TrainingSearchPresenterModule(module, modelProvider);
+    }
+}

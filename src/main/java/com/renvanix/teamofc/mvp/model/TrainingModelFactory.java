@@ -1,0 +1,38 @@
+package com.renvanix.teamofc.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory of TrainingModel: a new model on every get(), with the app's Gson and Application set.
+ */
+public final class TrainingModelFactory implements Factory<TrainingModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public TrainingModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public TrainingModel get() {
+        TrainingModel model = new TrainingModel(repositoryManagerProvider.get());
+        model.gson = gsonProvider.get();
+        model.application = applicationProvider.get();
+        return model;
+    }
+
+    public static TrainingModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new TrainingModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}
