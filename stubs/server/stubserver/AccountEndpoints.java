@@ -229,6 +229,7 @@ final class AccountEndpoints implements Routes.Part {
     static JsonObject loginData(Store store, JsonObject user, String token, boolean firstLogin) {
         JsonObject account = account(store, id(user));
         JsonObject info = user.deepCopy();
+        info.addProperty("token", TeamOfcCourseEndpoints.courseToken(store, id(user)));
         JsonObject vip = store.table("vip").get("iUserId", id(user));
         if (vip != null) {
             info.add("vip", vip.deepCopy());

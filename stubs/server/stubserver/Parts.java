@@ -13,6 +13,7 @@ final class Parts {
                 new CommonEndpoints(),
                 new TeamOfcEndpoints(),
                 new TeamOfcWorkEndpoints(),
+                new TeamOfcCourseEndpoints(),
                 new SalesTlsEndpoints(),
                 new PersonalEndpoints(),
                 new CustomerEndpoints(),

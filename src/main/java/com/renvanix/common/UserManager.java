@@ -46,6 +46,10 @@ public class UserManager {
     public void setUserInfo(UserInfoBean userInfo) {
         this.userInfo = userInfo;
         Hawk.put("user", userInfo);
+        // user_info.token is the course centre's token, which its screens read from "wosheng_token"
+        if (userInfo != null && userInfo.getToken() != null) {
+            com.renvanix.common.utils.SpUtils.putSpValue(Utils.getApp(), "wosheng_token", userInfo.getToken());
+        }
     }
 
     /**

@@ -15,6 +15,11 @@ public final class ScreenUtils {
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
+    /** A screen the course catalogue pads below its last row: one held upright. */
+    public static boolean isScreenSupported(Context context) {
+        return !isLandscape(context);
+    }
+
     /** Height of the screen in pixels. */
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.teamofc.di.module.MyTrainingOrderModelFactory_Factory;
+import com.renvanix.teamofc.di.module.MyTrainingOrderModelFactory;
 import com.renvanix.teamofc.di.module.MyTrainingOrderModule;
-import com.renvanix.teamofc.di.module.MyTrainingOrderViewFactory_Factory;
+import com.renvanix.teamofc.di.module.MyTrainingOrderViewFactory;
 import com.renvanix.teamofc.mvp.contract.MyTrainingOrderContract;
 import com.renvanix.teamofc.mvp.model.MyTrainingOrderModel;
 import com.renvanix.teamofc.mvp.model.MyTrainingOrderModel_Factory;
 import com.renvanix.teamofc.mvp.presenter.MyTrainingOrderPresenter;
-import com.renvanix.teamofc.mvp.presenter.MyTrainingOrderPresenterFactory_Factory;
+import com.renvanix.teamofc.mvp.presenter.MyTrainingOrderPresenterFactory;
 import com.renvanix.teamofc.mvp.ui.activity.training.MyTrainingOrderActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -71,10 +71,10 @@ public final class DaggerMyTrainingOrderComponent implements MyTrainingOrderComp
     // The module wraps the cached model, and the result is cached again, so the module's factory
     // method runs at most once per component.
     this.modelFactoryProvider =
-        DoubleCheck.provider(MyTrainingOrderModelFactory_Factory.create(builder.module, modelProvider));
+        DoubleCheck.provider(MyTrainingOrderModelFactory.create(builder.module, modelProvider));
     // The view also comes from the module, created once on first use.
     this.viewFactoryProvider =
-        DoubleCheck.provider(MyTrainingOrderViewFactory_Factory.create(builder.module));
+        DoubleCheck.provider(MyTrainingOrderViewFactory.create(builder.module));
     // Not cached: every get() goes back to the app component and re-checks for null.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -83,7 +83,7 @@ public final class DaggerMyTrainingOrderComponent implements MyTrainingOrderComp
     // constructed.
     this.myTrainingOrderPresenterFactoryProvider =
         DoubleCheck.provider(
-            MyTrainingOrderPresenterFactory_Factory.create(
+            MyTrainingOrderPresenterFactory.create(
                 modelFactoryProvider,
                 viewFactoryProvider,
                 rxErrorHandlerProvider,

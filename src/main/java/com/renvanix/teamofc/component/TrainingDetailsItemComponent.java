@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * <p><b> * 功能简述：课程详情 </>
  */
-public final class TrainingDetailsItemComponent implements TrainingDetailsItemInjector {
+public final class TrainingDetailsItemComponent implements TrainingDetailsItemFragmentComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -214,7 +214,7 @@ public final class TrainingDetailsItemComponent implements TrainingDetailsItemIn
          * Throws IllegalStateException for the first unset dependency, the module before the
          * AppComponent. Setters reject null, so null here only means never set.
          */
-        public TrainingDetailsItemInjector build() {
+        public TrainingDetailsItemFragmentComponent build() {
             if (trainingDetailsItemModule == null) {
                 throw new IllegalStateException(TrainingDetailsItemModule.class.getCanonicalName() + " must be set");
             }

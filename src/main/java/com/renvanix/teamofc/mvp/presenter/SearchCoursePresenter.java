@@ -30,7 +30,7 @@ public class SearchCoursePresenter extends BasePresenter<CourseSearchContract.Mo
      * decimal integer string, because every outcome parses it with Integer.valueOf.
      */
     public void searchCourses(String keyWord,String loadFlag,String teamId,String pageNum,int pageSize) {
-        mModel.searchCourses(loadFlag,teamId,pageNum,pageSize)
+        mModel.requestCourseSearch(loadFlag,teamId,pageNum,pageSize)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<SearchCourseBean>>>(errorHandler) {
                     @Override

@@ -29,7 +29,7 @@ public class TrainingDetailsItemPresenter extends BasePresenter<CourseDetailsCon
      * string, or Integer.valueOf throws NumberFormatException.
      */
     public void loadCourseDetails(String pageTag, String id, String pageIndex, int dataType) {
-        mModel.requestCourseDetails(id, pageIndex, dataType)
+        mModel.getCourseListDetails(id, pageIndex, dataType)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override

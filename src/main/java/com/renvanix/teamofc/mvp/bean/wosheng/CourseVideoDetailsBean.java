@@ -14,5 +14,45 @@ public class CourseVideoDetailsBean implements Serializable {
     }
 
     public static class AlbumBean implements Serializable {
+        private String albumTitle;
+        private String albumDetail;
+        private String coverImg;
+        private String totalEpisode;
+        private int bidPrice;
+        private int clickNum;
+        private int isBuy;
+        private List<SectionListBean> sectionList;
+
+        public String getAlbumTitle() {
+            return albumTitle;
+        }
+
+        public String getAlbumDetail() {
+            return albumDetail;
+        }
+
+        public String getCoverImg() {
+            return coverImg;
+        }
+
+        public String getTotalEpisode() {
+            return totalEpisode;
+        }
+
+        public int getBidPrice() {
+            return bidPrice;
+        }
+
+        public int getClickNum() {
+            return clickNum;
+        }
+
+        public int getIsBuy() {
+            return isBuy;
+        }
+
+        public List<SectionListBean> getSectionList() {
+            return sectionList;
+        }
     }
 }

@@ -10,7 +10,7 @@ public class MyTrainingOrderBean implements Serializable {
     private String albumTitle;
     private String image;
     private String totalEpisode;
-    private String mediaType;
+    private int mediaType;
     private String albumId;
 
     public String getAlbumTitle() {
@@ -25,7 +25,7 @@ public class MyTrainingOrderBean implements Serializable {
         return totalEpisode;
     }
 
-    public String getMediaType() {
+    public int getMediaType() {
         return mediaType;
     }
 

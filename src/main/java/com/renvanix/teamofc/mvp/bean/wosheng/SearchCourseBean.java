@@ -10,10 +10,10 @@ public class SearchCourseBean implements Serializable {
     private String title;
     private String author;
     private String totalEpisode;
-    private String bidPrice;
+    private int bidPrice;
     private String thumbnail;
-    private String clickNum;
-    private String mediaType;
+    private int clickNum;
+    private int mediaType;
     private String id;
 
     public String getTitle() {
@@ -28,7 +28,7 @@ public class SearchCourseBean implements Serializable {
         return totalEpisode;
     }
 
-    public String getBidPrice() {
+    public int getBidPrice() {
         return bidPrice;
     }
 
@@ -36,11 +36,11 @@ public class SearchCourseBean implements Serializable {
         return thumbnail;
     }
 
-    public String getClickNum() {
+    public int getClickNum() {
         return clickNum;
     }
 
-    public String getMediaType() {
+    public int getMediaType() {
         return mediaType;
     }
 

@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class SectionListBean implements Serializable {
     private boolean playing;
-    private String freeType;
+    private int freeType;
     private int isBuy;
     private String sectionTitle;
     private String sectionDuration;
-    private String id;
+    private int id;
     private String playUrl;
     private String ak;
     private String coverImg;
@@ -24,7 +24,7 @@ public class SectionListBean implements Serializable {
         return playing;
     }
 
-    public String getFreeType() {
+    public int getFreeType() {
         return freeType;
     }
 
@@ -44,7 +44,7 @@ public class SectionListBean implements Serializable {
         return sectionDuration;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -44,7 +44,7 @@ public class SearchCourseAdapter extends BaseRecyAdapter<SearchCourseBean> {
         ntv_content.addFilledTag("共" + item.getTotalEpisode() + "期", title);
 
         // Price is held in hundredths: 1999 shows as "19.99", 1000 as "10.0".
-        holder.a(R.id.tv_price, String.valueOf(item.getBidPrice() / 100.00));
+        holder.setText(R.id.tv_price, String.valueOf(item.getBidPrice() / 100.00));
         Glide.with(mContext).load(item.getThumbnail()).apply(requestOptions).into((ImageView) holder.getView(R.id.riv_bg));
         holder.setText(R.id.tv_click_num, item.getClickNum() + "");
         // Counts above 999 show in thousands cut down to one decimal (rounding mode 1 truncates):

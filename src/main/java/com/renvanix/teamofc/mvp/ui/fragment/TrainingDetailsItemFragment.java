@@ -62,7 +62,7 @@ public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDet
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TrainingDetailsItemComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .trainingDetailsItemModule(new TrainingDetailsItemModule(this))
                 .build()
                 .inject(this);

@@ -121,12 +121,12 @@ public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePres
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Configures the status bar before any content is filled in.
-        ImmersionBar.with(this).a(true).a(R.color.white).b();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init();
 
         EventBus.getDefault().post(new StartMediaRegistEvent());
 
         //当前有播放音乐才会显示
-        if (MusicPlayerManager.getInstance().hasMusic()) {
+        if (MusicPlayerManager.getInstance().getMusic() != null) {
 
             // Snapshot of the track that was already playing when the screen opened.
             // showCourseVideoInfo uses it to mark the matching section as playing.
@@ -545,7 +545,7 @@ public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePres
             }
             // The trailing " / " separates the current time from the total shown next to it.
             tv_curr_time.setText(DateUtils.formatSeconds(position / 1000) + " / ");
-            if(!MusicPlayerManager.getInstance().isMiniPlayerShown()){
+            if(!MusicPlayerManager.getInstance().isRepeatOne()){
                 // The first progress event shows the mini player and turns on repeat-one. Later
                 // events leave both as they are.
                 if(rl_play_music.getVisibility() != View.VISIBLE){

@@ -30,7 +30,7 @@ import com.renvanix.common.view.dialog.ConfirmDialog;
 import com.renvanix.common.view.share.ShareDialogs;
 import com.renvanix.common.widget.videoView.controller.StandardVideoController;
 import com.renvanix.common.widget.videoView.progress.ProgressManager;
-import com.renvanix.common.widget.videoView.player.PlayerFactory;
+import com.renvanix.common.widget.videoView.factory.VideoPlayerFactory;
 import com.renvanix.common.widget.videoView.view.VideoView;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.component.DaggerCourseVideoDetailsComponent;
@@ -104,8 +104,8 @@ public class CourseVideoDetailsActivity extends BaseActivity<CourseVideoDetailsP
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCourseVideoDetailsComponent
                 .builder()
-                .initialize(appComponent)
-                .courseVideoDetailsModule(new CourseVideoDetailsModule(this))
+                .appComponent(appComponent)
+                .module(new CourseVideoDetailsModule(this))
                 .build()
                 .inject(this);
     }
@@ -128,7 +128,7 @@ public class CourseVideoDetailsActivity extends BaseActivity<CourseVideoDetailsP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.with(this).a(true).a(R.color.white).b();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init();
 
         // Empty string when no token is stored; switchSection then sends no request.
         token = (String) SpUtils.getSpValue(this, "wosheng_token", "");
@@ -211,7 +211,7 @@ public class CourseVideoDetailsActivity extends BaseActivity<CourseVideoDetailsP
         if (mVideoView != null) {
             mVideoView.release();
         }
-        ImmersionBar.with(this).c();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class CourseVideoDetailsActivity extends BaseActivity<CourseVideoDetailsP
         videoController = new StandardVideoController(this);
         mVideoView.setScreenScale(3);
         mVideoView.setProgressManager(new ProgressManager());
-        mVideoView.setPlayerFactory(PlayerFactory.create(this));
+        mVideoView.setPlayerFactory(VideoPlayerFactory.create(this));
     }
 
     private void loadDetail() {
@@ -268,13 +268,13 @@ public class CourseVideoDetailsActivity extends BaseActivity<CourseVideoDetailsP
 
         mSlideTb.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 CourseVideoDetailsActivity.this.tabPosition = position;
                 updateTabStyles(CourseVideoDetailsActivity.this.tabPosition);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 CourseVideoDetailsActivity.this.tabPosition = position;
             }
         });

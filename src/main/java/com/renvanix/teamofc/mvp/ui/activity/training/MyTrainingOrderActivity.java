@@ -51,8 +51,8 @@ public class MyTrainingOrderActivity extends BaseSupportActivity<MyTrainingOrder
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMyTrainingOrderComponent
                 .builder()
-                .initialize(appComponent)
-                .myTrainingOrderModule(new MyTrainingOrderModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new MyTrainingOrderModule(this))
                 .build()
                 .inject(this);
     }

@@ -82,8 +82,8 @@ public class SearchCourseActivity extends BaseSupportActivity<SearchCoursePresen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         SearchCourseComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .searchCourseModule(new SearchCourseModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SearchCourseModule(this))
                 .build()
                 .inject(this);
     }
@@ -96,7 +96,7 @@ public class SearchCourseActivity extends BaseSupportActivity<SearchCoursePresen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //设置沉浸式状态栏
-        ImmersionBar.with(this).a(true).a(R.color.white).b();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init();
 
         mSearchEdit = findViewById(R.id.search_course_edit);
 

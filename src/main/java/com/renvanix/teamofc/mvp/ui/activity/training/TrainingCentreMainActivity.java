@@ -82,8 +82,8 @@ public class TrainingCentreMainActivity extends BaseSupportActivity<TrainingCent
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTrainingCentreMainComponent
                 .builder()
-                .initialize(appComponent)
-                .trainingCentreMainModule(new TrainingCentreMainModule(this))
+                .setAppComponent(appComponent)
+                .setTrainingCentreMainModule(new TrainingCentreMainModule(this))
                 .build()
                 .inject(this);
     }
@@ -183,7 +183,7 @@ public class TrainingCentreMainActivity extends BaseSupportActivity<TrainingCent
 
     private void loadCourseTypes() {
         assert mPresenter != null;
-        mPresenter.requestCourseTypes();
+        mPresenter.loadCourseTypes();
     }
 
     @Override
@@ -217,14 +217,14 @@ public class TrainingCentreMainActivity extends BaseSupportActivity<TrainingCent
         mSlideTb.setOnTabSelectListener(new OnTabSelectListener() {
             // 选中新的tab
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 currentPosition = position;
                 selectTab(currentPosition);
             }
 
             // 再次点击当前tab
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 currentPosition = position;
             }
         });

@@ -1,0 +1,29 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.CourseTypeContract;
+import com.renvanix.teamofc.mvp.model.TrainingCentreMainModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds the course centre screen for its component and binds TrainingCentreMainModel as the contract model.
+ */
+@Module
+public class TrainingCentreMainModule {
+    private CourseTypeContract.View2 view;
+
+    public TrainingCentreMainModule(CourseTypeContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public CourseTypeContract.View2 provideView() {
+        return this.view;
+    }
+
+    @Provides
+    public CourseTypeContract.Model2 provideModel(TrainingCentreMainModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvanix.teamofc.di.module;
+
+import com.renvanix.teamofc.mvp.contract.CourseTypeContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the screen held by the module.
+ */
+public final class TrainingCentreMainProvideContractFactory implements Factory<CourseTypeContract.View2> {
+    private final TrainingCentreMainModule module;
+
+    public TrainingCentreMainProvideContractFactory(TrainingCentreMainModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public CourseTypeContract.View2 get() {
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TrainingCentreMainProvideContractFactory create(TrainingCentreMainModule module) {
+        return new TrainingCentreMainProvideContractFactory(module);
+    }
+}
