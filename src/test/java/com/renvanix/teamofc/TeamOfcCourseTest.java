@@ -42,7 +42,86 @@ public class TeamOfcCourseTest {
         assertTrue(text(screen).contains("19.9"));
     }
 
+    @Test
+    public void TO_46_watch_a_free_section_of_a_video_course() {
+        signIn("13700000002", "Learner");
+        JsonObject sales = StubServer.backOffice().put("courseType", "{\"word\":\"Sales\"}");
+        album(sales, "Closing deals", 1990, "0");
+        Activity video = openFromCentre("Closing deals");
+        Screens.waitFor(() -> text(video).contains("CNY 19.9") && text(video).contains("1.5k"));
+        assertEquals(View.VISIBLE, Screens.view(video, "rl_bottom_pay").getVisibility());
+        tapSection(video, 0);
+        Screens.waitFor(() -> Screens.view(video, "iv_place").getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void TO_45_search_courses_and_open_one() {
+        signIn("13700000003", "Learner");
+        JsonObject sales = StubServer.backOffice().put("courseType", "{\"word\":\"Sales\"}");
+        album(sales, "Closing deals", 1990, "0");
+        album(sales, "Cold calls", 990, "0");
+        Activity centre = Screens.open("/team/training/centre/main");
+        Screens.click(centre, "iv_search");
+        Activity search = Screens.next(centre);
+        Screens.type(search, "search_course_edit", "deal");
+        RecyclerView results = Screens.view(search, "search_course_recyclerview");
+        Screens.waitFor(() -> results.getChildCount() == 1 && text(search).contains("Closing deals"));
+        results.getChildAt(0).performClick();
+        Activity video = Screens.next(search);
+        assertEquals("CourseVideoDetailsActivity", video.getClass().getSimpleName());
+        Screens.waitFor(() -> text(video).contains("CNY 19.9"));
+        assertTrue(((TextView) Screens.view(video, "tv_title")).getText().toString().equals("Closing deals"));
+    }
+
+    @Test
+    public void TO_48_my_orders_list_the_paid_courses() {
+        signIn("13700000004", "Learner");
+        JsonObject sales = StubServer.backOffice().put("courseType", "{\"word\":\"Sales\"}");
+        JsonObject bought = album(sales, "Closing deals", 1990, "0");
+        album(sales, "Cold calls", 990, "0");
+        paidOrder(bought);
+        Activity centre = Screens.open("/team/training/centre/main");
+        Screens.click(centre, "iv_order");
+        Activity orders = Screens.next(centre);
+        RecyclerView list = Screens.view(orders, "recyclerView");
+        Screens.waitFor(() -> list.getChildCount() == 1 && text(orders).contains("Closing deals"));
+        list.getChildAt(0).performClick();
+        Activity video = Screens.next(orders);
+        Screens.waitFor(() -> text(video).contains("1.5k"));
+        assertEquals(View.GONE, Screens.view(video, "rl_bottom_pay").getVisibility());
+    }
+
     // ---- helpers
+
+    /** A paid course order of the signed-in user, as only the billing side makes one. */
+    static void paidOrder(JsonObject album) {
+        StubServer.backOffice().put("albumOrder", "{\"iUserId\":\"" + com.renvanix.common.UserManager.getInstance().getUserInfo().getiUserId()
+                + "\",\"albumId\":\"" + album.get("id").getAsString() + "\",\"goodsType\":\"2\",\"status\":\"1\"}");
+    }
+
+    /** Opens the course centre and, in the first category, the course of that title. */
+    static Activity openFromCentre(String title) {
+        Activity centre = Screens.open("/team/training/centre/main");
+        Screens.waitFor(() -> text(centre).contains(title));
+        RecyclerView list = centre.findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        Activity screen = Screens.next(centre);
+        Screens.waitFor(() -> text(screen).contains(title));
+        return screen;
+    }
+
+    /** Taps the section at that position in the course's catalogue tab. */
+    static void tapSection(Activity screen, int position) {
+        android.support.v4.view.ViewPager pager = Screens.view(screen, "base_tabLayout_viewPager");
+        pager.setCurrentItem(1);
+        Screens.idle();
+        RecyclerView catalog = (RecyclerView) ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof com.renvanix.teamofc.mvp.ui.fragment.CourseCatalogItemFragment)
+                .findFirst().get().getView();
+        Screens.waitFor(() -> catalog.getChildCount() > position);
+        catalog.getChildAt(position).findViewById(R.id.rl_container).performClick();
+        Screens.idle();
+    }
 
     /** An album of the course host's back office in that category, with one free and one paid section. */
     static JsonObject album(JsonObject type, String title, int price, String mediaType) {
