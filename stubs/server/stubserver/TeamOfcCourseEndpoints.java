@@ -159,6 +159,9 @@ final class TeamOfcCourseEndpoints implements Routes.Part {
                         throw fail(403, "album not bought");
                     }
                     JsonObject out = section.deepCopy();
+                    for (String field : new String[]{"coverImg", "thumbnail", "sectionDetail"}) {
+                        out.addProperty(field, Store.text(section, field));
+                    }
                     out.addProperty("freeType", free(section) ? 1 : 0);
                     out.addProperty("isBuy", 1);
                     out.addProperty("ak", UUID.randomUUID().toString().replace("-", ""));

@@ -91,6 +91,28 @@ public class TeamOfcCourseTest {
         assertEquals(View.GONE, Screens.view(video, "rl_bottom_pay").getVisibility());
     }
 
+    @Test
+    public void TO_47_listen_to_an_audio_course_and_read_a_section_s_notes() {
+        signIn("13700000005", "Learner");
+        JsonObject sales = StubServer.backOffice().put("courseType", "{\"word\":\"Sales\"}");
+        album(sales, "Pitch talk", 990, "1");
+        Activity home = openFromCentre("Pitch talk");
+        assertEquals("AutioMainHomeActivity", home.getClass().getSimpleName());
+        Screens.waitFor(() -> text(home).contains("CNY 9.9"));
+        tapSection(home, 0);
+        Screens.waitFor(() -> "Intro".equals(((TextView) Screens.view(home, "tv_small_title")).getText().toString()));
+        Screens.click(home, "iv_play_top");
+        Activity player = Screens.next(home);
+        Screens.waitFor(() -> text(player).contains("Intro"));
+        Screens.click(player, "iv_course");
+        RecyclerView catalogue = (RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv);
+        Screens.waitFor(() -> catalogue.getChildCount() == 2);
+        catalogue.getChildAt(1).findViewById(R.id.rl_right_container).performClick();
+        Activity notes = Screens.next(player);
+        android.webkit.WebView page = Screens.view(notes, "web_html");
+        assertEquals("<p>Deep dive notes</p>", org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data);
+    }
+
     // ---- helpers
 
     /** A paid course order of the signed-in user, as only the billing side makes one. */
@@ -131,7 +153,7 @@ public class TeamOfcCourseTest {
         String id = album.get("id").getAsString();
         album.add("section", new com.google.gson.JsonParser().parse("[{\"id\":\"" + id + "01\",\"sectionTitle\":\"Intro\",\"freeType\":\"1\","
                 + "\"sectionDuration\":\"03:00\",\"playUrl\":\"/media/video/" + id + "01.mp4\"},{\"id\":\"" + id + "02\",\"sectionTitle\":\"Deep dive\","
-                + "\"freeType\":\"0\",\"sectionDuration\":\"09:00\",\"playUrl\":\"/media/video/" + id + "02.mp4\"}]"));
+                + "\"freeType\":\"0\",\"sectionDuration\":\"09:00\",\"sectionDetail\":\"<p>Deep dive notes</p>\",\"playUrl\":\"/media/video/" + id + "02.mp4\"}]"));
         return album;
     }
 
