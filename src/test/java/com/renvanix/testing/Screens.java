@@ -148,12 +148,13 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread until the condition holds (a server reply has arrived), at most 10 s. */
+    /** Runs the main thread until the condition holds (a server reply has arrived) and no request is open, at most 30 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
-            if (condition.getAsBoolean()) return;
+            // a request still open may be filling in what the condition saw (stored rows, lists)
+            if (condition.getAsBoolean() && stubserver.StubServer.traffic() % 2 == 0) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen");
             try {
                 Thread.sleep(20);
