@@ -14,6 +14,7 @@ final class Parts {
                 new TeamOfcEndpoints(),
                 new TeamOfcWorkEndpoints(),
                 new TeamOfcTrainEndpoints(),
+                new TeamOfcCourseEndpoints(),
                 new SalesTlsEndpoints(),
                 new PersonalEndpoints(),
                 new CustomerEndpoints(),
