@@ -22,6 +22,7 @@ final class Parts {
                 new TrainingEndpoints(),
                 new ImEndpoints(),
                 new TeamKitEndpoints(),
+                new TeamOfcRegEndpoints(),
         };
         for (Routes.Part part : parts) {
             part.register(routes);

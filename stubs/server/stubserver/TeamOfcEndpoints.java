@@ -1045,7 +1045,7 @@ final class TeamOfcEndpoints implements Routes.Part {
                 person.addProperty("sRealName", Store.text(u, "sRealName"));
                 person.addProperty("sAvatar", Store.text(u, "sAvatar"));
                 person.addProperty("iRead", seen ? 2 : 1);
-                person.addProperty("iUserAttendance", absent(row, Store.text(u, "iUserId")) ? 1 : 0);
+                person.addProperty("iUserAttendance", absent(row, Store.text(u, "iUserId")) ? 2 : 1);
                 (seen ? read : unread).add(person);
             }
             JsonObject out = new JsonObject();
@@ -1057,7 +1057,7 @@ final class TeamOfcEndpoints implements Routes.Part {
             return out;
         }
 
-        /** The promise as this user sees it: read counts, own read mark (2 = read) and absence. */
+        /** The promise as this user sees it: read counts, own read mark (2 = read), absence (2 = absent) and readRole (1 = sees who read it, 2 = a recipient). */
         private static JsonObject promiseFor(Req req, JsonObject row) {
             JsonObject out = row.deepCopy();
             JsonArray readers = out.remove("readers").getAsJsonArray();
@@ -1067,8 +1067,8 @@ final class TeamOfcEndpoints implements Routes.Part {
             out.addProperty("iNotReadCnt", Math.max(0, total - readers.size()));
             out.addProperty("iTotalUserCnt", total);
             out.addProperty("iRead", readers.contains(new com.google.gson.JsonPrimitive(req.userId())) ? 2 : 1);
-            out.addProperty("iUserAttendance", absent(row, req.userId()) ? 1 : 0);
-            out.addProperty("readRole", isRecipient(req.store(), row, req.user()) ? 1 : 0);
+            out.addProperty("iUserAttendance", absent(row, req.userId()) ? 2 : 1);
+            out.addProperty("readRole", isRecipient(req.store(), row, req.user()) ? 2 : 1);
             out.addProperty("dtExpireTime", time(row, "dtScheduleTime", 0) / 1000);
             out.addProperty("iExpireStatus", time(row, "dtScheduleTime", Long.MAX_VALUE) < System.currentTimeMillis() ? 1 : 0);
             return out;

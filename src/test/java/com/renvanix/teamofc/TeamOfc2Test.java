@@ -194,7 +194,7 @@ public class TeamOfc2Test {
 
     // ---- helpers
 
-    private static JsonObject recruit(String title, String place) {
+    static JsonObject recruit(String title, String place) {
         JsonObject body = new JsonObject();
         body.addProperty("sTitle", title);
         body.addProperty("sLocation", place);
@@ -206,7 +206,7 @@ public class TeamOfc2Test {
         return body;
     }
 
-    private static JsonObject promise(String title, JsonObject team) {
+    static JsonObject promise(String title, JsonObject team) {
         JsonObject body = new JsonObject();
         body.addProperty("sTitle", title);
         body.addProperty("sContent", "Room 3, bring a notebook");
@@ -219,7 +219,7 @@ public class TeamOfc2Test {
     }
 
     /** Registers a user who asks to join the team, and has the manager approve; returns the user's token. */
-    private static String joinedMember(String manager, JsonObject team, String phone, String name) {
+    static String joinedMember(String manager, JsonObject team, String phone, String name) {
         String member = register(phone, name);
         assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
         String userId = Accounts.post("/api/v5/login/mplogin", "phone", phone, "password", PASSWORD, "zoneNum", "86")

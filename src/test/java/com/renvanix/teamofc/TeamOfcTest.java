@@ -699,7 +699,7 @@ public class TeamOfcTest {
     }
 
     /** Chooses an item of the option sheet that is showing. */
-    private static void chooseOption(int position) {
+    static void chooseOption(int position) {
         android.widget.ListView options = findList(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         options.performItemClick(options.getAdapter().getView(position, null, options), position, position);
         Screens.idle();
@@ -726,7 +726,7 @@ public class TeamOfcTest {
     }
 
     /** The confirm button of the wheel picker showing on the screen, or null. */
-    private static View pickerButton(Activity screen) {
+    static View pickerButton(Activity screen) {
         List<TextView> views = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), views);
         String sure = screen.getString(R.string.sure);
@@ -737,7 +737,7 @@ public class TeamOfcTest {
     }
 
     /** The row of the list whose name shows this text, or null. */
-    private static View rowNamed(android.widget.ListView list, String name) {
+    static View rowNamed(android.widget.ListView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = list.getChildAt(i).findViewById(R.id.tv_team_name);
             if (label != null && name.contentEquals(label.getText())) return list.getChildAt(i);
@@ -746,7 +746,7 @@ public class TeamOfcTest {
     }
 
     /** Navigates as the app does and opens the screen that was started. */
-    private static Activity open(com.alibaba.android.arouter.facade.Postcard postcard) {
+    static Activity open(com.alibaba.android.arouter.facade.Postcard postcard) {
         postcard.navigation();
         Activity screen = Screens.next(RuntimeEnvironment.getApplication());
         assertNotNull("no screen opened", screen);
@@ -754,7 +754,7 @@ public class TeamOfcTest {
     }
 
     /** Whether a visible text view of the screen shows this text. */
-    private static boolean hasText(Activity screen, String text) {
+    static boolean hasText(Activity screen, String text) {
         List<TextView> views = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), views);
         for (TextView view : views) {

@@ -13,11 +13,11 @@ public class OperationHomeModule {
         this.view = view;
     }
 
-    EmptyPairContract.View2 provideView() {
+    public EmptyPairContract.View2 provideView() {
         return this.view;
     }
 
-    EmptyPairContract.Model2 provideModel(OperationHomeModel model) {
+    public EmptyPairContract.Model2 provideModel(OperationHomeModel model) {
         return model;
     }
 }

@@ -66,12 +66,12 @@ public class RegistrationListModel extends BaseModel implements RegistrationShar
     }
 
     /**
-     * Cancelling calls RecruitApi.removeEmailSetting, the same call RecruitSettomgEmailModel uses
-     * to delete an email setting. registrationId is its only argument.
+     * Adds the mailbox address typed on the registration screen to the recruit mailboxes, the call
+     * RecruitSettomgEmailModel uses to create one.
      */
     @Override
     public Observable<BaseResponse> cancelRegistration(String registrationId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).removeEmail(registrationId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitService.class).recruitCreatEmail(registrationId);
     }
 
     /**
@@ -93,7 +93,7 @@ public class RegistrationListModel extends BaseModel implements RegistrationShar
 
     @Override
     public Observable<BaseResponse> cancelShare(String registrationId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailService.class).removeTrainingEmail(registrationId);
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingEmailService.class).trainingCreatEmail(registrationId);
     }
 
     @Override

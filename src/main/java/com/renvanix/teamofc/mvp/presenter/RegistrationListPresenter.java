@@ -190,8 +190,8 @@ public class RegistrationListPresenter extends BasePresenter<RegistrationShareCo
     }
 
     /**
-     * type 1 cancels the registration, and any other value cancels the share. Both report success
-     * the same way, by resetting the email list.
+     * Adds a mailbox address: type 1 to the recruit mailboxes, any other value to the training
+     * mailboxes. Both report success the same way, by resetting the email list.
      */
     public void updateRegistrationStatus(String id, int type) {
         if (type == 1) {

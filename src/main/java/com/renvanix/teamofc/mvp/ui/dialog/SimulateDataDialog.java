@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.widget.RoundAngleImageView;
 import com.renvanix.teamofc.R;
-import com.flyco.dialog.d.a.a_2;
+import com.flyco.dialog.widget.base.BaseDialog;
 import com.flyco.roundview.RoundRelativeLayout;
 
 /**
  * Function: 模拟数据弹窗
  */
 
-public class SimulateDataDialog extends a_2 {
+public class SimulateDataDialog extends BaseDialog<SimulateDataDialog> {
 
     private ImageView closeButton;
     private RoundAngleImageView backgroundImage;

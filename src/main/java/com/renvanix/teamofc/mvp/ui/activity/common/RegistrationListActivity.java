@@ -14,8 +14,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bin.david.form.b.b.f.d;
-import com.bin.david.form.b.c_2;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
+import com.bin.david.form.data.format.sequence.ISequenceFormat;
+import com.bin.david.form.data.style.FontStyle;
+import com.bin.david.form.data.style.LineStyle;
+import com.bin.david.form.data.table.MapTableData;
 import com.bin.david.form.core.SmartTable;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.base.BaseSupportActivity;
@@ -69,7 +74,7 @@ public class RegistrationListActivity extends BaseSupportActivity<RegistrationLi
 
     private int listType;                                   //列表类型
 
-    private com.flyco.dialog.d.a_2 exportDialog;
+    private com.flyco.dialog.widget.ActionSheetDialog exportDialog;
 
     private SubmitEmailDialog emailSelectDialog;
 
@@ -160,86 +165,86 @@ public class RegistrationListActivity extends BaseSupportActivity<RegistrationLi
             rows.add(map);
         }
 
-        com.bin.david.form.b.d.b_2 tableData = com.bin.david.form.b.d.b_2.a(getResources().getString(R.string.test), rows);
-        table.getConfig().c(new com.bin.david.form.b.c.a_2(this, 16, getResources().getColor(R.color.c_3296FA)));
+        MapTableData tableData = MapTableData.create(getResources().getString(R.string.test), rows);
+        table.getConfig().setColumnTitleStyle(new FontStyle(this, 16, getResources().getColor(R.color.c_3296FA)));
 
         //字体背景样式
-        com.bin.david.form.b.b.a.b_2<Integer> tcds = new com.bin.david.form.b.b.a.b_2<Integer>() {
+        BaseCellBackgroundFormat<Integer> tcds = new BaseCellBackgroundFormat<Integer>() {
             @Override
-            public int a(Integer column) {
+            public int getBackGroundColor(Integer column) {
                 return ContextCompat.getColor(RegistrationListActivity.this, R.color.c_EAF4FE);
             }
 
             @Override
-            public int b(Integer column) {
+            public int getTextColor(Integer column) {
                 return ContextCompat.getColor(RegistrationListActivity.this, R.color.c_3296FA);
             }
         };
 
         //内容背景样式
-        table.getConfig().a(new com.bin.david.form.b.b.a.b_2<c_2>() {
+        table.getConfig().setContentCellBackgroundFormat(new BaseCellBackgroundFormat<CellInfo>() {
             @Override
-            public int a(c_2 cell) {
-                return cell.b == 0 ? ContextCompat.getColor(RegistrationListActivity.this, R.color.c_EAF4FE) : 0;
+            public int getBackGroundColor(CellInfo cell) {
+                return cell.col == 0 ? ContextCompat.getColor(RegistrationListActivity.this, R.color.c_EAF4FE) : 0;
             }
 
         });
 
         //内容字体样式
-        com.bin.david.form.b.b.a.b_2<Integer> contentCellBg = new com.bin.david.form.b.b.a.b_2<Integer>() {
+        BaseCellBackgroundFormat<Integer> contentCellBg = new BaseCellBackgroundFormat<Integer>() {
             @Override
-            public int a(Integer o) {
+            public int getBackGroundColor(Integer o) {
                 return ContextCompat.getColor(RegistrationListActivity.this, R.color.c_82BEFA);
             }
 
             @Override
-            public int b(Integer o) {
+            public int getTextColor(Integer o) {
                 return ContextCompat.getColor(RegistrationListActivity.this, R.color.c_3296FA);
             }
         };
-        table.getConfig().a(new com.bin.david.form.b.b.a.b_2<c_2>() {
+        table.getConfig().setContentCellBackgroundFormat(new BaseCellBackgroundFormat<CellInfo>() {
             @Override
-            public int a(c_2 cell) {
+            public int getBackGroundColor(CellInfo cell) {
                 return 0;
             }
         });
 
         //网格背景字体
-        com.bin.david.form.b.c.a_2 bg = new com.bin.david.form.b.c.a_2(this, 16, ContextCompat.getColor(this, R.color.c_3296FA));
-        table.getConfig().b(bg);
+        FontStyle bg = new FontStyle(this, 16, ContextCompat.getColor(this, R.color.c_3296FA));
+        table.getConfig().setYSequenceStyle(bg);
 
-        table.getConfig().a(new com.bin.david.form.b.b.a.a_2(ContextCompat.getColor(this, R.color.c_EAF4FE)));
+        table.getConfig().setColumnTitleBackground(new BaseBackgroundFormat(ContextCompat.getColor(this, R.color.c_EAF4FE)));
 
-        table.getConfig().b(tcds);
-        table.getConfig().c(tcds);
+        table.getConfig().setXSequenceCellBgFormat(tcds);
+        table.getConfig().setYSequenceCellBgFormat(tcds);
 
         //开启紧缩
-        table.getConfig().a(true);
-        table.getConfig().b(true);
+        table.getConfig().setFixedYSequence(true);
+        table.getConfig().setFixedXSequence(true);
 
         //左侧列是否固定
-        table.getConfig().c(false);
+        table.getConfig().setFixedFirstColumn(false);
 
         //设置边框样式
-        table.getConfig().e(true);
+        table.getConfig().setFixedTitle(true);
 
         int color = ContextCompat.getColor(this, R.color.c_82BEFA);
-        table.getConfig().b(new com.bin.david.form.b.c.b_2().a(color));
-        table.getConfig().c(new com.bin.david.form.b.c.b_2().a(color));
+        table.getConfig().setColumnTitleGridStyle(new LineStyle().setColor(color));
+        table.getConfig().setSequenceGridStyle(new LineStyle().setColor(color));
 
         //设置内部格子背景
-        table.getConfig().a(new com.renvanix.teamofc.mvp.widget.TableCellBackgroundFormat());
+        table.getConfig().setContentCellBackgroundFormat(new com.renvanix.teamofc.mvp.widget.TableCellBackgroundFormat());
 
         //设置每一列背景字体以及格子内部样式
-        com.bin.david.form.b.c.b_2 columnCellStyle = new com.bin.david.form.b.c.b_2();
-        columnCellStyle.a(ContextCompat.getColor(this, R.color.c_82BEFA));
-        table.getConfig().a(columnCellStyle);
+        LineStyle columnCellStyle = new LineStyle();
+        columnCellStyle.setColor(ContextCompat.getColor(this, R.color.c_82BEFA));
+        table.getConfig().setContentGridStyle(columnCellStyle);
 
-        table.getConfig().a(bg);
+        table.getConfig().setContentStyle(bg);
 
-        tableData.a(new d() {
+        tableData.setYSequenceFormat(new ISequenceFormat() {
             @Override
-            public String a(Integer position) {
+            public String format(Integer position) {
                 // Position 1 gets the registration_number text. Every other position shows
                 // rows.size() - position + 2; with 5 rows, position 3 shows "4".
                 return position == 1 ? getString(R.string.registration_number) : String.valueOf(rows.size() - position + 2);
@@ -247,17 +252,17 @@ public class RegistrationListActivity extends BaseSupportActivity<RegistrationLi
         });
 
         //列间距
-        table.getConfig().a(30);
+        table.getConfig().setHorizontalPadding(30);
         //行间距
-        table.getConfig().b(30);
+        table.getConfig().setVerticalPadding(30);
 
         table.setZoom(true);
-        table.getConfig().d(false);
-        table.getConfig().c(60);
-        table.getConfig().e(30);
-        table.getConfig().g(60);
-        table.getConfig().f(30);
-        table.getConfig().d(200);
+        table.getConfig().setShowTableTitle(false);
+        table.getConfig().setColumnTitleHorizontalPadding(60);
+        table.getConfig().setColumnTitleVerticalPadding(30);
+        table.getConfig().setSequenceHorizontalPadding(60);
+        table.getConfig().setSequenceVerticalPadding(30);
+        table.getConfig().setMinTableWidth(200);
 
         table.setTableData(tableData);
 

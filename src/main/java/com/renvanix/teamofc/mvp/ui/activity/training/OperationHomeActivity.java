@@ -13,14 +13,14 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.musictool.model.Music;
 import com.renvanix.common.utils.musicplayer.MusicPlayerManager;
 import com.renvanix.common.widget.videoView.controller.StandardVideoController;
-import com.renvanix.common.widget.videoView.player.DefaultPlayerFactory;
+import com.renvanix.common.widget.videoView.factory.VideoPlayerFactory;
 import com.renvanix.common.widget.videoView.progress.ProgressManager;
 import com.renvanix.common.widget.videoView.view.VideoView;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.R2;
 import com.renvanix.teamofc.component.DaggerOperationHomeComponent;
 import com.renvanix.teamofc.di.module.OperationHomeModule;
-import com.renvanix.teamofc.mvp.contract.OperationHomeContract;
+import com.renvanix.teamofc.mvp.contract.EmptyPairContract;
 import com.renvanix.teamofc.mvp.presenter.OperationHomePresenter;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
@@ -31,7 +31,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * the same path.
  */
 @Route(path = "/team/training/operation/home")
-public class OperationHomeActivity extends BaseSupportActivity<OperationHomePresenter> implements OperationHomeContract.View {
+public class OperationHomeActivity extends BaseSupportActivity<OperationHomePresenter> implements EmptyPairContract.View2 {
 
     @BindView(R2.id.header)
     CommonTitleBar mTitleBar;
@@ -83,7 +83,7 @@ public class OperationHomeActivity extends BaseSupportActivity<OperationHomePres
         StandardVideoController controller = new StandardVideoController(this);
         mVideoView.setScreenScale(3);
         mVideoView.setProgressManager(new ProgressManager());
-        mVideoView.setPlayerFactory(DefaultPlayerFactory.create(this));
+        mVideoView.setPlayerFactory(VideoPlayerFactory.create(this));
         mVideoView.setUrl("http://vfx.mtime.cn/Video/2019/03/12/mp4/190312143927981075.mp4");
         controller.setTitle("是大法师打发");
         mVideoView.setVideoController(controller);

@@ -12,7 +12,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.event.CloseVideoEvent;
 import com.renvanix.common.utils.music.NewMusicService;
 import com.renvanix.common.widget.videoView.controller.StandardVideoController;
-import com.renvanix.common.widget.videoView.player.DefaultPlayerFactory;
+import com.renvanix.common.widget.videoView.factory.VideoPlayerFactory;
 import com.renvanix.common.widget.videoView.progress.ProgressManager;
 import com.renvanix.common.widget.videoView.view.VideoView;
 import com.renvanix.teamofc.R;
@@ -76,7 +76,7 @@ public class TestVideoActivity extends BaseSupportActivity {
 
         mVideoView.setScreenScale(3);
         mController.setTitle("尝试播放");
-        mVideoView.setPlayerFactory(DefaultPlayerFactory.create(this));
+        mVideoView.setPlayerFactory(VideoPlayerFactory.create(this));
         mVideoView.setProgressManager(new ProgressManager());
         mVideoView.setVideoController(mController);
         mVideoView.setUrl("http://secret-cdn.media-host.example/video/1543979919883.mp4?auth_key=YOUR_AUTH_KEY");
