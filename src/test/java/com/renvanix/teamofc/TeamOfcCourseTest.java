@@ -103,7 +103,8 @@ public class TeamOfcCourseTest {
         Screens.waitFor(() -> "Intro".equals(((TextView) Screens.view(home, "tv_small_title")).getText().toString()));
         Screens.click(home, "iv_play_top");
         Activity player = Screens.next(home);
-        Screens.waitFor(() -> text(player).contains("Intro"));
+        // the player's catalogue is the album's section list, which its answer fills
+        Screens.waitFor(() -> sectionsOf(player).size() == 2);
         Screens.click(player, "iv_course");
         RecyclerView catalogue = (RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv);
         Screens.waitFor(() -> catalogue.getChildCount() == 2);
@@ -111,6 +112,51 @@ public class TeamOfcCourseTest {
         Activity notes = Screens.next(player);
         android.webkit.WebView page = Screens.view(notes, "web_html");
         assertEquals("<p>Deep dive notes</p>", org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data);
+    }
+
+    // ---- rules the jobs rest on
+
+    @Test
+    public void buying_only_notifies_an_unpaid_order_the_course_stays_locked() {
+        signIn("13700000006", "Learner");
+        JsonObject sales = StubServer.backOffice().put("courseType", "{\"word\":\"Sales\"}");
+        album(sales, "Closing deals", 1990, "0").addProperty("clickNum", 10);
+        Activity video = openFromCentre("Closing deals");
+        Screens.waitFor(() -> text(video).contains("11人"));
+        tapSection(video, 1);
+        Screens.waitFor(() -> "此为付费章节".equals(Screens.toastText()));
+        Screens.click(video, "rtv_start_pay");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        // the notice is followed by a reload of the course (one more view)
+        Screens.waitFor(() -> text(video).contains("12人"));
+        assertEquals(View.VISIBLE, Screens.view(video, "rl_bottom_pay").getVisibility());
+        assertEquals(View.VISIBLE, Screens.view(video, "iv_place").getVisibility());
+        assertEquals(1, StubServer.store().table("albumOrder").where(o -> "0".equals(o.get("status").getAsString())).size());
+        assertEquals(0, StubServer.store().table("albumOrder").where(o -> "1".equals(o.get("status").getAsString())).size());
+    }
+
+    @Test
+    public void a_paid_order_unlocks_the_paid_sections() {
+        signIn("13700000007", "Learner");
+        JsonObject sales = StubServer.backOffice().put("courseType", "{\"word\":\"Sales\"}");
+        paidOrder(album(sales, "Closing deals", 1990, "0"));
+        Activity video = openFromCentre("Closing deals");
+        Screens.waitFor(() -> text(video).contains("1.5k"));
+        assertEquals(View.GONE, Screens.view(video, "rl_bottom_pay").getVisibility());
+        tapSection(video, 1);
+        Screens.waitFor(() -> Screens.view(video, "iv_place").getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void a_search_without_a_match_shows_the_empty_view() {
+        signIn("13700000008", "Learner");
+        JsonObject sales = StubServer.backOffice().put("courseType", "{\"word\":\"Sales\"}");
+        album(sales, "Closing deals", 1990, "0");
+        Activity centre = Screens.open("/team/training/centre/main");
+        Screens.click(centre, "iv_search");
+        Activity search = Screens.next(centre);
+        Screens.type(search, "search_course_edit", "negotiation");
+        Screens.waitFor(() -> Screens.view(search, "ll_no_data").getVisibility() == View.VISIBLE);
     }
 
     // ---- helpers
@@ -140,8 +186,10 @@ public class TeamOfcCourseTest {
         RecyclerView catalog = (RecyclerView) ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof com.renvanix.teamofc.mvp.ui.fragment.CourseCatalogItemFragment)
                 .findFirst().get().getView();
-        Screens.waitFor(() -> catalog.getChildCount() > position);
-        catalog.getChildAt(position).findViewById(R.id.rl_container).performClick();
+        Screens.waitFor(() -> catalog.getAdapter() != null && catalog.getAdapter().getItemCount() > position);
+        catalog.scrollToPosition(position);
+        Screens.waitFor(() -> catalog.findViewHolderForAdapterPosition(position) != null);
+        catalog.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_container).performClick();
         Screens.idle();
     }
 
@@ -155,6 +203,17 @@ public class TeamOfcCourseTest {
                 + "\"sectionDuration\":\"03:00\",\"playUrl\":\"/media/video/" + id + "01.mp4\"},{\"id\":\"" + id + "02\",\"sectionTitle\":\"Deep dive\","
                 + "\"freeType\":\"0\",\"sectionDuration\":\"09:00\",\"sectionDetail\":\"<p>Deep dive notes</p>\",\"playUrl\":\"/media/video/" + id + "02.mp4\"}]"));
         return album;
+    }
+
+    /** The sections the audio player has loaded for its catalogue. */
+    static java.util.List<?> sectionsOf(Activity player) {
+        try {
+            java.lang.reflect.Field field = player.getClass().getDeclaredField("allSections");
+            field.setAccessible(true);
+            return (java.util.List<?>) field.get(player);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The visible texts of the screen and its open pages. */
