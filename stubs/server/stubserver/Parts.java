@@ -13,6 +13,7 @@ final class Parts {
                 new CommonEndpoints(),
                 new TeamOfcEndpoints(),
                 new TeamOfcWorkEndpoints(),
+                new TeamOfcTrainEndpoints(),
                 new TeamOfcCourseEndpoints(),
                 new SalesTlsEndpoints(),
                 new PersonalEndpoints(),
@@ -23,6 +24,7 @@ final class Parts {
                 new TrainingEndpoints(),
                 new ImEndpoints(),
                 new TeamKitEndpoints(),
+                new TeamOfcRegEndpoints(),
         };
         for (Routes.Part part : parts) {
             part.register(routes);
