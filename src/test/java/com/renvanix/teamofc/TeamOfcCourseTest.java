@@ -40,6 +40,14 @@ public class TeamOfcCourseTest {
         Activity screen = Screens.open("/team/training/centre/main");
         Screens.waitFor(() -> text(screen).contains("Leadership") && text(screen).contains("Closing deals"));
         assertTrue(text(screen).contains("19.9"));
+        // the category popup switches the tab
+        Screens.click(screen, "iv_more_sort");
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView types = popup.getContentView().findViewById(R.id.pop_rv);
+        Screens.waitFor(() -> types.getChildCount() == 2);
+        types.getChildAt(1).performClick();
+        Screens.idle();
+        assertEquals(1, ((android.support.v4.view.ViewPager) Screens.view(screen, "base_tabLayout_viewPager")).getCurrentItem());
     }
 
     @Test

@@ -42,6 +42,8 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 /**
  * Course centre: one pager tab per course type, plus a popup grid that selects the same tabs.
  */
@@ -95,6 +97,8 @@ public class TrainingCentreMainActivity extends BaseSupportActivity<TrainingCent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        // The course calls go to the course host (Domain-Name wosheng), as the team home registers it.
+        RetrofitUrlManager.getInstance().putDomain("wosheng", System.getProperty("app.server.url", "https://test-api.example"));
         initTitleBar();
 
         loadCourseTypes();
