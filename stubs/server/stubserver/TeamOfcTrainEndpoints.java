@@ -14,8 +14,9 @@ import java.util.List;
  * iApplicantsLimit (9999 when none is given), checkList: the sign-up attributes as a JSON text)
  * plus iTrainingId, iTeamId, iBuilderId, sRealName, sAvatar (the builder's), dtCreateTime,
  * sAttachFile (ids of the team's cloud files, table "cloudfile") and iSendSurvey (1 once the
- * questionnaire was sent). Sign-ups are rows of table "trainingApply" {iTrainingId, iUserId,
- * sRealName, sAvatar, ...}. The sign-up attributes a new training offers come from back-office kind
+ * questionnaire was sent). A sign-up is a row of table "trainingApply" (what the registration table
+ * shows: iTrainingId, "Name" and one field per answered attribute, by its sAttrName) and one of
+ * table "trainingTicket" {iTrainingId, iUserId, sRealName, sAvatar, sApplyTicket}. The sign-up attributes a new training offers come from back-office kind
  * "trainingattr" {iAttrId, sAttrName}. Only the managers (and assistants) of the user's current team
  * create, change and remove its trainings; its members read them.
  */
@@ -51,6 +52,28 @@ final class TeamOfcTrainEndpoints implements Routes.Part {
                     }
                     row.addProperty("iSendSurvey", 1);
                     return null;
+                })
+                .auth("/api/h5/v5/training/checklist", req -> {
+                    JsonObject out = new JsonObject();
+                    out.add("preparedCheckList", checkList(training(req)));
+                    out.add("extendedCheckList", new JsonArray());
+                    return out;
+                })
+                .auth("/api/v5/training/apply", TeamOfcTrainEndpoints::apply)
+                .auth("/api/v5/training/applyticket", req -> {
+                    JsonObject row = training(req);
+                    JsonObject ticket = ticketOf(req, row);
+                    if (ticket == null) {
+                        return Reply.fail(TeamOfcEndpoints.NOT_FOUND, "You have not signed up for this training");
+                    }
+                    JsonObject out = new JsonObject();
+                    out.addProperty("sApplyTicket", Store.text(ticket, "sApplyTicket"));
+                    out.addProperty("sTicketQRCode", "training:" + Store.text(row, "iTrainingId") + ":" + Store.text(ticket, "sApplyTicket"));
+                    out.addProperty("sTitle", Store.text(row, "sTitle"));
+                    out.addProperty("dtStartTime", number(Store.text(row, "dtStartTime"), 0));
+                    out.addProperty("sLocation", Store.text(row, "sLocation"));
+                    out.addProperty("sUsername", Store.text(ticket, "sRealName"));
+                    return out;
                 })
                 .auth("/api/v5/training/search", req -> {
                     String words = req.param("sWords", "").trim().toLowerCase();
@@ -109,7 +132,7 @@ final class TeamOfcTrainEndpoints implements Routes.Part {
         JsonObject row = training(req);
         JsonObject out = item(req, row);
         boolean manager = isManager(req);
-        boolean applied = applyOf(req, row) != null;
+        boolean applied = ticketOf(req, row) != null;
         out.addProperty("sLocation", Store.text(row, "sLocation"));
         out.addProperty("iUserCnt", applies(req, row).size());
         out.addProperty("iApplicantsLimit", number(Store.text(row, "iApplicantsLimit"), NO_LIMIT));
@@ -129,6 +152,45 @@ final class TeamOfcTrainEndpoints implements Routes.Part {
         out.add("sAttachFile", files);
         out.add("sAttachUrl", new JsonArray());
         out.remove("user");
+        return out;
+    }
+
+    /** Signs the user up once, before the sign-up deadline and while places are left; the answer holds the ticket. */
+    private static Object apply(Req req) {
+        JsonObject row = training(req);
+        if (ticketOf(req, row) != null) {
+            return Reply.fail(Reply.BAD_REQUEST, "You have already signed up");
+        }
+        if (number(Store.text(row, "dtApplyExpireTime"), Long.MAX_VALUE) <= System.currentTimeMillis() / 1000) {
+            return Reply.fail(Reply.BAD_REQUEST, "Sign-up has closed");
+        }
+        if (applies(req, row).size() >= number(Store.text(row, "iApplicantsLimit"), NO_LIMIT)) {
+            return Reply.fail(Reply.BAD_REQUEST, "No places are left");
+        }
+        JsonObject apply = new JsonObject();
+        apply.addProperty("iTrainingId", Store.text(row, "iTrainingId"));
+        apply.addProperty("Name", Store.text(req.user(), "sRealName"));
+        JsonElement answers = new com.google.gson.JsonParser().parse(req.param("checkList", "[]"));
+        for (JsonElement answer : answers.isJsonArray() ? answers.getAsJsonArray() : new JsonArray()) {
+            String attrId = Store.text(answer.getAsJsonObject(), "iAttrId");
+            String name = attrId;
+            for (JsonElement attr : checkList(row)) {
+                if (attrId.equals(Store.text(attr.getAsJsonObject(), "iAttrId"))) {
+                    name = Store.text(attr.getAsJsonObject(), "sAttrName");
+                }
+            }
+            apply.addProperty(name, Store.text(answer.getAsJsonObject(), "sAttrValue"));
+        }
+        req.store().table("trainingApply").insert("id", apply);
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("iTrainingId", Store.text(row, "iTrainingId"));
+        ticket.addProperty("iUserId", req.userId());
+        ticket.addProperty("sRealName", Store.text(req.user(), "sRealName"));
+        ticket.addProperty("sAvatar", Store.text(req.user(), "sAvatar"));
+        ticket.addProperty("sApplyTicket", String.format("%s%04d", Store.text(row, "iTrainingId"), tickets(req, row).size() + 1));
+        req.store().table("trainingTicket").insert("id", ticket);
+        JsonObject out = new JsonObject();
+        out.addProperty("sApplyTicket", Store.text(ticket, "sApplyTicket"));
         return out;
     }
 
@@ -162,14 +224,14 @@ final class TeamOfcTrainEndpoints implements Routes.Part {
         out.addProperty("iInvalid", 1);
         out.addProperty("iUserCnt", String.valueOf(applies.size()));
         out.addProperty("iRegisterStatus", open ? 1 : 0);
-        out.addProperty("iApplyStatus", applyOf(req, row) != null ? 1 : 0);
+        out.addProperty("iApplyStatus", ticketOf(req, row) != null ? 1 : 0);
         out.addProperty("surplusNumber", Math.max(0, limit - applies.size()));
         out.addProperty("iExpireStatus", number(Store.text(row, "dtStartTime"), 0) > now ? 1 : 0);
         JsonArray users = new JsonArray();
-        for (JsonObject apply : applies) {
+        for (JsonObject ticket : tickets(req, row)) {
             JsonObject user = new JsonObject();
-            user.addProperty("iUserId", Store.text(apply, "iUserId"));
-            user.addProperty("sAvatar", Store.text(apply, "sAvatar"));
+            user.addProperty("iUserId", Store.text(ticket, "iUserId"));
+            user.addProperty("sAvatar", Store.text(ticket, "sAvatar"));
             user.addProperty("iTrainingId", Store.text(row, "iTrainingId"));
             users.add(user);
         }
@@ -188,13 +250,27 @@ final class TeamOfcTrainEndpoints implements Routes.Part {
         return req.store().table("trainingApply").where(r -> Store.text(r, "iTrainingId").equals(Store.text(row, "iTrainingId")));
     }
 
-    private static JsonObject applyOf(Req req, JsonObject row) {
-        for (JsonObject apply : applies(req, row)) {
-            if (Store.text(apply, "iUserId").equals(req.userId())) {
-                return apply;
+    private static List<JsonObject> tickets(Req req, JsonObject row) {
+        return req.store().table("trainingTicket").where(r -> Store.text(r, "iTrainingId").equals(Store.text(row, "iTrainingId")));
+    }
+
+    private static JsonObject ticketOf(Req req, JsonObject row) {
+        for (JsonObject ticket : tickets(req, row)) {
+            if (Store.text(ticket, "iUserId").equals(req.userId())) {
+                return ticket;
             }
         }
         return null;
+    }
+
+    /** The sign-up attributes the training asks for: its checkList (a JSON text or array). */
+    private static JsonArray checkList(JsonObject row) {
+        try {
+            JsonElement list = new com.google.gson.JsonParser().parse(Store.text(row, "checkList").isEmpty() ? "[]" : Store.text(row, "checkList"));
+            return list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
     }
 
     private static JsonObject training(Req req) {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
 
 import java.util.ArrayList;
 
@@ -57,12 +58,15 @@ public class TeamOfcTrainTest {
         String token = signIn("13700000002", "Manager");
         createTeam(token, "Trainers");
         assertOk(callJson(token, "/api/v5/training/create", training("Fire safety", "Ms Lee")));
+        StubServer.backOffice().put("trainingattr", "{\"iAttrId\":\"1\",\"sAttrName\":\"Phone\"}");
         login("13700000002");
         Activity list = Screens.open("/team/training");
         RecyclerView rows = Screens.view(list, "recyclerView");
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         Screens.click(list, "iv_push");
         Activity add = Screens.next(list);
+        // the sign-up attributes come from the server; the first is always asked
+        Screens.waitFor(() -> hasText(add.getWindow().getDecorView(), "*Phone"));
         Screens.type(add, "ed_title", "Claims workshop");
         Screens.type(add, "ed_lecturer", "Dr Chen");
         Screens.type(add, "ed_address", "Room 5");
@@ -71,6 +75,7 @@ public class TeamOfcTrainTest {
         Screens.waitFor(add::isFinishing);
         // the list hears of the new training and loads again
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2 && hasText(rows, "Claims workshop"));
+        assertTrue(StubServer.store().table("teamTraining").get("sTitle", "Claims workshop").get("checkList").getAsString().contains("Phone"));
     }
 
     @Test
@@ -89,6 +94,13 @@ public class TeamOfcTrainTest {
         Screens.waitFor(() -> hasText(detail.getWindow().getDecorView(), "Ms Lee"));
         assertTrue(hasText(detail.getWindow().getDecorView(), "Evacuation drill"));
         assertTrue(hasText(detail.getWindow().getDecorView(), "0/30"));
+
+        // share -> mini-program code: a card with the training and its link as a QR code
+        Screens.click(detail, "tv_share");
+        chooseOption(1);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.renvanix.common.view.dialog.ActivityCodeDialog
+                && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fire safety"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // manage -> attach cloud files: the cloud picker answers with the chosen file
         Screens.click(detail, "tv_administration");
@@ -136,7 +148,7 @@ public class TeamOfcTrainTest {
     // ---- rules and error paths
 
     @Test
-    public void a_member_reads_the_teams_trainings_but_may_not_create_or_manage_them() {
+    public void a_member_reads_and_signs_up_for_the_teams_trainings_but_may_not_create_or_manage_them() {
         String manager = signIn("13700000005", "Manager");
         JsonObject team = createTeam(manager, "Trainers");
         assertOk(callJson(manager, "/api/v5/training/create", training("Fire safety", "Ms Lee")));
@@ -154,6 +166,14 @@ public class TeamOfcTrainTest {
         Screens.waitFor(() -> hasText(detail.getWindow().getDecorView(), "Ms Lee"));
         assertEquals(View.GONE, Screens.view(detail, "tv_administration").getVisibility());
         assertEquals(View.VISIBLE, Screens.view(detail, "tv_sign_up").getVisibility());
+        // the member signs up from the detail, once
+        Screens.click(detail, "tv_sign_up");
+        Activity signUp = Screens.next(detail);
+        Screens.idle();
+        Screens.click(signUp, "rtv_into_info");
+        assertEquals("SignUpSuccessActivity", Screens.waitForNext(signUp).getClass().getSimpleName());
+        assertEquals("Member", StubServer.store().table("trainingApply").all().get(0).get("Name").getAsString());
+        assertEquals("100001", call(member, "/api/v5/training/apply", "iTrainingId", "1", "checkList", "[]").get("ret").getAsString());
     }
 
     @Test
