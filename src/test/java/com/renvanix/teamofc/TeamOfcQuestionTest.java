@@ -130,6 +130,25 @@ public class TeamOfcQuestionTest {
         assertEquals("1", left.get(0).getAsJsonObject().get("iDefault").getAsString());
     }
 
+    @Test
+    public void results_without_an_address_ask_for_one_before_sending() {
+        String founder = signIn("13900000461", "Founder");
+        bank("Was it useful?");
+        String training = training(founder, "Onboarding");
+        Activity results = open(ARouter.getInstance().build("/team/questionnaire/results").withString("id", training));
+        Screens.waitFor(() -> shown(results).contains("5分"));
+        Screens.click(results, "rtv_post_email");
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_default_email) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_default_email).performClick();
+        Screens.idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(com.renvanix.common.R.id.et_post_info)).setText("boss@example.com");
+        input.findViewById(com.renvanix.common.R.id.tv_post).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_email) != null);
+        assertEquals("boss@example.com", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_default_email)).getText().toString());
+        assertEquals("1", call(founder, "/api/v5/training/emaillist").getAsJsonArray("data").get(0).getAsJsonObject().get("iDefault").getAsString());
+    }
+
     // ---- rules the jobs rest on (server stand-in)
 
     @Test
