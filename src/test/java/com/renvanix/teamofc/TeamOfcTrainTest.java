@@ -124,6 +124,8 @@ public class TeamOfcTrainTest {
         chooseOption(3);
         confirm();
         Screens.waitFor(detail::isFinishing);
+        // the list hears of the removal and loads again
+        Screens.waitFor(() -> hasText(list.getWindow().getDecorView(), list.getString(R.string.no_training_has_been_issued)));
         JsonObject gone = call(token, "/api/v5/training/detail", "iTrainingId", "1");
         assertEquals(TeamOfcEndpointsCodes.NOT_FOUND, gone.get("ret").getAsString());
     }
