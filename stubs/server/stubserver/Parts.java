@@ -15,6 +15,7 @@ final class Parts {
                 new TeamOfcWorkEndpoints(),
                 new TeamOfcTrainEndpoints(),
                 new TeamOfcCourseEndpoints(),
+                new TeamOfcQuestionEndpoints(),
                 new SalesTlsEndpoints(),
                 new PersonalEndpoints(),
                 new CustomerEndpoints(),
