@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.Utils;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class UnfinishedOrderDialog extends com.flyco.dialog.d.a.a_2<UnfinishedOrderDialog> {
+public class UnfinishedOrderDialog extends com.flyco.dialog.widget.base.BaseDialog<UnfinishedOrderDialog> {
 
     private TextView titleText;
     private TextView explainText;
@@ -48,7 +48,7 @@ public class UnfinishedOrderDialog extends com.flyco.dialog.d.a.a_2<UnfinishedOr
         countdownView = findViewById(R.id.countdown);
         // The expire interval is multiplied by 1000, so 900 becomes 900000. When the countdown
         // ends, the dialog closes itself.
-        countdownView.a(this.order.getExpireTimeInterval() * 1000);
+        countdownView.start(this.order.getExpireTimeInterval() * 1000);
         countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {dismiss();
@@ -70,8 +70,8 @@ public class UnfinishedOrderDialog extends com.flyco.dialog.d.a.a_2<UnfinishedOr
             public void onClick(View v) {
                 // Goes to the "/order/web" route with the pay URL and isBanckShow set to true,
                 // then closes this dialog.
-                com.alibaba.android.arouter.b.a_2.a()
-                        .a("/order/web")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/order/web")
                         .withString("url", AppConfig.getPayUrl())
                         .withBoolean("isBanckShow",true)
                         .navigation();
@@ -88,9 +88,9 @@ public class UnfinishedOrderDialog extends com.flyco.dialog.d.a.a_2<UnfinishedOr
         RetrofitUrlManager.getInstance().putDomain("orderservice", System.getProperty("app.server.url", "https://orders.example"));
 
         // Closes the order by its id, passed as a string, with an empty second argument.
-        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).c().a(CommentService.class).closeOrder(String.valueOf(this.order.getiId()),"")
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).repositoryManager().obtainRetrofitService(CommentService.class).closeOrder(String.valueOf(this.order.getiId()),"")
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).d()) {
+                .subscribe(new ErrorHandleSubscriber(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()) {
 
                     @Override
                     public void onNext(Object baseJson) {
