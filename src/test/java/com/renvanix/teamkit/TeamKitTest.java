@@ -61,8 +61,8 @@ public class TeamKitTest {
         Activity main = signInOnScreen(true);
         visit("v1", "Alice", "view", "r1", System.currentTimeMillis() / 1000);
         tab(main, "My card");
-        Screens.waitFor(() -> texts(main).contains("View times1"));
-        assertTrue(texts(main).contains("Tester"));
+        // the views and the card come in separate answers: wait for both
+        Screens.waitFor(() -> texts(main).contains("View times1") && texts(main).contains("Tester"));
         assertEquals(View.VISIBLE, Screens.view(main, "cl_content").getVisibility());
     }
 

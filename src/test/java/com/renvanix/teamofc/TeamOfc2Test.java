@@ -166,11 +166,18 @@ public class TeamOfc2Test {
     public void TO_34_recruitment_email_addresses() {
         String token = signIn("13900000025", "Manager");
         createTeam(token, "Mailers");
-        assertOk(call(token, "/api/v5/recruit/emailcreate", "sEmail", "hr@example.com"));
         assertEquals("100001", call(token, "/api/v5/recruit/emailcreate", "sEmail", "not-an-address").get("ret").getAsString());
         login("13900000025");
         Activity screen = Screens.open("/team/recruit/setting/email");
-        Screens.waitFor(() -> hasText(screen, "hr@example.com"));
+        // a typed address is added, and the row's delete button removes it
+        android.widget.EditText field = Screens.view(screen, "editContent");
+        field.setText("hr@example.com");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        android.support.v7.widget.RecyclerView list = Screens.view(screen, "activity_setting_email_rv");
+        Screens.waitFor(() -> listed(list).contains("hr@example.com"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete).performClick();
+        Screens.waitFor(() -> !listed(list).contains("hr@example.com"));
+        assertEquals(0, call(token, "/api/v5/recruit/emaillist").getAsJsonArray("data").size());
     }
 
     // ---- rules the jobs rest on (server stand-in)
@@ -193,6 +200,12 @@ public class TeamOfc2Test {
     }
 
     // ---- helpers
+
+    private static String listed(View list) {
+        StringBuilder out = new StringBuilder();
+        Screens.texts(list, out);
+        return out.toString();
+    }
 
     static JsonObject recruit(String title, String place) {
         JsonObject body = new JsonObject();

@@ -70,7 +70,7 @@ public class RecruitSettomgEmailPresenter extends BasePresenter<SettingEmailList
      * onError override, so errors reach only the handler.
      */
     public void removeSettingEmail(int position, String id) {
-        mModel.updateEmailSetting(id)
+        mModel.removeEmailSetting(id)
                 .compose(RxTransformers.applyLoadingDialog(mRootView,appManager))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -118,10 +118,11 @@ public class RecruitSettomgEmailPresenter extends BasePresenter<SettingEmailList
     }
 
     /**
-     * Passes the id to removeEmailSetting. On success the view is told the operation is done.
+     * Passes the typed address to updateEmailSetting, which creates it. On success the view is
+     * told the operation is done.
      */
     public void disableSettingEmail(String id) {
-        mModel.removeEmailSetting(id)
+        mModel.updateEmailSetting(id)
                 .compose(RxTransformers.applyLoadingDialog(mRootView,appManager))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
