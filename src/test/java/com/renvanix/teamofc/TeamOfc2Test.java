@@ -140,9 +140,17 @@ public class TeamOfc2Test {
         createTeam(token, "Viewers");
         assertOk(callJson(token, "/api/v5/recruit/create", recruit("Summer party", "Rooftop")));
         login("13900000022");
+        Activity list = Screens.open("/team/recruit");
+        Screens.waitFor(() -> hasText(list, "Summer party"));
         Activity screen = open(ARouter.getInstance().build("/team/recruit/new/detail")
                 .withInt("key_recruit_type", 0).withString("recordId", "1"));
         Screens.waitFor(() -> hasText(screen, "Summer party") && hasText(screen, "Rooftop"));
+        // cancelling it closes the detail and the list reloads without it
+        Screens.click(screen, "tv_administration");
+        chooseOption(1);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.renvanix.common.R.id.tv_ok).performClick();
+        Screens.waitFor(screen::isFinishing);
+        Screens.waitFor(() -> !hasText(list, "Summer party"));
     }
 
     @Test
