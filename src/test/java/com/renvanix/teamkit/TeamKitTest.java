@@ -304,8 +304,8 @@ public class TeamKitTest {
     public void TK_12_editTheCardIntroduction() {
         signIn();
         Activity edit = open("/bcard/edit/add");
-        Screens.waitFor(() -> StubServer.store().table("card").get("iUserId", userId) != null);
-        Screens.idle();
+        // saving does nothing until the screen has the card (it then builds its career list)
+        Screens.waitFor(() -> ((android.support.v7.widget.RecyclerView) Screens.view(edit, "rec_career")).getAdapter() != null);
 
         Screens.type(edit, "rd_busines", "Ten years in family insurance");
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(edit, "titlebar")).getRightTextView().performClick();
