@@ -438,9 +438,14 @@ public class PersonalCentreTest {
         StubServer.backOffice().put("commissioncash", "{\"iUserId\":\"" + userId(login) + "\",\"iRecordId\":5,\"iSum\":\"50\",\"currency\":\"HKD\",\"iStatus\":1,\"iType\":1,\"dtCommitTime\":1700000000,\"sName\":\"Lin Mei\",\"sAddress\":\"1 Queen's Road\"}");
         ARouter.getInstance().build("/personal/transaction_details").withInt("positon", 1).navigation();
         Activity history = Screens.next(RuntimeEnvironment.getApplication());
-        Screens.waitFor(() -> shown(history).contains("Clinic booking") && shown(history).contains("50"));
-
+        Screens.waitFor(() -> shown(history).contains("Clinic booking"));
+        // until its answer comes the withdrawal list's first row is its empty view, which taps ignore
         RecyclerView withdrawals = withdrawalList(history.getWindow().getDecorView());
+        Screens.waitFor(() -> {
+            texts(withdrawals); // lays the screen out
+            RecyclerView.ViewHolder first = withdrawals.findViewHolderForAdapterPosition(0);
+            return first != null && first.getItemViewType() != com.chad.library.adapter.base.BaseQuickAdapter.EMPTY_VIEW;
+        });
         tap(withdrawals, 0);
         Activity status = opened(history);
         assertEquals("ExtractStatusActivity", status.getClass().getSimpleName());
