@@ -446,8 +446,14 @@ public class PersonalCentreTest {
             RecyclerView.ViewHolder first = withdrawals.findViewHolderForAdapterPosition(0);
             return first != null && first.getItemViewType() != com.chad.library.adapter.base.BaseQuickAdapter.EMPTY_VIEW;
         });
-        tap(withdrawals, 0);
-        Activity status = opened(history);
+        // taps again until the row opens its status screen
+        Activity[] opened = new Activity[1];
+        Screens.waitFor(() -> {
+            texts(withdrawals);
+            tap(withdrawals, 0);
+            return (opened[0] = Screens.next(history)) != null;
+        });
+        Activity status = opened[0];
         assertEquals("ExtractStatusActivity", status.getClass().getSimpleName());
         Screens.waitFor(() -> shown(status).contains("1 Queen's Road"));
     }

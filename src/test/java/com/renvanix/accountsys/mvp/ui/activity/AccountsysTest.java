@@ -174,13 +174,15 @@ public class AccountsysTest {
     @Test
     public void AS_07_resetsAForgottenPassword() {
         Accounts.register(PHONE, PASSWORD, "Ann Lee");
+        String signUpCode = server.sms(PHONE);
         Activity login = Screens.open("/Login/mpLogin");
         Screens.click(login, "tv_forget_password");
         Activity register = Screens.next(login);
         Screens.type(register, "ed_phone_code", PHONE);
         Screens.click(register, "rtv_next");
         Activity code = Screens.next(register);
-        Screens.waitFor(() -> server.sms(PHONE) != null);
+        // the code the sign-up used stands until the new one is sent
+        Screens.waitFor(() -> !server.sms(PHONE).equals(signUpCode));
         enterCode(code, server.sms(PHONE));
         Activity password = Screens.waitForNext(code);
         Screens.type(password, "ed_phone_password", "xyz789");
