@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -84,7 +82,7 @@ public class CustomerMgtTest {
         assertEquals("0", after(texts, "Policies"));
         assertFalse(texts.contains("Bob"));
 
-        tapRow(dashboard.findViewById(R.id.rec_customer), 0);
+        Screens.tapRow(dashboard.findViewById(R.id.rec_customer), 0);
         Activity detail = Screens.next(dashboard);
         await(detail, "Alice");
         assertEquals(alice, detail.getIntent().getStringExtra("iCustomerId"));
@@ -169,7 +167,7 @@ public class CustomerMgtTest {
                 .putExtra("iImportant", 0).putExtra("isCall", true);
         Activity list = Screens.launch(pick);
         await(list, "Bob");
-        tapRow((RecyclerView) row(list, "Bob").getParent(), 0);
+        Screens.tapRow((RecyclerView) row(list, "Bob").getParent(), 0);
         assertEquals(666, shadowOf(list).getResultCode());
         assertEquals(bob, shadowOf(list).getResultIntent().getStringExtra("iCustomerId"));
         assertEquals("Bob", shadowOf(list).getResultIntent().getStringExtra("name"));
@@ -549,18 +547,6 @@ public class CustomerMgtTest {
     static void chooseOption(int position) {
         ListView options = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
         options.performItemClick(options.getAdapter().getView(position, null, options), position, position);
-        Screens.idle();
-    }
-
-    /** Taps row `index` of a list, as a finger does (down and up on the row's middle). */
-    static void tapRow(RecyclerView list, int index) {
-        Screens.idle();
-        View row = list.getChildAt(index);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Screens.idle();
     }
 

@@ -513,13 +513,7 @@ public class PersonalCentreTest {
 
     /** Taps the list's row at that position (lists that watch touches for their item clicks). */
     private static void tap(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Screens.idle();
+        Screens.tap(list, list.getLayoutManager().findViewByPosition(position));
     }
 
     private static RecyclerView withdrawalList(View view) {

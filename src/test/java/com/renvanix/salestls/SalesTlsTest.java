@@ -131,7 +131,7 @@ public class SalesTlsTest {
         bar.getRightTextView().performClick();
         await(search, "Safe Trip");
         assertFalse(texts(search).contains("Golden Years"));
-        tap(search.findViewById(R.id.recyclerView), 0);
+        Screens.tapRow(search.findViewById(R.id.recyclerView), 0);
         Intent detail = Screens.started(search);
         assertEquals("102", detail.getStringExtra("iProductionId"));
     }
@@ -241,7 +241,7 @@ public class SalesTlsTest {
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3;
         });
         RecyclerView grid = main.findViewById(R.id.recyclerView);
-        tap(grid, 2);
+        Screens.tapRow(grid, 2);
         Activity poster = Screens.next(main);
         assertEquals(1, poster.getIntent().getIntExtra("position", -1));
         await(poster, "Agent");
@@ -451,7 +451,7 @@ public class SalesTlsTest {
             RecyclerView grid = main.findViewById(R.id.recyclerView);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1;
         });
-        tap(main.findViewById(R.id.recyclerView), 0);
+        Screens.tapRow(main.findViewById(R.id.recyclerView), 0);
         android.widget.ListView options = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
         Screens.idle();
@@ -623,23 +623,11 @@ public class SalesTlsTest {
         return activity;
     }
 
-    /** Taps a row of the list the way a finger does (item touch listeners see only touches). */
-    private static void tap(RecyclerView list, int position) {
-        Screens.idle();
-        View row = list.getChildAt(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Screens.idle();
-    }
-
     /** Taps the list row that shows this text, as a finger does. */
     private static void tapRowWith(Activity screen, String text) {
         View view = rowWith(screen, text);
         RecyclerView list = (RecyclerView) view.getParent();
-        tap(list, list.indexOfChild(view));
+        Screens.tapRow(list, list.indexOfChild(view));
     }
 
     /** The list row that shows this text. */

@@ -564,14 +564,7 @@ public class TeamKitTest {
     /** Taps row `index` of a list, as a finger does (down and up on the row's middle). */
     private static void tapRow(android.support.v7.widget.RecyclerView list, int index) {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
-        Screens.idle();
-        View row = list.getChildAt(index);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Screens.idle();
+        Screens.tapRow(list, index);
     }
 
     /** The avatar address the personal-info form will save (set once the picked picture is uploaded). */

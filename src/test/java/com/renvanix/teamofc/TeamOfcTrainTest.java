@@ -89,7 +89,7 @@ public class TeamOfcTrainTest {
         Activity list = Screens.open("/team/training");
         RecyclerView rows = Screens.view(list, "recyclerView");
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        tap(rows, 0);
+        Screens.tapRow(rows, 0);
         Activity detail = Screens.next(list);
         Screens.waitFor(() -> hasText(detail.getWindow().getDecorView(), "Ms Lee"));
         assertTrue(hasText(detail.getWindow().getDecorView(), "Evacuation drill"));
@@ -163,7 +163,7 @@ public class TeamOfcTrainTest {
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1 && hasText(rows, "Fire safety"));
         assertEquals(View.GONE, ((CommonTitleBar) Screens.view(list, "titlebar")).getRightCustomView().findViewById(R.id.iv_plus).getVisibility());
         assertEquals(View.GONE, Screens.view(list, "iv_push").getVisibility());
-        tap(rows, 0);
+        Screens.tapRow(rows, 0);
         Activity detail = Screens.next(list);
         Screens.waitFor(() -> hasText(detail.getWindow().getDecorView(), "Ms Lee"));
         assertEquals(View.GONE, Screens.view(detail, "tv_administration").getVisibility());
@@ -263,18 +263,6 @@ public class TeamOfcTrainTest {
     /** Confirms the delete dialog showing last (its OK button). */
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(com.renvanix.common.R.id.tv_ok).performClick();
-        Screens.idle();
-    }
-
-    /** Taps a row of the list the way a finger does (item touch listeners see only touches). */
-    private static void tap(RecyclerView list, int position) {
-        Screens.idle();
-        View row = list.getChildAt(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         Screens.idle();
     }
 

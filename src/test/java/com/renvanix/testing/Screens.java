@@ -110,6 +110,22 @@ public final class Screens {
         return view;
     }
 
+    /** Taps row `index` of the list as a finger does (item touch listeners see only touches). */
+    public static void tapRow(android.view.ViewGroup list, int index) {
+        idle();
+        tap(list, list.getChildAt(index));
+    }
+
+    /** Taps the row of the list as a finger does: down and up on its middle. */
+    public static void tap(android.view.ViewGroup list, android.view.View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** Types the text into the field of that id name. */
     public static void type(Activity screen, String idName, String text) {
         ((android.widget.TextView) view(screen, idName)).setText(text);
