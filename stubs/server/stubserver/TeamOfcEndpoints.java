@@ -910,8 +910,8 @@ final class TeamOfcEndpoints implements Routes.Part {
             return null;
         }
 
-        /** The attributes a sign-up asks for: the event's checkList (a JSON text or array). */
-        private static JsonArray checkList(JsonObject row) {
+        /** The attributes a sign-up asks for: the event's or training's checkList (a JSON text or array). */
+        static JsonArray checkList(JsonObject row) {
             return parsed(Store.text(row, "checkList"));
         }
 

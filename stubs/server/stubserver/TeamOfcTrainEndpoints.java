@@ -55,7 +55,7 @@ final class TeamOfcTrainEndpoints implements Routes.Part {
                 })
                 .auth("/api/h5/v5/training/checklist", req -> {
                     JsonObject out = new JsonObject();
-                    out.add("preparedCheckList", checkList(training(req)));
+                    out.add("preparedCheckList", TeamOfcEndpoints.Part2.checkList(training(req)));
                     out.add("extendedCheckList", new JsonArray());
                     return out;
                 })
@@ -174,7 +174,7 @@ final class TeamOfcTrainEndpoints implements Routes.Part {
         for (JsonElement answer : answers.isJsonArray() ? answers.getAsJsonArray() : new JsonArray()) {
             String attrId = Store.text(answer.getAsJsonObject(), "iAttrId");
             String name = attrId;
-            for (JsonElement attr : checkList(row)) {
+            for (JsonElement attr : TeamOfcEndpoints.Part2.checkList(row)) {
                 if (attrId.equals(Store.text(attr.getAsJsonObject(), "iAttrId"))) {
                     name = Store.text(attr.getAsJsonObject(), "sAttrName");
                 }
@@ -261,16 +261,6 @@ final class TeamOfcTrainEndpoints implements Routes.Part {
             }
         }
         return null;
-    }
-
-    /** The sign-up attributes the training asks for: its checkList (a JSON text or array). */
-    private static JsonArray checkList(JsonObject row) {
-        try {
-            JsonElement list = new com.google.gson.JsonParser().parse(Store.text(row, "checkList").isEmpty() ? "[]" : Store.text(row, "checkList"));
-            return list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
-        } catch (RuntimeException e) {
-            return new JsonArray();
-        }
     }
 
     private static JsonObject training(Req req) {
