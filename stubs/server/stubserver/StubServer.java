@@ -109,8 +109,11 @@ public final class StubServer {
                 send(exchange, 404, "application/json", new Gson().toJson(Reply.fail("404", "no such endpoint: " + req.path()).toJson()));
                 return;
             }
-            Reply reply = route.answer(req);
-            send(exchange, 200, "application/json;charset=utf-8", new Gson().toJson(reply.toJson()));
+            String body;
+            synchronized (req.store()) {
+                body = new Gson().toJson(route.answer(req).toJson());
+            }
+            send(exchange, 200, "application/json;charset=utf-8", body);
         } catch (Reply.Failure failure) {
             send(exchange, 200, "application/json;charset=utf-8", new Gson().toJson(failure.reply.toJson()));
         } catch (Throwable t) {
