@@ -245,9 +245,8 @@ final class TeamOfcWorkEndpoints implements Routes.Part {
                     row.addProperty("isUreg", 0);
                     row.addProperty("dtCommitTime", now());
                     req.store().table("roomapply").insert("iApplyId", row);
-                    JsonObject out = new JsonObject();
-                    out.addProperty("iApplyId", Store.text(row, "iApplyId"));
-                    return out;
+                    // the screen reads the new booking's id back as a number, as after applyagree
+                    return Long.parseLong(Store.text(row, "iApplyId"));
                 })
                 .auth("/api/v5/meeting/applylist", req -> {
                     String teamId = currentTeam(req);

@@ -163,7 +163,9 @@ public class TeamOfcWorkTest {
         confirmDialog(screen, "rl_usage_select");
         confirmDialog(screen, "ll_conference_room_select");
         Screens.click(screen, "rtv_submit");
-        Screens.waitFor(() -> StubServer.store().table("roomapply").size() == 1);
+        // the user sees the booking sent, and the screen closes back to the list
+        Screens.waitFor(() -> screen.getString(R.string.apply_sent).equals(Screens.toastText()));
+        assertTrue(screen.isFinishing());
         JsonObject booking = StubServer.store().table("roomapply").all().get(0);
         assertEquals("Quiet room", booking.get("roomName").getAsString());
         assertEquals("Client meeting", booking.get("useful").getAsString());
