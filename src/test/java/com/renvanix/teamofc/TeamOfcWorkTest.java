@@ -317,13 +317,16 @@ public class TeamOfcWorkTest {
     @Test
     public void TO_63_copy_a_team_event_into_my_schedule() {
         String token = signIn("13900000045", "Manager");
-        createTeam(token, "Copy");
+        JsonObject team = createTeam(token, "Copy");
         StubServer.backOffice().put("calendarcategory", "{\"iCateId\":\"105\",\"sCateName\":\"Event\"}");
         long tomorrow = System.currentTimeMillis() / 1000 + 86400;
         assertOk(callJson(token, "/api/v5/calendar/create", json("sTitle", "Product day", "iCateId", "105", "dtDate", String.valueOf(tomorrow), "sContent", "New plans", "dtTime", "-1")));
-        login("13900000045");
+        // a member copies the manager's event (its creator is offered only Delete)
+        joined(team, token, "13900000050", "Agent");
+        login("13900000050");
         Activity screen = open(ARouter.getInstance().build("/team/matter/detatil").withString("CalendarId", "1"));
         Screens.waitFor(() -> hasText(screen, "Product day"));
+        assertTrue(Screens.view(screen, "rtv_add_schedule").isShown());
         Screens.click(screen, "rtv_add_schedule");
         Screens.waitFor(() -> StubServer.store().table("schedule").size() == 1);
         assertEquals("Product day", StubServer.store().table("schedule").all().get(0).get("sContent").getAsString());
