@@ -90,7 +90,8 @@ final class ItineraryEndpoints implements Routes.Part {
             row.addProperty("dtTravelDate", date(start) + " - " + date(end));
             row.addProperty("iTotalDays", String.valueOf((end - start) / DAY + 1));
             row.addProperty("remainderDays", Math.max(0, (start - now + DAY - 1) / DAY));
-            row.addProperty("iTravelStatus", now < start ? 1 : now < end + DAY ? 2 : 3);
+            // as the list reads it: 3 not started (remainderDays to go), 1 under way, 2 over
+            row.addProperty("iTravelStatus", now < start ? 3 : now < end + DAY ? 1 : 2);
             list.add(row);
         }
         JsonObject answer = new JsonObject();
@@ -162,7 +163,7 @@ final class ItineraryEndpoints implements Routes.Part {
         JsonArray days = new JsonArray();
         for (long day = start, n = 1; day <= end; day += DAY, n++) {
             JsonObject group = new JsonObject();
-            group.addProperty("dayNumber", String.valueOf(n));
+            group.addProperty("dayNumber", "Day " + n);
             group.addProperty("sTravelDate", day);
             group.addProperty("sDate", date(day));
             group.addProperty("sWeekDate", new SimpleDateFormat("EEE", Locale.US).format(new Date(day * 1000)));

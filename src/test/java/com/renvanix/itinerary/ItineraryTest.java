@@ -66,6 +66,8 @@ public class ItineraryTest {
         Activity list = Screens.open("/itinerary/main/list");
         Screens.waitFor(() -> text(list).contains("Trip to Hong Kong"));
         assertFalse(text(list).contains("Old trip"));
+        // the coming trip shows the days left until it starts
+        assertTrue(((TextView) Screens.view(list, "rtv_type")).getText().toString().contains("1"));
     }
 
     @Test

@@ -89,6 +89,8 @@ public class TeamOfcWorkTest {
         login("13900000003");
         Activity screen = open(ARouter.getInstance().build("/team/report/detatil").withString("reportId", "1"));
         Screens.waitFor(() -> hasText(screen, "Visited the fair") && hasText(screen, "Well done"));
+        // the submit time is filled into its line
+        assertTrue(((TextView) Screens.view(screen, "tv_input_time")).getText().toString().matches(".*\\d{2}:\\d{2}.*"));
     }
 
 

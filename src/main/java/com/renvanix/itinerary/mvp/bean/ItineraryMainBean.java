@@ -18,9 +18,9 @@ public class ItineraryMainBean implements Serializable {
      */
     private int remainderDays; //剩下还有多少天
     /**
-     * Reads 0 when unset, which matches none of the codes 1 to 3.
+     * Reads 0 when unset, which matches none of the codes 1 to 5.
      */
-    private int iTravelStatus; //状态：1未开始：2已开始：3已结束
+    private int iTravelStatus; // status as the list shows it: 1 under way, 2 over, 3 and 4 not started (remainderDays to go), 5 no tag
     private String sImage; //url
     private int position;
 

@@ -54,8 +54,12 @@ public abstract class BaseBubblePopup<T extends BaseBubblePopup<T>> extends Base
         mLlContent.setOrientation(LinearLayout.VERTICAL);
         mTriangle = new TriangleView(mContext);
         mBubbleView = onCreateBubbleView();
-        mLlContent.addView(mTriangle);
-        mLlContent.addView(mBubbleView);
+        // sized and coloured here as well, so a popup whose setUiBeforShow skips this class's still shows them
+        mLlContent.addView(mTriangle, new LinearLayout.LayoutParams(dp(mTriangleWidth), dp(mTriangleHeight)));
+        mBubbleView.setBackgroundColor(mBubbleColor);
+        mTriangle.paint.setColor(mBubbleColor);
+        // the bubble is as wide as its content, not as the triangle above it
+        mLlContent.addView(mBubbleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         root.addView(mLlContent, mLayoutParams);
         mLlContent.setClickable(true);
