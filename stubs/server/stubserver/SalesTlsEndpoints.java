@@ -14,7 +14,8 @@ import java.util.List;
  * iToolId, name, type, iconUrl, h5Url, isOpen, isShow, isEnable), the sales-module groups
  * ("salemodule": categoryName, menus), the customers' evaluation reports ("evareport": iRecordId,
  * iAgentUserId and the report's fields), products ("product": iProductionId, sProductionName,
- * iCompanyId, iInsuId, iCategoryId, files [with iType] ... ), product categories ("productcategory":
+ * iCompanyId, iInsuId, iCategoryId, basicAttributes, additionalAttributes [sAttName, sAttValue, the term in sFieldCode, the
+ * score in num], files [with iType] ... ), product categories ("productcategory":
  * iCategoryId, iInsuId, sName) and scopes ("productscope": scope, itemId, itemName), posters
  * ("postercate": iCateId, sName; "poster": iExhPosterId, iCateId, sImg, sTitle), medical services
  * ("medicaltype": iCateId, sCateName, iParentId; "medical": iMedicalId, iPCateId, iCateId, sName, iPrice,
@@ -267,53 +268,90 @@ final class SalesTlsEndpoints implements Routes.Part {
         if (!Store.text(first, "iInsuId").equals(Store.text(second, "iInsuId"))) {
             throw new Reply.Failure(NOT_FOUND, "Only products of one category compare");
         }
-        JsonArray rows = new JsonArray();
-        List<String> names = new ArrayList<>();
+        JsonObject basic = section("Basic information", attributes(first, "basicAttributes", null), attributes(second, "basicAttributes", null));
+        // the terms: each product's additionalAttributes, grouped by the term in sFieldCode, scored by num
+        List<String> headers = new ArrayList<>();
         for (JsonObject p : new JsonObject[]{first, second}) {
-            for (JsonObject a : attributes(p)) {
-                if (!names.contains(Store.text(a, "sAttName"))) {
-                    names.add(Store.text(a, "sAttName"));
+            for (JsonObject a : attributes(p, "additionalAttributes", null)) {
+                if (!headers.contains(Store.text(a, "sFieldCode"))) {
+                    headers.add(Store.text(a, "sFieldCode"));
                 }
             }
         }
-        for (String name : names) {
-            JsonObject row = new JsonObject();
-            row.addProperty("attrName", name);
-            row.add("first", attribute(first, name));
-            row.add("second", attribute(second, name));
-            rows.add(row);
+        JsonArray terms = new JsonArray();
+        int scoredTerms = 0;
+        for (String header : headers) {
+            JsonObject term = section(header, attributes(first, "additionalAttributes", header), attributes(second, "additionalAttributes", header));
+            terms.add(term);
+            boolean scored = false;
+            for (JsonElement row : term.getAsJsonArray("data")) {
+                scored |= row.getAsJsonObject().getAsJsonObject("first").get("iTotalScore").getAsInt() > 0;
+            }
+            scoredTerms += scored ? 1 : 0;
         }
-        JsonObject basic = new JsonObject();
-        basic.addProperty("header", "basic");
-        basic.add("data", rows);
         JsonObject out = new JsonObject();
         out.add("basic", basic);
-        out.add("terms", new JsonArray());
-        out.addProperty("showChart", 0);
-        out.addProperty("showScore", 0);
+        out.add("terms", terms);
+        // the radar draws one axis per scored term, and needs three
+        out.addProperty("showChart", scoredTerms >= 3 ? 1 : 0);
+        out.addProperty("showScore", scoredTerms > 0 ? 1 : 0);
         out.add("first", brief(first));
         out.add("second", brief(second));
         return out;
     }
 
-    private static List<JsonObject> attributes(JsonObject product) {
+    /** One header and a row per attribute name of either product: each side's value and score, out of the better score. */
+    private static JsonObject section(String header, List<JsonObject> first, List<JsonObject> second) {
+        List<String> names = new ArrayList<>();
+        for (List<JsonObject> side : java.util.Arrays.asList(first, second)) {
+            for (JsonObject a : side) {
+                if (!names.contains(Store.text(a, "sAttName"))) {
+                    names.add(Store.text(a, "sAttName"));
+                }
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (String name : names) {
+            JsonObject left = attribute(first, name);
+            JsonObject right = attribute(second, name);
+            int total = Math.max(left.get("iScore").getAsInt(), right.get("iScore").getAsInt());
+            left.addProperty("iTotalScore", total);
+            right.addProperty("iTotalScore", total);
+            JsonObject row = new JsonObject();
+            row.addProperty("attrName", name);
+            row.add("first", left);
+            row.add("second", right);
+            rows.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("header", header);
+        out.add("data", rows);
+        return out;
+    }
+
+    /** The product's attributes of that list, only those of the term when one is given. */
+    private static List<JsonObject> attributes(JsonObject product, String list, String term) {
         List<JsonObject> out = new ArrayList<>();
-        JsonElement list = product.get("basicAttributes");
-        if (list != null && list.isJsonArray()) {
-            list.getAsJsonArray().forEach(a -> out.add(a.getAsJsonObject()));
+        JsonElement rows = product.get(list);
+        if (rows != null && rows.isJsonArray()) {
+            rows.getAsJsonArray().forEach(a -> {
+                if (term == null || term.equals(Store.text(a.getAsJsonObject(), "sFieldCode"))) {
+                    out.add(a.getAsJsonObject());
+                }
+            });
         }
         return out;
     }
 
-    private static JsonObject attribute(JsonObject product, String name) {
+    private static JsonObject attribute(List<JsonObject> attributes, String name) {
         JsonObject value = new JsonObject();
-        for (JsonObject a : attributes(product)) {
+        value.addProperty("attrValue", "");
+        value.addProperty("iScore", 0);
+        for (JsonObject a : attributes) {
             if (name.equals(Store.text(a, "sAttName"))) {
                 value.addProperty("attrValue", Store.text(a, "sAttValue"));
+                value.addProperty("iScore", Store.text(a, "num").matches("\\d+") ? Integer.parseInt(Store.text(a, "num")) : 0);
             }
-        }
-        if (!value.has("attrValue")) {
-            value.addProperty("attrValue", "");
         }
         return value;
     }

@@ -173,13 +173,23 @@ public class SalesTlsTest {
     }
 
     @Test
-    public void ST_09_two_products_are_compared_attribute_by_attribute() {
+    public void ST_09_two_products_of_one_category_are_compared_with_scores_and_a_radar() {
         signIn("0");
+        vip();
         products();
-        Activity report = route("/sales/product/collection/share", "firstProductionId", "101", "secondProductionId", "103");
-        await(report, "Golden Years");
+        StubServer.backOffice().put("productcategory", "{\"iCategoryId\":\"5\",\"iInsuId\":\"5\",\"sName\":\"Life\"}");
+        assertEquals("0", post(UserManager.getInstance().getToken(), "/api/v6/product/update", "addProductId", "101,103,", "removeProductId", "").get("ret").getAsString());
+        Activity contrast = Screens.open("/sales/product/contrast");
+        await(contrast, "Golden Plus");
+        Screens.tapRow(contrast.findViewById(R.id.recyclerView), 0);
+        Screens.tapRow(contrast.findViewById(R.id.recyclerView), 1);
+        contrast.findViewById(R.id.tv_results).performClick();
+        Activity report = Screens.next(contrast);
+        await(report, "Protection");
         List<String> texts = texts(report);
-        assertTrue(texts.toString(), texts.contains("20 years") && texts.contains("30 years"));
+        assertTrue(texts.toString(), texts.contains("20 years") && texts.contains("30 years") && texts.contains("9分"));
+        report.findViewById(R.id.tv_no_radar).performClick();
+        assertEquals(View.VISIBLE, report.findViewById(R.id.radarview).getVisibility());
     }
 
     @Test
@@ -598,10 +608,17 @@ public class SalesTlsTest {
         StubServer.backOffice().put("company", "{\"iCompanyId\":\"1\",\"sCompanyName\":\"Acme Life\"}");
         StubServer.backOffice().put("insurance", "{\"iCompanyId\":\"1\",\"iInsuId\":\"5\",\"sName\":\"Life\"}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"101\",\"sProductionName\":\"Golden Years\",\"iInsuId\":\"5\",\"iCompanyId\":\"1\",\"iCategoryId\":3,\"sTags\":[\"Savings\"],"
-                + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"20 years\"}]}");
+                + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"20 years\"}]," + terms(8, 6, 5) + "}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"102\",\"sProductionName\":\"Safe Trip\",\"iInsuId\":\"6\",\"iCompanyId\":\"1\",\"iCategoryId\":4,\"sTags\":[]}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"103\",\"sProductionName\":\"Golden Plus\",\"iInsuId\":\"5\",\"iCompanyId\":\"1\",\"iCategoryId\":3,\"sTags\":[\"Savings\"],"
-                + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"30 years\"}]}");
+                + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"30 years\"}]," + terms(9, 4, 7) + "}");
+    }
+
+    /** A product's scored attributes under three terms (the comparison's radar axes). */
+    private static String terms(int protection, int flexibility, int returns) {
+        return "\"additionalAttributes\":[{\"sFieldCode\":\"Protection\",\"sAttName\":\"Death benefit\",\"sAttValue\":\"Yes\",\"num\":\"" + protection + "\"},"
+                + "{\"sFieldCode\":\"Flexibility\",\"sAttName\":\"Premium holiday\",\"sAttValue\":\"Yes\",\"num\":\"" + flexibility + "\"},"
+                + "{\"sFieldCode\":\"Returns\",\"sAttName\":\"Guaranteed return\",\"sAttValue\":\"Yes\",\"num\":\"" + returns + "\"}]";
     }
 
     /** The back office makes the signed-in user a member, who signs in again. */
