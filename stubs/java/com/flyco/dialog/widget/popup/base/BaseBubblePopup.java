@@ -55,7 +55,7 @@ public abstract class BaseBubblePopup<T extends BaseBubblePopup<T>> extends Base
         mTriangle = new TriangleView(mContext);
         mBubbleView = onCreateBubbleView();
         mLlContent.addView(mTriangle);
-        mLlContent.addView(mBubbleView);
+        mLlContent.addView(mBubbleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         root.addView(mLlContent, mLayoutParams);
         mLlContent.setClickable(true);
