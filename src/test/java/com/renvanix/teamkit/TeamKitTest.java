@@ -62,7 +62,7 @@ public class TeamKitTest {
         visit("v1", "Alice", "view", "r1", System.currentTimeMillis() / 1000);
         tab(main, "My card");
         // the views and the card come in separate answers: wait for both
-        Screens.waitFor(() -> texts(main).contains("View times1") && texts(main).contains("Tester"));
+        Screens.waitFor(() -> texts(main).contains("Views this week: 1") && texts(main).contains("Tester"));
         assertEquals(View.VISIBLE, Screens.view(main, "cl_content").getVisibility());
     }
 
@@ -153,7 +153,7 @@ public class TeamKitTest {
         visit("v2", "Bob", "share", "r1", now - 2);
         Activity board = open("/bcard/winning/dynamics");
         assertEquals("WinningDynamicsActivity", board.getClass().getSimpleName());
-        Screens.waitFor(() -> texts(board).contains("View times2"));
+        Screens.waitFor(() -> texts(board).contains("Views this week: 2"));
         Screens.waitFor(() -> texts(board).contains("Alice") && texts(board).contains("Bob"));
     }
 
@@ -416,7 +416,7 @@ public class TeamKitTest {
         Activity form = Screens.next(card);
         Screens.type(form, "dt_name", "Agent Lee");
         saveOnTitleBar(form);
-        assertEquals("Header cannot empty", Screens.toastText());
+        assertEquals("Please choose an avatar", Screens.toastText());
         assertFalse(form.isFinishing());
         assertEquals("Agent", StubServer.store().table("card").get("iUserId", userId).get("sName").getAsString());
     }
