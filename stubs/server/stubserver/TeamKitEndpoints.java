@@ -488,7 +488,11 @@ final class TeamKitEndpoints implements Routes.Part {
         return out;
     }
 
-    /** Visitors of the card, one row each; key customers first when orderMode is "key". */
+    /**
+     * Visitors of the card, one row each, newest contact first ("asc": oldest first): by last chat, then by dtKeyTime,
+     * which is when a key customer was made one and, for the others, their last visit (never 0: the app takes a
+     * dtKeyTime of "0" for a first page). A page after the row (dtLastChatTime, dtKeyTime) the app sends back.
+     */
     private static Object customerList(Req req) {
         Map<String, JsonObject> customers = new LinkedHashMap<>();
         for (JsonObject e : events(req)) {
@@ -504,12 +508,15 @@ final class TeamKitEndpoints implements Routes.Part {
                 c.addProperty("sAvatar", Store.text(e, "sAvatar"));
                 c.addProperty("sAccId", Store.text(e, "sAccId"));
                 c.addProperty("dtLastChatTime", "0");
+                c.addProperty("dtLastChatTimeLabel", "");
                 c.addProperty("dtLastChatText", "");
-                c.addProperty("dtKeyTime", 0);
+                c.addProperty("dtKeyTime", 1L);
                 customers.put(visitor, c);
             }
+            c.addProperty("dtKeyTime", Math.max(c.get("dtKeyTime").getAsLong(), time(e)));
             if ("chat".equals(Store.text(e, "action")) && time(e) > Long.parseLong(Store.text(c, "dtLastChatTime"))) {
                 c.addProperty("dtLastChatTime", String.valueOf(time(e)));
+                c.addProperty("dtLastChatTimeLabel", dateTime(time(e)));
                 c.addProperty("dtLastChatText", Store.text(e, "sRecordTitle"));
             }
         }
@@ -520,18 +527,19 @@ final class TeamKitEndpoints implements Routes.Part {
             }
         }
         List<JsonObject> rows = new ArrayList<>(customers.values());
-        Comparator<JsonObject> byChat = Comparator.comparingLong(c -> Long.parseLong(Store.text(c, "dtLastChatTime")));
-        Comparator<JsonObject> byKey = Comparator.comparingLong(c -> Long.parseLong(Store.text(c, "dtKeyTime")));
-        rows.sort("key".equalsIgnoreCase(req.param("orderMode", "")) ? byKey.reversed().thenComparing(byChat.reversed()) : byChat.reversed());
-        long lastChat = Long.parseLong(req.param("dtLastChatTime", "0").isEmpty() ? "0" : req.param("dtLastChatTime", "0"));
+        Comparator<JsonObject> order = Comparator.<JsonObject>comparingLong(c -> Long.parseLong(Store.text(c, "dtLastChatTime")))
+                .thenComparingLong(c -> c.get("dtKeyTime").getAsLong());
+        boolean asc = "asc".equalsIgnoreCase(req.param("orderMode", ""));
+        rows.sort(asc ? order : order.reversed());
+        String keyTime = req.param("dtKeyTime", "");
+        JsonObject cursor = new JsonObject();
+        cursor.addProperty("dtLastChatTime", req.param("dtLastChatTime", "").isEmpty() ? "0" : req.param("dtLastChatTime", ""));
+        cursor.addProperty("dtKeyTime", keyTime.isEmpty() ? 0 : Long.parseLong(keyTime));
+        boolean firstPage = keyTime.isEmpty() || "0".equals(keyTime);
         JsonArray out = new JsonArray();
-        boolean started = lastChat == 0;
         for (JsonObject c : rows) {
-            if (!started) {
-                started = Long.parseLong(Store.text(c, "dtLastChatTime")) < lastChat;
-                if (!started) {
-                    continue;
-                }
+            if (!firstPage && (asc ? order.compare(c, cursor) <= 0 : order.compare(c, cursor) >= 0)) {
+                continue;
             }
             if (out.size() == PAGE) {
                 break;
@@ -539,6 +547,10 @@ final class TeamKitEndpoints implements Routes.Part {
             out.add(c);
         }
         return out;
+    }
+
+    private static String dateTime(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date(seconds * 1000));
     }
 
     private static Object customerDetail(Req req) {
@@ -578,7 +590,7 @@ final class TeamKitEndpoints implements Routes.Part {
         out.addProperty("viewTotal", String.valueOf(views));
         out.addProperty("chatTotal", String.valueOf(chats));
         out.addProperty("shareTotal", String.valueOf(shares));
-        out.addProperty("dtLastChatTime", lastChat == 0 ? "" : String.valueOf(lastChat));
+        out.addProperty("dtLastChatTime", lastChat == 0 ? "" : dateTime(lastChat));
         out.addProperty("isKeyCustomer", isKey(req, visitor) ? 1 : 0);
         JsonArray list = new JsonArray();
         for (JsonObject e : ordered(theirs, "", "")) {

@@ -243,7 +243,7 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
             }
         }
 
-        adapter.setNewData(menusBeans);
+        adapter.addData(menusBeans);
         adapter.notifyDataSetChanged();
     }
 
