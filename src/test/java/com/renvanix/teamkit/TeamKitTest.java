@@ -52,7 +52,7 @@ public class TeamKitTest {
         signInOnScreen(false);
         JsonObject ticket = StubServer.backOffice().put("ticket", "{\"sTicketQRCode\":\"T-100\",\"sKind\":\"training\"}");
         scan("T-100");
-        Screens.waitFor(() -> "Signed in".equals(Screens.toastText()));
+        Screens.waitFor(() -> toastShown("Signed in"));
         assertEquals(userId, stubserver.Store.text(ticket, "iCheckedUserId"));
     }
 
@@ -155,6 +155,11 @@ public class TeamKitTest {
         assertEquals("WinningDynamicsActivity", board.getClass().getSimpleName());
         Screens.waitFor(() -> texts(board).contains("Views this week: 2"));
         Screens.waitFor(() -> texts(board).contains("Alice") && texts(board).contains("Bob"));
+
+        View list = fragmentView(board, com.renvanix.teamkit.mvp.ui.fragment.BCardDynamicFragment.class);
+        tapShown(Screens.view(board, "cb_dynamic"));
+        tapShown(list.findViewById(R.id.rb_asc));
+        Screens.waitFor(() -> "Bob".equals(firstName(list)));
     }
 
     @Test
@@ -170,7 +175,27 @@ public class TeamKitTest {
         assertEquals("+1", text(main, "tv_change_num"));
         assertEquals("0", text(main, "tv_center_num"));
         assertEquals("-1", text(main, "tv_center_add_num"));
-        assertEquals(View.GONE, Screens.view(main, "ll_tools_list").getVisibility());
+        shown(Screens.view(main, "tv_right_num"));
+        assertTrue(texts(Screens.view(main, "rl_left")).contains("Views"));
+        assertFalse(Screens.view(main, "tv_change_tool").isShown());
+        tapShown(Screens.view(main, "stv_pay"));
+        assertEquals("WinningDynamicsActivity", Screens.next(main).getClass().getSimpleName());
+    }
+
+    @Test
+    public void ST_01_aToolOfTheWorkTabGridOpensItsScreen() {
+        Activity main = signInOnScreen(false, () -> {
+            api("/api/v5/team/create", "sTeamName", "Tool Team", "iCompanyId", "1", "sLogoUrl", "");
+            StubServer.backOffice().put("saletool", "{\"iToolId\":\"8\",\"name\":\"Evaluation\",\"type\":\"SMARTEVALUATE\",\"isOpen\":1,\"isShow\":1,\"isEnable\":1}");
+            api("/api/v6/saletool/update", "iToolId", "8", "action", "add");
+        });
+        tab(main, "Work");
+        android.support.v7.widget.RecyclerView grid = Screens.view(main, "rcy_investment_tool");
+        Screens.waitFor(() -> texts(grid).contains("Evaluation"));
+        shown(grid.getChildAt(0));
+        Screens.clearStarted();
+        Screens.tap(grid, grid.getChildAt(0));
+        assertEquals("com.renvanix.salestls.mvp.ui.activity.evaluating.EvaluatingMainActivity", Screens.started(main).getComponent().getClassName());
     }
 
     @Test
@@ -237,10 +262,16 @@ public class TeamKitTest {
                 .withString("key_user_id", memberId).withString("user_name", "Member").navigation();
         Activity info = Screens.next(RuntimeEnvironment.getApplication());
         Screens.waitFor(() -> texts(info).contains("Quantity： 1"));
-        assertTrue(texts(info).contains("Member"));
+        shown(Screens.view(info, "tv_name"));
+        shown(Screens.view(info, "tv_email_phone"));
         assertEquals(View.VISIBLE, Screens.view(info, "ll_radar_container").getVisibility());
 
-        Screens.click(info, "tv_all");
+        tapShown(Screens.view(info, "iv_itinerary_tip"));
+        android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts().contains("Today lists the trips under way today"));
+        tapShown(help.findViewById(R.id.iv_cancel));
+        assertFalse(help.isShowing());
+        tapShown(Screens.view(info, "tv_all"));
         Screens.waitFor(() -> texts(info).contains("Quantity： 2"));
     }
 
@@ -253,6 +284,15 @@ public class TeamKitTest {
         Screens.waitFor(() -> texts(card).contains("Visited"));
         assertTrue(texts(card).contains("(86)"));
         assertFalse(texts(card).contains("Agent"));
+
+        Activity own = open("/bcard/card/control");
+        Screens.waitFor(() -> texts(own).contains("Agent"));
+        View cardView = fragmentView(own, com.renvanix.teamkit.mvp.ui.fragment.BusinessCardFragment.class);
+        tapShown(((com.wuhenzhizao.titlebar.widget.CommonTitleBar) cardView.findViewById(R.id.titlebar)).getRightImageButton());
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts().contains("Share to WeChat"));
+        tapShown(menu.findViewById(R.id.tv_share_wx_code));
+        assertTrue(dialogTexts().contains("Agent") && dialogTexts().contains("Save picture"));
     }
 
     @Test
@@ -322,17 +362,28 @@ public class TeamKitTest {
         visit("v1", "Alice", "chat", "", 400);
         visit("v2", "Bob", "view", "r1", 500);
 
-        Activity detail = openCustomerDetail("v1");
+        Activity board = open("/bcard/winning/dynamics");
+        tapShown(((com.flyco.tablayout.SlidingTabLayout) Screens.view(board, "tl")).getTitleView(2));
+        View customers = fragmentView(board, com.renvanix.teamkit.mvp.ui.fragment.CoreCustomerFragment.class);
+        // the list asks for the page after its last row at once, and keeps its rows
+        Screens.waitFor(() -> texts(customers).contains("Alice") && texts(customers).contains("Bob") && !texts(customers).contains("Loading…"));
+        assertTrue(texts(customers).contains("Last contact: "));
+
+        tapRow(customers.findViewById(R.id.recyclerView), 0);
+        Activity detail = Screens.next(board);
         Screens.waitFor(() -> texts(detail).contains("Alice") && "2".equals(text(detail, "tv_watch_num")));
         assertEquals("1", text(detail, "tv_communicate"));
         assertEquals("1", text(detail, "tv_share_num"));
         assertEquals(View.GONE, Screens.view(detail, "iv_badge").getVisibility());
 
         SuperTextView keySwitch = Screens.view(detail, "stv_crm");
-        keySwitch.getCheckBox().setChecked(true);
+        tapShown(keySwitch.getCheckBox());
         Screens.waitFor(() -> Screens.view(detail, "iv_badge").getVisibility() == View.VISIBLE);
         assertNotNull(StubServer.store().table("keyCustomer").first(k -> "v1".equals(k.get("visitorId").getAsString())
                 && userId.equals(k.get("iUserId").getAsString())));
+        tapShown(keySwitch.getCheckBox());
+        Screens.waitFor(() -> Screens.view(detail, "iv_badge").getVisibility() == View.GONE);
+        assertTrue(texts(customers).contains("Bob"));
     }
 
     @Test
@@ -399,7 +450,8 @@ public class TeamKitTest {
         JsonObject team = StubServer.store().table("team").get("sTeamName", "Scan Team");
 
         scan("recruit-ticket-7");
-        Screens.waitFor(() -> "Signed in".equals(Screens.toastText()) || org.robolectric.shadows.ShadowToast.showedToast("Signed in"));
+        // the main tabs' own first loads may toast after this (a user with no team): look at every toast shown
+        Screens.waitFor(() -> toastShown("Signed in"));
         assertEquals(userId, stubserver.Store.text(ticket, "iCheckedUserId"));
 
         scan("https://app.example/jointeam?code=" + stubserver.Store.text(team, "sTeamCode"));
@@ -489,10 +541,16 @@ public class TeamKitTest {
 
     /** Signs in through the sign-in screen (as a card agent or not) and returns the main tabs. */
     private Activity signInOnScreen(boolean agent) {
+        return signInOnScreen(agent, () -> { });
+    }
+
+    /** The same, after setUp has run for the new account. */
+    private Activity signInOnScreen(boolean agent, Runnable setUp) {
         JsonObject data = Accounts.register("13700000002", "secret12", "Tester");
         userId = data.getAsJsonObject("user_info").get("iUserId").getAsString();
         token = data.get("dtk").getAsString();
         if (agent) api("/api/v5/card/toagent");
+        setUp.run();
         Activity login = Screens.open("/Login/mpLogin");
         Screens.type(login, "ed_phone_code", "13700000002");
         Screens.type(login, "et_new_password", "secret12");
@@ -638,9 +696,61 @@ public class TeamKitTest {
     }
 
     private static String texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    private static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        Screens.texts(screen.getWindow().getDecorView(), out);
+        Screens.texts(view, out);
         return out.toString();
+    }
+
+    /** Scrolls the view into its window as a user would, and checks it is there and shows a word or a picture. */
+    private static void shown(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Screens.idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(view + " is out of sight", view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() * 2 >= view.getHeight());
+        boolean picture = view instanceof android.widget.ImageView && (((android.widget.ImageView) view).getDrawable() != null || view.getBackground() != null)
+                || view instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) view).getButtonDrawable() != null;
+        assertTrue(view + " shows nothing", picture || !texts(view).trim().isEmpty());
+    }
+
+    /** Taps the view the way a user can: only once it is shown. */
+    private static void tapShown(View view) {
+        shown(view);
+        view.performClick();
+        Screens.idle();
+    }
+
+    /** The view of the screen's fragment of that class (fragments inside fragments too). */
+    private static View fragmentView(Activity screen, Class<?> type) {
+        return fragment(((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager(), type).getView();
+    }
+
+    private static android.support.v4.app.Fragment fragment(android.support.v4.app.FragmentManager manager, Class<?> type) {
+        for (android.support.v4.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            android.support.v4.app.Fragment inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The name on the first row of the list in that view. */
+    private static String firstName(View listHolder) {
+        android.view.ViewGroup list = listHolder.findViewById(R.id.recyclerView);
+        View row = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.tv_name);
+        return row == null ? null : ((android.widget.TextView) row).getText().toString();
+    }
+
+    /** Whether any toast shown so far said this. */
+    private static boolean toastShown(String text) {
+        Screens.idle();
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null && texts(toast.getView()).trim().equals(text)) return true;
+        }
+        return false;
     }
 
     private JsonObject api(String path, String... fields) {
