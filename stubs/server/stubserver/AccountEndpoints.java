@@ -230,6 +230,10 @@ final class AccountEndpoints implements Routes.Part {
         JsonObject account = account(store, id(user));
         JsonObject info = user.deepCopy();
         info.addProperty("token", TeamOfcCourseEndpoints.courseToken(store, id(user)));
+        if (!info.has("sPositionName")) {
+            // a user the back office gave no position has an empty one
+            info.addProperty("sPositionName", "");
+        }
         JsonObject vip = store.table("vip").get("iUserId", id(user));
         if (vip != null) {
             info.add("vip", vip.deepCopy());

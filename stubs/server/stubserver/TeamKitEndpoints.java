@@ -666,10 +666,10 @@ final class TeamKitEndpoints implements Routes.Part {
         return null;
     }
 
-    /** The service's own answer (no envelope): the nearest known place to "lat,lon". */
+    /** The service's own answer (no envelope): the nearest known place to "lat,lon"; for "auto_ip" the first place it knows. */
     private static Object weather(Req req) {
         String[] at = req.param("location", "").split(",");
-        JsonObject place = null;
+        JsonObject place = "auto_ip".equals(req.param("location", "")) ? req.store().table("weather").first(r -> true) : null;
         double best = Double.MAX_VALUE;
         for (JsonObject row : req.store().table("weather").all()) {
             if (at.length != 2) break;

@@ -46,7 +46,12 @@ final class TeamOfcEndpoints implements Routes.Part {
                     return Store.page(rows, 1, 20);
                 })
                 .auth("/api/v5/team/handleapply", TeamOfcEndpoints::handleApply)
-                .auth("/api/v5/team/invitation", req -> team(req.store(), req.param("iTeamId", currentTeam(req))))
+                .auth("/api/v5/team/invitation", req -> {
+                    // the team with the link its QR card carries: joining by the team's code
+                    JsonObject team = team(req.store(), req.param("iTeamId", currentTeam(req))).deepCopy();
+                    team.addProperty("qrUrl", req.baseUrl() + "/h5/team/join?sTeamCode=" + Store.text(team, "sTeamCode"));
+                    return team;
+                })
                 .auth("/api/v5/team/info", req -> team(req.store(), req.param("iTeamId", currentTeam(req))))
                 .auth("/api/v5/team/updateinfo", req -> {
                     JsonObject team = team(req.store(), managedTeam(req));
@@ -192,7 +197,8 @@ final class TeamOfcEndpoints implements Routes.Part {
                 })
                 .auth("/api/v6/culture/list", req -> {
                     List<JsonObject> rows = req.store().table("culture").where(r -> Store.text(r, "iTeamId").equals(currentTeam(req)));
-                    if ("hot".equals(req.param("orderMode", ""))) {
+                    // "hots" (most read first) or "time" (newest first)
+                    if ("hots".equals(req.param("orderMode", ""))) {
                         rows.sort((a, b) -> b.get("iReadCnt").getAsInt() - a.get("iReadCnt").getAsInt());
                     } else {
                         Collections.reverse(rows);
@@ -203,7 +209,11 @@ final class TeamOfcEndpoints implements Routes.Part {
                 .auth("/api/v6/culture/detail", req -> {
                     JsonObject post = culture(req);
                     post.addProperty("iReadCnt", post.get("iReadCnt").getAsInt() + 1);
-                    return post;
+                    // readRole 2: the reader wrote it (and may delete it), 1: another member
+                    JsonObject out = post.deepCopy();
+                    out.addProperty("readRole", req.userId().equals(Store.text(post, "iBuilderId")) ? 2 : 1);
+                    out.addProperty("sBuilderTeamName", Store.text(team(req.store(), Store.text(post, "iTeamId")), "sTeamName"));
+                    return out;
                 })
                 .auth("/api/v6/culture/statistic", req -> {
                     JsonObject post = culture(req);
@@ -285,9 +295,25 @@ final class TeamOfcEndpoints implements Routes.Part {
                             info.addProperty("sPositionName", Store.text(step, "sPositionName"));
                         }
                     }
+                    JsonArray career = array(ladder).deepCopy();
+                    for (JsonElement stage : career) {
+                        JsonArray steps = stage.getAsJsonObject().getAsJsonArray("sCareer");
+                        for (int i = 0; steps != null && i < steps.size(); i++) {
+                            // the numbers of a step's title, which the app draws larger, unless the back office named them
+                            JsonObject step = steps.get(i).getAsJsonObject();
+                            if (!step.has("num")) {
+                                JsonArray num = new JsonArray();
+                                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(Store.text(step, "title"));
+                                while (m.find()) {
+                                    num.add(m.group());
+                                }
+                                step.add("num", num);
+                            }
+                        }
+                    }
                     JsonObject out = new JsonObject();
                     out.add("userInfo", info);
-                    out.add("career", array(ladder));
+                    out.add("career", career);
                     out.add("positionList", positions);
                     out.addProperty("explainList", companyRows(req, "careerExplain", user).isEmpty() ? "0" : "1");
                     return out;
@@ -426,7 +452,8 @@ final class TeamOfcEndpoints implements Routes.Part {
             boolean builder = Store.text(u, "iUserId").equals(Store.text(team, "iBuilderId"));
             JsonObject m = new JsonObject();
             m.addProperty("iUserId", Store.text(u, "iUserId"));
-            m.addProperty("iJoinedTeamId", teamId);
+            // a team's builder heads it and has joined none of its teams
+            m.addProperty("iJoinedTeamId", builder ? "0" : teamId);
             m.addProperty("sJoinedTeamName", Store.text(team, "sTeamName"));
             m.addProperty("sRealName", Store.text(u, "sRealName"));
             m.addProperty("sAvatar", Store.text(u, "sAvatar"));

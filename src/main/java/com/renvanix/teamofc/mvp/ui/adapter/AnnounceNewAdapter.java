@@ -81,9 +81,8 @@ public class AnnounceNewAdapter extends BaseRecyAdapter<TeamV5AnnounceBean> {
 			helper.setText(R.id.tv_content, sContent);
 		}
 
-		long dtReleaseTime = item.getDtReleaseTime();
-		// The release time is passed to formatMillis as is, with no seconds-to-milliseconds
-		// scaling.
+		// The release time comes in seconds.
+		long dtReleaseTime = item.getDtReleaseTime() * 1000L;
 		helper.setText(R.id.tv_time, DateUtils.formatMillis(dtReleaseTime, mContext.getString(R.string.yyyymmddhhmm)));
 		helper.addOnClickListener(R.id.btnDelete).addOnClickListener(R.id.btnPostTop);
 
