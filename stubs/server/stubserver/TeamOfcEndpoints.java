@@ -735,7 +735,7 @@ final class TeamOfcEndpoints implements Routes.Part {
                         }
                         JsonArray items = new JsonArray();
                         for (JsonElement e : row.getAsJsonArray("applyUsers")) {
-                            JsonObject values = answers(e.getAsJsonObject());
+                            JsonObject values = answers(row, e.getAsJsonObject());
                             JsonArray line = new JsonArray();
                             for (JsonElement label : labels) {
                                 line.add(Store.text(values, label.getAsString()));
@@ -854,6 +854,8 @@ final class TeamOfcEndpoints implements Routes.Part {
                 item.addProperty("surplusNumber", Math.max(0, limit - users.size()));
                 item.addProperty("isBuilder", Store.text(row, "iBuilderId").equals(req.userId()) ? 1 : 0);
                 item.addProperty("iExpireStatus", time(row, "dtApplyExpireTime", Long.MAX_VALUE) * 1000 < System.currentTimeMillis() ? 1 : 0);
+                item.addProperty("iApplyStatus", applyOf(row, req.userId()) == null ? 2 : 1);
+                item.addProperty("remark", remark(row));
                 out.add(item);
             }
             return out;
@@ -869,9 +871,20 @@ final class TeamOfcEndpoints implements Routes.Part {
             out.addProperty("iJoinCnt", String.valueOf(users.size()));
             out.addProperty("sBuilderName", Store.text(row, "sRealName"));
             out.addProperty("manager", "1".equals(role) || "2".equals(role) ? 1 : 0);
-            out.addProperty("iApplyStatus", applyOf(row, req.userId()) == null ? 0 : 1);
-            out.addProperty("iExpireStatus", time(row, "dtApplyExpireTime", Long.MAX_VALUE) * 1000 < System.currentTimeMillis() ? 1 : 0);
+            out.addProperty("readRole", "1".equals(role) || "2".equals(role) ? 1 : 0);
+            out.addProperty("iApplyStatus", applyOf(row, req.userId()) == null ? 2 : 1);
+            boolean expired = time(row, "dtApplyExpireTime", Long.MAX_VALUE) * 1000 < System.currentTimeMillis();
+            long limit = time(row, "iApplicantsLimit", 0);
+            out.addProperty("iExpireStatus", expired ? 1 : 0);
+            out.addProperty("iRegisterStatus", expired || limit > 0 && users.size() >= limit ? "0" : "1");
+            out.addProperty("remark", remark(row));
             return out;
+        }
+
+        /** The sign-up deadline as the list and detail show it ("" when the event has none). */
+        private static String remark(JsonObject row) {
+            long expire = time(row, "dtApplyExpireTime", 0);
+            return expire <= 0 ? "" : "Sign-up until " + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date(expire * 1000));
         }
 
         /** Signs the user up once, before the sign-up deadline and while places are left; the answer holds the ticket. */
@@ -915,12 +928,19 @@ final class TeamOfcEndpoints implements Routes.Part {
             return parsed(Store.text(row, "checkList"));
         }
 
-        /** A sign-up's answers by attribute name (its checkList items carry sAttrName and sAttrValue). */
-        private static JsonObject answers(JsonObject apply) {
+        /** A sign-up's answers by attribute name (its checkList items carry iAttrId and sAttrValue; the event's checkList names each iAttrId). */
+        private static JsonObject answers(JsonObject row, JsonObject apply) {
             JsonObject out = new JsonObject();
             for (JsonElement e : parsed(Store.text(apply, "checkList"))) {
                 if (e.isJsonObject()) {
-                    out.addProperty(Store.text(e.getAsJsonObject(), "sAttrName"), Store.text(e.getAsJsonObject(), "sAttrValue"));
+                    String attrId = Store.text(e.getAsJsonObject(), "iAttrId");
+                    String name = attrId;
+                    for (JsonElement attr : checkList(row)) {
+                        if (attrId.equals(Store.text(attr.getAsJsonObject(), "iAttrId"))) {
+                            name = Store.text(attr.getAsJsonObject(), "sAttrName");
+                        }
+                    }
+                    out.addProperty(name, Store.text(e.getAsJsonObject(), "sAttrValue"));
                 }
             }
             return out;

@@ -35,6 +35,7 @@ import stubserver.StubServer;
 
 import static com.renvanix.teamofc.TeamOfcTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,23 +55,34 @@ public class TeamOfc2Test {
 
     @Test
     public void TO_29_browse_recruitment_events() {
-        String token = signIn("13900000001", "Manager");
-        createTeam(token, "Recruiters");
-        assertOk(callJson(token, "/api/v5/recruit/create", recruit("Open day", "Main hall")));
+        String manager = signIn("13900000001", "Manager");
+        JsonObject team = createTeam(manager, "Recruiters");
+        String member = joinedMember(manager, team, "13900000009", "Member");
+        assertOk(callJson(manager, "/api/v5/recruit/create", recruit("Open day", "Main hall")));
+        assertOk(callJson(manager, "/api/v5/recruit/create", recruit("Career fair", "Town hall")));
+        assertOk(call(member, "/api/v5/recruit/apply", "iRecruitId", "1", "checkList", "[]"));
+        // the manager's rows show the sign-ups with the applicants' avatars, a member's the sign-up deadline
         login("13900000001");
-        Activity screen = Screens.open("/team/recruit");
-        Screens.waitFor(() -> hasText(screen, "Open day"));
+        Activity list = Screens.open("/team/recruit");
+        Screens.waitFor(() -> seen(list, "Open day") && seen(list, "Career fair"));
+        login("13900000009");
+        Activity mine = Screens.open("/team/recruit");
+        Screens.waitFor(() -> seen(mine, "Open day") && seen(mine, "Career fair"));
     }
 
     @Test
     public void TO_49_browse_promises() {
         String manager = signIn("13900000002", "Manager");
         JsonObject team = createTeam(manager, "Promisers");
-        String member = joinedMember(manager, team, "13900000003", "Member");
+        joinedMember(manager, team, "13900000003", "Member");
         assertOk(callJson(manager, "/api/v5/promise/create", promise("Weekly meeting", team)));
+        assertOk(callJson(manager, "/api/v5/promise/create", promise("Offsite", team)));
+        login("13900000002");
+        Activity all = Screens.open("/team/promise/list");
+        Screens.waitFor(() -> seen(all, "Weekly meeting") && seen(all, "Offsite"));
         login("13900000003");
-        Activity screen = Screens.open("/team/promise/list");
-        Screens.waitFor(() -> hasText(screen, "Weekly meeting"));
+        Activity mine = Screens.open("/team/promise/list");
+        Screens.waitFor(() -> seen(mine, "Weekly meeting") && seen(mine, "Offsite"));
     }
 
     @Test
@@ -136,16 +148,21 @@ public class TeamOfc2Test {
 
     @Test
     public void TO_31_view_a_recruitment_event() {
-        String token = signIn("13900000022", "Manager");
-        createTeam(token, "Viewers");
-        assertOk(callJson(token, "/api/v5/recruit/create", recruit("Summer party", "Rooftop")));
+        String manager = signIn("13900000022", "Manager");
+        JsonObject team = createTeam(manager, "Viewers");
+        joinedMember(manager, team, "13900000026", "Guest");
+        assertOk(callJson(manager, "/api/v5/recruit/create", recruit("Summer party", "Rooftop")));
+        // a member may sign up; holds no ticket yet and doesn't manage the event
+        login("13900000026");
+        Activity event = openFirstEvent(Screens.open("/team/recruit"));
+        Screens.waitFor(() -> hasText(event, "Rooftop"));
+        assertTrue(seen(Screens.view(event, "tv_sign_up")));
+        assertFalse(seen(Screens.view(event, "tv_voucher")) || seen(Screens.view(event, "tv_administration")));
+        // the manager cancels it: the detail closes and the list reloads without it
         login("13900000022");
         Activity list = Screens.open("/team/recruit");
-        Screens.waitFor(() -> hasText(list, "Summer party"));
-        Activity screen = open(ARouter.getInstance().build("/team/recruit/new/detail")
-                .withInt("key_recruit_type", 0).withString("recordId", "1"));
-        Screens.waitFor(() -> hasText(screen, "Summer party") && hasText(screen, "Rooftop"));
-        // cancelling it closes the detail and the list reloads without it
+        Activity screen = openFirstEvent(list);
+        Screens.waitFor(() -> hasText(screen, "Rooftop") && seen(Screens.view(screen, "tv_administration")));
         Screens.click(screen, "tv_administration");
         chooseOption(1);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.renvanix.common.R.id.tv_ok).performClick();
@@ -247,6 +264,29 @@ public class TeamOfc2Test {
                 .getAsJsonObject("data").getAsJsonObject("user_info").get("iUserId").getAsString();
         assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", userId, "agreement", "1"));
         return member;
+    }
+
+    /** Taps the first event of the recruitment list, as a user does, and opens its detail. */
+    private static Activity openFirstEvent(Activity list) {
+        android.support.v7.widget.RecyclerView rows = Screens.view(list, "recyclerView");
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        Screens.tapRow(rows, 0);
+        return Screens.next(list);
+    }
+
+    /** Whether the view is on the screen where a user sees it (shown, with room in the window). */
+    static boolean seen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** Whether a text view of the screen showing this text is where a user sees it. */
+    static boolean seen(Activity screen, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), views);
+        for (TextView view : views) {
+            if (view.getText() != null && view.getText().toString().contains(text) && seen(view)) return true;
+        }
+        return false;
     }
 
     private static Activity open(com.alibaba.android.arouter.facade.Postcard postcard) {

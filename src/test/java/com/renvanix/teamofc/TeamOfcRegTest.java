@@ -49,14 +49,29 @@ public class TeamOfcRegTest {
     public void TO_33_see_who_registered_and_copy_the_list_link() {
         String manager = signIn("13700000001", "Manager");
         JsonObject team = createTeam(manager, "Hosts");
-        String member = joinedMember(manager, team, "13700000002", "Guest");
+        joinedMember(manager, team, "13700000002", "Guest");
         JsonObject event = recruit("Open day", "Hall");
-        event.addProperty("checkList", "[{\"sAttrName\":\"Name\"},{\"sAttrName\":\"Phone\"}]");
+        event.addProperty("checkList", "[{\"iAttrId\":\"1\",\"sAttrName\":\"Name\"},{\"iAttrId\":\"2\",\"sAttrName\":\"Phone\"}]");
         assertOk(callJson(manager, "/api/v5/recruit/create", event));
-        assertOk(call(member, "/api/v5/recruit/apply", "iRecruitId", "1",
-                "checkList", "[{\"sAttrName\":\"Name\",\"sAttrValue\":\"Ann\"},{\"sAttrName\":\"Phone\",\"sAttrValue\":\"555\"}]"));
+        // the member fills the sign-up form from the event's detail
+        login("13700000002");
+        Activity detail = open(ARouter.getInstance().build("/team/recruit/new/detail").withString("recordId", "1"));
+        Screens.waitFor(() -> detail.findViewById(R.id.tv_sign_up).isShown());
+        Screens.click(detail, "tv_sign_up");
+        Activity form = Screens.next(detail);
+        android.view.ViewGroup fields = form.findViewById(R.id.rec_sign_up);
+        Screens.waitFor(() -> fields.getChildCount() == 2);
+        fill(fields.getChildAt(0), "Ann");
+        fill(fields.getChildAt(1), "555");
+        Screens.click(form, "rtv_into_info");
+        Screens.waitForNext(form);
+        // the manager reads the table from the detail's manage menu
         login("13700000001");
-        Activity screen = registrations("1", 1);
+        Activity event1 = open(ARouter.getInstance().build("/team/recruit/new/detail").withString("recordId", "1"));
+        Screens.waitFor(() -> event1.findViewById(R.id.tv_administration).isShown());
+        Screens.click(event1, "tv_administration");
+        chooseOption(0);
+        Activity screen = Screens.next(event1);
         SmartTable<?> table = screen.findViewById(R.id.table);
         Screens.waitFor(() -> table.getTableData() != null);
         assertEquals(Arrays.asList("Name=Ann", "Phone=555"), cells(table, 0));
@@ -195,6 +210,12 @@ public class TeamOfcRegTest {
     /** Opens the registration table with the extras the recruitment (type 1) and training (type 2) details pass. */
     private static Activity registrations(String id, int type) {
         return open(ARouter.getInstance().build("/team/recruit/registrationlist").withString("id", id).withInt("type", type));
+    }
+
+    /** Types into the sign-up row's field that the row shows (beside or below its name). */
+    private static void fill(View row, String text) {
+        TextView beside = row.findViewById(R.id.ed_fill_in_right);
+        ((TextView) (beside.isShown() ? beside : row.findViewById(R.id.ed_fill_in_bottom))).setText(text);
     }
 
     /** "column=value" of every column of that row. */
