@@ -443,10 +443,16 @@ public class SalesTlsTest {
         signIn("0");
         StubServer.backOffice().put("productscope", "{\"scope\":\"1\",\"itemId\":\"a\",\"itemName\":\"Cancer cover\"}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"201\",\"sProductionName\":\"Cancer Shield\",\"scope\":\"1\",\"itemId\":\"a\",\"sTags\":[]}");
+        StubServer.backOffice().put("product", "{\"iProductionId\":\"203\",\"sProductionName\":\"Cancer Care\",\"scope\":\"1\",\"itemId\":\"a\",\"sTags\":[]}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"202\",\"sProductionName\":\"Car Shield\",\"scope\":\"2\",\"itemId\":\"b\",\"sTags\":[]}");
-        Activity list = route("/sales/product/list", "type", "1", "title", "Critical illness");
-        await(list, "Cancer cover");
-        await(list, "1/1");
+        Activity library = Screens.open("/sales/product/library");
+        Screens.tapRow(library.findViewById(R.id.rec), 0);
+        Activity list = Screens.next(library);
+        await(list, "Cancer Shield");
+        await(list, "1/2");
+        swipe(((com.tmall.ultraviewpager.UltraViewPager) list.findViewById(R.id.uvp)).getViewPager());
+        await(list, "2/2");
+        assertFalse(texts(list).contains("Car Shield"));
     }
 
 
@@ -638,6 +644,19 @@ public class SalesTlsTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Screens.idle();
         return activity;
+    }
+
+    /** Swipes the pager one page on, as a finger does. */
+    private static void swipe(android.support.v4.view.ViewPager pager) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = pager.getWidth() * 0.8f;
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, android.view.MotionEvent.ACTION_MOVE, x - i * pager.getWidth() * 0.06f, y, 0));
+        }
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 110, android.view.MotionEvent.ACTION_UP, x - pager.getWidth() * 0.6f, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** Taps the list row that shows this text, as a finger does. */
