@@ -13,7 +13,7 @@ import java.util.List;
  * Sales tools (SalesCardApi, ProductApi, CarTradeApi). The back office makes the tools ("saletool":
  * iToolId, name, type, iconUrl, h5Url, isOpen, isShow, isEnable), the sales-module groups
  * ("salemodule": categoryName, menus), the customers' evaluation reports ("evareport": iRecordId,
- * iAgentUserId and the report's fields), products ("product": iProductionId, sProductionName,
+ * iAgentUserId and the report's fields), the check-up's questions ("evaquestion": sTitle), products ("product": iProductionId, sProductionName,
  * iCompanyId, iInsuId, iCategoryId, basicAttributes, additionalAttributes [sAttName, sAttValue, the term in sFieldCode, the
  * score in num], files [with iType] ... ), product categories ("productcategory":
  * iCategoryId, iInsuId, sName) and scopes ("productscope": scope, itemId, itemName), posters
@@ -80,7 +80,10 @@ final class SalesTlsEndpoints implements Routes.Part {
                     out.addProperty("iUserId", req.userId());
                     out.addProperty("sName", Store.text(card, "sName"));
                     out.addProperty("sAvatar", Store.text(card, "sAvatar"));
-                    out.addProperty("iNum", String.valueOf(reports(req).size()));
+                    // the check-up the QR code opens: its questions, about half a minute each
+                    int questions = req.store().table("evaquestion").size();
+                    out.addProperty("iNum", String.valueOf(questions));
+                    out.addProperty("iTime", String.valueOf((questions + 1) / 2));
                     out.addProperty("sUrl", req.baseUrl() + "/eva/start?iUserId=" + req.userId());
                     return out;
                 })

@@ -230,12 +230,21 @@ public class SalesTlsTest {
 
 
     @Test
-    public void ST_14_new_reports_show_with_their_unread_count() {
+    public void ST_14_new_reports_show_and_the_qr_card_tells_the_check_up_s_length() {
         signIn("0");
         report("11", "Alice", "Teacher");
         report("12", "Bob", "Driver");
+        StubServer.backOffice().put("evaquestion", "{\"sTitle\":\"Your age?\"}");
+        StubServer.backOffice().put("evaquestion", "{\"sTitle\":\"Your income?\"}");
         Activity main = Screens.open("/sales/evaluating/main");
         await(main, "Bob");
+        main.findViewById(R.id.tv_dialog_evaluating_share).performClick();
+        String time = String.format(RuntimeEnvironment.getApplication().getString(R.string.question_time_num_content), "1", "2");
+        Screens.waitFor(() -> {
+            StringBuilder card = new StringBuilder();
+            Screens.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), card);
+            return card.toString().contains(time);
+        });
     }
 
     @Test
