@@ -263,6 +263,7 @@ public class SalesTlsTest {
         Screens.tapRow(grid, 2);
         Activity poster = Screens.next(main);
         assertEquals(1, poster.getIntent().getIntExtra("position", -1));
+        poster.findViewById(R.id.ll_select_name_phone).performClick();
         await(poster, "Agent");
         assertTrue(texts(poster).toString(), String.join(" ", texts(poster)).contains("13900000000"));
     }
@@ -494,6 +495,7 @@ public class SalesTlsTest {
                 new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
         Activity edit = Screens.waitForNext(main);
         assertTrue(edit.getIntent().getStringExtra("url"), edit.getIntent().getStringExtra("url").contains("teamRecruit"));
+        edit.findViewById(R.id.ll_select_name_phone).performClick();
         await(edit, "Agent");
     }
 
