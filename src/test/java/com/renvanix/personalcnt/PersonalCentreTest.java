@@ -256,14 +256,49 @@ public class PersonalCentreTest {
     }
 
     @Test
-    public void PC_01_mineMenuOfTheMainScreenOpensSettings() {
+    public void PC_01_mineMenuOpensFromMyCardAndItsSettingsRowIsReached() {
         Activity main = Accounts.signIn(PHONE, "abc12345");
         assertEquals("MainTabActivity", main.getClass().getSimpleName());
-        View mine = Screens.view(main, "main_mine");
-        assertEquals(main.getString(R.string.pc_stv_set), ((SuperTextView) mine.findViewById(R.id.stv_set)).getLeftTextView().getText().toString());
+        ViewGroup tabs = Screens.view(main, "main_tabs");
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            View tab = tabs.getChildAt(i);
+            if (tab instanceof TextView && ((TextView) tab).getText().toString().equals(main.getString(com.renvanix.teamkit.R.string.main_tab_card))) tab.performClick();
+        }
+        View window = main.getWindow().getDecorView();
+        Screens.click(main, "iv_open_mine");
+        settle(window);
+        Screens.clearStarted();
 
-        Screens.click(main, "stv_set");
+        // the user swipes the panel up until the row is in the window, then taps it there
+        View row = Screens.view(main, "stv_set");
+        int[] at = new int[2];
+        for (int swipe = 0; swipe < 5; swipe++) {
+            row.getLocationInWindow(at);
+            if (at[1] >= 0 && at[1] + row.getHeight() <= window.getHeight()) break;
+            touch(window, window.getHeight() * 0.8f, window.getHeight() * 0.2f);
+        }
+        row.getLocationInWindow(at);
+        touch(window, at[1] + row.getHeight() / 2f, at[1] + row.getHeight() / 2f);
         assertEquals("SettingActivity", opened(main).getClass().getSimpleName());
+    }
+
+    /** A finger on the window at x=100 going from fromY to toY (a tap when both are the same). */
+    private static void touch(View window, float fromY, float toY) {
+        long start = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int step = 1; step <= 20 && fromY != toY; step++) { // moves, then holds still before lifting
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 30, android.view.MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * Math.min(step, 10) / 10, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 620, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
+        settle(window);
+    }
+
+    /** Lets two seconds pass with a frame drawn after each: the drawer slides open, a posted click runs. */
+    private static void settle(View window) {
+        for (int frame = 0; frame < 2; frame++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
     }
 
     @Test
