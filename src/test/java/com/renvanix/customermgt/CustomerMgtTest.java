@@ -325,14 +325,17 @@ public class CustomerMgtTest {
 
     @Test
     public void CU_13_all_follow_ups_are_listed_and_several_deleted() {
-        signIn(false);
+        signIn(true);
         String alice = addCustomer("Alice", "5551");
         String bob = addCustomer("Bob", "5552");
+        api("/api/v5/customer/switchimportant", "iCustomerId", alice, "iImportant", "1");
+        api("/api/v5/customer/switchimportant", "iCustomerId", bob, "iImportant", "1");
         long now = System.currentTimeMillis() / 1000;
         api("/api/v5/customer/createtrace", "iCustomerId", alice, "sTraceType", "Call", "sContent", "a", "dtTraceTime", String.valueOf(now));
         api("/api/v5/customer/createtrace", "iCustomerId", bob, "sTraceType", "Visit", "sContent", "b", "dtTraceTime", String.valueOf(now));
         Activity dashboard = Screens.open("/customer/main");
-        dashboard.findViewById(R.id.ctv_customer_record).performClick();
+        await(dashboard, "Alice");
+        tapShown(dashboard, R.id.ctv_customer_record);
         Activity records = Screens.next(dashboard);
         await(records, "Alice");
         assertTrue(texts(records).containsAll(Arrays.asList("Bob", "Visit")));
@@ -547,6 +550,18 @@ public class CustomerMgtTest {
     static void chooseOption(int position) {
         ListView options = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
         options.performItemClick(options.getAdapter().getView(position, null, options), position, position);
+        Screens.idle();
+    }
+
+    /** Taps the middle of the view where the window shows it whole, as a finger does (fails on a view cut off by the window). */
+    static void tapShown(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("not wholly shown", view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, shown.centerX(), shown.centerY(), 0));
         Screens.idle();
     }
 
