@@ -320,7 +320,7 @@ public class CustomerMgtTest {
         pick(detail, 1);
 
         Screens.waitFor(() -> customer(alice).get("iSignUpStatus").getAsInt() == 1);
-        Screens.waitFor(() -> texts(followUps).contains("There is intention"));
+        Screens.waitFor(() -> texts(followUps).contains("Interested"));
     }
 
     @Test
