@@ -368,13 +368,27 @@ public class SalesTlsTest {
 
 
     @Test
-    public void ST_25_the_place_picker_offers_the_hot_places_of_the_ride() {
+    public void ST_25_a_ride_starts_at_a_hot_place_and_is_timed_from_the_time_row() {
         signIn("0");
         StubServer.backOffice().put("carplace", "{\"iId\":1,\"sName\":\"Airport\",\"type\":\"from\",\"hot\":\"4\",\"iParentId\":\"0\"}");
         StubServer.backOffice().put("carplace", "{\"iId\":2,\"sName\":\"Harbour\",\"type\":\"to\",\"hot\":\"4\",\"iParentId\":\"0\"}");
-        Activity picker = route("/sales/location/selection", "type", "from", "id", 0, "hot", 4, "adress", "", "adress_title", "");
+        Activity car = Screens.open("/sales/car/main");
+        car.findViewById(R.id.tv_start_address).performClick();
+        Activity picker = Screens.next(car);
         await(picker, "Airport");
         assertFalse(texts(picker).contains("Harbour"));
+
+        TextView time = car.findViewById(R.id.tv_time);
+        time.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screens.idle();
+        View days = dialog.findViewById(R.id.options2);
+        float dayAfterTomorrow = days.getHeight() / 2f + 2 * days.getHeight() / 7f;
+        long now = android.os.SystemClock.uptimeMillis();
+        days.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, days.getWidth() / 2f, dayAfterTomorrow, 0));
+        days.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, days.getWidth() / 2f, dayAfterTomorrow, 0));
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(time.getText().toString(), time.getText().toString().endsWith(" 01:00"));
     }
 
 
