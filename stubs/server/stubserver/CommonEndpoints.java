@@ -74,6 +74,7 @@ final class CommonEndpoints implements Routes.Part {
                 .auth("/api/v5/news/createsharearticle", req -> {
                     JsonObject article = fields(req, "sTitle", "sLinks", "sContent", "action");
                     article.addProperty("iUserId", req.userId());
+                    article.addProperty("dtCommitTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date()));
                     req.store().table("shareArticle").insert("iArticleId", article);
                     JsonObject out = new JsonObject();
                     out.addProperty("shareLink", req.baseUrl() + "/share/article/" + Store.text(article, "iArticleId"));
