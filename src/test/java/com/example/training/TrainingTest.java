@@ -137,6 +137,7 @@ public class TrainingTest {
 
         MorningMeetingActivity meeting = (MorningMeetingActivity) Screens.open("/training/morning/meeting");
         Screens.waitFor(() -> text(meeting).contains("Meeting 1\n"));
+        assertTrue(text(meeting).contains("Morning meeting"));
         android.support.v7.widget.RecyclerView list = Screens.view(meeting, "activity_meeting_rv");
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 10);
 
