@@ -121,6 +121,7 @@ public class TrainingTest {
         assertTrue(text(details).contains("1人"));
         assertEquals(View.GONE, Screens.view(details, "rl_bottom_pay").getVisibility());
 
+        ((com.flyco.tablayout.SlidingTabLayout) Screens.view(details, "base_slidingLayout")).getTitleView(1).performClick();
         Screens.click(details, "rl_container");
         VideoView player = Screens.view(details, "player");
         Screens.waitFor(player::isPlaying);
@@ -168,6 +169,7 @@ public class TrainingTest {
         assertEquals(View.VISIBLE, Screens.view(details, "rl_bottom_pay").getVisibility());
         assertTrue(text(details).contains("HKD 199"));
 
+        ((com.flyco.tablayout.SlidingTabLayout) Screens.view(details, "base_slidingLayout")).getTitleView(1).performClick();
         Screens.click(details, "rl_container");
         long end = System.currentTimeMillis() + 2000;
         Screens.waitFor(() -> System.currentTimeMillis() > end);
