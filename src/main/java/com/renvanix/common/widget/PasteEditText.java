@@ -31,10 +31,10 @@ public class PasteEditText extends AppCompatEditText {
 
     @Override
     public boolean onTextContextMenuItem(int id) {
-        boolean handled = super.onTextContextMenuItem(id);
+        // told before the pasted text reaches the text watchers, which look for a paste
         if ((id == android.R.id.paste || id == android.R.id.pasteAsPlainText) && pasteCallback != null) {
             pasteCallback.onPaste();
         }
-        return handled;
+        return super.onTextContextMenuItem(id);
     }
 }
