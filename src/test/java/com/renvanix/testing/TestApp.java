@@ -42,6 +42,9 @@ public class TestApp extends BaseApplication {
         resetSingleton("org.simple.eventbus.EventBus", "sDefault");
         resetSingleton("org.greenrobot.eventbus.EventBus", "defaultInstance");
         StubServer.start();
+        // as the system does before the app starts, the manifest's content provider is created
+        // (Robolectric leaves providers out): it hands the download library its context
+        org.robolectric.Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
         super.onCreate();
     }
 
