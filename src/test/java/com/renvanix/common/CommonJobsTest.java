@@ -146,19 +146,19 @@ public class CommonJobsTest {
                 .withString("content", "old@example.com").navigation();
         SettingInfoActivity screen = (SettingInfoActivity) Screens.next(RuntimeEnvironment.getApplication());
         CommonTitleBar titleBar = screen.findViewById(R.id.titlebar);
+        assertTrue(titleBar.getCenterTextView().isShown());
         assertEquals(screen.getString(R.string.mailbox), titleBar.getCenterTextView().getText().toString());
         EditText field = screen.findViewById(R.id.ed_common_info);
         assertEquals("old@example.com", field.getText().toString());
 
         field.setText("not an address");
-        titleBar.getRightTextView().performClick();
-        Screens.idle();
+        Screens.tapText(titleBar, screen.getString(R.string.over));
         assertFalse(screen.isFinishing());
         assertEquals(screen.getString(R.string.tip_email_error),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_tip)).getText().toString());
 
         field.setText("new@example.com");
-        titleBar.getRightTextView().performClick();
+        Screens.tapText(titleBar, screen.getString(R.string.over));
         assertTrue(screen.isFinishing());
         assertEquals(666, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
@@ -170,13 +170,36 @@ public class CommonJobsTest {
     public void CO_07_searchCustomersFromTheSearchBox() {
         Activity screen = Screens.open("/common/search");
         CommonTitleBar titleBar = screen.findViewById(R.id.titlebar_search);
+        assertTrue(titleBar.getCenterSearchEditText().isShown());
         titleBar.getCenterSearchEditText().setText("Amy");
-        titleBar.getRightTextView().performClick();
+        Screens.tapText(titleBar, screen.getString(R.string.common_search));
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.renvanix.customermgt.mvp.ui.activity.MIneCustomerListActivity", list.getComponent().getClassName());
         assertEquals(2, list.getIntExtra("iImportant", -1));
         assertEquals("Amy", list.getStringExtra("searchInfo"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void pasteIsToldBeforeThePastedTextArrives() {
+        Activity host = Robolectric.setupActivity(FragmentActivity.class);
+        com.renvanix.common.widget.PasteEditText field = new com.renvanix.common.widget.PasteEditText(host);
+        List<String> heard = new ArrayList<>();
+        field.setOnPasteCallback(() -> heard.add("paste"));
+        field.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(android.text.Editable s) {
+                heard.add(s.toString());
+            }
+        });
+        ((ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("link", "https://example.com/a"));
+        field.onTextContextMenuItem(android.R.id.paste);
+        assertEquals(java.util.Arrays.asList("paste", "https://example.com/a"), heard);
     }
 
     @Test
@@ -251,9 +274,8 @@ public class CommonJobsTest {
         Screens.waitFor(() -> progress.getVisibility() == View.GONE);
         ViewGroup root = screen.findViewById(R.id.remote_pdf_root);
         assertEquals(R.id.pdfViewPager, root.getChildAt(0).getId());
-        assertEquals("Plan", ((CommonTitleBar) screen.findViewById(R.id.titlebar)).getCenterTextView().getText().toString());
-
-        ((CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightImageButton().performClick();
+        Screens.tapText(screen.findViewById(R.id.titlebar), "Plan");
+        Screens.tap(((CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightImageButton());
         Dialog sheet = ShadowDialog.getLatestDialog();
         clickRow(sheet.findViewById(R.id.rec_particular_share), 0);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);

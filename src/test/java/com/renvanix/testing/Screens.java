@@ -126,6 +126,50 @@ public final class Screens {
         idle();
     }
 
+    /**
+     * Taps the view as a user does: scrolls it into the window where a scroll view holds it, then
+     * touches the middle of it through the window. A view the screen hides, keeps out of the
+     * window or covers doesn't get the tap.
+     */
+    public static void tap(android.view.View view) {
+        idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Taps the view of that id name as a user does (see tap(View)). */
+    public static void tap(Activity screen, String idName) {
+        tap(view(screen, idName));
+    }
+
+    /** Taps the text shown under root (a screen's or dialog's window) as a user does: the touch reaches the row or button that holds it. */
+    public static void tapText(android.view.View root, String text) {
+        idle();
+        android.view.View shown = shownText(root, text);
+        if (shown == null) throw new AssertionError("\"" + text + "\" is not shown");
+        tap(shown);
+    }
+
+    private static android.view.View shownText(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = shownText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Types the text into the field of that id name. */
     public static void type(Activity screen, String idName, String text) {
         ((android.widget.TextView) view(screen, idName)).setText(text);

@@ -48,7 +48,7 @@ public class StartTest {
         assertNotNull(login);
         Screens.type(login, "ed_phone_code", PHONE);
         Screens.type(login, "et_new_password", "abc123");
-        Screens.click(login, "rtv_login");
+        Screens.tapText(login.getWindow().getDecorView(), login.getString(com.renvanix.accountsys.R.string.as_login));
         Activity main = Screens.waitForNext(login);
         assertEquals("MainTabActivity", main.getClass().getSimpleName());
         assertEquals("GuideActivity", Screens.next(main).getClass().getSimpleName());

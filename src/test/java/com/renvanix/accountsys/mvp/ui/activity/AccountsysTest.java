@@ -45,7 +45,7 @@ public class AccountsysTest {
         Activity login = Screens.open("/Login/mpLogin");
         Screens.type(login, "ed_phone_code", PHONE);
         Screens.type(login, "et_new_password", PASSWORD);
-        Screens.click(login, "rtv_login");
+        tapText(login, R.string.as_login);
 
         Activity main = Screens.waitForNext(login);
         assertEquals("MainTabActivity", main.getClass().getSimpleName());
@@ -60,7 +60,7 @@ public class AccountsysTest {
         Activity login = Screens.open("/Login/mpLogin");
         Screens.type(login, "ed_phone_code", PHONE);
         Screens.type(login, "et_new_password", "wrong99");
-        Screens.click(login, "rtv_login");
+        tapText(login, R.string.as_login);
         Screens.waitFor(() -> dialogText().contains("Wrong password"));
         clickDialogButton(1);
         Intent reset = Screens.started(login);
@@ -69,7 +69,7 @@ public class AccountsysTest {
 
         Screens.clearStarted();
         Screens.type(login, "ed_phone_code", "13700000000");
-        Screens.click(login, "rtv_login");
+        tapText(login, R.string.as_login);
         Screens.waitFor(() -> dialogText().contains("not registered"));
         assertEquals(null, Screens.started(login));
     }
@@ -77,9 +77,9 @@ public class AccountsysTest {
     @Test
     public void AS_02_picksCountryCode() {
         Activity login = Screens.open("/Login/mpLogin");
-        Screens.click(login, "tv_area_code");
+        Screens.tap(login, "tv_area_code");
         Activity picker = Screens.next(login);
-        Screens.click(picker, "stv_hk");
+        tapText(picker, R.string.as_hk);
         assertEquals(666, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("852", result.getStringExtra("code"));
@@ -93,7 +93,7 @@ public class AccountsysTest {
     @Test
     public void AS_03_weChatSignInOfAnUnboundAccountLeadsToBinding() {
         Activity login = Screens.open("/Login/mpLogin");
-        Screens.click(login, "iv_login_wx");
+        Screens.tap(login, "iv_login_wx");
         assertEquals(login.getString(R.string.no_install_wechat), Screens.toastText());
 
         org.simple.eventbus.EventBus.getDefault().post(new WxRespEvent("wx-code-1"));
@@ -106,7 +106,7 @@ public class AccountsysTest {
     @Test
     public void AS_04_facebookSignInOfAnUnboundAccountLeadsToBinding() {
         Activity login = Screens.open("/Login/mpLogin");
-        Screens.click(login, "iv_login_fb");
+        Screens.tap(login, "iv_login_fb");
         assertTrue(Screens.toastText().contains("not available"));
         java.util.Map<String, String> auth = new java.util.HashMap<>();
         auth.put("id", "fb-100");
@@ -122,19 +122,19 @@ public class AccountsysTest {
     @Test
     public void AS_05_registersByPhone() {
         Activity login = Screens.open("/Login/mpLogin");
-        Screens.click(login, "tv_to_register");
+        tapText(login, R.string.as_to_register);
         Activity register = Screens.next(login);
         Screens.type(register, "ed_phone_code", PHONE);
-        Screens.click(register, "rtv_next");
+        tapText(register, R.string.next_step);
         Activity code = Screens.waitForNext(register);
         assertEquals("VerificationCodeCheckActivity", code.getClass().getSimpleName());
         enterCode(code, server.sms(PHONE));
         Activity password = Screens.waitForNext(code);
         Screens.type(password, "ed_phone_password", PASSWORD);
-        Screens.click(password, "rtv_next");
+        tapText(password, R.string.next_step);
         Activity name = Screens.next(password);
         Screens.type(name, "ed_name", "Ann Lee");
-        Screens.click(name, "rtv_next");
+        tapText(name, R.string.next_step);
         Activity main = Screens.waitForNext(name);
 
         assertEquals("MainTabActivity", main.getClass().getSimpleName());
@@ -147,7 +147,7 @@ public class AccountsysTest {
         Accounts.register(PHONE, PASSWORD, "Ann Lee");
         Activity register = Screens.open("/Register/regMpUser");
         Screens.type(register, "ed_phone_code", PHONE);
-        Screens.click(register, "rtv_next");
+        tapText(register, R.string.next_step);
         Screens.waitFor(() -> dialogText().contains("already registered"));
         assertEquals(null, Screens.started(register));
     }
@@ -158,15 +158,15 @@ public class AccountsysTest {
         org.simple.eventbus.EventBus.getDefault().post(new WxRespEvent("wx-code-2"));
         Activity bind = Screens.waitForNext(login);
         Screens.type(bind, "ed_phone_code", PHONE);
-        Screens.click(bind, "rtv_next");
+        tapText(bind, R.string.next_step);
         Activity code = Screens.waitForNext(bind);
         enterCode(code, server.sms(PHONE));
         Activity password = Screens.waitForNext(code);
         Screens.type(password, "ed_phone_password", PASSWORD);
-        Screens.click(password, "rtv_next");
+        tapText(password, R.string.next_step);
         Activity name = Screens.next(password);
         Screens.type(name, "ed_name", "Ann Lee");
-        Screens.click(name, "rtv_next");
+        tapText(name, R.string.next_step);
         assertEquals("MainTabActivity", Screens.waitForNext(name).getClass().getSimpleName());
         assertEquals(PHONE, UserManager.getInstance().getUserInfo().getsPhone());
     }
@@ -176,17 +176,17 @@ public class AccountsysTest {
         Accounts.register(PHONE, PASSWORD, "Ann Lee");
         String signUpCode = server.sms(PHONE);
         Activity login = Screens.open("/Login/mpLogin");
-        Screens.click(login, "tv_forget_password");
+        tapText(login, R.string.as_forget_password);
         Activity register = Screens.next(login);
         Screens.type(register, "ed_phone_code", PHONE);
-        Screens.click(register, "rtv_next");
+        tapText(register, R.string.next_step);
         Activity code = Screens.next(register);
         // the code the sign-up used stands until the new one is sent
         Screens.waitFor(() -> !server.sms(PHONE).equals(signUpCode));
         enterCode(code, server.sms(PHONE));
         Activity password = Screens.waitForNext(code);
         Screens.type(password, "ed_phone_password", "xyz789");
-        Screens.click(password, "rtv_next");
+        tapText(password, R.string.next_step);
         assertEquals("MainTabActivity", Screens.waitForNext(password).getClass().getSimpleName());
         assertEquals("0", Accounts.post("/api/v5/login/mplogin", "phone", PHONE, "zoneNum", "86", "password", "xyz789").get("ret").getAsString());
     }
@@ -204,9 +204,9 @@ public class AccountsysTest {
     @Test
     public void AS_08_securityMenuOpensPhoneAndPasswordChange() {
         Activity security = Screens.open("/account/security");
-        Screens.click(security, "stv_account_password");
+        tapText(security, R.string.as_account_password);
         assertEquals("PasswordChangeActivity", Screens.next(security).getClass().getSimpleName());
-        Screens.click(security, "stv_account_phone");
+        tapText(security, R.string.as_account_phone);
         assertEquals("ChangePhoneActivity", Screens.next(security).getClass().getSimpleName());
     }
 
@@ -217,7 +217,7 @@ public class AccountsysTest {
         Activity change = Screens.open("/accout/password");
         Screens.type(change, "et_old_password", PASSWORD);
         Screens.type(change, "et_new_password", "new456");
-        Screens.click(change, "rtv_change");
+        tapText(change, R.string.as_change);
         Screens.waitFor(change::isFinishing);
         assertFalse(oldToken.equals(UserManager.getInstance().getToken()));
         assertEquals("0", Accounts.post("/api/v5/login/mplogin", "phone", PHONE, "zoneNum", "86", "password", "new456").get("ret").getAsString());
@@ -227,7 +227,7 @@ public class AccountsysTest {
     public void AS_10_changesTheBoundPhone() {
         Accounts.signIn(PHONE, PASSWORD);
         Activity change = Screens.open("/accout/changephone");
-        Screens.click(change, "rtv_change");
+        tapText(change, R.string.as_change);
         Dialog dialog = ShadowDialog.getLatestDialog();
         android.widget.EditText input = findEditText(dialog.getWindow().getDecorView());
         input.setText(PASSWORD);
@@ -235,12 +235,17 @@ public class AccountsysTest {
         Activity register = Screens.waitForNext(change);
         assertEquals(2, register.getIntent().getIntExtra("type", -1));
         Screens.type(register, "ed_phone_code", "13512345678");
-        Screens.click(register, "rtv_next");
+        tapText(register, R.string.next_step);
         Activity code = Screens.waitForNext(register);
         Screens.waitFor(() -> server.sms("13512345678") != null);
         enterCode(code, server.sms("13512345678"));
         assertEquals("MainTabActivity", Screens.waitForNext(code).getClass().getSimpleName());
         assertEquals("13512345678", UserManager.getInstance().getUserInfo().getsPhone());
+    }
+
+    /** Taps the text a user reads on the screen (the button or row holding it). */
+    private static void tapText(Activity screen, int text) {
+        Screens.tapText(screen.getWindow().getDecorView(), screen.getString(text));
     }
 
     private static void enterCode(Activity screen, String code) {
@@ -263,12 +268,11 @@ public class AccountsysTest {
         }
     }
 
-    /** Clicks the n-th clickable text of the latest dialog (0 = left, 1 = right). */
+    /** Taps the n-th clickable text of the latest dialog (0 = left, 1 = right). */
     private static void clickDialogButton(int n) {
         java.util.List<View> buttons = new java.util.ArrayList<>();
         clickables(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buttons);
-        buttons.get(n).performClick();
-        Screens.idle();
+        Screens.tap(buttons.get(n));
     }
 
     private static void clickables(View view, java.util.List<View> out) {
