@@ -173,13 +173,23 @@ public class SalesTlsTest {
     }
 
     @Test
-    public void ST_09_two_products_are_compared_attribute_by_attribute() {
+    public void ST_09_two_products_of_one_category_are_compared_with_scores_and_a_radar() {
         signIn("0");
+        vip();
         products();
-        Activity report = route("/sales/product/collection/share", "firstProductionId", "101", "secondProductionId", "103");
-        await(report, "Golden Years");
+        StubServer.backOffice().put("productcategory", "{\"iCategoryId\":\"5\",\"iInsuId\":\"5\",\"sName\":\"Life\"}");
+        assertEquals("0", post(UserManager.getInstance().getToken(), "/api/v6/product/update", "addProductId", "101,103,", "removeProductId", "").get("ret").getAsString());
+        Activity contrast = Screens.open("/sales/product/contrast");
+        await(contrast, "Golden Plus");
+        Screens.tapRow(contrast.findViewById(R.id.recyclerView), 0);
+        Screens.tapRow(contrast.findViewById(R.id.recyclerView), 1);
+        contrast.findViewById(R.id.tv_results).performClick();
+        Activity report = Screens.next(contrast);
+        await(report, "Protection");
         List<String> texts = texts(report);
-        assertTrue(texts.toString(), texts.contains("20 years") && texts.contains("30 years"));
+        assertTrue(texts.toString(), texts.contains("20 years") && texts.contains("30 years") && texts.contains("9分"));
+        report.findViewById(R.id.tv_no_radar).performClick();
+        assertEquals(View.VISIBLE, report.findViewById(R.id.radarview).getVisibility());
     }
 
     @Test
@@ -220,12 +230,21 @@ public class SalesTlsTest {
 
 
     @Test
-    public void ST_14_new_reports_show_with_their_unread_count() {
+    public void ST_14_new_reports_show_and_the_qr_card_tells_the_check_up_s_length() {
         signIn("0");
         report("11", "Alice", "Teacher");
         report("12", "Bob", "Driver");
+        StubServer.backOffice().put("evaquestion", "{\"sTitle\":\"Your age?\"}");
+        StubServer.backOffice().put("evaquestion", "{\"sTitle\":\"Your income?\"}");
         Activity main = Screens.open("/sales/evaluating/main");
         await(main, "Bob");
+        main.findViewById(R.id.tv_dialog_evaluating_share).performClick();
+        String time = String.format(RuntimeEnvironment.getApplication().getString(R.string.question_time_num_content), "1", "2");
+        Screens.waitFor(() -> {
+            StringBuilder card = new StringBuilder();
+            Screens.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), card);
+            return card.toString().contains(time);
+        });
     }
 
     @Test
@@ -244,6 +263,7 @@ public class SalesTlsTest {
         Screens.tapRow(grid, 2);
         Activity poster = Screens.next(main);
         assertEquals(1, poster.getIntent().getIntExtra("position", -1));
+        poster.findViewById(R.id.ll_select_name_phone).performClick();
         await(poster, "Agent");
         assertTrue(texts(poster).toString(), String.join(" ", texts(poster)).contains("13900000000"));
     }
@@ -433,10 +453,16 @@ public class SalesTlsTest {
         signIn("0");
         StubServer.backOffice().put("productscope", "{\"scope\":\"1\",\"itemId\":\"a\",\"itemName\":\"Cancer cover\"}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"201\",\"sProductionName\":\"Cancer Shield\",\"scope\":\"1\",\"itemId\":\"a\",\"sTags\":[]}");
+        StubServer.backOffice().put("product", "{\"iProductionId\":\"203\",\"sProductionName\":\"Cancer Care\",\"scope\":\"1\",\"itemId\":\"a\",\"sTags\":[]}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"202\",\"sProductionName\":\"Car Shield\",\"scope\":\"2\",\"itemId\":\"b\",\"sTags\":[]}");
-        Activity list = route("/sales/product/list", "type", "1", "title", "Critical illness");
-        await(list, "Cancer cover");
-        await(list, "1/1");
+        Activity library = Screens.open("/sales/product/library");
+        Screens.tapRow(library.findViewById(R.id.rec), 0);
+        Activity list = Screens.next(library);
+        await(list, "Cancer Shield");
+        await(list, "1/2");
+        swipe(((com.tmall.ultraviewpager.UltraViewPager) list.findViewById(R.id.uvp)).getViewPager());
+        await(list, "2/2");
+        assertFalse(texts(list).contains("Car Shield"));
     }
 
 
@@ -469,6 +495,7 @@ public class SalesTlsTest {
                 new Intent().putExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, picked));
         Activity edit = Screens.waitForNext(main);
         assertTrue(edit.getIntent().getStringExtra("url"), edit.getIntent().getStringExtra("url").contains("teamRecruit"));
+        edit.findViewById(R.id.ll_select_name_phone).performClick();
         await(edit, "Agent");
     }
 
@@ -598,10 +625,17 @@ public class SalesTlsTest {
         StubServer.backOffice().put("company", "{\"iCompanyId\":\"1\",\"sCompanyName\":\"Acme Life\"}");
         StubServer.backOffice().put("insurance", "{\"iCompanyId\":\"1\",\"iInsuId\":\"5\",\"sName\":\"Life\"}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"101\",\"sProductionName\":\"Golden Years\",\"iInsuId\":\"5\",\"iCompanyId\":\"1\",\"iCategoryId\":3,\"sTags\":[\"Savings\"],"
-                + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"20 years\"}]}");
+                + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"20 years\"}]," + terms(8, 6, 5) + "}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"102\",\"sProductionName\":\"Safe Trip\",\"iInsuId\":\"6\",\"iCompanyId\":\"1\",\"iCategoryId\":4,\"sTags\":[]}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"103\",\"sProductionName\":\"Golden Plus\",\"iInsuId\":\"5\",\"iCompanyId\":\"1\",\"iCategoryId\":3,\"sTags\":[\"Savings\"],"
-                + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"30 years\"}]}");
+                + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"30 years\"}]," + terms(9, 4, 7) + "}");
+    }
+
+    /** A product's scored attributes under three terms (the comparison's radar axes). */
+    private static String terms(int protection, int flexibility, int returns) {
+        return "\"additionalAttributes\":[{\"sFieldCode\":\"Protection\",\"sAttName\":\"Death benefit\",\"sAttValue\":\"Yes\",\"num\":\"" + protection + "\"},"
+                + "{\"sFieldCode\":\"Flexibility\",\"sAttName\":\"Premium holiday\",\"sAttValue\":\"Yes\",\"num\":\"" + flexibility + "\"},"
+                + "{\"sFieldCode\":\"Returns\",\"sAttName\":\"Guaranteed return\",\"sAttValue\":\"Yes\",\"num\":\"" + returns + "\"}]";
     }
 
     /** The back office makes the signed-in user a member, who signs in again. */
@@ -621,6 +655,19 @@ public class SalesTlsTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Screens.idle();
         return activity;
+    }
+
+    /** Swipes the pager one page on, as a finger does. */
+    private static void swipe(android.support.v4.view.ViewPager pager) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = pager.getWidth() * 0.8f;
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, android.view.MotionEvent.ACTION_MOVE, x - i * pager.getWidth() * 0.06f, y, 0));
+        }
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 110, android.view.MotionEvent.ACTION_UP, x - pager.getWidth() * 0.6f, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** Taps the list row that shows this text, as a finger does. */
