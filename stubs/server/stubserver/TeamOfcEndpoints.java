@@ -46,7 +46,12 @@ final class TeamOfcEndpoints implements Routes.Part {
                     return Store.page(rows, 1, 20);
                 })
                 .auth("/api/v5/team/handleapply", TeamOfcEndpoints::handleApply)
-                .auth("/api/v5/team/invitation", req -> team(req.store(), req.param("iTeamId", currentTeam(req))))
+                .auth("/api/v5/team/invitation", req -> {
+                    // the team with the link its QR card carries: joining by the team's code
+                    JsonObject team = team(req.store(), req.param("iTeamId", currentTeam(req))).deepCopy();
+                    team.addProperty("qrUrl", req.baseUrl() + "/h5/team/join?sTeamCode=" + Store.text(team, "sTeamCode"));
+                    return team;
+                })
                 .auth("/api/v5/team/info", req -> team(req.store(), req.param("iTeamId", currentTeam(req))))
                 .auth("/api/v5/team/updateinfo", req -> {
                     JsonObject team = team(req.store(), managedTeam(req));
@@ -192,7 +197,8 @@ final class TeamOfcEndpoints implements Routes.Part {
                 })
                 .auth("/api/v6/culture/list", req -> {
                     List<JsonObject> rows = req.store().table("culture").where(r -> Store.text(r, "iTeamId").equals(currentTeam(req)));
-                    if ("hot".equals(req.param("orderMode", ""))) {
+                    // "hots" (most read first) or "time" (newest first)
+                    if ("hots".equals(req.param("orderMode", ""))) {
                         rows.sort((a, b) -> b.get("iReadCnt").getAsInt() - a.get("iReadCnt").getAsInt());
                     } else {
                         Collections.reverse(rows);
@@ -203,7 +209,11 @@ final class TeamOfcEndpoints implements Routes.Part {
                 .auth("/api/v6/culture/detail", req -> {
                     JsonObject post = culture(req);
                     post.addProperty("iReadCnt", post.get("iReadCnt").getAsInt() + 1);
-                    return post;
+                    // readRole 2: the reader wrote it (and may delete it), 1: another member
+                    JsonObject out = post.deepCopy();
+                    out.addProperty("readRole", req.userId().equals(Store.text(post, "iBuilderId")) ? 2 : 1);
+                    out.addProperty("sBuilderTeamName", Store.text(team(req.store(), Store.text(post, "iTeamId")), "sTeamName"));
+                    return out;
                 })
                 .auth("/api/v6/culture/statistic", req -> {
                     JsonObject post = culture(req);
@@ -285,9 +295,25 @@ final class TeamOfcEndpoints implements Routes.Part {
                             info.addProperty("sPositionName", Store.text(step, "sPositionName"));
                         }
                     }
+                    JsonArray career = array(ladder).deepCopy();
+                    for (JsonElement stage : career) {
+                        JsonArray steps = stage.getAsJsonObject().getAsJsonArray("sCareer");
+                        for (int i = 0; steps != null && i < steps.size(); i++) {
+                            // the numbers of a step's title, which the app draws larger, unless the back office named them
+                            JsonObject step = steps.get(i).getAsJsonObject();
+                            if (!step.has("num")) {
+                                JsonArray num = new JsonArray();
+                                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(Store.text(step, "title"));
+                                while (m.find()) {
+                                    num.add(m.group());
+                                }
+                                step.add("num", num);
+                            }
+                        }
+                    }
                     JsonObject out = new JsonObject();
                     out.add("userInfo", info);
-                    out.add("career", array(ladder));
+                    out.add("career", career);
                     out.add("positionList", positions);
                     out.addProperty("explainList", companyRows(req, "careerExplain", user).isEmpty() ? "0" : "1");
                     return out;
@@ -426,7 +452,8 @@ final class TeamOfcEndpoints implements Routes.Part {
             boolean builder = Store.text(u, "iUserId").equals(Store.text(team, "iBuilderId"));
             JsonObject m = new JsonObject();
             m.addProperty("iUserId", Store.text(u, "iUserId"));
-            m.addProperty("iJoinedTeamId", teamId);
+            // a team's builder heads it and has joined none of its teams
+            m.addProperty("iJoinedTeamId", builder ? "0" : teamId);
             m.addProperty("sJoinedTeamName", Store.text(team, "sTeamName"));
             m.addProperty("sRealName", Store.text(u, "sRealName"));
             m.addProperty("sAvatar", Store.text(u, "sAvatar"));
@@ -735,7 +762,7 @@ final class TeamOfcEndpoints implements Routes.Part {
                         }
                         JsonArray items = new JsonArray();
                         for (JsonElement e : row.getAsJsonArray("applyUsers")) {
-                            JsonObject values = answers(e.getAsJsonObject());
+                            JsonObject values = answers(row, e.getAsJsonObject());
                             JsonArray line = new JsonArray();
                             for (JsonElement label : labels) {
                                 line.add(Store.text(values, label.getAsString()));
@@ -854,6 +881,8 @@ final class TeamOfcEndpoints implements Routes.Part {
                 item.addProperty("surplusNumber", Math.max(0, limit - users.size()));
                 item.addProperty("isBuilder", Store.text(row, "iBuilderId").equals(req.userId()) ? 1 : 0);
                 item.addProperty("iExpireStatus", time(row, "dtApplyExpireTime", Long.MAX_VALUE) * 1000 < System.currentTimeMillis() ? 1 : 0);
+                item.addProperty("iApplyStatus", applyOf(row, req.userId()) == null ? 2 : 1);
+                item.addProperty("remark", remark(row));
                 out.add(item);
             }
             return out;
@@ -869,9 +898,20 @@ final class TeamOfcEndpoints implements Routes.Part {
             out.addProperty("iJoinCnt", String.valueOf(users.size()));
             out.addProperty("sBuilderName", Store.text(row, "sRealName"));
             out.addProperty("manager", "1".equals(role) || "2".equals(role) ? 1 : 0);
-            out.addProperty("iApplyStatus", applyOf(row, req.userId()) == null ? 0 : 1);
-            out.addProperty("iExpireStatus", time(row, "dtApplyExpireTime", Long.MAX_VALUE) * 1000 < System.currentTimeMillis() ? 1 : 0);
+            out.addProperty("readRole", "1".equals(role) || "2".equals(role) ? 1 : 0);
+            out.addProperty("iApplyStatus", applyOf(row, req.userId()) == null ? 2 : 1);
+            boolean expired = time(row, "dtApplyExpireTime", Long.MAX_VALUE) * 1000 < System.currentTimeMillis();
+            long limit = time(row, "iApplicantsLimit", 0);
+            out.addProperty("iExpireStatus", expired ? 1 : 0);
+            out.addProperty("iRegisterStatus", expired || limit > 0 && users.size() >= limit ? "0" : "1");
+            out.addProperty("remark", remark(row));
             return out;
+        }
+
+        /** The sign-up deadline as the list and detail show it ("" when the event has none). */
+        private static String remark(JsonObject row) {
+            long expire = time(row, "dtApplyExpireTime", 0);
+            return expire <= 0 ? "" : "Sign-up until " + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date(expire * 1000));
         }
 
         /** Signs the user up once, before the sign-up deadline and while places are left; the answer holds the ticket. */
@@ -915,12 +955,19 @@ final class TeamOfcEndpoints implements Routes.Part {
             return parsed(Store.text(row, "checkList"));
         }
 
-        /** A sign-up's answers by attribute name (its checkList items carry sAttrName and sAttrValue). */
-        private static JsonObject answers(JsonObject apply) {
+        /** A sign-up's answers by attribute name (its checkList items carry iAttrId and sAttrValue; the event's checkList names each iAttrId). */
+        private static JsonObject answers(JsonObject row, JsonObject apply) {
             JsonObject out = new JsonObject();
             for (JsonElement e : parsed(Store.text(apply, "checkList"))) {
                 if (e.isJsonObject()) {
-                    out.addProperty(Store.text(e.getAsJsonObject(), "sAttrName"), Store.text(e.getAsJsonObject(), "sAttrValue"));
+                    String attrId = Store.text(e.getAsJsonObject(), "iAttrId");
+                    String name = attrId;
+                    for (JsonElement attr : checkList(row)) {
+                        if (attrId.equals(Store.text(attr.getAsJsonObject(), "iAttrId"))) {
+                            name = Store.text(attr.getAsJsonObject(), "sAttrName");
+                        }
+                    }
+                    out.addProperty(name, Store.text(e.getAsJsonObject(), "sAttrValue"));
                 }
             }
             return out;
