@@ -47,9 +47,9 @@ final class TeamOfcEndpoints implements Routes.Part {
                 })
                 .auth("/api/v5/team/handleapply", TeamOfcEndpoints::handleApply)
                 .auth("/api/v5/team/invitation", req -> {
-                    // the team with the link its QR card carries: joining by the team's code
+                    // the team with the link its QR card carries (url): joining by the team's code
                     JsonObject team = team(req.store(), req.param("iTeamId", currentTeam(req))).deepCopy();
-                    team.addProperty("qrUrl", req.baseUrl() + "/h5/team/join?sTeamCode=" + Store.text(team, "sTeamCode"));
+                    team.addProperty("url", req.baseUrl() + "/h5/team/join?sTeamCode=" + Store.text(team, "sTeamCode"));
                     return team;
                 })
                 .auth("/api/v5/team/info", req -> team(req.store(), req.param("iTeamId", currentTeam(req))))

@@ -61,6 +61,9 @@ public class TeamOfcTest {
                 .withString("teamid", team.get("iTeamId").getAsString())
                 .withString("teamname", "Alpha"));
         Screens.waitFor(() -> hasText(screen, "Alpha"));
+        // the invitation's link is drawn as the team's QR card
+        android.widget.ImageView qr = screen.findViewById(R.id.iv_qrcode);
+        Screens.waitFor(() -> qr.getDrawable() != null);
     }
 
     @Test
@@ -129,13 +132,27 @@ public class TeamOfcTest {
         post.addProperty("sTitle", "Our volunteer day");
         post.addProperty("sContent", "Thanks everyone");
         assertOk(callJson(token, "/api/v6/culture/create", post));
+        post.addProperty("sTitle", "New office plants");
+        assertOk(callJson(token, "/api/v6/culture/create", post));
+        StubServer.store().table("culture").all().get(0).addProperty("iReadCnt", 5);
         login("13800000008");
         Activity screen = Screens.open("/team/culture");
-        Screens.waitFor(() -> hasText(screen, "Our volunteer day"));
+        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
+        // the most read first, until the sort menu asks for the newest
+        Screens.waitFor(() -> hasText(screen, "New office plants") && firstTitle(list).equals("Our volunteer day"));
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightImageButton().performClick();
+        View menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.rtv_time).performClick();
+        Screens.waitFor(() -> firstTitle(list).equals("New office plants"));
+    }
+
+    private static String firstTitle(android.support.v7.widget.RecyclerView list) {
+        View row = list.getChildAt(0);
+        return row == null || row.findViewById(R.id.tv_title) == null ? "" : ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
     }
 
     @Test
-    public void TO_12_team_assistants_list() {
+    public void TO_12_remove_a_team_assistant_with_its_delete_button() {
         String manager = signIn("13800000020", "Manager");
         JsonObject team = createTeam(manager, "Kappa");
         String member = register("13800000021", "Helper");
@@ -146,6 +163,15 @@ public class TeamOfcTest {
         login("13800000020");
         Activity screen = Screens.open("/team/team/assistant");
         Screens.waitFor(() -> hasText(screen, "Helper"));
+        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.activity_team_assistant_rv);
+        View delete = list.getChildAt(0).findViewById(R.id.btnDelete);
+        // a swipe to the left shows the row's delete button
+        swipeLeft(list.getChildAt(0));
+        assertTrue(onScreen(delete));
+        delete.performClick();
+        shownDialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> !hasText(screen, "Helper"));
+        assertEquals(0, call(manager, "/api/v5/team/assistantlist").getAsJsonArray("data").size());
     }
 
     @Test
@@ -168,7 +194,7 @@ public class TeamOfcTest {
         String token = signIn("13800000023", "Manager");
         createTeam(token, "Mu");
         login("13800000023");
-        Activity screen = Screens.open("/team/culture/addouter");
+        Activity screen = releaseMenuEntry(1, "AddOuterChainActivity");
         ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("https://example.com/story");
         screen.findViewById(R.id.rtv_preview).performClick();
         Screens.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -184,7 +210,8 @@ public class TeamOfcTest {
         com.renvanix.common.entity.model.TeamBean team = UserManager.getInstance().getUserInfo().getTeam().get(0);
         Activity screen = open(ARouter.getInstance().build("/team/management").withSerializable("team_manager", team));
         assertTrue(hasText(screen, "Xi"));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_apply_approval).getVisibility());
+        assertTrue(!screen.findViewById(R.id.tv_team_create).isShown());
+        assertTrue(onScreen(screen.findViewById(R.id.stv_apply_approval)));
         screen.findViewById(R.id.stv_apply_approval).performClick();
         Activity approvals = Screens.next(screen);
         assertNotNull(approvals);
@@ -247,8 +274,9 @@ public class TeamOfcTest {
         createTeam(token, "Nu");
         assertOk(call(token, "/api/v5/announce/create", "sTitle", "Monthly kickoff", "sContent", "Room 3", "isTopping", "0"));
         StubServer.backOffice().put("course", "{\"iCourseId\":7,\"sName\":\"Closing skills\",\"iSectionCnt\":3,\"mediaType\":1}");
+        StubServer.backOffice().put("weather", "{\"lat\":22.3,\"lon\":114.2,\"cid\":\"HK\",\"location\":\"Kowloon\",\"cond_code\":\"101\",\"tmp\":\"27\"}");
         Activity main = signInOnScreen("13800000040");
-        Screens.waitFor(() -> hasText(main, "Nu") && hasText(main, "Monthly kickoff") && hasText(main, "Closing skills"));
+        Screens.waitFor(() -> hasText(main, "Nu") && hasText(main, "Monthly kickoff") && hasText(main, "Closing skills") && hasText(main, "27℃"));
     }
 
     @Test
@@ -320,7 +348,7 @@ public class TeamOfcTest {
         String token = signIn("13800000060", "Manager");
         createTeam(token, "Lumen");
         login("13800000060");
-        Activity screen = Screens.open("/team/culture/add");
+        Activity screen = releaseMenuEntry(0, "AddCultureActivity");
         ((android.widget.EditText) screen.findViewById(R.id.ed_title)).setText("Charity run");
         ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("Twelve of us ran ten kilometres");
         screen.findViewById(R.id.rtv_release).performClick();
@@ -354,10 +382,15 @@ public class TeamOfcTest {
         String id = StubServer.store().table("culture").all().get(0).get("iCultureId").getAsString();
         login("13800000045");
         Activity screen = open(ARouter.getInstance().build("/team/culture/detail").withInt("key_recruit_type", 1).withString("recordId", id));
-        Screens.waitFor(() -> hasText(screen, "Harbour clean-up"));
+        Screens.waitFor(() -> hasText(screen, "Harbour clean-up") && hasText(screen, "Manager  Omega"));
         screen.findViewById(R.id.rl_praise).performClick();
         Screens.waitFor(() -> StubServer.store().table("culture").all().get(0).get("iPraiseCnt").getAsInt() == 1);
         Screens.waitFor(() -> "1".equals(((TextView) screen.findViewById(R.id.rtv_zan)).getText().toString()));
+        // the author's menu offers Delete
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightImageButton().performClick();
+        chooseOption(1);
+        shownDialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> StubServer.store().table("culture").size() == 0);
     }
 
     @Test
@@ -481,7 +514,11 @@ public class TeamOfcTest {
         // the file is listed once its upload has come in
         Screens.waitFor(() -> StubServer.store().table("file").size() == 1);
         android.support.v7.widget.RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        Screens.waitFor(() -> rows.getAdapter().getItemCount() > 0 && hasText(screen, "minutes.png"));
+        // the upload's progress row goes and the list reloads half a second after the upload
+        Screens.waitFor(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return !screen.findViewById(R.id.stv_content).isShown() && hasText(screen, "minutes.png");
+        });
         JsonObject file = StubServer.store().table("cloudfile").all().get(0);
         assertEquals("img", file.get("sFileType").getAsString());
         Request download = new Request.Builder().url(file.get("sDownloadUrl").getAsString()).build();
@@ -510,12 +547,23 @@ public class TeamOfcTest {
         StubServer.backOffice().put("career", "{\"iCareerId\":\"2\",\"iPositionId\":\"2\",\"sPositionName\":\"Senior FC\",\"iOrder\":\"2\",\"sCareer\":[{\"title\":\"Lead a group\",\"remark\":\"Three members\",\"img\":\"\"}]}");
         StubServer.backOffice().put("career", "{\"iCareerId\":\"1\",\"iPositionId\":\"1\",\"sPositionName\":\"FC\",\"iOrder\":\"1\",\"sCareer\":[{\"title\":\"New agent\",\"remark\":\"First year\",\"img\":\"\"}]}");
         StubServer.backOffice().put("careerExplain", "{\"iAttributeId\":\"1\",\"sAttributeName\":\"Premium\",\"sAttributeExplain\":\"Yearly first premiums\"}");
-        signIn("13800000056", "Agent");
-        Activity screen = Screens.open("/team/careerdevelopment");
+        String token = register("13800000056", "Agent");
+        createTeam(token, "Rho Two");
+        // the back office gave the agent a position
+        StubServer.store().table("user").all().get(0).addProperty("sPositionName", "FC");
+        login("13800000056");
+        com.renvanix.common.entity.model.TeamBean team = UserManager.getInstance().getUserInfo().getTeam().get(0);
+        Activity hub = open(ARouter.getInstance().build("/team/management").withSerializable("team_manager", team));
+        assertTrue(onScreen(hub.findViewById(R.id.stv_promotion)));
+        hub.findViewById(R.id.stv_promotion).performClick();
+        Activity screen = Screens.next(hub, "CareerDevelopmentActivity");
         android.support.v7.widget.RecyclerView rows = screen.findViewById(R.id.activity_career_rv);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2 && hasText(screen, "FC"));
         // the ladder comes in its order
         assertEquals("FC", ((com.chad.library.adapter.base.BaseQuickAdapter<com.renvanix.teamofc.mvp.bean.CareeDevelopmentPathBean.CareerBean, ?>) rows.getAdapter()).getData().get(0).getSPositionName());
+        // a stage opens onto its steps
+        rows.getChildAt(0).findViewById(R.id.item_career_title).performClick();
+        Screens.waitFor(() -> hasText(screen, "New agent"));
         com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = screen.findViewById(R.id.header);
         assertEquals(View.VISIBLE, bar.getRightImageButton().getVisibility());
         bar.getRightImageButton().performClick();
@@ -753,14 +801,46 @@ public class TeamOfcTest {
         return screen;
     }
 
-    /** Whether a visible text view of the screen shows this text. */
+    /** Whether a text view that a user sees on the screen shows this text. */
     static boolean hasText(Activity screen, String text) {
         List<TextView> views = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), views);
         for (TextView view : views) {
-            if (view.getText() != null && view.getText().toString().contains(text)) return true;
+            if (onScreen(view) && view.getText() != null && view.getText().toString().contains(text)) return true;
         }
         return false;
+    }
+
+    /** Whether the view is shown with some room (its window may need scrolling to it). */
+    static boolean onScreen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** Swipes the row to the left, as a finger does. */
+    private static void swipeLeft(View row) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        for (int x = row.getWidth() - 40; x > 0; x -= 30) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Opens the culture screen, taps its release button and the menu's entry at that index; returns the form it opened. */
+    private static Activity releaseMenuEntry(int index, String form) {
+        Activity culture = Screens.open("/team/culture");
+        View release = ((ViewGroup) culture.findViewById(R.id.fl_container_top).getParent()).getChildAt(1);
+        assertTrue(onScreen(release));
+        release.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ViewGroup entries = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.group);
+        assertTrue(onScreen(entries.getChildAt(index)));
+        entries.getChildAt(index).performClick();
+        Activity screen = Screens.next(culture, form);
+        assertNotNull(screen);
+        return screen;
     }
 
     private static void collect(View view, List<TextView> out) {

@@ -158,10 +158,11 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
                                                      // Dismissed on both branches, so the text dialog
                                                      // never outlives the result reported here.
                                                      LoadingDialogHelper2.dismissLoading();
+                                                     // A finished upload shows its row done and reloads the list; a failed one only ends the row.
                                                      if(info.isOK()){
-                                                         mRootView.onCloudUploadFinished();
-                                                     }else {
                                                          mRootView.hideCloudLoading();
+                                                     }else {
+                                                         mRootView.onCloudUploadFinished();
                                                          com.jess.arms.utils.LogUtils.debugInfo(TAG,info.error);
                                                      }
 
