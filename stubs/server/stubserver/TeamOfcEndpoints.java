@@ -52,7 +52,13 @@ final class TeamOfcEndpoints implements Routes.Part {
                     team.addProperty("url", req.baseUrl() + "/h5/team/join?sTeamCode=" + Store.text(team, "sTeamCode"));
                     return team;
                 })
-                .auth("/api/v5/team/info", req -> team(req.store(), req.param("iTeamId", currentTeam(req))))
+                .auth("/api/v5/team/info", req -> {
+                    // the team with its manager's name and its company's name (from the back office's "company")
+                    JsonObject team = team(req.store(), req.param("iTeamId", currentTeam(req))).deepCopy();
+                    team.addProperty("sManagerName", Store.text(req.store().table("user").get("iUserId", Store.text(team, "iBuilderId")), "sRealName"));
+                    team.addProperty("sCompanyName", Store.text(req.store().table("company").get("iCompanyId", Store.text(team, "iCompanyId")), "sCompanyName"));
+                    return team;
+                })
                 .auth("/api/v5/team/updateinfo", req -> {
                     JsonObject team = team(req.store(), managedTeam(req));
                     team.addProperty("sLogoUrl", req.require("sLogoUrl"));
@@ -471,7 +477,7 @@ final class TeamOfcEndpoints implements Routes.Part {
         t.addProperty("sTeamName", Store.text(team, "sTeamName"));
         t.addProperty("sLogoUrl", Store.text(team, "sLogoUrl"));
         t.addProperty("sCode", Store.text(team, "sTeamCode"));
-        t.addProperty("sManager", Store.text(team, "sManagerName"));
+        t.addProperty("sManager", Store.text(req.store().table("user").get("iUserId", Store.text(team, "iBuilderId")), "sRealName"));
         t.addProperty("iManagerId", Integer.parseInt(Store.text(team, "iBuilderId")));
         t.addProperty("iMemberCnt", String.valueOf(members.size()));
         JsonArray teams = new JsonArray();

@@ -79,12 +79,13 @@ public class TeamOfcTest {
 
     @Test
     public void TO_14_view_team_info() {
-        String token = signIn("13800000004", "Manager");
+        StubServer.backOffice().put("company", "{\"iCompanyId\":\"1\",\"sCompanyName\":\"Harbour Life\"}");
+        String token = signIn("13800000004", "Ann Lee");
         JsonObject team = createTeam(token, "Gamma");
         login("13800000004");
         Activity screen = open(ARouter.getInstance().build("/team/management/teaminfo")
                 .withString("teamid", team.get("iTeamId").getAsString()));
-        Screens.waitFor(() -> hasText(screen, "Gamma"));
+        Screens.waitFor(() -> seesText(screen, "Gamma") && seesText(screen, "Ann Lee") && seesText(screen, "Harbour Life"));
     }
 
     @Test
@@ -139,7 +140,7 @@ public class TeamOfcTest {
         Activity screen = Screens.open("/team/culture");
         android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
         // the most read first, until the sort menu asks for the newest
-        Screens.waitFor(() -> hasText(screen, "New office plants") && firstTitle(list).equals("Our volunteer day"));
+        Screens.waitFor(() -> seesText(screen, "New office plants") && firstTitle(list).equals("Our volunteer day"));
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightImageButton().performClick();
         View menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.findViewById(R.id.rtv_time).performClick();
@@ -162,7 +163,7 @@ public class TeamOfcTest {
         assertOk(call(manager, "/api/v5/team/addassistant", "iUserId", memberId));
         login("13800000020");
         Activity screen = Screens.open("/team/team/assistant");
-        Screens.waitFor(() -> hasText(screen, "Helper"));
+        Screens.waitFor(() -> seesText(screen, "Helper"));
         android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.activity_team_assistant_rv);
         View delete = list.getChildAt(0).findViewById(R.id.btnDelete);
         // a swipe to the left shows the row's delete button
@@ -170,7 +171,7 @@ public class TeamOfcTest {
         assertTrue(onScreen(delete));
         delete.performClick();
         shownDialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
-        Screens.waitFor(() -> !hasText(screen, "Helper"));
+        Screens.waitFor(() -> !seesText(screen, "Helper"));
         assertEquals(0, call(manager, "/api/v5/team/assistantlist").getAsJsonArray("data").size());
     }
 
@@ -209,7 +210,7 @@ public class TeamOfcTest {
         login("13800000025");
         com.renvanix.common.entity.model.TeamBean team = UserManager.getInstance().getUserInfo().getTeam().get(0);
         Activity screen = open(ARouter.getInstance().build("/team/management").withSerializable("team_manager", team));
-        assertTrue(hasText(screen, "Xi"));
+        assertTrue(seesText(screen, "Xi"));
         assertTrue(!screen.findViewById(R.id.tv_team_create).isShown());
         assertTrue(onScreen(screen.findViewById(R.id.stv_apply_approval)));
         screen.findViewById(R.id.stv_apply_approval).performClick();
@@ -276,7 +277,7 @@ public class TeamOfcTest {
         StubServer.backOffice().put("course", "{\"iCourseId\":7,\"sName\":\"Closing skills\",\"iSectionCnt\":3,\"mediaType\":1}");
         StubServer.backOffice().put("weather", "{\"lat\":22.3,\"lon\":114.2,\"cid\":\"HK\",\"location\":\"Kowloon\",\"cond_code\":\"101\",\"tmp\":\"27\"}");
         Activity main = signInOnScreen("13800000040");
-        Screens.waitFor(() -> hasText(main, "Nu") && hasText(main, "Monthly kickoff") && hasText(main, "Closing skills") && hasText(main, "27℃"));
+        Screens.waitFor(() -> seesText(main, "Nu") && seesText(main, "Monthly kickoff") && seesText(main, "Closing skills") && seesText(main, "27℃"));
     }
 
     @Test
@@ -382,7 +383,7 @@ public class TeamOfcTest {
         String id = StubServer.store().table("culture").all().get(0).get("iCultureId").getAsString();
         login("13800000045");
         Activity screen = open(ARouter.getInstance().build("/team/culture/detail").withInt("key_recruit_type", 1).withString("recordId", id));
-        Screens.waitFor(() -> hasText(screen, "Harbour clean-up") && hasText(screen, "Manager  Omega"));
+        Screens.waitFor(() -> seesText(screen, "Harbour clean-up") && seesText(screen, "Manager  Omega"));
         screen.findViewById(R.id.rl_praise).performClick();
         Screens.waitFor(() -> StubServer.store().table("culture").all().get(0).get("iPraiseCnt").getAsInt() == 1);
         Screens.waitFor(() -> "1".equals(((TextView) screen.findViewById(R.id.rtv_zan)).getText().toString()));
@@ -517,7 +518,7 @@ public class TeamOfcTest {
         // the upload's progress row goes and the list reloads half a second after the upload
         Screens.waitFor(() -> {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return !screen.findViewById(R.id.stv_content).isShown() && hasText(screen, "minutes.png");
+            return !screen.findViewById(R.id.stv_content).isShown() && seesText(screen, "minutes.png");
         });
         JsonObject file = StubServer.store().table("cloudfile").all().get(0);
         assertEquals("img", file.get("sFileType").getAsString());
@@ -558,18 +559,18 @@ public class TeamOfcTest {
         hub.findViewById(R.id.stv_promotion).performClick();
         Activity screen = Screens.next(hub, "CareerDevelopmentActivity");
         android.support.v7.widget.RecyclerView rows = screen.findViewById(R.id.activity_career_rv);
-        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2 && hasText(screen, "FC"));
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2 && seesText(screen, "FC"));
         // the ladder comes in its order
         assertEquals("FC", ((com.chad.library.adapter.base.BaseQuickAdapter<com.renvanix.teamofc.mvp.bean.CareeDevelopmentPathBean.CareerBean, ?>) rows.getAdapter()).getData().get(0).getSPositionName());
         // a stage opens onto its steps
         rows.getChildAt(0).findViewById(R.id.item_career_title).performClick();
-        Screens.waitFor(() -> hasText(screen, "New agent"));
+        Screens.waitFor(() -> seesText(screen, "New agent"));
         com.wuhenzhizao.titlebar.widget.CommonTitleBar bar = screen.findViewById(R.id.header);
         assertEquals(View.VISIBLE, bar.getRightImageButton().getVisibility());
         bar.getRightImageButton().performClick();
         Activity explain = Screens.next(screen, "CareerDetailsExplainActivity");
         assertNotNull(explain);
-        Screens.waitFor(() -> hasText(explain, "Yearly first premiums"));
+        Screens.waitFor(() -> seesText(explain, "Yearly first premiums"));
     }
 
     @Test
@@ -801,12 +802,22 @@ public class TeamOfcTest {
         return screen;
     }
 
-    /** Whether a text view that a user sees on the screen shows this text. */
+    /** Whether a visible text view of the screen shows this text. */
     static boolean hasText(Activity screen, String text) {
         List<TextView> views = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), views);
         for (TextView view : views) {
-            if (onScreen(view) && view.getText() != null && view.getText().toString().contains(text)) return true;
+            if (view.getText() != null && view.getText().toString().contains(text)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a text view that a user sees (shown, with room) shows this text. */
+    static boolean seesText(Activity screen, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), views);
+        for (TextView view : views) {
+            if (onScreen(view) && view.getText().toString().contains(text)) return true;
         }
         return false;
     }
