@@ -194,7 +194,7 @@ public class CustomerMgtTest {
         await(crm, "Alice");
         View forthcoming = crm.getSupportFragmentManager().getFragments().get(0).getView();
         View expired = crm.getSupportFragmentManager().getFragments().get(1).getView();
-        assertTrue(texts(forthcoming).containsAll(Arrays.asList("Alice", "Birthday reminder3 days")));
+        assertTrue(texts(forthcoming).containsAll(Arrays.asList("Alice", "Birthday reminder: 3 days")));
         assertFalse(texts(forthcoming).contains("Bob"));
         Screens.waitFor(() -> texts(expired).containsAll(Arrays.asList("Bob", "Birthday reminding")));
 

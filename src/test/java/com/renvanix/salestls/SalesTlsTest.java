@@ -638,7 +638,7 @@ public class SalesTlsTest {
     private static void products() {
         StubServer.backOffice().put("company", "{\"iCompanyId\":\"1\",\"sCompanyName\":\"Acme Life\"}");
         StubServer.backOffice().put("insurance", "{\"iCompanyId\":\"1\",\"iInsuId\":\"5\",\"sName\":\"Life\"}");
-        StubServer.backOffice().put("product", "{\"iProductionId\":\"101\",\"sProductionName\":\"Golden Years\",\"iInsuId\":\"5\",\"iCompanyId\":\"1\",\"iCategoryId\":3,\"sTags\":[\"Savings\"],"
+        StubServer.backOffice().put("product", "{\"iProductionId\":\"101\",\"sProductionName\":\"Golden Years\",\"iInsuId\":\"5\",\"iCompanyId\":\"1\",\"iCategoryId\":3,\"sTags\":[\"Savings\"],\"sFeatures\":[\"Lifetime cover\"],"
                 + "\"basicAttributes\":[{\"sAttName\":\"Term\",\"sAttValue\":\"20 years\"}]," + terms(8, 6, 5) + "}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"102\",\"sProductionName\":\"Safe Trip\",\"iInsuId\":\"6\",\"iCompanyId\":\"1\",\"iCategoryId\":4,\"sTags\":[]}");
         StubServer.backOffice().put("product", "{\"iProductionId\":\"103\",\"sProductionName\":\"Golden Plus\",\"iInsuId\":\"5\",\"iCompanyId\":\"1\",\"iCategoryId\":3,\"sTags\":[\"Savings\"],"
