@@ -89,8 +89,12 @@ public class TeamOfcWorkTest {
         login("13900000003");
         Activity screen = open(ARouter.getInstance().build("/team/report/detatil").withString("reportId", "1"));
         Screens.waitFor(() -> hasText(screen, "Visited the fair") && hasText(screen, "Well done"));
-        // the submit time is filled into its line
-        assertTrue(((TextView) Screens.view(screen, "tv_input_time")).getText().toString().matches(".*\\d{2}:\\d{2}.*"));
+        // the week and the submit time show the dates the report was made in, not 1970
+        JsonObject report = StubServer.store().table("report").all().get(0);
+        assertEquals(date(report.get("dtWeekStart").getAsLong(), "yyyy年MM月dd日") + "-" + date(report.get("dtWeekEnd").getAsLong(), "dd日"),
+                ((TextView) Screens.view(screen, "tv_time")).getText().toString());
+        assertTrue(((TextView) Screens.view(screen, "tv_input_time")).getText().toString()
+                .contains(date(report.get("dtCommitTime").getAsLong(), "yyyy年MM月dd日 HH:mm")));
     }
 
 
@@ -132,11 +136,22 @@ public class TeamOfcWorkTest {
         assertOk(call(manager, "/api/v5/meeting/createroom", "sName", "Red room", "sTimeUnit", "30", "useAbleTime", ""));
         String member = joined(team, manager, "13900000024", "Asker");
         long start = System.currentTimeMillis() / 1000 + 7200;
+        // the meeting runs to the midnight after its start
+        java.util.Calendar midnight = java.util.Calendar.getInstance();
+        midnight.setTimeInMillis(start * 1000);
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 24);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        midnight.set(java.util.Calendar.SECOND, 0);
+        long end = midnight.getTimeInMillis() / 1000;
         assertOk(call(member, "/api/v5/meeting/createapply", "iRoomId", "1", "dtStartTime", String.valueOf(start),
-                "dtEndTime", String.valueOf(start + 1800), "iUseId", "0", "sRemark", ""));
+                "dtEndTime", String.valueOf(end), "iUseId", "0", "sRemark", ""));
         login("13900000023");
         Activity screen = open(ARouter.getInstance().build("/team/conference/room/list/details").withBoolean("mange", true).withString("id", "1"));
         Screens.waitFor(() -> hasText(screen, "Red room"));
+        // the booking shows the day and hour it was made for, not 1970
+        assertEquals(date(start, "yyyy-MM-dd  HH:mm"), ((TextView) Screens.view(screen, "tv_start_time")).getText().toString());
+        // an end at midnight reads as 24:00 of the day before it
+        assertEquals(date(start, "yyyy-MM-dd") + "  24:00", ((TextView) Screens.view(screen, "tv_end_time")).getText().toString());
         Screens.click(screen, "rtv_ok");
         Screens.waitFor(() -> "1".equals(StubServer.store().table("roomapply").get("iApplyId", "1").get("iApplyStatus").getAsString()));
     }
@@ -454,5 +469,9 @@ public class TeamOfcWorkTest {
         StringBuilder out = new StringBuilder();
         Screens.texts(screen.getWindow().getDecorView(), out);
         return out.toString().contains(text);
+    }
+
+    private static String date(long seconds, String pattern) {
+        return new java.text.SimpleDateFormat(pattern).format(new java.util.Date(seconds * 1000));
     }
 }

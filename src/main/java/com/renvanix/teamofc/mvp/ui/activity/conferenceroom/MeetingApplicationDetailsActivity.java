@@ -202,20 +202,20 @@ public class MeetingApplicationDetailsActivity extends BaseSupportActivity<Meeti
                     .circle()
                     .load(applyDetails.getSAvatar())
                     .into(iv_header);
-            tv_start_time.setText(DateUtils.formatMillis(applyDetails.getDtStartTime(), "yyyy-MM-dd  HH:mm"));
+            tv_start_time.setText(DateUtils.formatUnixSeconds(applyDetails.getDtStartTime(), "yyyy-MM-dd  HH:mm"));
 
             String temp;
             String endDate;
 
-            // An end exactly at midnight is shown as 24:00 of the previous day. Subtracting 1 ms
-            // moves the instant to 23:59:59.999, so the date part drops by one. For example, an
+            // An end exactly at midnight is shown as 24:00 of the previous day. Subtracting 1 s
+            // moves the instant to 23:59:59, so the date part drops by one. For example, an
             // end at 00:00 on day 5 shows as day 4 24:00.
-            temp=DateUtils.formatMillis(applyDetails.getDtEndTime(),"HH:mm");
+            temp=DateUtils.formatUnixSeconds(applyDetails.getDtEndTime(),"HH:mm");
             if(temp.equals("00:00")){
-                endDate= DateUtils.formatMillis(applyDetails.getDtEndTime()-1,"yyyy-MM-dd");
+                endDate= DateUtils.formatUnixSeconds(applyDetails.getDtEndTime()-1,"yyyy-MM-dd");
                 temp="24:00";
             }else{
-                endDate= DateUtils.formatMillis(applyDetails.getDtEndTime(),"yyyy-MM-dd");
+                endDate= DateUtils.formatUnixSeconds(applyDetails.getDtEndTime(),"yyyy-MM-dd");
             }
             tv_end_time.setText(endDate + "  " + temp);
             tv_tips.setText(applyDetails.getsRemark());
@@ -226,7 +226,7 @@ public class MeetingApplicationDetailsActivity extends BaseSupportActivity<Meeti
             if (applyDetails.getTimeRemark() != null && !applyDetails.getTimeRemark().equals("")) {
                 tv_time.setText(applyDetails.getTimeRemark());
             } else {
-                String commitDate = DateUtils.formatMillis(applyDetails.getDtCommitTime(), "MM-dd");
+                String commitDate = DateUtils.formatUnixSeconds(applyDetails.getDtCommitTime(), "MM-dd");
                 tv_time.setText(commitDate);
             }
             tv_local.setText(applyDetails.getRoomName());

@@ -335,15 +335,15 @@ public class ReportDetatilsActivity extends BaseSupportActivity<ReportDetatilsPr
             // it was.
             switch (reportType) {
                 case 1:
-                    titlebar.getCenterTextView().setText(DateUtils.formatMillis(report.getDtOrderTime(), "yyyy年MM月dd日"));
+                    titlebar.getCenterTextView().setText(DateUtils.formatUnixSeconds(report.getDtOrderTime(), "yyyy年MM月dd日"));
                     break;
                 case 2:
                     // The week title shows the start date in full, then only the end day, as
                     // "yyyy年MM月dd日-dd日".
-                    titlebar.getCenterTextView().setText(DateUtils.formatMillis(report.getDtWeekStart(), "yyyy年MM月dd日") + "-" + DateUtils.formatMillis(report.getDtWeekEnd(), "dd日"));
+                    titlebar.getCenterTextView().setText(DateUtils.formatUnixSeconds(report.getDtWeekStart(), "yyyy年MM月dd日") + "-" + DateUtils.formatUnixSeconds(report.getDtWeekEnd(), "dd日"));
                     break;
                 case 3:
-                    titlebar.getCenterTextView().setText(DateUtils.formatMillis(report.getDtOrderTime(), "yyyy年MM月"));
+                    titlebar.getCenterTextView().setText(DateUtils.formatUnixSeconds(report.getDtOrderTime(), "yyyy年MM月"));
                     break;
             }
             menuItems = new String[]{getString(com.renvanix.teamofc.R.string.revising_the_report), getString(com.renvanix.teamofc.R.string.delete)};
@@ -354,23 +354,23 @@ public class ReportDetatilsActivity extends BaseSupportActivity<ReportDetatilsPr
             case 1:
                 tvOneSmall.setText(com.renvanix.teamofc.R.string.summary_of_today_work);
                 tvTwoSmall.setText(com.renvanix.teamofc.R.string.tomorrow_work_plan);
-                tvTime.setText(DateUtils.formatMillis(report.getDtOrderTime(), "yyyy年MM月dd日"));
+                tvTime.setText(DateUtils.formatUnixSeconds(report.getDtOrderTime(), "yyyy年MM月dd日"));
                 break;
             case 2:
                 tvOneSmall.setText(com.renvanix.teamofc.R.string.work_summary_this_week);
                 tvTwoSmall.setText(com.renvanix.teamofc.R.string.next_week_work_plan);
-                tvTime.setText(DateUtils.formatMillis(report.getDtWeekStart(), "yyyy年MM月dd日") + "-" + DateUtils.formatMillis(report.getDtWeekEnd() * 1000, "dd日"));
+                tvTime.setText(DateUtils.formatUnixSeconds(report.getDtWeekStart(), "yyyy年MM月dd日") + "-" + DateUtils.formatUnixSeconds(report.getDtWeekEnd(), "dd日"));
                 break;
             case 3:
                 tvOneSmall.setText(com.renvanix.teamofc.R.string.work_summary_this_month);
                 tvTwoSmall.setText(com.renvanix.teamofc.R.string.next_month_work_plan);
-                tvTime.setText(DateUtils.formatMillis(report.getDtOrderTime(), "yyyy年MM月"));
+                tvTime.setText(DateUtils.formatUnixSeconds(report.getDtOrderTime(), "yyyy年MM月"));
                 break;
         }
 
         // The formatted commit time is substituted as argument {0} of the time_of_submission_a
         // string.
-        tvInputTime.setText(MessageFormat.format(getString(com.renvanix.teamofc.R.string.time_of_submission_a), DateUtils.formatMillis(report.getDtCommitTime(), "yyyy年MM月dd日 HH:mm")));
+        tvInputTime.setText(MessageFormat.format(getString(com.renvanix.teamofc.R.string.time_of_submission_a), DateUtils.formatUnixSeconds(report.getDtCommitTime(), "yyyy年MM月dd日 HH:mm")));
         tvOneContent.setText(report.getSReport());
         tvTwoContent.setText(report.getSPlan());
         // This runs on every detail load, so each load builds a new adapter over the same
