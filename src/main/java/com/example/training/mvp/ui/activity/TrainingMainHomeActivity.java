@@ -333,11 +333,11 @@ public class TrainingMainHomeActivity extends BaseSupportActivity<TrainingMainHo
 
     /**
      * Wraps every sort as an unselected title in one group with an empty heading, then builds the
-     * tabs. A null list leaves the screen without tabs.
+     * tabs. A null or empty list leaves the screen without tabs.
      */
     @Override
     public void showCourseSortList(List<CourseSortListBean> courseSortList) {
-        if (courseSortList != null) {
+        if (courseSortList != null && !courseSortList.isEmpty()) {
             for (int i = 0; i < courseSortList.size(); i++) {
                 titleList.add(new CourseTypeListBean.TitleBean(courseSortList.get(i).getSName(), courseSortList.get(i).getICateId(), false, 0));
             }
