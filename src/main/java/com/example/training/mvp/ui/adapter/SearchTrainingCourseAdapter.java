@@ -59,6 +59,10 @@ public class SearchTrainingCourseAdapter extends BaseRecyAdapter<SearchTrainingC
                     .load(item.getSTinyImg())
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.riv_bg));
+        }else {
+            ImageView riv_bg = helper.getView(R.id.riv_bg);
+            Glide.with(mContext).clear(riv_bg);
+            riv_bg.setImageResource(R.drawable.bg_banner_default);
         }
 
         // The last row hides its divider but keeps the space. Both states are set because holders
