@@ -61,6 +61,7 @@ public class SelectCourseTypeAdapter extends BaseMultiItemQuickAdapter<CourseTyp
                     helper.getView(R.id.tv_title).setVisibility(View.GONE);
                 }else {
                     TextView tv_title=  helper.getView(R.id.tv_title);
+                    tv_title.setVisibility(View.VISIBLE);
                     // Every heading except the one at adapter position 0 gets a 50dp top margin,
                     // to space it from the options above.
                     if (helper.getAdapterPosition() !=0){
