@@ -188,6 +188,9 @@ public class NewTeamFriendFragment extends BaseSupportFragment<TeamFriendPresent
 
         sortAdapter = new SortListAdapter(R.layout.item_friend, personList);
         titleDecoration = new TitleItemDecoration(getActivity(), personList);
+        if (floatingDecoration != null) {
+            mSortRv.removeItemDecoration(floatingDecoration);
+        }
         floatingDecoration = new FloatingBarItemDecoration(getActivity(), letterPositions);
         sortAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
