@@ -100,10 +100,11 @@ public class FriendDetailActivity extends BaseSupportActivity<FriendDetailPresen
         } else {
             String extension = friend.getServerExtension();
             if (extension != null && !extension.equals("")) {
-                // The server extension is JSON and must hold "teamFriend" as an integer, because
-                // the value is unboxed to int. 1 hides ll_outside; any other value, or an empty
+                // The server extension is JSON and may hold "teamFriend" as a number; a missing or
+                // non-numeric value counts as 0. 1 hides ll_outside; any other value, or an empty
                 // extension, shows it.
-                int type = (int)JSON.parseObject(extension).get("teamFriend");
+                Object teamFriend = JSON.parseObject(extension).get("teamFriend");
+                int type = teamFriend instanceof Number ? ((Number) teamFriend).intValue() : 0;
                 if (type == 1) {
                     ll_outside.setVisibility(View.GONE);
                 } else {
