@@ -76,7 +76,7 @@ public class OtherFriendFragment extends BaseSupportFragment<OtherFriendPresente
     private List<NimUserInfo> mUserInfoList = new ArrayList<>();
     private ArrayList<CNPinyin<PersonBean>> mContactModels = new ArrayList<>();
     private LinearLayoutManager manager;
-    private PinyinComparator mComparator;
+    private PinyinComparator mComparator = new PinyinComparator();
     private ArrayList<CNPinyin<PersonBean>> pList = new ArrayList<>();
     private View mEmptyView;
 
@@ -141,9 +141,10 @@ public class OtherFriendFragment extends BaseSupportFragment<OtherFriendPresente
                     Friend friend = NIMClient.getService(FriendService.class).getFriendByAccount(accounts.get(i));
                     String extension = friend.getServerExtension();
                     if (extension != null && !extension.equals("")) {
-                        // "teamFriend" must be an integer when the extension is non-empty. 1 means
-                        // a team friend; anything else counts as other.
-                        int type = (int) JSON.parseObject(extension).get("teamFriend");
+                        // "teamFriend" 1 means a team friend; any other value, a missing key or a
+                        // non-numeric value counts as other.
+                        Object teamFriend = JSON.parseObject(extension).get("teamFriend");
+                        int type = teamFriend instanceof Number ? ((Number) teamFriend).intValue() : 0;
                         if (type == 1) {
                             teamList.add(accounts.get(i));
                         } else {
