@@ -143,12 +143,12 @@ public class TeamFriendFragment extends BaseSupportFragment<TeamFriendPresenter>
                     //获取用户扩展字段返回teamFriend的值，0为普通好有，1为团队好友
                     String accidExt = NIMClient.getService(FriendService.class)
                             .getFriendByAccount(list.get(i)).getServerExtension();
-                    // A missing or empty extension counts as an ordinary friend. Otherwise the
-                    // JSON must hold an integer "teamFriend" key, because the cast and comparison
-                    // need it; only 1 means team.
+                    // A missing or empty extension counts as an ordinary friend. Otherwise only a
+                    // numeric "teamFriend" of 1 means team; a missing or non-numeric key does not.
                     if (accidExt != null && !accidExt.equals("")) {
                         JSONObject jsonObject = JSON.parseObject(accidExt);
-                        if ((Integer) jsonObject.get("teamFriend") == 1) {
+                        Object teamFriend = jsonObject.get("teamFriend");
+                        if (teamFriend instanceof Number && ((Number) teamFriend).intValue() == 1) {
                             teamList.add(list.get(i));
                         } else {
                             otherList.add(list.get(i));
@@ -203,6 +203,7 @@ public class TeamFriendFragment extends BaseSupportFragment<TeamFriendPresenter>
 
             // mContactModels keeps the full sorted list as the source for filtering, while pList
             // is the list actually shown.
+            mContactModels.clear();
             mContactModels.addAll(pList);
 
             teamOperation();
