@@ -777,8 +777,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model2, Re
         UserManager.getInstance().setIZoneNum(country);
         UserManager.getInstance().saveNameById(account, baseResponse.getData().getUser_info().getsRealName());
         // The IM credentials are stored before IM login starts.
-        Preferences.saveUserAccount(yunxin.getAccid());
-        Preferences.saveUserToken(yunxin.getToken());
+        if (yunxin != null) {
+            Preferences.saveUserAccount(yunxin.getAccid());
+            Preferences.saveUserToken(yunxin.getToken());
+        }
 
         com.orhanobut.hawk.Hawk.put("isFastIM", "");
 
