@@ -69,7 +69,7 @@ public class CareMattersMainActivity extends BaseSlidingTabActivity {
             @Override
             public void onClick(View view) {
                 contentLayout.setVisibility(View.VISIBLE);
-                for (int i = 0; i < group.getChildCount(); i++) {
+                for (int i = springChain.getAllSprings().size(); i < group.getChildCount(); i++) {
                     final View child = group.getChildAt(i);
                     final int finalI = i;
                     springChain.addSpring(new SimpleSpringListener() {
