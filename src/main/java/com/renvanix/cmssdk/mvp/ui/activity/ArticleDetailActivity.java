@@ -61,10 +61,12 @@ public class ArticleDetailActivity extends BaseSupportActivity<ArticleDetailPres
         // Title bar is set before the fragment is added, so it is ready when the fragment's
         // content appears.
         setupTitleBar();
-        textFragment = ArticleTextFragment.newInstance(historyDetail);
-        // Adds a fragment rather than replacing one. Calling initData again would stack a second
-        // ArticleTextFragment in fl_container_middle.
-        FragmentUtils.add(getSupportFragmentManager(), textFragment, R.id.fl_container_middle);
+        if (savedInstanceState == null) {
+            textFragment = ArticleTextFragment.newInstance(historyDetail);
+            // Adds a fragment rather than replacing one. On a restore the fragment manager brings
+            // back the one added before, so none is added then.
+            FragmentUtils.add(getSupportFragmentManager(), textFragment, R.id.fl_container_middle);
+        }
     }
 
     private void setupTitleBar(){
