@@ -244,6 +244,9 @@ public class InformationSetupActivity extends BaseSupportActivity<InformationSet
 
   private void selectTag(int position) {
     InformationSetupBean.SystemCatBean systemCatBean = systemCatList.get(position);
+    if (getSelectedPositions().contains(position)) {
+      return;
+    }
     // New tags go to the end of the top list, after the placeholder and the user's saved tags.
     selectedCatList.add(systemCatBean);
     tagFlowLayoutTop.getAdapter().notifyDataChanged();
