@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.cmssdk.R;
+import com.renvanix.cmssdk.R2;
 import com.renvanix.cmssdk.component.SearchNewsComponent;
 import com.renvanix.cmssdk.di.SearchNewsModule;
 import com.renvanix.cmssdk.mvp.contract.SearchNewsContract;
@@ -51,11 +52,11 @@ public class SearchNewsActivity extends BaseSupportActivity<SearchNewsPresenter>
      * The edit text, the refresh/load-more callbacks and the result handler all work through these
      * three bound views, so they must be bound before initData runs.
      */
-    @BindView(R.id.titlebar_news_search)
+    @BindView(R2.id.titlebar_news_search)
     CommonTitleBar titlebarSearch;
-    @BindView(R.id.recyclerView)
+    @BindView(R2.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R2.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     /**
      * The adapter is built on this list. The first-page path clears and refills it in place, then
