@@ -96,7 +96,7 @@ public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePres
 
     /**
      * The clipboard is read on every resume. Empty or non-URL text disables the open button and
-     * hides the delete icon, but leaves ed_link as it is. A valid URL equal to lastLink changes
+     * hides the delete icon only while ed_link is empty, and leaves ed_link as it is. A valid URL equal to lastLink changes
      * nothing, so edits made since survive a return to this screen. Copying a new URL fills the
      * field and calls checkUrl once for it.
      */
@@ -114,10 +114,11 @@ public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePres
             url = clipboard.getText().toString().trim();
         }
         if (TextUtils.isEmpty(url)){
-
-            rtv_open.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
-            rtv_open.setEnabled(false);
-            iv_delete.setVisibility(View.GONE);
+            if (ed_link.length() == 0) {
+                rtv_open.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
+                rtv_open.setEnabled(false);
+                iv_delete.setVisibility(View.GONE);
+            }
         }else {
 
             if (Patterns.WEB_URL.matcher(url).matches()) {
@@ -135,7 +136,7 @@ public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePres
 
                     mPresenter.checkArticleUrl(url);
                 }
-            }else {
+            }else if (ed_link.length() == 0) {
                 rtv_open.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_CBCCCD));
                 rtv_open.setEnabled(false);
                 iv_delete.setVisibility(View.GONE);
@@ -287,6 +288,7 @@ public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePres
                             urlCorrect = "https://" + urlCorrect;
                         }
 
+                        link = urlCorrect;
                         assert mPresenter != null;
                         mPresenter.uploadArticle(urlCorrect);
                     }
@@ -297,8 +299,8 @@ public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePres
     }
 
     /**
-     * Hides the notice and opens the web page built from link, the value last set by the watcher
-     * or the open button.
+     * Hides the notice and opens the web page built from link, the value last set by the watcher,
+     * the open button or the check dialog.
      */
     @Override
     public void showLoading3() {
