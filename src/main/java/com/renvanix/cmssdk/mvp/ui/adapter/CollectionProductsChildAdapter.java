@@ -12,8 +12,8 @@ public class CollectionProductsChildAdapter extends BaseRecyAdapter<ProductsList
 
     @Override
     protected void convert(BaseViewHolder helper, ProductsListBean item) {
-        helper.setText(R.id.tv_title, item.getContent());
-        helper.setText(R.id.tv_small_content, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_small_content, item.getContent());
         Button btn = helper.getView(R.id.btnType);
         // "1" selects the collection text on blue. Any other value selects the cancel text on red.
         // equals is called on the value, so it must not be null.
