@@ -198,6 +198,8 @@ public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionLi
         if (adapter != null && adapter.getData().size() > 0) {
             assert mPresenter != null;
             mPresenter.loadCollections(adapter.getData().get(adapter.getData().size() - 1).getDtOrderTime());
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 
