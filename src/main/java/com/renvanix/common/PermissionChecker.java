@@ -92,7 +92,7 @@ public class PermissionChecker {
 
     public boolean isOccupationAuthed() {
         boolean result = true;
-        if ((Boolean) Hawk.get("isOccupationAuth")) {
+        if (Boolean.TRUE.equals(Hawk.get("isOccupationAuth"))) {
             result = true;
         } else {
             ToastHelper.showToast2("职业信息认证后可以使用");
@@ -117,7 +117,7 @@ public class PermissionChecker {
      * Unlike checkPermission(REAL_NAME_AUTH), this shows no toast.
      */
     public boolean isRealNameAuthed() {
-        return (Boolean) Hawk.get("isRealNameAuth");
+        return Boolean.TRUE.equals(Hawk.get("isRealNameAuth"));
     }
 
     public void setRealNameAuth(boolean value) {
