@@ -11,4 +11,9 @@ public final class PathUtils {
     public static String getExternalStoragePath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
+
+    /** The app's own cache folder in internal storage. */
+    public static String getInternalAppCachePath() {
+        return Utils.getApp().getCacheDir().getAbsolutePath();
+    }
 }

@@ -21,14 +21,14 @@ import okio.Okio;
 import org.json.JSONObject;
 
 /**
- * Caches response bodies of the listed API paths in one file per path. It serves a file when the
+ * Caches response bodies of the listed API paths in one file per path and query. It serves a file when the
  * check below is false, or when the file is non-empty and was written within the last 1.2 seconds.
  */
 public class JsonCacheInterceptor implements Interceptor {
 
     /**
-     * Matched against the exact URL path without the query, so requests that differ only in their
-     * query share one cache file.
+     * Matched against the exact URL path without the query. The cache file is chosen by path and
+     * query together.
      */
     private List<String> cachePaths = new ArrayList<String>() {{
         add("/api/v5/foundation/salemodules");
@@ -65,7 +65,7 @@ public class JsonCacheInterceptor implements Interceptor {
         } else {
             // A missing file is created empty, so reading lastModified and length below is always
             // valid.
-            File file = cacheFileFor(uri);
+            File file = cacheFileFor(request.url().url().getFile());
             long lastModified = file.lastModified();
             long currentTimeMillis = System.currentTimeMillis();
             // When this check is false, the cached file is served unconditionally. An empty file
@@ -115,6 +115,9 @@ public class JsonCacheInterceptor implements Interceptor {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (string == null) {
+            return response;
+        }
         // The rebuilt body keeps the original content type.
         responseBody = ResponseBody.create(response.body().contentType(), string);
         return response.newBuilder()
@@ -124,8 +127,8 @@ public class JsonCacheInterceptor implements Interceptor {
 
     private File cacheFileFor(String uri) {
         File folder = cacheDir("stockcode");
-        // The file name is the MD5 of the path, so each listed path maps to one fixed file under
-        // "stockcode".
+        // The file name is the MD5 of the path and query, so each request URL maps to one fixed
+        // file under "stockcode".
         String path = Md5Utils.md5(uri);
         File file = new File(folder, path + ".json");
         if (!file.exists()) {
@@ -140,7 +143,7 @@ public class JsonCacheInterceptor implements Interceptor {
 
 
     private File cacheDir(String subDir) {
-        File folder = new File(com.blankj.utilcode.util.PathUtils.getExternalStoragePath() + File.separator + subDir);
+        File folder = new File(com.blankj.utilcode.util.PathUtils.getInternalAppCachePath() + File.separator + subDir);
         if (!folder.exists()) {
             folder.mkdirs();
         }
