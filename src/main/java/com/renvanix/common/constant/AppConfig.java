@@ -1,5 +1,7 @@
 package com.renvanix.common.constant;
 
+import android.net.Uri;
+
 import com.bumptech.glide.request.RequestOptions;
 import com.renvanix.common.R;
 import com.renvanix.common.UserManager;
@@ -53,7 +55,7 @@ public class AppConfig {
 
     /** The page that turns an outside link into a share article. */
     public static String getUrlWinningArticle(String link) {
-        return H5_URL + "app/single/winning_article.html?url=" + link + "&token=" + token();
+        return H5_URL + "app/single/winning_article.html?url=" + Uri.encode(link, ":/") + "&token=" + token();
     }
 
     /** The itinerary page; it reads the trip from the pageRedirectString it is given. */
