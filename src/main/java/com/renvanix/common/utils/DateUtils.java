@@ -59,7 +59,7 @@ public class DateUtils {
         try {
             Date d = sdf.parse(date);
             String milliseconds = String.valueOf(d.getTime());
-            Seconds = milliseconds.substring(0, 10);
+            Seconds = String.valueOf(d.getTime() / 1000);
         } catch (ParseException e) {
         }
         return Seconds;
@@ -248,7 +248,7 @@ public class DateUtils {
         String packageName = null;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> forGroundActivity = manager.getRunningTasks(1);
-        if (forGroundActivity != null)
+        if (forGroundActivity != null && !forGroundActivity.isEmpty())
             packageName = forGroundActivity.get(0).topActivity.getClassName().toString();
         return packageName;
     }
