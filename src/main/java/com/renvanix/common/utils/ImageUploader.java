@@ -88,6 +88,7 @@ public class ImageUploader {
 
     public void uploadImages(Context context, String serverKey, List<String> filePaths, UploadCallback callback) {
         LogUtils.debugInfo(TAG, "uploadImageByServerKey()");
+        pendingCount = 0;
         // context must be an Activity for this cast to succeed.
         LoadingDialogHelper2.showLoadingText((Activity) context,context.getResources().getString(R.string.put_club_regist_progress_loding));
         List<FetchUploadTokenBean> results = new ArrayList<>();
@@ -116,8 +117,6 @@ public class ImageUploader {
         Observable.zip(Observable.fromIterable(filePaths), observable, new BiFunction<String, BaseResponse<FetchUploadTokenBean>, Observable<FetchUploadTokenBean>>() {
             @Override
             public Observable<FetchUploadTokenBean> apply(final String filePath, final BaseResponse<FetchUploadTokenBean> fetchUploadTokenBeanResponse) throws Exception {
-                // Clears every RxJava plugin hook in the process, once for each file.
-                RxJavaPlugins.reset();
                 return Observable.create(new ObservableOnSubscribe<FetchUploadTokenBean>() {
                     @Override
                     public void subscribe(final ObservableEmitter<FetchUploadTokenBean> emitter) throws Exception {
