@@ -663,7 +663,7 @@ public class JsBridge {
      */
     public void getCollectionNews(String iNewsCollectionId) {
         ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommentService.class)
-                .collectionNews(Integer.valueOf(iNews), huokeCollectStatus == 1 ? "cancel" : "collect")
+                .collectionNews(Integer.valueOf(iNewsCollectionId), newsCollectStatus == 1 ? "cancel" : "collect")
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     @Override
@@ -680,15 +680,15 @@ public class JsBridge {
                         if (response.isSuccess()) {
                             EventBus.getDefault().post(new NewsRecommmonEvent());
                             //更新状态
-                            if (huokeCollectStatus == 0) {
+                            if (newsCollectStatus == 0) {
                                 ToastHelper.showTopToast(R.string.collection_success);
-                                huokeCollectStatus = 1;
+                                newsCollectStatus = 1;
                             } else {
                                 ToastHelper.showTopBlueToast(Utils.getApp().getString(R.string.cancel_success));
-                                huokeCollectStatus = 0;
+                                newsCollectStatus = 0;
 
                             }
-                            agentWeb.getJsAccessEntrace().quickCallJs("ChangeTheCollectTypeWithStatus", String.valueOf(huokeCollectStatus));
+                            agentWeb.getJsAccessEntrace().quickCallJs("ChangeTheCollectTypeWithStatus", String.valueOf(newsCollectStatus));
                         }
 
                     }
