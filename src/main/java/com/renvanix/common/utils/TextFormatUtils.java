@@ -38,7 +38,7 @@ public class TextFormatUtils {
             if (num2.equals("0")) {
                 return chineseNUm;
             } else {
-                chineseNUm += toChineseNumber(chineseNumber % 100);
+                chineseNUm += (chineseNumber % 100 / 10 == 1 ? "一" : "") + toChineseNumber(chineseNumber % 100);
             }
         } else if (chineseNumberStr.length() == 4) {
             chineseNUm += digitToChinese(chineseNumber / 1000) + "千";
@@ -50,7 +50,7 @@ public class TextFormatUtils {
             if (num2.equals("0")) {
                 return chineseNUm;
             } else {
-                chineseNUm += toChineseNumber(chineseNumber % 1000);
+                chineseNUm += (chineseNumber % 1000 / 10 == 1 ? "一" : "") + toChineseNumber(chineseNumber % 1000);
             }
         } else if (chineseNumberStr.length() == 5) {
             chineseNUm += digitToChinese(chineseNumber / 10000) + "萬";
@@ -61,7 +61,7 @@ public class TextFormatUtils {
             if (num2.equals("0")) {
                 return chineseNUm;
             } else {
-                chineseNUm += toChineseNumber(chineseNumber % 10000);
+                chineseNUm += (chineseNumber % 10000 / 10 == 1 ? "一" : "") + toChineseNumber(chineseNumber % 10000);
             }
         }
         return chineseNUm;
