@@ -23,6 +23,7 @@ public class NewMusicService extends Service{
      */
     private static MediaPlayer player;
     static int playbackPosition = 0;
+    private static boolean prepared = false;
     private String mediaTag = "media";
     private static Notification notification;
     private static NotificationManager notificationManager;
@@ -60,6 +61,9 @@ public class NewMusicService extends Service{
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 player.release();
+                player = null;
+                playbackPosition = 0;
+                prepared = false;
             }
         });
     }
@@ -78,8 +82,11 @@ public class NewMusicService extends Service{
                     // notificationManager is only set by buildNotification in onCreate, so play()
                     // must not run before the service has been created.
                     notificationManager.notify(200,notification);
-                    player.stop();
+                    if (prepared) {
+                        player.stop();
+                    }
                     player.prepare();
+                    prepared = true;
                     player.start();
                 }
             } catch (IOException e) {
