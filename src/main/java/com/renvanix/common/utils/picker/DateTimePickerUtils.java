@@ -287,10 +287,6 @@ public class DateTimePickerUtils {
 
     public static void showDateTimePicker(Context context, String title, DateCallback callback) {
         KeyboardUtils.hideSoftInput((Activity) context);
-        Calendar calendar = Calendar.getInstance();
-        // Calendar months are zero-based, so (2021, 0, 1) is January 1, 2021. set(y, m, d) leaves
-        // the hour, minute and second from getInstance() unchanged.
-        calendar.set(2021, 0, 1);
         // The six flags line up with the six labels, from year to seconds. Only year, month and
         // day are true here.
         new TimePickerBuilder(context,
@@ -307,7 +303,7 @@ public class DateTimePickerUtils {
                 .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
                 .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
                 .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
-                .setRangDate(DateUtils2.getTodayStartCalendar(), calendar)
+                .setRangDate(DateUtils2.getTodayStartCalendar(), null)
                 .setDate(DateUtils2.getTodayStartCalendar())
                 .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
                 .setContentTextSize(18)
@@ -398,11 +394,6 @@ public class DateTimePickerUtils {
         KeyboardUtils.hideSoftInput((Activity) context);
 
         Calendar calendar = Calendar.getInstance();
-
-        Calendar c = Calendar.getInstance();
-        // Month 1 is February, so c is February 1, 2021. It is the second calendar of the pair
-        // that begins with the start of today.
-        c.set(2021, 1, 1);
         calendar.set(1954, 0, 1);
         new TimePickerBuilder(context, (date, v) -> {
             callback.onDate(date);
@@ -416,7 +407,7 @@ public class DateTimePickerUtils {
                 .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
                 .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
                 .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
-                .setRangDate(DateUtils2.getTodayStartCalendar(), c)
+                .setRangDate(DateUtils2.getTodayStartCalendar(), null)
                 .setDate(DateUtils2.getTodayStartCalendar())
                 .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
                 .setContentTextSize(18)
