@@ -17,7 +17,7 @@ public class LoadingDialogHelper2 {
 
     /**
      * Shared by showLoading, showLoadingText, isLoading and dismissLoading. Each show call
-     * overwrites it, so only the latest dialog can be checked or dismissed here.
+     * dismisses the dialog still showing before it stores the new one.
      */
     private static Dialog loadingDialog;
 
@@ -58,6 +58,7 @@ public class LoadingDialogHelper2 {
                     .findViewById(R.id.id_tv_loading_dialog_text);
             textView.setText(R.string.dialog_loading);
             // 创建自定义样式dialog
+            dismissLoading();
             loadingDialog = new Dialog(context, R.style.CustomProgressDialog);
             loadingDialog.getWindow().setDimAmount(0.0f);
             loadingDialog.setCancelable(true); // 可以用“返回键”取消
@@ -86,6 +87,7 @@ public class LoadingDialogHelper2 {
                     .findViewById(R.id.id_tv_loading_dialog_text);
             textView.setText(text);
             // 创建自定义样式dialog
+            dismissLoading();
             loadingDialog = new Dialog(context, R.style.CustomProgressDialog);
             loadingDialog.getWindow().setDimAmount(0.0f);
             loadingDialog.setCancelable(true); // 可以用“返回键”取消
