@@ -51,6 +51,7 @@ public class PromptDialog extends BaseDialog {
         okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 // A null callback is skipped.
                 if (callback != null) {
                     callback.onConfirm();
