@@ -231,9 +231,9 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
                     case 1:
                         if (sendWord) {
                             EventBus.getDefault().post(new ShareSendWordEvent());
-                        } else if (null == screenshotView) {
+                        } else if (!showSavePhoto) {
                             EventBus.getDefault().post(cardEvent());
-                        } else {
+                        } else if (null != screenshotView) {
                             ImageUtils.saveBitmapWithPermission(mContext, ImageUtils.captureScrollView(screenshotView));
                             // The screenshot event is posted only when the share URL contains
                             // "insuranceproduct".
