@@ -19,7 +19,9 @@ public class ByteLengthFilter implements InputFilter {
         int j = 0;
         // 统计已有内容长度：单字节字符计 1，其余计 2
         while (j <= maxLength && i < dest.length()) {
-            if (dest.charAt(i) <= 255) {
+            if (i >= dstart && i < dend) {
+                // 将被替换的内容不计入长度
+            } else if (dest.charAt(i) <= 255) {
                 j++;
             } else {
                 j += 2;
@@ -41,7 +43,14 @@ public class ByteLengthFilter implements InputFilter {
             z++;
         }
         if (hasInvalidChar(source.toString())) {
-            return source.subSequence(0, z - 1 - 1);
+            CharSequence kept = source.subSequence(0, j > maxLength ? z - 1 : z);
+            StringBuilder sb = new StringBuilder();
+            for (int k = 0; k < kept.length(); k++) {
+                if (isValidXmlChar(kept.charAt(k))) {
+                    sb.append(kept.charAt(k));
+                }
+            }
+            return sb;
         }
 
         // 合计长度超出最大长度则截断新输入
