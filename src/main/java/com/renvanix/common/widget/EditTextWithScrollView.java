@@ -86,7 +86,7 @@ public class EditTextWithScrollView extends AppCompatEditText {
         final int offset = getScrollY();
         // The range is text height minus visible content height. For example, 600 px of text in a
         // 300 px view with 20 px padding top and bottom gives 600 - 260 = 340.
-        final int range = getLayout().getHeight() - (getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
+        final int range = getLayout().getHeight() - (getMeasuredHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom());
         scrollRange = range;
         return range == 0 ? false : offset > 0 || offset < range - 1;
     }
