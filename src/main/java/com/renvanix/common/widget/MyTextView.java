@@ -75,7 +75,7 @@ public class MyTextView extends TextView {
         if (startsWithIndent(lineStart, line)) {
             canvas.drawText("  ", x, lineY, getPaint());
             x += StaticLayout.getDesiredWidth("  ", getPaint());
-            delta = 3; // 正文偏移三个
+            delta = 2; // 正文偏移两个
         }
         line = line.substring(delta);
         int length = line.length() - 1; // 间隔数比字符数少一
