@@ -141,7 +141,7 @@ public class NewTagTextView extends AppCompatTextView {
     }
 
     /**
-     * Span offsets are counted from the raw tag lengths, while the spanned text is the result of
+     * Span offsets are counted from the parsed tag lengths, since the spanned text is the result of
      * Html.fromHtml.
      */
     public void addHtmlTags(List<String> tagsList, String before_tags){
@@ -155,7 +155,8 @@ public class NewTagTextView extends AppCompatTextView {
         SpannableString spannableString = new SpannableString(Html.fromHtml(textBuffer.toString()));
         for (int i = 0; i < tagsList.size(); i++) {
             String tag = tagsList.get(i);
-            spanLength += tag.length();
+            int tagLength = Html.fromHtml(tag).length();
+            spanLength += tagLength;
             View bubbleView = LayoutInflater.from(context).inflate(R.layout.layout_textview_new_tags, null);
             tagView = (TextView) bubbleView.findViewById(R.id.tv_tags);
             tagView.setText(tag);
@@ -166,7 +167,7 @@ public class NewTagTextView extends AppCompatTextView {
             Drawable drawable = new BitmapDrawable(bitmap);
             drawable.setBounds(0, 0, tagView.getWidth(), tagView.getHeight());
             spannableString.setSpan(new TagImageSpan(drawable), lastIndex - 1, spanLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            lastIndex += tag.length();
+            lastIndex += tagLength;
         }
         setText(spannableString);
         setGravity(Gravity.CENTER_VERTICAL);
