@@ -54,6 +54,7 @@ public class LongImageView extends View {
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
+        scaledBitmap = null;
         requestLayout();
         invalidate();
     }
@@ -68,7 +69,7 @@ public class LongImageView extends View {
         viewHeight = height + getPaddingTop() + getPaddingBottom();
 
         // scaleToWidth returns null while no bitmap is set, so this retries on each measure until
-        // a bitmap arrives. After that, scaledBitmap is never rebuilt.
+        // a bitmap arrives. setBitmap clears scaledBitmap so a new bitmap is scaled again.
         if (scaledBitmap == null) {
             scaledBitmap = scaleToWidth(bitmap, viewWidth);
             // Bitmaps taller than 1.1 times viewHeight keep their width-scaled size and are
@@ -122,6 +123,9 @@ public class LongImageView extends View {
                     // Leftward moves are not checked here.
                     if ((event.getX() - lastX) > 50) {//横向滑动较大时交给默认处理
                         ret = super.onTouchEvent(event);
+                        break;
+                    }
+                    if (scaledBitmap == null) {
                         break;
                     }
                     float currentY = event.getY();
