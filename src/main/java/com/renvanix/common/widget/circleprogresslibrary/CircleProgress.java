@@ -55,6 +55,8 @@ public class CircleProgress extends View {
     protected RectF bounds;
     /** 动画时间，默认是1000毫秒 */
     protected int animDuration = 1000;
+    /** 当前正在执行的进度动画 */
+    private ValueAnimator progressAnimator;
 
     /** 当前进度是否使用动画 */
     protected boolean useAnimation;
@@ -210,7 +212,11 @@ public class CircleProgress extends View {
     protected void animateProgress(float from, float to) {
         // The animator only supplies the fraction, and each frame's value comes from interpolate.
         // from and to are truncated to whole degrees.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         ValueAnimator anim = ValueAnimator.ofInt(1);
+        progressAnimator = anim;
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
