@@ -1,10 +1,13 @@
 package com.renvanix.common.widget.image.loader;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -211,7 +214,9 @@ public class ImageLoader2 {
         if (circle) {
             options = options.circleCrop();
         } else if (radius > 0) {
-            options = options.transform(new RoundedCorners(radius));
+            options = centerCrop
+                    ? options.transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(radius)))
+                    : options.transform(new RoundedCorners(radius));
         }
         RequestBuilder<?> builder = Glide.with(context).load(source);
         builder.apply(options).into(view);
