@@ -184,6 +184,10 @@ public abstract class GestureVideoController extends FrameLayout {
     /** True when the press was used (leaving full screen). */
     public boolean onBackPressed() {
         if (mediaPlayer != null && mediaPlayer.isFullScreen()) {
+            Activity activity = ActivityUtils.scanForActivity(getContext());
+            if (activity != null) {
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            }
             mediaPlayer.exitFullScreen();
             return true;
         }
