@@ -100,11 +100,12 @@ public class StandardVideoController extends GestureVideoController implements V
 
     public StandardVideoController(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context ;
     }
 
     public StandardVideoController(@NonNull Context context) {
         this(context, null);
-        // Only this constructor stores the context that the share dialog uses.
+        // This constructor also stores the context that the share dialog uses.
         this.context = context ;
     }
 
@@ -357,6 +358,7 @@ public class StandardVideoController extends GestureVideoController implements V
                     // If the controls are visible, the top bar is shown at once. Otherwise the
                     // lock button stays hidden until the controls appear.
                     if ( isShowing){
+                        lockButton.setVisibility(VISIBLE);
                         topContainer.setVisibility(VISIBLE);
                     }else {
                         lockButton.setVisibility(GONE);
@@ -653,6 +655,9 @@ public class StandardVideoController extends GestureVideoController implements V
         if (sysTimeView != null)
             sysTimeView.setText(getCurrentSystemTime());
         if (!isShowing) {
+            if (mediaPlayer.isFullScreen()) {
+                lockButton.setVisibility(VISIBLE);
+            }
             if (!isLocked) {
                 showBars();
             }
