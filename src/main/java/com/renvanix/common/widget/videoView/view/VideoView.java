@@ -130,6 +130,9 @@ public class VideoView extends FrameLayout implements PlayerControl {
                 setState(6);
             } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
                 setState(7);
+                if (mp.isPlaying()) {
+                    setState(3);
+                }
             }
             return true;
         });
@@ -177,10 +180,10 @@ public class VideoView extends FrameLayout implements PlayerControl {
 
     @Override
     public void replay(boolean resetPosition) {
+        release();
         if (resetPosition && progressManager != null) {
             progressManager.saveProgress(url, 0);
         }
-        release();
         start();
     }
 
