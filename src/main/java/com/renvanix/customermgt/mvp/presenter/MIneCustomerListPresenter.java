@@ -18,6 +18,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -186,7 +187,7 @@ public class MIneCustomerListPresenter extends BasePresenter<CustomerListContrac
      * @Description 解析响应结果中包含客户列表的json数据
      */
     private Map<String, List<CustomerItemListBean>> parseCustomerMap(String customerData) {
-        // An empty or null string gives null, not an empty map. The TypeToken subclass keeps the
+        // An empty or null string, or the null literal, gives an empty map. The TypeToken subclass keeps the
         // generic type through erasure, so list items come back as CustomerItemListBean rather
         // than plain maps.
         Gson gson = new Gson();
@@ -195,7 +196,7 @@ public class MIneCustomerListPresenter extends BasePresenter<CustomerListContrac
             customerListbean = gson.fromJson(customerData, new TypeToken<Map<String, List<CustomerItemListBean>>>() {
             }.getType());
         }
-        return customerListbean;
+        return customerListbean != null ? customerListbean : new HashMap<String, List<CustomerItemListBean>>();
     }
 
 
