@@ -387,7 +387,7 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
         stvChildrenNum.setRightString( customerBean.getiChildCnt() != 99?OptionLists.childrenOptions().get(customerBean.getiChildCnt()) : getString(R.string.choose));
         stvWorkNature.setRightString(customerBean.getiJob() != 99?OptionLists.occupationOptions().get(customerBean.getiJob()) :getString(R.string.choose));
         stvIndustry.setRightString(customerBean.getiIndustry() != 99?OptionLists.industryOptions().get(customerBean.getiIndustry()) :getString(R.string.choose));
-        stvIncome.setRightString( customerBean.getiSelfIncome() != 99? OptionLists.incomeLevelOptions().get(customerBean.getiSelfIncome()) : getString(R.string.choose));
+        stvIncome.setRightString( customerBean.getiSelfIncome() != 99? OptionLists.incomeOptions().get(customerBean.getiSelfIncome()) : getString(R.string.choose));
         stvFamilyIncome.setRightString( customerBean.getiFamilyIncome() != 99 ? OptionLists.incomeLevelOptions().get(customerBean.getiFamilyIncome()) : getString(R.string.choose));
         stvSource.setRightString(customerBean.getiSource() != 99?OptionLists.customerSourceOptions().get(customerBean.getiSource()) : getString(R.string.choose));
         stvChoice.setRightString(customerBean.getiRelation() != 99?OptionLists.relationshipOptions().get(customerBean.getiRelation()) : getString(R.string.choose));
