@@ -260,6 +260,7 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
             // The product label resets to "choose".
             case 1://保险公司
                 productNames.clear();
+                policyModel.setiProductionId(null);
                 companyId = companies.get(options1).getiCompanyId();
                 policyModel.setiCompanyId(companyId);
                 stvCompany.setRightString(companies.get(options1).getsCompanyName());
