@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -214,6 +215,18 @@ public class CRMActivity extends BaseSupportActivity {
         @Override
         public Fragment getItem(final int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (position == 0) {
+                forthcomingFragment = (CMSFragment) fragment;
+            } else {
+                expiredFragment = (CMSFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
