@@ -174,7 +174,7 @@ public class MIneCustomerListActivity extends BaseSupportActivity<MIneCustomerLi
                 rightView.findViewById(R.id.iv_search_line).setVisibility(View.GONE);
                 break;
         }
-        // The loading dialog is closed by showCustomerGroups, showEmptyView or
+        // The loading dialog is closed by showCustomerGroups, showEmptyView, showMessage or
         // onImportantSwitched.
         LoadingDialogHelper2.showLoading(this);
         loadCustomers();
@@ -207,6 +207,7 @@ public class MIneCustomerListActivity extends BaseSupportActivity<MIneCustomerLi
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
+        LoadingDialogHelper2.dismissLoading();
     }
 
     @Override
@@ -222,8 +223,9 @@ public class MIneCustomerListActivity extends BaseSupportActivity<MIneCustomerLi
         customerGroups.putAll(groups);
         if (titles.isEmpty()) {
             showEmptyView(0);
+        } else {
+            setupAdapter();
         }
-        setupAdapter();
         LoadingDialogHelper2.dismissLoading();
     }
 
