@@ -56,9 +56,9 @@ public class MineCustomerListAdapter extends BaseRecyAdapter<String> {
         MineCustomerNextListAdapter adapter = new MineCustomerNextListAdapter(R.layout.item_mine_custom,
                 customerMap.get(item));
         rec_next.setAdapter(adapter);
-        rec_next.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // In select mode a tap posts event code 1 with the customer id and a display name.
                 // The name falls back to the formatted phone when empty. Otherwise the tap opens
                 // the detail route.
