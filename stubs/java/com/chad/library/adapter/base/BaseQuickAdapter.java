@@ -26,6 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
+    private static final int LOAD_FAIL = 3;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
@@ -266,6 +267,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMorePosition());
     }
 
+    /** The page asked for failed: the last row says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoadMoreStatus = LOAD_FAIL;
+        notifyItemChanged(getLoadMorePosition());
+    }
+
     /** No more pages: the last row says so and asks for nothing. */
     public void loadMoreEnd() {
         loadMoreEnd(false);
@@ -294,8 +304,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void bindLoadMore(BaseViewHolder holder) {
         TextView text = (TextView) holder.itemView;
+        text.setOnClickListener(null);
         if (mLoadMoreStatus == LOAD_END) {
             text.setText("No more data");
+            return;
+        }
+        if (mLoadMoreStatus == LOAD_FAIL) {
+            text.setText("Load failed, tap to retry");
+            text.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadMoreStatus = LOAD_DEFAULT;
+                    notifyItemChanged(getLoadMorePosition());
+                }
+            });
             return;
         }
         text.setText("Loading…");

@@ -233,8 +233,11 @@ public class CMSFragment extends BaseFragment<CMSPresenter> implements NoticeLis
 
     @Override
     public void showError(Throwable e) {
-        // The retry view is shown only for network errors and only when nothing is loaded. Other
-        // errors show nothing.
+        // The retry view is shown only for network errors and only when nothing is loaded. A
+        // failed later page marks the load-more footer as failed so it can be retried.
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
         if (((e instanceof UnknownHostException)
                 || (e instanceof ConnectException)
                 || (e instanceof SocketTimeoutException)) && noticeList.size() == 0) {
