@@ -299,6 +299,9 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
     }
 
     private void showTravelPopup() {
+        if (detailBean == null) {
+            return;
+        }
         detailBean.getTravelArr().setPosition(position);
         new TravelPopup(this,travelId,detailBean.getTravelArr())
                 .gravity(Gravity.BOTTOM)
@@ -419,7 +422,7 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
 
     @Override
     public void hideLoading() {
-
+        LoadingDialogHelper2.dismissLoading();
     }
 
     /**
@@ -467,8 +470,8 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
         groupList.clear();
         groupList.addAll(buildGroups(detail));
         groupAdapter.notifyDataSetChanged();
-        // The loading dialog opened by loadItinerary is closed only here, once the detail has
-        // arrived.
+        // The loading dialog opened by loadItinerary is closed here once the detail has arrived,
+        // and also by hideLoading.
         LoadingDialogHelper2.dismissLoading();
     }
 
@@ -1015,11 +1018,13 @@ public class ItineraryMultipleDetatilActivity extends BaseActivity<ItineraryDeta
     }
 
     /**
-     * The dialog is built once and then reused. Its right button retries with action 4, which only
+     * The dialog is built anew for each failure, so its buttons use this call's action and
+     * arguments. Its right button retries with action 4, which only
      * saves the order and has no follow-up in onItemUpdated. Its left button acts as if the save
      * had worked: hasChanges is cleared and the original action goes ahead.
      */
     private void showSaveFailedDialog(int action, AItemList itineraryItem, TravelItemListBean dayItem, boolean hasChanges, int position) {
+        saveFailedDialog = null;
         if (saveFailedDialog == null) {
             saveFailedDialog = new ConfirmDialog(this
                     , getString(R.string.trip_adjustment_failed_to_save_try_to_save_again)
