@@ -92,7 +92,9 @@ public class DateRangePickerDialog extends BottomBaseDialog<DateRangePickerDialo
         calendarView.setRange(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, startCalendar.get(Calendar.DAY_OF_MONTH),
                 endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH) + 1, endCalendar.get(Calendar.DAY_OF_MONTH));
 
-        startTime = TimeUtils.getNowMills() / 1000L;
+        if (startTime == 0) {
+            startTime = TimeUtils.getNowMills() / 1000L;
+        }
         if (startTime != 0) {
             // splitDate takes milliseconds, so the stored seconds are scaled back up.
             // Integer.valueOf throws if a part is not numeric.
