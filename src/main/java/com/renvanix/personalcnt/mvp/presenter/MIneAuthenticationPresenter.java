@@ -51,7 +51,7 @@ public class MIneAuthenticationPresenter extends BasePresenter<MyCertListContrac
                             // Each flag is true only when that entry's iStatus equals 3. Any other
                             // value sets it false.
                             PermissionChecker.getInstance().setRealNameAuth(response.getData().get(0).getiStatus() == 3);
-                            PermissionChecker.getInstance().setOccupationAuth(response.getData().get(1).getiStatus() == 3);
+                            PermissionChecker.getInstance().setOccupationAuth(response.getData().size() > 1 && response.getData().get(1).getiStatus() == 3);
                             com.jess.arms.utils.LogUtils.debugInfo(new Gson().toJson(response.getData()));
                         }
                     }
