@@ -157,9 +157,20 @@ public class ChoicePaymentActivity extends BaseSupportActivity<ChoicePaymentPres
             public void rightBotton() {
                 assert mPresenter != null;
                 // Both extras must be decimal integers; null or any other text makes
-                // Integer.valueOf throw. The confirm dialog is not dismissed here; hideLoading3
+                // Integer.valueOf throw, and then the failure is shown and no payment is
+                // requested. The confirm dialog is not dismissed on a request; hideLoading3
                 // finishes the whole screen on success.
-                mPresenter.requestPayment(Integer.valueOf(serviceType), Integer.valueOf(reserveId), 0);
+                int type;
+                int id;
+                try {
+                    type = Integer.valueOf(serviceType);
+                    id = Integer.valueOf(reserveId);
+                } catch (NumberFormatException e) {
+                    confirmDialog.dismiss();
+                    ToastHelper.showToast2(getResources().getString(R.string.failure_to_pay));
+                    return;
+                }
+                mPresenter.requestPayment(type, id, 0);
             }
 
             @Override
