@@ -198,7 +198,12 @@ public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeats
                 // before number is assigned, so number stays within 1 to 9999. No price request is
                 // made here; that happens when the keyboard hides.
                 if (!text.isEmpty()) {
-                    Integer integer = Integer.valueOf(text);
+                    Integer integer;
+                    try {
+                        integer = Integer.valueOf(text);
+                    } catch (NumberFormatException e) {
+                        integer = Integer.MAX_VALUE;
+                    }
                     if (integer > 9999) {
                         bigTipsDialog = new OneClickDialog(ExpandTeamSeatsActivity.this,
                                 "提示",
