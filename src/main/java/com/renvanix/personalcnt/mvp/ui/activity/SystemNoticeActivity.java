@@ -376,8 +376,11 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
 
             return;
         }
-        // Reached only for types other than teamApply and news. Here sBody and its sUrl are
-        // assumed non-null.
+        // Reached only for types other than teamApply and news. A notice without sBody goes no
+        // further; otherwise its sUrl is assumed non-null.
+        if (((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody() == null) {
+            return;
+        }
         if (!((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getsUrl().isEmpty()) {
             ARouter.getInstance().build("/common/web")
                     .withString("url", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getsUrl())
