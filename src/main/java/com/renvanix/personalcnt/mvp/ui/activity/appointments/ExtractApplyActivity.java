@@ -182,8 +182,9 @@ public class ExtractApplyActivity extends BaseSupportActivity<CommissionPresente
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
                 } else {
-                    // Exchange is submitted only when tv_address has some text.
-                    if (tv_address.getText() == null || tv_address.getText().toString().length() == 0) {
+                    // Exchange is submitted only when tv_address shows an address, not the placeholder.
+                    if (tv_address.getText() == null || tv_address.getText().toString().length() == 0
+                            || tv_address.getText().toString().equals(getResources().getString(R.string.unfilled_address))) {
                         ToastHelper.showToast2(getResources().getString(R.string.setting_address_tips));
                     } else {
 
