@@ -179,7 +179,7 @@ public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPr
                 showOptionPicker(1, getString(R.string.corporate_name), companyNames);
         });
         rtPositionName.setOnClickListener(view -> {
-            if (!TextUtils.isEmpty(selectedCompanyId))
+            if (!TextUtils.isEmpty(selectedCompanyId) && positionNames.size() > 0)
                 showOptionPicker(2, getString(R.string.position), positionNames);
         });
         rtvPost.setOnClickListener(view -> {
@@ -288,6 +288,7 @@ public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPr
                 rtCompanyName.setText(companyList.get(options1).getsCompanyName());
                 // 清除职位信息
                 professionCert.setiPositionId("");
+                positionNames.clear();
                 // 设置职位提示
                 rtPositionName.setText(R.string.input_tip_position_located);
                 // 从服务器端拉取职位列表
@@ -315,10 +316,11 @@ public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPr
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     assert mPresenter != null;
-                    // The local file is shown at once while the upload runs. professionCert keeps
-                    // its previous image URL (empty on a first upload) until onImageUploaded
-                    // stores the server URL.
+                    // The local file is shown at once while the upload runs. professionCert has no
+                    // image URL until onImageUploaded stores the server URL.
                     tvImageAgain.setVisibility(View.VISIBLE);
+                    professionCert.setsImageUrl("");
+                    refreshSubmitButton();
                     // Only the first result is used because the picker is opened for a single
                     // image.
                     mPresenter.uploadAuthImage(selectList.get(0).getCompressPath());
