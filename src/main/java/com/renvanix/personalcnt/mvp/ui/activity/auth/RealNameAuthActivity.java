@@ -363,6 +363,8 @@ public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresen
                     List<LocalMedia> selectPicList = PictureSelector.obtainMultipleResult(data);
                     assert mPresenter != null;
                     tvImageAgain.setVisibility(View.VISIBLE);
+                    authBean.setsImageUrl("");
+                    updateSubmitButton();
                     // The upload and the local preview both use the compressed file path.
                     mPresenter.uploadAuthImage(selectPicList.get(0).getCompressPath());
                     rl_container.setVisibility(View.VISIBLE);
