@@ -113,6 +113,7 @@ public class SettingActivity extends BaseSupportActivity {
                         // follows, so a failed network call cannot keep the user signed in.
                         super.onError(throwable);
                         UserManager.getInstance().logout();
+                        LoadingDialogHelper2.dismissLoading();
                     }
 
                     @Override
