@@ -51,6 +51,7 @@ public class MyAppointmentListAdapter extends BaseQuickAdapter<MyAppointmentBean
                     vHelper.setImageResource(R.id.iv_appointment_icon, R.drawable.icon_hospital);
                     vHelper.setText(R.id.tv_appointment_local, vItem.getsName());
                     vHelper.setText(R.id.localType, R.string.appointment_service_name);
+                    vHelper.getView(R.id.localLl).setVisibility(View.VISIBLE);
                     vHelper.setText(R.id.tv_appointment_buy, R.string.payment_deposit);
                     // Status must be non-null here and at the end of the method, because equals is
                     // called on it directly.
@@ -72,8 +73,7 @@ public class MyAppointmentListAdapter extends BaseQuickAdapter<MyAppointmentBean
                 case "2": {//车
                     vHelper.setText(R.id.tv_appointment_title, mContext.getResources().getString(R.string.car_service));
                     vHelper.setText(R.id.timeType, mContext.getResources().getString(R.string.service_time));
-                    // Car shows the localLl row and hotel hides it. Medical does not touch its
-                    // visibility.
+                    // Car and medical show the localLl row and hotel hides it.
                     vHelper.getView(R.id.localLl).setVisibility(View.VISIBLE);
                     vHelper.setText(R.id.numberType, mContext.getResources().getString(R.string.new_destination));
                     vHelper.setText(R.id.addressType, mContext.getResources().getString(R.string.new_place_of_departure));
