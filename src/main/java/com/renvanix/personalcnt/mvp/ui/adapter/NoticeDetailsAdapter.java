@@ -39,6 +39,8 @@ public class NoticeDetailsAdapter extends BaseQuickAdapter<NoticeTotalBean.ListB
             // null.
             if (item.getSBuddyRealName() != null) {
                 helper.setText(R.id.tv_notice_item_name, item.getSBody().getSTitle());
+            } else {
+                helper.setText(R.id.tv_notice_item_name, "");
             }
             // Concatenating with "" gives at least "null", so this check always passes. The raw
             // value set here is replaced by the relative time further down.
