@@ -142,8 +142,7 @@ public class MenberWelfareFragment extends BaseSupportFragment<com.renvanix.pers
     }
 
     /**
-     * The loading dialog is dismissed only in showPricing with a non-null bean, so a null response
-     * leaves it showing.
+     * The loading dialog is dismissed in showPricing, including when the response is null.
      */
     private void loadMemberInfo() {
         LoadingDialogHelper2.showLoading(getActivity());
@@ -207,6 +206,9 @@ public class MenberWelfareFragment extends BaseSupportFragment<com.renvanix.pers
             tv_money.setText(bean.getList().get(0).getIPrice()/100.0 +"");//原价
             tv_bottom_money_type.setText(bean.getList().get(0).getCurrency());
             tv_bottom_money.setText(bean.getList().get(0).getIPrice()/100.0+"");
+        } else {
+            returningFromPay = false;
+            LoadingDialogHelper2.dismissLoading();
         }
     }
 
