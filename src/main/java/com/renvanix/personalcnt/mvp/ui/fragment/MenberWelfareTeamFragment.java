@@ -140,8 +140,8 @@ public class MenberWelfareTeamFragment extends BaseSupportFragment<MenberWelfare
 
     private void loadTeamInfo(){
 
-        // The dialog is dismissed only in showTeamVipInfo with non-null data. The showLoading and
-        // hideLoading hooks are empty and do not close it.
+        // The dialog is dismissed in showTeamVipInfo with non-null data, and in hideLoading when
+        // the request ends.
         LoadingDialogHelper2.showLoading(getActivity());
 
         assert mPresenter != null;
@@ -155,7 +155,7 @@ public class MenberWelfareTeamFragment extends BaseSupportFragment<MenberWelfare
 
     @Override
     public void hideLoading() {
-
+        LoadingDialogHelper2.dismissLoading();
     }
 
     @Override
@@ -171,8 +171,8 @@ public class MenberWelfareTeamFragment extends BaseSupportFragment<MenberWelfare
 
 
     /**
-     * On null data nothing changes: the loading dialog stays up, the panels stay as they were, and
-     * the reload flag stays set.
+     * On null data nothing changes here: the panels stay as they were, and the reload flag stays
+     * set.
      */
     @Override
     public void showTeamVipInfo(TeamVipInfoBean teamVipInfoBean){
