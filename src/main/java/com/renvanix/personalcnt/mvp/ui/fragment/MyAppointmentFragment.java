@@ -133,7 +133,7 @@ public class MyAppointmentFragment extends BaseSupportFragment<MyAppointmentPres
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PaymentStatusEvent paymentStatusEvent) {
-        if (paymentStatusEvent != null) {
+        if (paymentStatusEvent != null && adapter != null) {
             loadAppointments("0");
         }
 
