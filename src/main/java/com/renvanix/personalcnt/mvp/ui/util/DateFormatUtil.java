@@ -23,10 +23,15 @@ public class DateFormatUtil {
     public static String formatRelativeTime(int timestamp) {
         String str = "";
         Date now = new Date();
-        // Flooring to a multiple of 86400000 ms gives 00:00 UTC of the current UTC date, and
-        // subtracting 28800000 ms (8 h) moves it back to 00:00 at UTC+8. Example:
-        // 1,000,000,000,000 floors to 999,993,600,000, which becomes 999,964,800,000.
-        Long todayTime = now.getTime() - now.getTime() % 86400000 - 28800000;//今天零点
+        // Clearing the time fields of the current moment gives 00:00 of today in the default
+        // time zone.
+        Calendar today = Calendar.getInstance();
+        today.setTime(now);
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        Long todayTime = today.getTimeInMillis();//今天零点
         Long yesterday = todayTime - 86400000;//昨天
 
         TimeUtils.getNowMills();
@@ -51,8 +56,8 @@ public class DateFormatUtil {
                 str = formatTimestamp(timestamp, "yyyy年MM月dd日");
             } else {
                 int dayCha = calendar.get(Calendar.DAY_OF_YEAR) - theCalendar.get(Calendar.DAY_OF_YEAR);
-                // The yesterday test uses the fixed-offset millisecond window, not the calendars,
-                // and it is checked before isSameDay.
+                // The yesterday test uses the millisecond window of the day before today's
+                // midnight, not the calendars, and it is checked before isSameDay.
                 if (yesterday < theTime && theTime < todayTime) {
                     str = "昨天 " + formatTimestamp(timestamp, "HH:mm");
                 } else if (isSameDay) {//今天
