@@ -33,7 +33,7 @@ public class BasicProductBean implements Serializable, Cloneable {
         this.data = data;
     }
 
-    public static class DataBean implements Cloneable {
+    public static class DataBean implements Serializable, Cloneable {
 
         /**
          * Held as a String, not a boolean. The bean gives no meaning to particular values.
@@ -84,7 +84,7 @@ public class BasicProductBean implements Serializable, Cloneable {
             this.second = second;
         }
 
-        public static class ProductBean implements Cloneable {
+        public static class ProductBean implements Serializable, Cloneable {
 
             private String attrValue;
             private int iScore;
