@@ -139,10 +139,11 @@ public class ProductSearchPresenter extends BasePresenter<CompanyContract.Model2
                             // The dialog is dismissed only on this success branch.
                             LoadingDialogHelper2.dismissLoading();
                             // The first insurance entry's category name becomes the insurance
-                            // group title. A successful response must therefore carry at least one
-                            // entry, because get(0) on an empty list throws.
+                            // group title. An empty list falls back to the all-insurance label.
+                            String insuranceGroup = response.getData().isEmpty() ? mApplication.getString(R.string.all_insurance_product)
+                                    : response.getData().get(0).getsCategoryName();
                             mRootView.showInsuranceFilters(response.getData(), buildCompanyFilter(mApplication.getString(R.string.all_companies_product), 1, 1, companies),
-                                    buildInsuranceFilter(response.getData().get(0).getsCategoryName(), 1, 1, response.getData()));
+                                    buildInsuranceFilter(insuranceGroup, 1, 1, response.getData()));
                         }else{
                             mRootView.showMessage(response.getMsg());
                         }
