@@ -124,10 +124,11 @@ public class SaleToolEditingActivity extends BaseActivity<SaleToolEditingPresent
         tvMyHint = (TextView) findViewById(R.id.tv_toutiao_one_my);
 
         // The lists and both adapters are created only when showSaleManageList runs. tvEdit's
-        // click uses myAdapter, so that call must have happened first.
+        // click uses myAdapter, so it does nothing until that call has happened.
         mPresenter.loadSaleTools();
 
         tvEdit.setOnClickListener(v -> {
+            if (myAdapter == null) return;
             if (editing) {
                 tvEdit.setText("编辑");
                 tvMyHint.setText("点击进入频道");
@@ -172,7 +173,7 @@ public class SaleToolEditingActivity extends BaseActivity<SaleToolEditingPresent
                 // The item is appended to the end of the activated list, so its new index is
                 // activatedMenus.size() - 1.
                 activatedMenus.add(unactivatedMenus.get(position));
-                myAdapter.notifyItemChanged(activatedMenus.size() - 1);
+                myAdapter.notifyItemInserted(activatedMenus.size() - 1);
                 // The item must be read at position before it is removed from that index.
                 unactivatedMenus.remove(position);
                 addAdapter.notifyItemRemoved(position);
