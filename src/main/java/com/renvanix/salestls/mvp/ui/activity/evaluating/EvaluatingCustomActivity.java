@@ -82,7 +82,7 @@ public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCust
         reportList = new ArrayList<>();
 
         initRecyclerView();
-        // Dismissed in showEvaReportList once a page arrives.
+        // Dismissed in showEvaReportList once a page arrives, or in showError when loading fails.
         LoadingDialogHelper2.showLoading(this);
 
         assert mPresenter != null;
@@ -198,6 +198,7 @@ public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCust
 
     @Override
     public void showError(Throwable throwable) {
+        LoadingDialogHelper2.dismissLoading();
         // Only network failures on an empty list show the failure view. Other errors, or failures
         // while rows are already shown, leave the screen unchanged.
         if ((throwable instanceof UnknownHostException ||
