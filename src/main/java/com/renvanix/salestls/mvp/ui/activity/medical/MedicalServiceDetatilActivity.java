@@ -238,6 +238,7 @@ public class MedicalServiceDetatilActivity extends BaseSupportActivity<MedicalSe
         // Store the bean first, because initBanner, initTabs and bindDetailInfo read the field
         // rather than the argument.
         MedicalServiceDetatilActivity.this.detailBean = data;
+        titlebar.getRightImageButton().setVisibility(View.VISIBLE);
         // The banner list is used without a null check here. An empty list hides the pager and
         // leaves ivDefault as laid out.
         if (data.getsBannerImg().size() != 0) {
