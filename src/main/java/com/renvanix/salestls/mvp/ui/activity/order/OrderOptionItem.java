@@ -110,8 +110,9 @@ public class OrderOptionItem extends BaseItem {
                 setupPayClick();
                 break;
             case 2:
-                // In status 2 without refund status 1, the pay button is relabeled and opens the
-                // car main page instead of paying.
+            case 6:
+                // In statuses 2 and 6 (both paid) without refund status 1, the pay button is
+                // relabeled and opens the car main page instead of paying.
                 if (orderBean.getiRefundStatus() == 1) {
                     rtvToPay.setVisibility(View.GONE);
                     rtvContinueBooking.setVisibility(View.VISIBLE);
@@ -144,17 +145,6 @@ public class OrderOptionItem extends BaseItem {
                 rtvToPay.setVisibility(View.GONE);
                 rtvCancel.setVisibility(View.GONE);
                 rtvContinueBooking.setVisibility(View.VISIBLE);
-                break;
-            case 6:
-                if (orderBean.getiRefundStatus() == 1) {
-                    rtvToPay.setVisibility(View.GONE);
-                    rtvContinueBooking.setVisibility(View.VISIBLE);
-                    rtvCancel.setVisibility(View.GONE);
-                } else {
-                    rtvToPay.setVisibility(View.VISIBLE);
-                    rtvCancel.setVisibility(View.VISIBLE);
-                    rtvContinueBooking.setVisibility(View.GONE);
-                }
                 break;
             case 8:
             case 9:
