@@ -73,6 +73,7 @@ public class OrderStateItem extends BaseItem {
     }
 
     public void startCountDown(final MedicalCreateorderBean orderBean) {
+        if (countDownDisposable != null) countDownDisposable.dispose();
         // Emits 0 to iRestTime-1, the first at once and then one per second, so the label counts
         // iRestTime down to 1. Example: 125 first shows 2分5秒.
         countDownDisposable = Flowable.intervalRange(0, orderBean.getiRestTime(), 0, 1, TimeUnit.SECONDS)
