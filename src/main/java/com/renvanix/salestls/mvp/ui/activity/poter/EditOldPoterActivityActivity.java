@@ -340,6 +340,13 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
                                         ImageUtils2.saveBitmapAndNotify(EditOldPoterActivityActivity.this, copy, 0);
 
                                     }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                                            loadingDialog.dismiss();
+                                        }
+                                    }
                                 });
                     } else {
                         ToastHelper.showToast2(getString(R.string.loading_qr_code));
