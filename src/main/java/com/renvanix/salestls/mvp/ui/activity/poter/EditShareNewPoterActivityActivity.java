@@ -282,8 +282,8 @@ public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditS
     }
 
     /**
-     * Back shows the same unsaved dialog as the finish button. Every key, back included, is still
-     * passed on to super.onKeyDown.
+     * Back shows the same unsaved dialog as the finish button and is consumed while it shows. Every
+     * other key, and back once saved, is passed on to super.onKeyDown.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -308,6 +308,7 @@ public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditS
                             });
                     unsavedDialog.setCanceledOnTouchOutside(false);
                     unsavedDialog.show();
+                    return true;
                 }
                 break;
             default:
