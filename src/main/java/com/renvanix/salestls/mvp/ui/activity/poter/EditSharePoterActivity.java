@@ -154,7 +154,8 @@ public class  EditSharePoterActivity extends BaseSupportActivity {
     public Bitmap captureView(View view) {
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
-        Bitmap bmp = view.getDrawingCache();
+        Bitmap cache = view.getDrawingCache();
+        Bitmap bmp = cache == null ? null : cache.copy(cache.getConfig(), false);
         view.destroyDrawingCache();
         return bmp;
     }
