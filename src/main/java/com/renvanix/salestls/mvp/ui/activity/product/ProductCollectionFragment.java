@@ -80,7 +80,7 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
 
     @Override
     public void initData(@android.support.annotation.Nullable Bundle savedInstanceState) {
-        // The dialog opened here is dismissed in populateList.
+        // The dialog opened here is dismissed in populateList or showError.
         LoadingDialogHelper2.showLoading(getActivity());
         // The list is created before the request, so showError's size check and populateList's
         // addAll find a list.
@@ -133,7 +133,8 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
     @Override
     public void showError(Throwable e) {
         // Only host lookup, connection and timeout failures show the retry view, and only while
-        // nothing has been loaded. Other errors leave the screen unchanged.
+        // nothing has been loaded. Other errors only dismiss the loading dialog.
+        LoadingDialogHelper2.dismissLoading();
         if (e instanceof UnknownHostException || e instanceof ConnectException || e instanceof SocketTimeoutException) {
             if (collectionList.size() == 0)
                 showEmptyView(1);
@@ -205,6 +206,11 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
                         requestCollectionList();
                     }
                 });
+            }
+            if (adapter == null) {
+                recFollowUp.setLayoutManager(new LinearLayoutManager(getActivity()));
+                adapter = new ProductCollectionAdapter(R.layout.item_product_collection, collectionList);
+                recFollowUp.setAdapter(adapter);
             }
             adapter.setEmptyView(emptyView);
         }
