@@ -83,7 +83,7 @@ public class ProductContrastActivity extends BaseSlidingTabActivity implements O
     private ProductListBean rightProduct, leftProduct;
     /**
      * Holds the insurance id from the intent until categories load. After that it holds the index
-     * of the tab whose iInsuId matched. For example, indicator 7 with categories whose iInsuIds
+     * of the tab whose iInsuId matched, or 0 when none matched. For example, indicator 7 with categories whose iInsuIds
      * are "3" and "7" becomes 1.
      */
     private int selectedInsuranceId;
@@ -295,11 +295,11 @@ public class ProductContrastActivity extends BaseSlidingTabActivity implements O
                     @Override
                     public void onNext(BaseResponse<List<InsuranceCategoriesBean>> insuranceCategoriesBeanBaseResponse) {
 
-                        // The response is applied only on success and while the views are still
-                        // bound. Otherwise the loading dialog is not dismissed here.
+                        // The loading dialog is dismissed first. The response is applied only on
+                        // success and while the views are still bound.
+                        LoadingDialogHelper2.dismissLoading();
                         if (insuranceCategoriesBeanBaseResponse.isSuccess() && viewPager != null && popTabView != null) {
 
-                            LoadingDialogHelper2.dismissLoading();
                             categories.addAll(insuranceCategoriesBeanBaseResponse.getData());
                             for (int i = 0; i < insuranceCategoriesBeanBaseResponse.getData().size(); i++) {
 
@@ -316,20 +316,28 @@ public class ProductContrastActivity extends BaseSlidingTabActivity implements O
                             // Pop tab entries follow the same category order as the pager pages.
                             setupPopTabs(buildFilterGroup("", 3, 1, insuranceCategoriesBeanBaseResponse.getData()));
                             // Turn the insurance id passed in the intent into the index of its tab
+                            int tabIndex = 0;
                             for (int i = 0; i < insuranceCategoriesBeanBaseResponse.getData().size(); i++) {
                                 // An indicator of 0 means none was passed, so the pager starts on
                                 // tab 0.
                                 if (selectedInsuranceId != 0 && insuranceCategoriesBeanBaseResponse.getData().get(i).getiInsuId()
                                         .equals(String.valueOf(selectedInsuranceId))) {
 
-                                    selectedInsuranceId = i;
+                                    tabIndex = i;
                                 }
 
                             }
+                            selectedInsuranceId = tabIndex;
 
                             initViewPager();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        LoadingDialogHelper2.dismissLoading();
                     }
                 });
     }
