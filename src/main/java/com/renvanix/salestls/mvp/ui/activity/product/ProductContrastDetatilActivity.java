@@ -550,8 +550,8 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
                 rlRadar.setVisibility(View.GONE);
 
             } else {
-                // The radar is refreshed before displayItems is swapped for the filtered preview,
-                // because refreshRadar indexes displayItems by the full layout.
+                // In preview refreshRadar reads the full layout from originalItems, so the
+                // filtered rows below don't misalign it.
                 refreshRadar(true);
                 tvRightNoRadar.setVisibility(View.GONE);
                 rlRadar.setVisibility(View.VISIBLE);
@@ -846,7 +846,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
         }
 
         //记录用户改动的比对项数据
-        for (int i = 0; i < shareBean.getTerms().size(); i++) {
+        for (int i = 0; shareBean.getTerms() != null && i < shareBean.getTerms().size(); i++) {
             j++;//排除掉父类。
             for (int j1 = 0; j1 < shareBean.getTerms().get(i).getData().size(); j1++, j++) {
                 shareBean.getTerms().get(i).getData().get(j1).setChecked(originalItems.get(j).isClick() ? "1" : "0");
@@ -871,7 +871,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
                 }
             }
             //校正已取消的比对项
-            for (int i = 0; i < actuallyShareBean.getTerms().size(); i++) {
+            for (int i = 0; actuallyShareBean.getTerms() != null && i < actuallyShareBean.getTerms().size(); i++) {
                 for (int k = 0; k < actuallyShareBean.getTerms().get(i).getData().size(); k++) {
                     if (actuallyShareBean.getTerms().get(i).getData().get(k).getChecked().equals("0")) {
                         actuallyShareBean.getTerms().get(i).getData().remove(k);
@@ -910,8 +910,10 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
         List<Float> upProducts = new ArrayList<>();
         List<Float> downProducts = new ArrayList<>();
         double upProduct = 0, downProduct = 0;
+        // In preview, displayItems is filtered, so the full layout is read from originalItems.
+        List<BasicAttributesBean> layoutItems = mode == 1 ? originalItems : displayItems;
         int displayChooseLabelT = shareData.getBasic().getData().size() + 1;//获取第一个比对父项的position
-        for (int i = 0; i < shareData.getTerms().size(); i++) {
+        for (int i = 0; shareData.getTerms() != null && i < shareData.getTerms().size(); i++) {
             double displayChooseFirstScoreSum = 0;
             double displayChooseSecondScoreSum = 0;
             double displayChooseFirStToTalScore = 0;
@@ -920,9 +922,9 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
             int sonItemNum = 0;//有效比对项数量，没有选项时不加入该项
             for (int i1 = 0; i1 < shareData.getTerms().get(i).getData().size(); i1++) {
 
-                // This index walk assumes displayItems holds the full layout. A filtered preview
+                // This index walk assumes layoutItems holds the full layout. A filtered preview
                 // list would misalign it.
-                if (displayItems.get(displayChooseLabelT).isClick()) {
+                if (layoutItems.get(displayChooseLabelT).isClick()) {
 
                     displayChooseFirstScoreSum = displayChooseFirstScoreSum + shareData.getTerms().get(i).getData().get(i1).getFirst().getDoubleIScore();
 
@@ -935,7 +937,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
                     downProduct = downProduct + shareData.getTerms().get(i).getData().get(i1).getSecond().getDoubleTotalScore();
                     sonItemNum++;
                 } else {
-                    LogUtils.i("==getsAttName==" + productAdapter.getData().get(displayChooseLabelT).getsAttName());
+                    LogUtils.i("==getsAttName==" + layoutItems.get(displayChooseLabelT).getsAttName());
                 }
                 displayChooseLabelT++;//递增父类下子项position;
             }
@@ -977,7 +979,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
         }
 
         // Drawing happens only on request. Reporting the axis count never redraws.
-        if (showRadar) {
+        if (showRadar && pentagonNum >= 3) {
             radarEnabled = true;
             llRadarview.setVisibility(View.VISIBLE);
             tvRadarNodisplay.setVisibility(View.GONE);
