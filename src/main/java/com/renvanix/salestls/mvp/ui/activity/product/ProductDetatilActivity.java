@@ -518,6 +518,9 @@ public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPr
 
 	@Override
 	public void showProductShareLink(String url) {
+		if (productDetail == null) {
+			return;
+		}
 		// Scrolls to the top and switches the question adapters into their checked mode before the
 		// screenshot share. ImageSaveEvent switches them back.
 		scrollView.scrollTo(0, 0);
