@@ -168,6 +168,8 @@ public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibra
     public void showSubItemsOfScope(List<SubItemsOfScopeBean> subItems) {
         // One tab per sub item, in list order, so a tab's position is also its index into this
         // parameter list. The listener reads the parameter, not the subItems field.
+        tabLayout.clearOnTabSelectedListeners();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < subItems.size(); i++) {
             tabLayout.addTab(tabLayout.newTab().setText(subItems.get(i).getItemName()));
         }
