@@ -433,6 +433,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
             tabId = "0";
             // Always asks for page 1. products is cleared first so stale rows are not mixed with
             // the new result.
+            page = 1;
             mPresenter.searchProducts(tabId, keyword, filterParams, 1);
         } else {
             //内容不能为空 提示
@@ -471,6 +472,7 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
         // leaves the current rows as they are.
         if (page == 1) {//如果是第一页 就清空数据
             products.clear();
+            selectedPosition = -1;
             adapter.notifyDataSetChanged();
         }
         refreshLayout.finishLoadMore();
@@ -629,7 +631,11 @@ public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPres
     @Override
     public void showError(Throwable e) {
         // Only unknown host, connection and timeout errors show the failure view, and only when
-        // the list is empty. Other errors leave the screen unchanged.
+        // the list is empty. Other errors show no failure view.
+        refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page -= 1;
+        }
         if (e instanceof UnknownHostException || e instanceof ConnectException || e instanceof SocketTimeoutException) {
             if (adapter.getData().size() == 0){
                 showStatusView(1);
