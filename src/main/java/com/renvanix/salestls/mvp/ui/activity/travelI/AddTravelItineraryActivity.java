@@ -77,10 +77,15 @@ public class AddTravelItineraryActivity extends BaseSupportActivity<AddTravelIti
         fragmentManager = getSupportFragmentManager();
         // The raw "previewBean" JSON string, the customer id and the title are passed through to
         // the fragment unchanged.
-        fragment = AddTravelItineraryFragment.newInstance(strJson, customerId,title);
-        transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_content, fragment);
-        transaction.commit();
+        if (savedInstanceState != null) {
+            fragment = (AddTravelItineraryFragment) fragmentManager.findFragmentById(R.id.fl_content);
+        }
+        if (fragment == null) {
+            fragment = AddTravelItineraryFragment.newInstance(strJson, customerId,title);
+            transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fl_content, fragment);
+            transaction.commit();
+        }
     }
 
     private void saveItinerary() {
