@@ -46,13 +46,22 @@ public class ExhibitionPosterItemAdapter extends BaseRecyAdapter {
   }
 
   /**
-   * Clears any pending load on iv_place so that a reused row does not receive the previous item's
-   * image.
+   * Clears any pending load on iv_place and the poster target so that a reused row does not
+   * receive the previous item's image.
    */
   public void recycleHolder(@NonNull BaseViewHolder holder) {
     super.onViewRecycled(holder);
 
     Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_place));
+    clearPosterTarget((ImageView) holder.getView(R.id.iv));
+  }
+
+  private void clearPosterTarget(ImageView iv) {
+    Object target = iv.getTag(R.id.iv);
+    if (target instanceof SimpleTarget) {
+      Glide.with(mContext).clear((SimpleTarget<?>) target);
+    }
+    iv.setTag(R.id.iv, null);
   }
 
   @Override public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
@@ -64,6 +73,7 @@ public class ExhibitionPosterItemAdapter extends BaseRecyAdapter {
 
     ImageView iv_place = holder.getView(R.id.iv_place);
     ImageView iv = holder.getView(R.id.iv);
+    clearPosterTarget(iv);
 
     float ivHeight = mContext.getResources().getDimensionPixelSize(R.dimen.dp192);
     // Slot height over width, e.g. 576 / 338 ≈ 1.70. The same value is recomputed on every bind.
@@ -90,7 +100,7 @@ public class ExhibitionPosterItemAdapter extends BaseRecyAdapter {
     } else {
       // Loads into a plain target first, so the image's own aspect ratio can decide which view
       // shows it.
-      Glide.with(mContext).load(item.getSImg()).apply(options).into(new SimpleTarget<Drawable>() {
+      SimpleTarget<Drawable> target = Glide.with(mContext).load(item.getSImg()).apply(options).into(new SimpleTarget<Drawable>() {
         @Override
         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
           showPoster(resource, transition);
@@ -115,6 +125,7 @@ public class ExhibitionPosterItemAdapter extends BaseRecyAdapter {
           }
         }
       });
+      iv.setTag(R.id.iv, target);
     }
   }
 }
