@@ -38,6 +38,10 @@ public class MedicalReserveinfoAdapter extends BaseRecyAdapter<ReserveinfoAttrib
     @Override
     protected void convert(BaseViewHolder helper, ReserveinfoAttributesBean bean) {
         TextViewEditView editView = helper.getView(R.id.ed_reserveinfo_attributes);
+        TextWatcher oldWatcher = (TextWatcher) editView.getEtRight().getTag(R.id.ed_reserveinfo_attributes);
+        if (oldWatcher != null) {
+            editView.getEtRight().removeTextChangedListener(oldWatcher);
+        }
         // Same spreadText width as OrderSubmissionInfoAdapter, so names line up alike on both
         // screens.
         SpannableStringBuilder ssb = SpacedTextBuilder.spreadText(bean.getsAttrName(), 4);
@@ -56,6 +60,8 @@ public class MedicalReserveinfoAdapter extends BaseRecyAdapter<ReserveinfoAttrib
             helper.addOnClickListener(editView.getId());
         } else if (bean.getiAttrId() == 6) {
             editView.setVertical(false);
+            editView.setIsFocusable(true);
+            editView.setHitText(mContext.getString(R.string.please_input) + bean.getsAttrName());
         } else {
             editView.setIsFocusable(true);
             editView.setHitText(mContext.getString(R.string.please_input) + bean.getsAttrName());
@@ -77,7 +83,7 @@ public class MedicalReserveinfoAdapter extends BaseRecyAdapter<ReserveinfoAttrib
             editView.getView().findViewById(R.id.ll_center).setVisibility(View.GONE);
         }
 
-        // A null or empty value leaves the field as it is.
+        // A null or empty value clears the field.
         if (!TextUtils.isEmpty(bean.getsAttrValue())) {
             if (bean.getiAttrId() == 4 || bean.getiAttrId() == 5) {
                 // Ids 4 and 5 store seconds as a decimal string, for example "86400" becomes
@@ -87,11 +93,13 @@ public class MedicalReserveinfoAdapter extends BaseRecyAdapter<ReserveinfoAttrib
             } else {
                 editView.setText(bean.getsAttrValue());
             }
+        } else {
+            editView.setText("");
         }
 
         // Only ids other than 2, 4 and 5 copy typed text back into the bean. For 4 and 5 the field
         // shows a formatted date, and copying it back would overwrite the stored seconds.
-        editView.getEtRight().addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +116,9 @@ public class MedicalReserveinfoAdapter extends BaseRecyAdapter<ReserveinfoAttrib
                     bean.setsAttrValue(editView.getEtRight().getText().toString());
                 }
             }
-        });
+        };
+        editView.getEtRight().addTextChangedListener(watcher);
+        editView.getEtRight().setTag(R.id.ed_reserveinfo_attributes, watcher);
     }
 
     @Override
