@@ -24,6 +24,11 @@ public class ProductAdapter extends PagerAdapter {
     private Context context;
     private List<ProductListBean>productList;
 
+    public ProductAdapter(Context context, List<ProductListBean> productList) {
+        this.context = context;
+        this.productList = productList;
+    }
+
 
     @Override
     public int getCount() {
