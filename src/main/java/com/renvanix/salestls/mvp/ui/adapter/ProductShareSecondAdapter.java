@@ -40,7 +40,7 @@ public class ProductShareSecondAdapter extends BaseRecyAdapter<AdditionalAttribu
         int position = helper.getAdapterPosition();
         // beans must hold at least as many entries as the adapter data, since both are indexed by
         // the same position.
-        if (!TextUtils.isEmpty(beans.get(position).getsAttValue())) {
+        if (beans != null && !TextUtils.isEmpty(beans.get(position).getsAttValue())) {
             helper.setText(R.id.productDataTwo, beans.get(position).getsAttValue());
         }
 
