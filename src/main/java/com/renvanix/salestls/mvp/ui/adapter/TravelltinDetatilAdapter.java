@@ -59,7 +59,7 @@ public class TravelltinDetatilAdapter extends BaseMultiItemQuickAdapter<SaveHold
                 if (item.getDtEndTime() > 0 && item.getDtStartDate() > 0) {
                     helper.setText(R.id.tv_trip_time, DateTimePickerUtils.formatClock(TimeUtils.millis2Date(item
                             .getDtEndTime())));
-                    helper.setVisible(R.id.tv_trip_time, false);
+                    helper.setVisible(R.id.tv_trip_time, true);
                 } else {
                     helper.setGone(R.id.tv_trip_time, false);
                 }
