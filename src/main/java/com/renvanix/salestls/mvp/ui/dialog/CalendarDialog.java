@@ -64,10 +64,10 @@ public class CalendarDialog extends com.flyco.dialog.widget.base.BottomBaseDialo
             public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
                 // only dates strictly between minCalendar and maxCalendar pass
                 long timeInMillis = calendar.getTimeInMillis();
-                boolean isIntercept = (TimeUtils.date2Millis(minCalendar.getTime())<timeInMillis&&timeInMillis<TimeUtils.date2Millis(maxCalendar.getTime()));
+                boolean isIntercept = !(TimeUtils.date2Millis(minCalendar.getTime())<timeInMillis&&timeInMillis<TimeUtils.date2Millis(maxCalendar.getTime()));
                 // The toast appears only when the check fails; the result is returned unchanged
                 // either way.
-                if (!isIntercept){
+                if (isIntercept){
                     ToastHelper.showToast2("\u8bf7\u9009\u62e97\u65e5\u540e\u81f36\u4e2a\u6708\u5185\u7684\u65e5\u671f");
                 }
                 return isIntercept;
