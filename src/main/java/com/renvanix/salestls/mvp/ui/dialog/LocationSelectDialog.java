@@ -129,6 +129,7 @@ public class LocationSelectDialog extends com.flyco.dialog.widget.base.BottomBas
                     selectedCityName = list.get(position).getSName() ;
                     // cityId and areaId keep their 10086 default until a level is picked.
                     cityId = list.get(position).getIId() ;
+                    areaId = 10086;
 
 
 
