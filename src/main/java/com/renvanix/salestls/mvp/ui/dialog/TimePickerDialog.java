@@ -136,6 +136,7 @@ public class TimePickerDialog extends com.flyco.dialog.widget.base.BottomBaseDia
         minutes.add("00\u5206");
         minutes.add("10\u5206");
         minutes.add("20\u5206");
+        minutes.add("30\u5206");
         minutes.add("40\u5206");
         minutes.add("50\u5206");
         selectedMinute = minutes.get(0);
@@ -238,6 +239,9 @@ public class TimePickerDialog extends com.flyco.dialog.widget.base.BottomBaseDia
                     }
                 }
             }
+            for (int day = startDay; day <= maxDayOfMonth && day <= endDay; day++) {
+                dateList.add(startYear + "\u5e74" + startMonth + "\u6708" + day + "\u65e5");
+            }
         } else if (currentYear == startYear && startMonth == startMonth) {
             // Adds the start month from startDay through its last day.
             if (longMonthList.contains(String.valueOf(startMonth))) {
@@ -328,7 +332,9 @@ public class TimePickerDialog extends com.flyco.dialog.widget.base.BottomBaseDia
             }
         } else {
             // Within a single year, only the month after startMonth is appended.
-            appendStartYearDays(longMonthList, shortMonthList, startMonth + 1);
+            if (startMonth < endMonth) {
+                appendStartYearDays(longMonthList, shortMonthList, startMonth + 1);
+            }
         }
 
         dateWheel.setCyclic(false);
