@@ -162,7 +162,9 @@ public class AddTravelItineraryFragment extends BaseFragment<AddTravelItineraryP
 
         // This list is replaced by the selected day's own list in loadDay. The add dialogs append
         // to whichever list it holds at the time.
-        holdCustomers = new ArrayList<>();
+        holdCustomers = preview.getList().get(0);
+        detailAdapter = new TravelltinDetatilAdapter(holdCustomers, true);
+        recTravel.setAdapter(detailAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recTravel.setLayoutManager(linearLayoutManager);
@@ -205,7 +207,7 @@ public class AddTravelItineraryFragment extends BaseFragment<AddTravelItineraryP
      * 1000 for millis2String.
      */
     private void loadDay(int day) {
-        tvDayRight.setText("Day1" + "   " + TimeUtils.millis2String(preview.getProfile().getDtSettingDate() * 1000, DateTimePickerUtils.getDateFormat()));
+        tvDayRight.setText("Day" + (day + 1) + "   " + TimeUtils.millis2String((preview.getProfile().getDtSettingDate() + 24 * 60 * 60 * day) * 1000, DateTimePickerUtils.getDateFormat()));
 
         holdCustomers = preview.getList().get(day);
         detailAdapter = new TravelltinDetatilAdapter(preview.getList().get(day), true);
