@@ -536,7 +536,8 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> im
             case 10001:
                 if (data != null) {
                     if (resultCode == 666) {
-                        // This branch leaves startHotId untouched; only a 888 result writes it.
+                        // This branch clears startHotId; only a 888 result sets it.
+                        startHotId = 10086;
                         startFirstId = data.getIntExtra("firstId", 10086);
                         startEndId = data.getIntExtra("endId", 10086);
                         tv_start_address.setText(data.getStringExtra("address"));
@@ -564,6 +565,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> im
             case 10002:
                 if (data != null) {
                     if (resultCode == 666) {
+                        startHotId = 10086;
                         startFirstId = data.getIntExtra("firstId", 10086);
                         startEndId = data.getIntExtra("endId", 10086);
                         tv_start_address.setText(data.getStringExtra("address"));
@@ -589,6 +591,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> im
             case 10003:
                 if (data != null) {
                     if (resultCode == 999) {
+                        endHotId = 10086;
                         endId = data.getIntExtra("endId", 10086);
                         tv_end_address.setText(data.getStringExtra("address"));
                         endAddress = data.getStringExtra("address");
