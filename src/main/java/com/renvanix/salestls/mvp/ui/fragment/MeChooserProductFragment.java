@@ -248,6 +248,7 @@ public class MeChooserProductFragment extends BaseSupportFragment<ProductContras
         // the old pages.
         pageIndex = 1;//重置页码
         products.clear();
+        adapter.notifyDataSetChanged();
         loadProducts(1);
     }
 
