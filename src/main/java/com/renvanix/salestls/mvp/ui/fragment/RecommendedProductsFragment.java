@@ -74,7 +74,7 @@ public class RecommendedProductsFragment extends BaseFragment<RecommendedProduct
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        // userId is sent only with the first request below.
+        // userId is sent with every request this fragment makes.
         userId = getArguments().getString("iUserId");
 
         titlebar.getCenterTextView().setText(getActivity().getResources().getString(R.string.recommend_product));
@@ -187,7 +187,7 @@ public class RecommendedProductsFragment extends BaseFragment<RecommendedProduct
             // page takes that value, so appendProducts clears the list only when it is 1.
             page = nextPage;
         }
-        mPresenter.loadRecommendedProducts("", "", nextPage);
+        mPresenter.loadRecommendedProducts("", userId, nextPage);
     }
 
     @Override
@@ -199,6 +199,9 @@ public class RecommendedProductsFragment extends BaseFragment<RecommendedProduct
             if (products.size()==0) {  //数据加载失败
                 showPlaceholder(1);
             }
+        }
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
         }
     }
 
@@ -227,7 +230,7 @@ public class RecommendedProductsFragment extends BaseFragment<RecommendedProduct
         page = 1;
 
         assert mPresenter!=null;
-        mPresenter.loadRecommendedProducts("", "", 1);
+        mPresenter.loadRecommendedProducts("", userId, 1);
 
     }
 
