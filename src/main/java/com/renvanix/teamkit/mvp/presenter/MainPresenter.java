@@ -210,7 +210,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
             imBean = UserManager.getInstance().getImInfo();
         }
 
-        if (TextUtils.isEmpty(imBean.getAccid())) {
+        if (imBean == null || TextUtils.isEmpty(imBean.getAccid())) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/Login/mpLogin")
                     .navigation();
