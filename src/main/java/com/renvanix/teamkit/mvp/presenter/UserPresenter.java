@@ -108,9 +108,10 @@ public class UserPresenter extends BasePresenter<PermissionContract.PermissionMo
                     }
 
                     public void handleUsers(List<GithubUser> usersBeans) {
-                        // The page must be non-empty because its last id is read. For example, a
+                        // The last id is read only when the page is non-empty. For example, a
                         // page ending with id 40 makes the next request ask for 40.
-                        pageIndex = usersBeans.get(usersBeans.size() - 1).getId();//记录最后一个 id,用于下一页请求
+                        if (!usersBeans.isEmpty())
+                            pageIndex = usersBeans.get(usersBeans.size() - 1).getId();//记录最后一个 id,用于下一页请求
                         if (refresh)
                             items.clear();//如果是下拉刷新则清空列表
                         // Taken after any clear, so on load-more it is the insert position. For
