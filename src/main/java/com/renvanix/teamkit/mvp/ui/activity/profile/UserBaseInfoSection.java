@@ -57,8 +57,8 @@ public class UserBaseInfoSection extends BaseDetailView {
         managerView = view.findViewById(R.id.tv_team_manager);
         editView = view.findViewById(R.id.iv_eidt);
 
-        // The choice between the edit icon and the manager label is made only here, from teamName
-        // at init time. bindCard sets the manager text but never changes these visibilities.
+        // The initial choice between the edit icon and the manager label is made here, from teamName
+        // at init time. bindCard updates these visibilities from the bound card's team name.
         if(!TextUtils.isEmpty(teamName)) {
             editView.setVisibility(View.GONE);
             managerView.setVisibility(View.VISIBLE);
@@ -122,10 +122,15 @@ public class UserBaseInfoSection extends BaseDetailView {
             mail.setVisibility(View.GONE);
         }
 
-        // The manager text is set only for a non-empty team name; otherwise the label keeps
-        // whatever it showed before.
+        // The manager text is set and shown only for a non-empty team name; otherwise the label
+        // is hidden and the edit icon is shown.
         if(!TextUtils.isEmpty(o.getsBuiltTeamName())) {
             managerView.setText(String.format(getContext().getString(R.string.s_administration), o.getsBuiltTeamName()));
+            editView.setVisibility(View.GONE);
+            managerView.setVisibility(View.VISIBLE);
+        } else {
+            editView.setVisibility(View.VISIBLE);
+            managerView.setVisibility(View.GONE);
         }
 
         // The year row appears only when the mdrt object exists and its year is non-empty.
