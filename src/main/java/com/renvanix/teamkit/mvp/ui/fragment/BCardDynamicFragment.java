@@ -353,8 +353,10 @@ public class BCardDynamicFragment extends BaseSupportFragment<BCardDynamicPresen
     @Override
     public void showError(Throwable throwable) {
 
-        // Only network failures with an empty list get the retry placeholder. Other errors, and
-        // failures while loading more, change nothing on screen.
+        // Only network failures with an empty list get the retry placeholder. Other first-page
+        // errors change nothing on screen; a failure while loading more marks the footer failed.
+        if (!"0".equals(page))
+            adapter.loadMoreFail();
         if ((throwable instanceof UnknownHostException
                 || throwable instanceof ConnectException
                 || throwable instanceof SocketTimeoutException) && trendsList.size() == 0) {
