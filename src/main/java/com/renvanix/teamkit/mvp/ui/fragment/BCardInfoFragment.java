@@ -83,6 +83,7 @@ public class BCardInfoFragment extends BaseSupportFragment {
         // One tab per title, all using the same icon. selectTab touches title views 0 to 2, so the
         // array needs at least three entries.
         iconIds = new int[titles.length];
+        tabEntities.clear();
         for (int i = 0; i < titles.length; i++) {
             iconIds[i] = R.drawable.ic_ab_app;    // 设置图片资源
             tabEntities.add(new TabEntity(titles[i], iconIds[i], iconIds[i]));
