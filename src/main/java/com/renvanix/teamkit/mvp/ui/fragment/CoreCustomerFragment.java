@@ -215,13 +215,16 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
 
     /**
      * Only network failures (unknown host, refused connection, timeout) with nothing loaded show
-     * the retry view. Other errors, and failures while rows are on screen, change nothing here.
+     * the retry view. A failure while a later page loads marks load-more as failed.
      */
     @Override
     public void showError(Throwable throwable) {
         if ((throwable instanceof UnknownHostException || throwable instanceof ConnectException || throwable instanceof SocketTimeoutException)
                 && customerList.size() == 0) {
             showEmptyView(1);
+        }
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
         }
     }
 
