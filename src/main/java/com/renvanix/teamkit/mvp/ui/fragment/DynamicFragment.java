@@ -91,6 +91,13 @@ public class DynamicFragment extends BaseSupportFragment {
 
             }
         });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                cbDynamic.setChecked(false);
+                currentTab = position;
+            }
+        });
         // Marks tab 0 as selected at start, matching currentTab's default of 0.
         baseSlidingLayout.onPageSelected(0);
 
