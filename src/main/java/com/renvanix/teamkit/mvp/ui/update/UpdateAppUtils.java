@@ -196,12 +196,15 @@ public class UpdateAppUtils extends Service {
                                 }
                             }
 
+                        } else {
+                            stopUpdateService();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        stopUpdateService();
                     }
                 });
 
