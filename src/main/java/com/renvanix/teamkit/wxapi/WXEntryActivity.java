@@ -18,12 +18,13 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     @Override
     public void onResp(BaseResp baseResp) {
 
-        // A return from a mini program only reads extMsg; this branch does not call finish().
+        // A return from a mini program only reads extMsg, then the activity finishes.
         if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {    //从微信小程序跳转回App
 
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) baseResp;
 
             String extraData = launchMiniProResp.extMsg;
+            finish();
 
         } else {
             // The Gson round trip copies same-named fields from the response into WxCallBean,
