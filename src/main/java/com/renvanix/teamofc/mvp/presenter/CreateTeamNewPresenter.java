@@ -99,7 +99,8 @@ public class CreateTeamNewPresenter extends BasePresenter<TeamCompanyContract.Mo
     }
 
     private void uploadFile(String filePath, final FetchUploadTokenBean token) {
-        // Reads application, so this must run before onDestroy clears it.
+        // Reads application, so nothing is done once onDestroy has cleared it.
+        if (application == null) return;
         LoadingDialogHelper2.showLoadingText(activity, application.getString(R.string.tip_petch_upload_info));
         com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
         uploadManager.put(filePath, token.getKey(), token.getUploadToken(),
