@@ -92,7 +92,7 @@ public class MeetingApplicationDetailsPresenter extends BasePresenter<ApplyListD
                             // Data 1024.0 prints as "1024.0", the dot sits at index 4, and "1024"
                             // goes to the view.
                             int j = bookId.indexOf(".");
-                            String id = bookId.substring(0, j);
+                            String id = j >= 0 ? bookId.substring(0, j) : bookId;
                             mRootView.showTip(id);
                         } else {
                             // A failed decision leaves the screen as it is and shows the server
