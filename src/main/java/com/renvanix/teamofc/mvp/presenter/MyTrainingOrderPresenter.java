@@ -73,10 +73,10 @@ public class MyTrainingOrderPresenter extends BasePresenter<MyTrainingOrderContr
                     public void onError(Throwable t) {
                         super.onError(t);
                         // On error, tab "0" reports 1 and any other tab reports page minus one, so
-                        // "4" gives 3. This value goes to showTotal, not showPage.
+                        // "4" gives 3. This value goes to showPage.
                         Integer pageIndex = Integer.valueOf(page);
                         pageIndex = tab.equals("0") ? Integer.valueOf(1) : Integer.valueOf(pageIndex - 1);
-                        mRootView.showTotal(pageIndex);
+                        mRootView.showPage(pageIndex);
                     }
 
                     @Override
