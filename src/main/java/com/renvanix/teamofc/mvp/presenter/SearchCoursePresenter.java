@@ -74,7 +74,7 @@ public class SearchCoursePresenter extends BasePresenter<CourseSearchContract.Mo
                         } else {
                             page = page - 1;
                         }
-                        mRootView.showCoursePage(page);
+                        mRootView.showCourseCount(page);
                     }
                 });
     }
