@@ -337,8 +337,8 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
         llCheckUrl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Acts only while checking is set. SureQuitEvent clears it.
-                if (checking) {
+                // Acts only while checking is clear. SureQuitEvent clears it.
+                if (!checking) {
                     Date date = new Date();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
