@@ -224,13 +224,13 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
             // A value of 0 or less counts as unset and shows the default label.
             if (banner.getDtEffectiveTime() > 0){
                 effectStart = banner.getDtEffectiveTime();
-                tvStartTime.setText(DateUtils.formatMillis(banner.getDtEffectiveTime(), "yyyy年MM月dd日"));
+                tvStartTime.setText(DateUtils.formatMillis(banner.getDtEffectiveTime() * 1000L, "yyyy年MM月dd日"));
             }else {
                 tvStartTime.setText(getString(R.string.not_set_take_effect_immediately));
             }
             if (banner.getDtFailureTime() > 0){
                 effectEnd = banner.getDtFailureTime();
-                tvEndTime.setText(DateUtils.formatMillis(banner.getDtFailureTime(), "yyyy年MM月dd日"));
+                tvEndTime.setText(DateUtils.formatMillis(banner.getDtFailureTime() * 1000L, "yyyy年MM月dd日"));
             }else {
                 tvEndTime.setText(getString(R.string.not_set_always_exists));
             }
@@ -442,8 +442,8 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
         llCheckUrl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click does its work only while checkingLink is true.
-                if (!checkingLink) {
+                // The click does its work only while checkingLink is false. SureQuitEvent clears it.
+                if (checkingLink) {
                     return;
                 }
                 WebCarouselMapArticleParam webCarouselMapArticleParam;
