@@ -165,6 +165,8 @@ public class CloudSearchActivity extends BaseSupportActivity<CloudSearchPresente
         if (!TextUtils.isEmpty(keywords)) {
             assert mPresenter != null;
             fileList.clear();
+            adapter.notifyDataSetChanged();
+            query = keywords;
             // The assignment runs before the call, so the result handler treats the reply as a new
             // search.
             mPresenter.searchFiles(lastFileId = "0", keywords);
@@ -201,9 +203,8 @@ public class CloudSearchActivity extends BaseSupportActivity<CloudSearchPresente
         if (!currentList.isEmpty()) {
             CloudFileInfoBean lastItem = currentList.get(currentList.size() - 1);
             assert mPresenter != null;
-            // The next page is keyed by the last item's id and uses the box's current text. If the
-            // text was edited without searching, later pages use the new text.
-            mPresenter.searchFiles(lastFileId = lastItem.getiFileId(), searchInput.getText().toString());
+            // The next page is keyed by the last item's id and uses the text of the last search.
+            mPresenter.searchFiles(lastFileId = lastItem.getiFileId(), query);
         } else {
             if (!refreshLayout.isRefreshing()) {
                 // With no items to page from, this only ends the load-more spinner after 500 ms.
