@@ -73,10 +73,10 @@ public class RegistrationInfoController extends BaseDetailView {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Index 0 cannot be toggled. The adapter always draws it as selected, and it is
                 // preselected below.
-                if (position == 0) {
-                    return true;
-                } else if (position == attributes.size() - 1) {
+                if (position == attributes.size() - 1) {
                     showCustomInput();
+                    return true;
+                } else if (position == 0) {
                     return true;
                 } else {
                     if (attributes.get(position).isChox()) {
@@ -101,7 +101,7 @@ public class RegistrationInfoController extends BaseDetailView {
         });
         try {
             // Preselects the element at index 0, matching the fixed highlighted tag.
-            for (int a = 0; a < 1; a++) {
+            for (int a = 0; a < 1 && a < attributes.size() - 1; a++) {
                 selectedAttributes.add(attributes.get(a));
             }
         }catch (Exception e){
@@ -142,11 +142,17 @@ public class RegistrationInfoController extends BaseDetailView {
                             }
                             PreparedAttributesBean bean = new PreparedAttributesBean();
                             bean.setsAttrName(conten);
-                            // Custom entries get id "0". They are added unselected.
+                            // Custom entries get id "0". They are added unselected, but for one landing at index 0.
                             bean.setiAttrId("0");
                             // Inserted at size-1, just before the button. With 4 tags it goes to
                             // index 3 and the button moves to 4.
                             attributes.add(attributes.size() - 1, bean);
+                            // With no entries from the backend the first custom one lands at index
+                            // 0, the fixed tag, so it is chosen like a backend's first entry.
+                            if (attributes.size() == 2) {
+                                selectedAttributes.add(bean);
+                                updateSelectedText();
+                            }
                             tagAdapter.notifyDataChanged();
                             customDialog.dismiss();
                         } else {
