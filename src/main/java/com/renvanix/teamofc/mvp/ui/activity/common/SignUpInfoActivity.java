@@ -128,7 +128,7 @@ public class SignUpInfoActivity extends BaseSupportActivity {
         // Placeholder so applyTicket is non-null before the response arrives; showTicket replaces
         // it.
         applyTicket = new ApplyTicketBean();
-        // Dismissed only in onComplete of whichever request is started below.
+        // Dismissed in onComplete or onError of whichever request is started below.
         LoadingDialogHelper2.showLoading(this);
         // The default type here is 0, so a caller that omits "type" gets the training ticket.
         if (type == 1) {
@@ -186,6 +186,12 @@ public class SignUpInfoActivity extends BaseSupportActivity {
                         super.onComplete();
                         LoadingDialogHelper2.dismissLoading();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        LoadingDialogHelper2.dismissLoading();
+                    }
                 });
     }
 
@@ -216,6 +222,12 @@ public class SignUpInfoActivity extends BaseSupportActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        LoadingDialogHelper2.dismissLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
                         LoadingDialogHelper2.dismissLoading();
                     }
                 });
