@@ -439,7 +439,7 @@ public class AddConferenceRoomActivity extends BaseSupportActivity<ConferenceRoo
             }
             // Only a new room gets the first unit as its default. Edit mode keeps the room's own
             // unit.
-            if (room == null) {
+            if (room == null && !unitOptions.isEmpty()) {
 
                 tv_unit.setText(unitOptions.get(0));
             }
