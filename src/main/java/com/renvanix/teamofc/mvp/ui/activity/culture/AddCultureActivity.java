@@ -269,9 +269,12 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
         if (resultCode == RESULT_OK) {
             // 188: result of the multi-picture selection
             if (requestCode == 188) {
-                // A new selection replaces the previous one, but uploaded URLs keep piling up in
-                // pictureUrls. Picking 3 and then 2 shows "5/9".
+                // A new selection replaces the previous one, including its uploaded URLs in
+                // pictureUrls. Picking 3 and then 2 shows "2/9".
                 selectedMedia.clear();
+                pictureUrls.clear();
+                mPreviewer.set(pictureUrls);
+                tvPicNum.setText(pictureUrls.size() + "/9");
                 selectedMedia.addAll(PictureSelector.obtainMultipleResult(data));
                 List<String> localPaths = new ArrayList<>();
                 for (LocalMedia localMedia : selectedMedia) {
