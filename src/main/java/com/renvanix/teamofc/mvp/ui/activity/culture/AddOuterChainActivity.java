@@ -1,5 +1,6 @@
 package com.renvanix.teamofc.mvp.ui.activity.culture;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -170,11 +171,11 @@ public class AddOuterChainActivity extends BaseSupportActivity<AddOuterChainPres
             if (!isCN){
                 s = "&fontstyle=true";
             }
-            // The url, the user token and the font flag are appended to the query as they are,
-            // without encoding.
+            // The url is encoded as a query value (its ':' and '/' may stay); the user token and
+            // the font flag are appended to the query as they are.
             ARouter.getInstance()
                     .build("/common/web")
-                    .withString("url", "https://h5.teamapp.example/app/single/teamculture_url.html?url=" + url + "&token=" + token+s)
+                    .withString("url", "https://h5.teamapp.example/app/single/teamculture_url.html?url=" + Uri.encode(url, ":/") + "&token=" + token+s)
                     .navigation();
         } else {
             tvTip.setVisibility(View.VISIBLE);
