@@ -116,7 +116,7 @@ public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> impl
         } else if (event.getIsRefresh() == -1) {
             adapter.removeItem(event.getPosition());
         } else if (event.getIsRefresh() > 0) {
-            if (event.getiPraiseCnt() > cultures.get(event.getPosition()).getIsPraise()) {
+            if (event.getiPraiseCnt() > cultures.get(event.getPosition()).getiPraiseCnt()) {
                 cultures.get(event.getPosition()).setIsPraise(1);
             } else {
                 cultures.get(event.getPosition()).setIsPraise(0);
