@@ -19,7 +19,6 @@ import com.renvanix.teamofc.R2;
 import com.renvanix.teamofc.component.CheckInCodeComponent;
 import com.renvanix.teamofc.mvp.contract.ShellContract;
 import com.renvanix.teamofc.mvp.presenter.CheckInCodePresenter;
-import com.blankj.utilcode.util.ImageUtils;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
 import com.google.zxing.WriterException;
