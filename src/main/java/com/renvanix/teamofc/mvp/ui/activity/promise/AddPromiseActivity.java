@@ -346,7 +346,7 @@ public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter>
                     selectedUserIds.addAll(userIds);
                 }
                 // The range row turns grey while anything is selected and white otherwise.
-                if (teamNames.size()>0||userNames.size()>0){
+                if (!selectedTeamNames.isEmpty()||!selectedUserNames.isEmpty()){
                     stvRange.setShapeSolidColor(getResources().getColor(R.color.c_F4F5F6));
                 }else {
                     stvRange.setShapeSolidColor(getResources().getColor(R.color.white));
