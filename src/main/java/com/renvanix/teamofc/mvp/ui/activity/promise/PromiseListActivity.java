@@ -141,6 +141,9 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes promiseList directly, so the list and the adapter data must
                 // stay the same list.
+                if (position < 0 || position >= promiseList.size()) {
+                    return;
+                }
                 PromiseBean bean = promiseList.get(position);
                 if (view.getId() == R.id.btnDelete) {
                     assert mPresenter != null;
@@ -153,6 +156,9 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (position < 0 || position >= promiseList.size()) {
+                    return;
+                }
                 ARouter.getInstance().build("/team/promise/detail")
                         .withString("key_promise_id", promiseList.get(position).getiPromiseId())
                         .navigation();
@@ -267,6 +273,9 @@ public class PromiseListActivity extends BaseSupportActivity<PromiseListPresente
     public void showPromiseListFor(String flag,BaseResponse<List<PromiseBean>> baseResponse) {
         LoadingDialogHelper2.dismissLoading();
         List<PromiseBean> data = baseResponse.getData();
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         // "0": replace, "1": prepend, "2": append
         switch (flag){
             // Replaces everything, e.g. 5 loaded plus 3 received gives 3.
