@@ -67,6 +67,9 @@ public class ReadInfoFragment extends BaseSupportFragment {
         fragment.setArguments(args);
         return fragment;
     }
+    public ReadInfoFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public ReadInfoFragment(AutoHeightViewPager viewPager) {
         this.viewPager = viewPager;
@@ -82,7 +85,12 @@ public class ReadInfoFragment extends BaseSupportFragment {
         type = getArguments().getInt("type", 0);
         View v = inflater.inflate(R.layout.controller_promise_list,container, false);
         // Maps type to a pager index: type 1 to page 0, type 2 to page 1.
-        viewPager.setViewForPosition(v,type - 1);
+        if (viewPager == null && container instanceof AutoHeightViewPager) {
+            viewPager = (AutoHeightViewPager) container;
+        }
+        if (viewPager != null) {
+            viewPager.setViewForPosition(v,type - 1);
+        }
         return v;
     }
 
