@@ -97,6 +97,7 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
     private String shareUrl;
     private String recordId;
     private List<LocalMedia> imageList = new ArrayList<>();
+    private ImagePreviewController imagePreviewController;
 
 
     private RecruitDetailNewBean recruitDetail;
@@ -128,6 +129,9 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
         identity = getIntent().getStringExtra("identity");
         // Must run before loadRecruitDetail, which parses recordId as an integer.
         initIntentArgs();
+        if (TextUtils.isEmpty(recordId)) {
+            return;
+        }
         initListeners();
         loadRecruitDetail();
     }
@@ -275,15 +279,18 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
             // Each image URL is used as both path and cut path, so the preview shows the remote
             // image.
             if (dataArrayList.getsImgSet() != null) {
+                imageList.clear();
                 for (int i = 0; i < dataArrayList.getsImgSet().size(); i++) {
                     LocalMedia media = new LocalMedia();
                     media.setPath(dataArrayList.getsImgSet().get(i));
                     media.setCutPath(dataArrayList.getsImgSet().get(i));
                     imageList.add(media);
                 }
-                ImagePreviewController controller = new ImagePreviewController(this);
-                controller.attachTo(llContent);
-                controller.showImages(imageList);
+                if (imagePreviewController == null) {
+                    imagePreviewController = new ImagePreviewController(this);
+                    imagePreviewController.attachTo(llContent);
+                }
+                imagePreviewController.showImages(imageList);
             }
         }
     }
