@@ -135,7 +135,7 @@ public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragment
         assert mPresenter != null;
         this.lastStartTime = "";
         // Type "0" makes showTeamRecruits replace the whole list.
-        this.mPresenter.loadRecruitList("0", "", "'");
+        this.mPresenter.loadRecruitList("0", "", "");
     }
 
     private void initList() {
