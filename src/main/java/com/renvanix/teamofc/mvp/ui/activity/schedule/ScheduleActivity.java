@@ -64,12 +64,18 @@ public class ScheduleActivity extends BaseSupportActivity {
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
         // The settings fragment goes into the left drawer container; the calendar goes into the
         // main content.
-        FragmentUtils.add(getSupportFragmentManager(),
-                settingFragment = ScheduleSettingFragment.newInstance(), R.id.fl_left_content);
+        settingFragment = (ScheduleSettingFragment) getSupportFragmentManager().findFragmentById(R.id.fl_left_content);
+        if (settingFragment == null) {
+            FragmentUtils.add(getSupportFragmentManager(),
+                    settingFragment = ScheduleSettingFragment.newInstance(), R.id.fl_left_content);
+        }
 
         // dtCommitTime defaults to 0 when the caller did not pass it.
-        FragmentUtils.add(getSupportFragmentManager(),
-                calendarFragment = CalendarControlFragment.newInstance(11, getIntent().getIntExtra("dtCommitTime", 0)), R.id.rl_content);
+        calendarFragment = (CalendarControlFragment) getSupportFragmentManager().findFragmentById(R.id.rl_content);
+        if (calendarFragment == null) {
+            FragmentUtils.add(getSupportFragmentManager(),
+                    calendarFragment = CalendarControlFragment.newInstance(11, getIntent().getIntExtra("dtCommitTime", 0)), R.id.rl_content);
+        }
 
         // Waits 500 ms, then refreshes settings. Timer runs its task on a background thread, so
         // the UI work is posted back with runOnUiThread.
