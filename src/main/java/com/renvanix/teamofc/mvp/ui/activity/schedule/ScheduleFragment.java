@@ -213,7 +213,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
         if (isLoaded) {
             // isLoaded is cleared only after selectDate, so any day request made during selection
             // is still suppressed. The single request for endDay follows.
-            selectDate(endDay);
+            selectDate(endDay * 1000L);
             final long tomorrow = new Long(endDay);
             isLoaded = false;
             requestScheduleOnDate(tomorrow);
@@ -441,7 +441,8 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
         lastRefreshTime = calendar.getTimeInMillis() / 1000;
         switch (type) {
             case 1:
-                matterFragment.refreshData(lastRefreshTime);
+                if (matterFragment != null)
+                    matterFragment.refreshData(lastRefreshTime);
             case 2:
                 // Loads only when the selection is more than 600 seconds from the last load.
                 // Re-selecting the same day gives a difference of 0 and triggers no request.
@@ -450,7 +451,8 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
                     if (!isLoaded)
                         requestScheduleOnDate(lastRefreshTime);
                     requestScheduleRange(calendar.getTimeInMillis(), calendar.getMonth());
-                    matterFragment.refreshData(lastRefreshTime);
+                    if (matterFragment != null)
+                        matterFragment.refreshData(lastRefreshTime);
                 }
                 break;
             case 3:
@@ -466,7 +468,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
 
         // The today icon is hidden on today. On other days it points left for later dates and
         // right for earlier ones.
-        if (DateUtils2.isSameDay(calendar.getTimeInMillis(), TimeUtils.getNowMills())) {
+        if (DateUtils2.isSameDay(calendar.getTimeInMillis() / 1000, TimeUtils.getNowMills() / 1000)) {
             currentDayIcon.setVisibility(View.GONE);
         } else {
             todayStartTime = getTodayStartMillis();
@@ -633,7 +635,8 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
     @Subscriber
     private void atterChangeEvent(MatterChangeEvent event) {
         mPresenter.loadSchedules(rangeModel, type);
-        matterFragment.refreshData(lastRefreshTime);
+        if (matterFragment != null)
+            matterFragment.refreshData(lastRefreshTime);
     }
 
     @Subscriber
