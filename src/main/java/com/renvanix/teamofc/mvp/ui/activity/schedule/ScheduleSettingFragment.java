@@ -48,6 +48,7 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
     public boolean crmReminderOn = false;
     private Handler handler = new Handler();
     private boolean firstLaunch = true;
+    private boolean crmReverting = false;
 
 
     @Override
@@ -132,10 +133,22 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
                         handleResponse((BaseResponse) o);
                     }
 
+                    @Override
+                    public void onError(Throwable t) {
+                        LoadingDialogHelper2.dismissLoading();
+                        super.onError(t);
+                    }
+
                     // The toast follows crmReminderOn as the switch set it before the request. It
-                    // does not read anything from the response body.
+                    // reads only the success flag from the response body.
                     public void handleResponse(BaseResponse response) {
                         LoadingDialogHelper2.dismissLoading();
+                        if (!response.isSuccess()) {
+                            crmReverting = true;
+                            crmSetting.getCheckBox().setChecked(!crmReminderOn);
+                            crmReverting = false;
+                            return;
+                        }
                         if (crmReminderOn) {
                             ToastHelper.showTopToast(R.string.crm_reminder_is_synchronized);
                         } else {
@@ -181,6 +194,9 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 crmReminderOn = b;
+                if (crmReverting) {
+                    return;
+                }
                 if (b) {
                     LoadingDialogHelper2.showLoadingText(getActivity(), getString(R.string.opening));
                 } else {
