@@ -136,9 +136,6 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
             loadMatters(selectedDate = String.valueOf(TimeUtils.getNowMills() / 1000));
 
         }
-
-        // This runs after both branches, so the title set above is replaced by the today string.
-        titleText.setText(getString(R.string.today));
     }
 
     /**
@@ -224,7 +221,8 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
                             int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
                             LogUtils.i("====firstItemPosition=====" + firstItemPosition);
-                            EventBus.getDefault().post(new MatterScrollPositionEvent(matterList.get(firstItemPosition).getDtDate(), firstItemPosition));
+                            int firstDataIndex = Math.min(Math.max(firstItemPosition - adapter.getHeaderLayoutCount(), 0), matterList.size() - 1);
+                            EventBus.getDefault().post(new MatterScrollPositionEvent(matterList.get(firstDataIndex).getDtDate(), firstDataIndex));
                         }
                     }
 
@@ -333,9 +331,11 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
     @Override
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The next load starts one day (86400 s) after the last item's date: a last date of
-        // 1700000000 gives 1700086400. It reads the last element, so at least one item must be
-        // loaded.
-        loadMatters(String.valueOf((matterList.get(matterList.size() - 1).getDtDate() + 86400L)));
+        // 1700000000 gives 1700086400. It reads the last element, so nothing loads while the list
+        // is empty.
+        if (!matterList.isEmpty()) {
+            loadMatters(String.valueOf((matterList.get(matterList.size() - 1).getDtDate() + 86400L)));
+        }
         this.refreshLayout.finishLoadMore(500);
     }
 
