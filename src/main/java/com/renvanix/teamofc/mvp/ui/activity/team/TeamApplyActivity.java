@@ -112,7 +112,7 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                loadOutgoing(false);
+                loadIncoming(false);
             }
         });
 
