@@ -120,7 +120,7 @@ public class TeamInvitedActivty extends BaseSupportActivity {
                 rtv_word.setVisibility(View.VISIBLE);
                 // The badge gets the first character only for names of two or more characters,
                 // e.g. "AB" shows "A".
-                if (teamName.length() > 1) {
+                if (teamName != null && teamName.length() > 1) {
                     rtv_word.setText(teamName.substring(0, 1));
                 }
             }
