@@ -115,7 +115,7 @@ public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelop
     @Override
     public void showCareerDevelopmentPath(CareeDevelopmentPathBean result) {
         if (null != result) {
-            if (result.getExplainList().equals("1")) {
+            if ("1".equals(result.getExplainList())) {
                 titleBar.getRightImageButton().setVisibility(View.VISIBLE);
             } else {
                 titleBar.getRightImageButton().setVisibility(View.GONE);
