@@ -223,7 +223,8 @@ public class EditorialTeamActivity extends BaseActivity<EditorialTeamPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Camera results upload getPath and album results upload getCompressPath. Only the first
+        // Camera results upload getCutPath once cropped, else getPath, and album results upload
+        // getCompressPath. Only the first
         // item is used, and an empty result uploads nothing.
         if (requestCode == 10086){
             // The list is cleared first, so it holds only this result.
@@ -231,7 +232,8 @@ public class EditorialTeamActivity extends BaseActivity<EditorialTeamPresenter> 
             selectedMedia.addAll(PictureSelector.obtainMultipleResult(data));
             if (!selectedMedia.isEmpty()) {
                 assert mPresenter != null;
-                mPresenter.uploadAvatar(selectedMedia.get(0).getPath());
+                LocalMedia media = selectedMedia.get(0);
+                mPresenter.uploadAvatar(media.isCut() ? media.getCutPath() : media.getPath());
             }
         }else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
