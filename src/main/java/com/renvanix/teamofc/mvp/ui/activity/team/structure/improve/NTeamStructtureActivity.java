@@ -343,7 +343,8 @@ public class NTeamStructtureActivity extends BaseSupportActivity<NTeamStructture
                 }
 
                 // Previous checks are restored here. A team whose id is in selectedIds is checked
-                // and collapsed. A member is checked when its user id is in selectedNames. Every
+                // and collapsed. A member is checked when its user id is in selectedNames, or in mode 1,
+                // whose callers pass user ids with the team ids, in selectedIds. Every
                 // node that is not a team is cast to AllTMemberNode.
                 for (int i = 0; i < treeNodes.size(); i++) {
                     TreeNode node = treeNodes.get(i);
@@ -355,7 +356,7 @@ public class NTeamStructtureActivity extends BaseSupportActivity<NTeamStructture
                         }
                     } else {
                         String memberId = ((AllTMemberNode) node).bean.getIUserId();
-                        if (this.selectedNames.contains(memberId)) {
+                        if ((structureMode == 1 && this.selectedIds.contains(memberId)) || this.selectedNames.contains(memberId)) {
                             ((AllTMemberNode) node).setChecked(true);
                         }
                     }
@@ -365,7 +366,7 @@ public class NTeamStructtureActivity extends BaseSupportActivity<NTeamStructture
                 // User ids of members who joined a selected team are added to selectedNames. The
                 // check loop above has already run, so these additions only take effect on the
                 // next load.
-                for (int i = 0; i < selectedIds.size(); i++) {
+                for (int i = 0; members != null && i < selectedIds.size(); i++) {
                     for (int j = 0; j < structure.getMembers().size(); j++) {
                         if (selectedIds.get(i).equals(structure.getMembers().get(j).getIJoinedTeamId())) {
                             selectedNames.add(String.valueOf(structure.getMembers().get(j).getIUserId()));
