@@ -433,7 +433,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
                         if(String.valueOf(allTeams.get(k).getiManagerId()).equals(user_id)){
                             allTeams.remove(k);
                             //顶部刷新
-                            if(topAdapter.getData().size()>0){
+                            if(topAdapter.getData().size()>1){
                                 // Drops the last breadcrumb entry and rebuilds the middle and
                                 // bottom rows for the entry before it. This runs after the
                                 // matching team is removed from allTeams.
@@ -571,6 +571,10 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
             }
 
             //顶层级头部显示数据（包括自身到个人层级）collectParentTeams
+            if(list.isEmpty()){
+                topAdapter.notifyDataSetChanged();
+                return;
+            }
             List<AllTeamStructBean.TeamsBean> topList = collectParentTeams(teams,list.get(0).getIParentTeamId(),list);
             // collectParentTeams returns self first, then each parent up to the root, so reversing
             // puts the root first. Example: C (parent B), B (parent A), A (parent "0") gives [C,
