@@ -242,6 +242,10 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
         }
         trainingParam.setsTitle(sTitle);
         trainingParam.setiType(trainingType);
+        if (activityDate == 0) {
+            showMessage(getString(R.string.please_select_the_date_of_the_event));
+            return;
+        }
         // 只选了时刻时，加上日期和时区偏移
         long startTime = activityTime < 86409 ? activityTime + activityDate + 28800 : activityTime;
         trainingParam.setDtStartTime(String.valueOf(startTime));
