@@ -286,7 +286,11 @@ public class AudioDetailActivity extends BaseSupportActivity<AudioDetailPresente
         mTitleBar.getRightImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareDialogs.getInstance().showCardDialog(AudioDetailActivity.this,MusicPlayerManager.getInstance().getMusic().getTitle(),ShareConfig.ShareDescr_WoShengInfo,"https://h5.app.example/app/single/app_dl.html");
+                Music shareMusic = MusicPlayerManager.getInstance().getMusic();
+                if (shareMusic == null) {
+                    return;
+                }
+                ShareDialogs.getInstance().showCardDialog(AudioDetailActivity.this,shareMusic.getTitle(),ShareConfig.ShareDescr_WoShengInfo,"https://h5.app.example/app/single/app_dl.html");
             }
         });
 
@@ -354,6 +358,7 @@ public class AudioDetailActivity extends BaseSupportActivity<AudioDetailPresente
                 int duration = (int) event.getData();
                 Log.d("kk", "总长度"+duration);
                 tv_total_time.setText(DateUtils.formatSeconds(duration / 1000));
+                seekBar.setMax(duration);
                 break;
 
             case 2:
@@ -364,9 +369,9 @@ public class AudioDetailActivity extends BaseSupportActivity<AudioDetailPresente
             case 3:
                 int playerDuration = (int) event.getData();
                 Log.d("kk", "当前进度"+playerDuration);
-                // The total time and seekbar max are set from the first progress event only, while
-                // the total text is still empty.
-                if (TextUtils.isEmpty(tv_total_time.getText().toString())) {
+                // The total time and seekbar max are set whenever the seekbar max differs from the
+                // event's total.
+                if (seekBar.getMax() != (int) event.getTotalData()) {
                     int totalDuration = (int) event.getTotalData();
                     tv_total_time.setText(DateUtils.formatSeconds(totalDuration / 1000));
                     seekBar.setMax(totalDuration);
