@@ -205,7 +205,9 @@ public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePres
                 for (SectionListBean bean : sectionList) {
                     bean.setPlaying(false);
                 }
-                catalogFragment.replaceSections(sectionList);
+                if (catalogFragment != null) {
+                    catalogFragment.replaceSections(sectionList);
+                }
             }
         });
 
@@ -590,7 +592,9 @@ public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePres
                     bean.setPlaying(false);
                 }
             }
-            catalogFragment.replaceSections(sectionList);
+            if (catalogFragment != null) {
+                catalogFragment.replaceSections(sectionList);
+            }
         }
     }
 
