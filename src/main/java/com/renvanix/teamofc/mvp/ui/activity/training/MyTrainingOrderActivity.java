@@ -84,6 +84,9 @@ public class MyTrainingOrderActivity extends BaseSupportActivity<MyTrainingOrder
         initRecycler();
 
         loadFirstPage();
+        if (TextUtils.isEmpty(token)) {
+            LoadingDialogHelper2.dismissLoading();
+        }
     }
 
     private void initTitleBar() {
