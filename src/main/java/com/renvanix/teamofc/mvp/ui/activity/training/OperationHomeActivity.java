@@ -146,4 +146,16 @@ public class OperationHomeActivity extends BaseSupportActivity<OperationHomePres
     public void killMyself() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        mVideoView.release();
+        //如果音乐在退出前正在播放，退出时恢复播放
+        if (null != MusicPlayerManager.getInstance().getMusic()) {
+            if (MusicPlayerManager.getInstance().isPausedInternally()) {
+                MusicPlayerManager.getInstance().resume();
+            }
+        }
+        super.onDestroy();
+    }
 }
