@@ -204,6 +204,19 @@ public class TeamOfcTest {
     }
 
     @Test
+    public void an_outer_link_with_its_own_query_reaches_the_page_whole() {
+        String token = signIn("13800000070", "Manager");
+        createTeam(token, "Nu Two");
+        login("13800000070");
+        Activity screen = releaseMenuEntry(1, "AddOuterChainActivity");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("https://example.com/story?id=7&from=app");
+        screen.findViewById(R.id.rtv_preview).performClick();
+        Screens.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://example.com/story?id=7&from=app", android.net.Uri.parse(web.getStringExtra("url")).getQueryParameter("url"));
+    }
+
+    @Test
     public void TO_06_team_management_hub_by_role() {
         String token = signIn("13800000025", "Manager");
         createTeam(token, "Xi");
@@ -342,6 +355,30 @@ public class TeamOfcTest {
         setting.findViewById(R.id.tv_delete).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         Screens.waitFor(() -> StubServer.store().table("banner").size() == 0);
+    }
+
+    @Test
+    public void a_banner_s_settings_show_its_start_and_end_dates() {
+        String token = signIn("13800000071", "Manager");
+        createTeam(token, "Psi Two");
+        long start = System.currentTimeMillis() / 1000 - 86400;
+        long end = start + 10 * 86400;
+        JsonObject banner = new JsonObject();
+        banner.addProperty("sImg", StubServer.url() + "/files/old.png");
+        banner.addProperty("sUrl", "https://example.com/old");
+        banner.addProperty("dtEffectiveTime", String.valueOf(start));
+        banner.addProperty("dtFailureTime", String.valueOf(end));
+        assertOk(callJson(token, "/api/v5/banner/addbanner", banner));
+        login("13800000071");
+        carouselTipsSeen();
+        Activity list = Screens.open("/team/carousel/map/list");
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.activity_carousel_map_list_rv);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Object bean = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        Activity setting = open(ARouter.getInstance().build("/team/carousel/map/setting").withSerializable("bean", (java.io.Serializable) bean));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy年MM月dd日");
+        assertEquals(day.format(new java.util.Date(start * 1000)), ((TextView) setting.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals(day.format(new java.util.Date(end * 1000)), ((TextView) setting.findViewById(R.id.tv_end_time)).getText().toString());
     }
 
     @Test
