@@ -279,6 +279,8 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     assert mPresenter != null;
                     tvImageAgain.setVisibility(View.VISIBLE);
+                    certBean.setsImageUrl("");
+                    refreshSubmitState();
                     mPresenter.uploadCertImage(selectList.get(0).getCompressPath());
                     rl_container.setVisibility(View.VISIBLE);
                     ImageLoader2.with(this).loadFile(selectList.get(0).getCompressPath())
