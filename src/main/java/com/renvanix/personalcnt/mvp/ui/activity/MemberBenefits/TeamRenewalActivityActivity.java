@@ -229,7 +229,12 @@ public class TeamRenewalActivityActivity extends BaseSupportActivity<TeamRenewal
                 String ss = s.toString().trim();
                 if (ss.isEmpty())
                     return;
-                int number = Integer.valueOf(ss);
+                int number;
+                try {
+                    number = Integer.valueOf(ss);
+                } catch (NumberFormatException e) {
+                    number = Integer.MAX_VALUE;
+                }
                 if (number > 99) {
                     bigTipDialog = new OneClickDialog(TeamRenewalActivityActivity.this, "提示", getString(R.string.number_error_big_tips), getString(R.string.sure));
                     dialogShowing = true;
