@@ -140,7 +140,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
 
     private void buildMedicalSections() {
         llContent.removeAllViews();
-        headerSection = new OrderStateItem(this);
+        if (headerSection == null) headerSection = new OrderStateItem(this);
         priceSection = new OrderOptionItem(this);
         footerSection = new OrderServiceInfoItem(this);
         pickupSection = new OrderSubmissionInfoItem(this, 0);
@@ -171,7 +171,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
 
     private void buildCarSections() {
         llContent.removeAllViews();
-        headerSection = new OrderStateItem(this);
+        if (headerSection == null) headerSection = new OrderStateItem(this);
         priceSection = new OrderOptionItem(this);
         carInfoSection = new OrderSubmissionInfoItem(this, 0);
         if (order.getiOrderStatus() == 6) {
