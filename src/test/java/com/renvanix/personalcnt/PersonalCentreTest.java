@@ -685,6 +685,23 @@ public class PersonalCentreTest {
         assertTrue(!pay.getString(R.string.successful_payment).equals(Screens.toastText()));
         assertEquals(false, StubServer.store().table("reservePayment").all().get(0).get("paid").getAsBoolean());
     }
+
+    @Test
+    public void PC_16_withNoAddressSetTheExchangeAsksForOne() {
+        JsonObject login = signIn();
+        StubServer.backOffice().put("cert", "{\"iUserId\":\"" + userId(login) + "\",\"iAuthTypeId\":1,\"iAuthRecordId\":1,\"iStatus\":3}");
+        commission(userId(login), 1, "80", "Clinic booking");
+        Screens.open("/personal/auth");
+        Screens.waitFor(() -> Boolean.TRUE.equals(Hawk.get("isRealNameAuth")));
+
+        Activity apply = Screens.open("/personal/extract_apply");
+        Screens.waitFor(() -> shown(apply).contains("80.0"));
+        Screens.click(apply, "rtv_exct");
+        String tip = apply.getString(R.string.setting_address_tips);
+        Screens.waitFor(() -> tip.equals(Screens.toastText()));
+        assertTrue(!apply.isFinishing());
+    }
+
     @Test
     public void PC_16_withNothingEarnedTheExchangeIsClosed() {
         signIn();
