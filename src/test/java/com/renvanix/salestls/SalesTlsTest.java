@@ -193,6 +193,22 @@ public class SalesTlsTest {
     }
 
     @Test
+    public void ST_09_a_product_whose_type_has_no_tab_is_compared_from_the_first_tab() {
+        signIn("0");
+        products();
+        StubServer.backOffice().put("productcategory", "{\"iCategoryId\":\"5\",\"iInsuId\":\"5\",\"sName\":\"Life\"}");
+        Activity detail = route("/sales/product/detatils", "iProductionId", "102");
+        await(detail, "Safe Trip");
+        Screens.clearStarted();
+        Screens.tap(detail, "rtv_contrast");
+        Activity contrast = Screens.next(detail);
+        await(contrast, "Life");
+        assertEquals("Safe Trip", ((TextView) contrast.findViewById(R.id.tv_left_text)).getText().toString());
+        Screens.tap(contrast, "iv_left_delete");
+        assertEquals("", ((TextView) contrast.findViewById(R.id.tv_left_text)).getText().toString());
+    }
+
+    @Test
     public void ST_10_recommending_to_the_card_puts_the_product_on_it() {
         signIn("0");
         products();
