@@ -179,9 +179,11 @@ public class MailListDetailsDataActivity extends BaseSupportActivity<MailListDet
                     } else {
                         // 根据 serverExtension 中的 teamFriend 字段确定所属分组
                         Map maps = JSON.parseObject(serverExtension);
-                        // Only teamFriend == 1 marks a team friend; any other value gives "other".
-                        // In every branch, a null user info drops that friend from the list.
-                        if ((Integer) maps.get("teamFriend") == 1) { // 团队好友
+                        // Only teamFriend == 1 marks a team friend; any other value, a missing key
+                        // or a non-numeric value gives "other". In every branch, a null user info
+                        // drops that friend from the list.
+                        Object teamFriend = maps.get("teamFriend");
+                        if (teamFriend instanceof Number && ((Number) teamFriend).intValue() == 1) { // 团队好友
                             NimUserInfo nimUserInfo1 = (NimUserInfo) NIMClient.getService(UserService.class).getUserInfo(friendAccounts.get(i));
                             if (nimUserInfo1 != null) {
                                 PersonBean droneGroupFriend1 = new PersonBean(nonEmptyName(nimUserInfo1.getName()), nimUserInfo1.getAccount(), nimUserInfo1.getAvatar(), "team");
