@@ -246,6 +246,15 @@ public class ChatTest {
     }
 
     @Test
+    public void aFriendWhoseExtensionHasNoTeamMarkCountsAsOther() {
+        signIn("王五", "7");
+        ImCloud.putUser("o2", null, "赵六", "");
+        ImCloud.addFriend(accid(me), "o2", "{\"source\":\"card\"}");
+        assertNames(list("赵六"), openAddressBook(), "sort_friend_recyclerview2");
+        assertEquals(View.VISIBLE, Screens.view(openDetail("o2", "other"), "ll_outside").getVisibility());
+    }
+
+    @Test
     public void teamFriendOrStrangerDetailHidesTheCustomerPanel() {
         signIn("王五", "7");
         ImCloud.addFriend(accid(me), "t1", "{\"teamFriend\":1}");
