@@ -71,6 +71,8 @@ public class TeamOfcTrainTest {
         Screens.type(add, "ed_lecturer", "Dr Chen");
         Screens.type(add, "ed_address", "Room 5");
         Screens.type(add, "et_content", "How to file a claim");
+        Screens.click(add, "stv_date");
+        pickerButton(add).performClick();
         ((CommonTitleBar) Screens.view(add, "titlebar")).getRightTextView().performClick();
         Screens.waitFor(add::isFinishing);
         // the list hears of the new training and loads again
