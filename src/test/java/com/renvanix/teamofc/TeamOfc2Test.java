@@ -126,6 +126,8 @@ public class TeamOfc2Test {
         Screens.type(screen, "et_content", "Meet our agents and learn the job");
         Screens.type(screen, "ed_address", "Town hall");
         Screens.type(screen, "ed_sign_up_end_num", "30");
+        Screens.click(screen, "stv_date");
+        pickerButton(screen).performClick();
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(screen, "titlebar")).getRightTextView().performClick();
         Screens.waitFor(() -> StubServer.store().table("recruit").size() == 1);
         JsonObject row = StubServer.store().table("recruit").all().get(0);

@@ -389,10 +389,14 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
 
         //招募--日期+时间
         if (recruitPage == 0) {
+            if (startDate == 0) {
+                showMessage(getString(R.string.please_select_the_date_of_the_event));
+                return;
+            }
             long startTimeAa = startTime;
             // A time picked alone is added to the picked date plus 28800 (8 × 3600). Example:
             // startTime 3600 and startDate 1700000000 give 1700032400. Values at or above 86409
-            // are sent unchanged. If nothing was picked, both are 0 and 28800 is sent.
+            // are sent unchanged.
             if (startTime < 86400 + 9) {
                 startTimeAa = startTime + startDate + 28800;
             }
