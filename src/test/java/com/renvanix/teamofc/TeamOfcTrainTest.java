@@ -81,6 +81,21 @@ public class TeamOfcTrainTest {
     }
 
     @Test
+    public void a_training_without_an_event_date_is_not_sent() {
+        String token = signIn("13700000012", "Manager");
+        createTeam(token, "Undated");
+        login("13700000012");
+        Activity add = open(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/team/training/add").withInt("key_training_type", 1));
+        Screens.type(add, "ed_title", "Claims workshop");
+        Screens.type(add, "ed_lecturer", "Dr Chen");
+        Screens.type(add, "ed_address", "Room 5");
+        Screens.type(add, "et_content", "How to file a claim");
+        ((CommonTitleBar) Screens.view(add, "titlebar")).getRightTextView().performClick();
+        Screens.waitFor(() -> add.isFinishing() || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(0, StubServer.store().table("teamTraining").size());
+    }
+
+    @Test
     public void TO_38_view_a_training_attach_a_cloud_file_send_the_questionnaire_and_delete_it() {
         String token = signIn("13700000003", "Manager");
         createTeam(token, "Trainers");
