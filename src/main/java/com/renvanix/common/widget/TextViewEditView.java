@@ -144,6 +144,7 @@ public class TextViewEditView extends LinearLayout {
             if (goIntoIv != null) goIntoIv.setVisibility(View.VISIBLE);
         }
         etRight.setFocusable(isFocusable);
+        etRight.setFocusableInTouchMode(isFocusable);
     }
 
 }
