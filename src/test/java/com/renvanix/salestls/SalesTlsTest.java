@@ -369,6 +369,25 @@ public class SalesTlsTest {
     }
 
     @Test
+    public void ST_27_a_place_added_to_a_new_itinerary_is_shown_and_saved() {
+        signIn("0");
+        Activity add = route("/sales/add", "title", "Trip to HK", "type", 1);
+        Screens.idle();
+        Screens.click(add, "iv_edit");
+        View entries = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tapText(entries, add.getString(R.string.address));
+        View form = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(form, add.getString(R.string.scenic_spot));
+        ((TextView) form.findViewById(R.id.ed_describe)).setText("Ocean Park");
+        form.findViewById(R.id.rtv_confirm).performClick();
+        await(add, "Ocean Park");
+
+        ((CommonTitleBar) add.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("travel").size() == 1);
+        assertTrue(StubServer.store().table("travel").all().get(0).get("list").toString().contains("Ocean Park"));
+    }
+
+    @Test
     public void ST_28_an_itinerary_is_previewed() {
         signIn("0");
         JsonObject saved = post(UserManager.getInstance().getToken(), "/api/v5/travelcard/savenotholdcustomer", "sTitle", "Spring trip",
