@@ -184,7 +184,7 @@ public class CustomerInformationFragment extends BaseFragment<AddCustomerDetatil
 
 
             stvIncome.setLeftTextColor(createCustomerBean.getiSelfIncome() == 99 ? getResources().getColor(R.color.c_3c82fa) : getResources().getColor(R.color.c_32323c))
-                    .setRightString(createCustomerBean.getiSelfIncome() != 99 ? OptionLists.incomeLevelOptions().get(createCustomerBean.getiSelfIncome()) : " ");
+                    .setRightString(createCustomerBean.getiSelfIncome() != 99 ? OptionLists.incomeOptions().get(createCustomerBean.getiSelfIncome()) : " ");
 
 
             // Family income is looked up in the same option list as personal income.
