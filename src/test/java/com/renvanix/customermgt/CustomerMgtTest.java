@@ -207,6 +207,35 @@ public class CustomerMgtTest {
     }
 
     @Test
+    public void CU_02_an_agent_without_customers_is_offered_to_add_one() {
+        signIn(false);
+        Activity list = Screens.open("/customer/list");
+        await(list, list.getString(R.string.no_customer));
+        assertTrue(texts(list).contains(list.getString(R.string.add_customer)));
+    }
+
+    @Test
+    public void CU_14_a_failed_later_page_of_reminders_is_asked_again_by_a_tap() {
+        signIn(true);
+        for (int i = 1; i <= 13; i++) {
+            addCustomer("{\"sCustomerName\":\"C" + i + "\",\"dtBirth\":\"" + LocalDate.now().plusDays(i).minusYears(30) + "\"}");
+        }
+        FragmentActivity crm = Screens.open("/customer/crm");
+        RecyclerView reminders = crm.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rcy_cms_list);
+        Screens.waitFor(() -> reminders.getAdapter().getItemCount() > 12);
+        int port = Integer.parseInt(StubServer.url().replaceAll(".*:", ""));
+        StubServer.stop();
+        try {
+            reminders.scrollToPosition(reminders.getAdapter().getItemCount() - 1);
+            await(crm, "Load failed, tap to retry");
+        } finally {
+            StubServer.start(port);
+        }
+        Screens.tapText(reminders, "Load failed, tap to retry");
+        await(crm, "C13");
+    }
+
+    @Test
     public void CU_07_a_new_customer_is_added_from_the_list() {
         signIn(false);
         Activity list = Screens.open("/customer/list");
