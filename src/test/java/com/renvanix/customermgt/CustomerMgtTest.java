@@ -141,6 +141,25 @@ public class CustomerMgtTest {
     }
 
     @Test
+    public void CU_04_after_a_deletion_a_tap_opens_only_the_tapped_customer() {
+        signIn(true);
+        addCustomer("Alice", "5551");
+        String bob = addCustomer("Bob", "5552");
+        Activity list = Screens.open("/customer/list");
+        await(list, "Bob");
+        row(list, "Alice").findViewById(R.id.btnDelete).performClick();
+        Screens.waitFor(() -> !texts(list).contains("Alice"));
+
+        Screens.clearStarted();
+        Screens.tap((RecyclerView) row(list, "Bob").getParent(), row(list, "Bob"));
+        List<String> opened = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened.add(i.getStringExtra("iCustomerId"));
+        }
+        assertEquals(Arrays.asList(bob), opened);
+    }
+
+    @Test
     public void CU_05_search_finds_customers_by_name() {
         signIn(false);
         addCustomer("Alice", "5551");
