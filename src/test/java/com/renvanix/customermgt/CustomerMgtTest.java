@@ -406,27 +406,8 @@ public class CustomerMgtTest {
         detail.findViewById(R.id.iv_crm).performClick();
         Activity visit = Screens.next(detail);
         visit.findViewById(R.id.stv_time).performClick();
-        pick(visit);
-        ((TextView) visit.findViewById(R.id.ed_visit_type)).setText("Lunch");
-        ((CommonTitleBar) visit.findViewById(R.id.titlebar)).getRightTextView().performClick();
-
-        Screens.waitFor(visit::isFinishing);
-        JsonObject schedule = StubServer.store().table("schedule").all().get(0);
-        assertEquals("Visit Alice", schedule.get("sContent").getAsString());
-        assertEquals("Lunch", schedule.get("sRemark").getAsString());
-    }
-
-    @Test
-    public void CU_15_a_visit_can_be_planned_for_next_year() {
-        signIn(false);
-        String alice = addCustomer("Alice", "5551");
-        Activity detail = Screens.launch(detail(alice));
-        await(detail, "Alice");
-        detail.findViewById(R.id.iv_crm).performClick();
-        Activity visit = Screens.next(detail);
-        visit.findViewById(R.id.stv_time).performClick();
         Screens.idle();
-        // a tap on the row under the year wheel's middle turns it on one year
+        // a tap on the row under the year wheel's middle turns it on one year: days to come can be picked
         WheelView years = (WheelView) find(picker(visit), v -> v instanceof WheelView);
         float x = years.getWidth() / 2f, y = years.getHeight() / 2f + years.getHeight() / 7f;
         years.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -436,8 +417,11 @@ public class CustomerMgtTest {
         ((CommonTitleBar) visit.findViewById(R.id.titlebar)).getRightTextView().performClick();
 
         Screens.waitFor(visit::isFinishing);
+        JsonObject schedule = StubServer.store().table("schedule").all().get(0);
+        assertEquals("Visit Alice", schedule.get("sContent").getAsString());
+        assertEquals("Lunch", schedule.get("sRemark").getAsString());
         java.util.Calendar day = java.util.Calendar.getInstance();
-        day.setTimeInMillis(StubServer.store().table("schedule").all().get(0).get("dtStartDate").getAsLong() * 1000);
+        day.setTimeInMillis(schedule.get("dtStartDate").getAsLong() * 1000);
         assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, day.get(java.util.Calendar.YEAR));
     }
 

@@ -201,18 +201,11 @@ public class TeamOfcTest {
         Screens.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         android.content.Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("url=https://example.com/story"));
-    }
-
-    @Test
-    public void an_outer_link_with_its_own_query_reaches_the_page_whole() {
-        String token = signIn("13800000070", "Manager");
-        createTeam(token, "Nu Two");
-        login("13800000070");
-        Activity screen = releaseMenuEntry(1, "AddOuterChainActivity");
+        // a link with its own query reaches the page whole
         ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("https://example.com/story?id=7&from=app");
         screen.findViewById(R.id.rtv_preview).performClick();
         Screens.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        android.content.Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://example.com/story?id=7&from=app", android.net.Uri.parse(web.getStringExtra("url")).getQueryParameter("url"));
     }
 
