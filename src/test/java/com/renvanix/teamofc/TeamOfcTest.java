@@ -334,26 +334,6 @@ public class TeamOfcTest {
     public void TO_20_delete_a_banner_from_its_settings() {
         String token = signIn("13800000044", "Manager");
         createTeam(token, "Psi");
-        JsonObject banner = new JsonObject();
-        banner.addProperty("sImg", StubServer.url() + "/files/old.png");
-        banner.addProperty("sUrl", "https://example.com/old");
-        assertOk(callJson(token, "/api/v5/banner/addbanner", banner));
-        login("13800000044");
-        carouselTipsSeen();
-        Activity list = Screens.open("/team/carousel/map/list");
-        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.activity_carousel_map_list_rv);
-        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        Object bean = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
-        Activity setting = open(ARouter.getInstance().build("/team/carousel/map/setting").withSerializable("bean", (java.io.Serializable) bean));
-        setting.findViewById(R.id.tv_delete).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        Screens.waitFor(() -> StubServer.store().table("banner").size() == 0);
-    }
-
-    @Test
-    public void a_banner_s_settings_show_its_start_and_end_dates() {
-        String token = signIn("13800000071", "Manager");
-        createTeam(token, "Psi Two");
         long start = System.currentTimeMillis() / 1000 - 86400;
         long end = start + 10 * 86400;
         JsonObject banner = new JsonObject();
@@ -362,16 +342,20 @@ public class TeamOfcTest {
         banner.addProperty("dtEffectiveTime", String.valueOf(start));
         banner.addProperty("dtFailureTime", String.valueOf(end));
         assertOk(callJson(token, "/api/v5/banner/addbanner", banner));
-        login("13800000071");
+        login("13800000044");
         carouselTipsSeen();
         Activity list = Screens.open("/team/carousel/map/list");
         android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.activity_carousel_map_list_rv);
         Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         Object bean = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
         Activity setting = open(ARouter.getInstance().build("/team/carousel/map/setting").withSerializable("bean", (java.io.Serializable) bean));
+        // the settings show the banner's start and end days
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy年MM月dd日");
         assertEquals(day.format(new java.util.Date(start * 1000)), ((TextView) setting.findViewById(R.id.tv_start_time)).getText().toString());
         assertEquals(day.format(new java.util.Date(end * 1000)), ((TextView) setting.findViewById(R.id.tv_end_time)).getText().toString());
+        setting.findViewById(R.id.tv_delete).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Screens.waitFor(() -> StubServer.store().table("banner").size() == 0);
     }
 
     @Test
