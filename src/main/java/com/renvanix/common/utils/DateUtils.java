@@ -58,7 +58,6 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         try {
             Date d = sdf.parse(date);
-            String milliseconds = String.valueOf(d.getTime());
             Seconds = String.valueOf(d.getTime() / 1000);
         } catch (ParseException e) {
         }
