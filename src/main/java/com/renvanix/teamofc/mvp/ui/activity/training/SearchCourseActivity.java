@@ -172,12 +172,12 @@ public class SearchCourseActivity extends BaseSupportActivity<SearchCoursePresen
                 //每句必加这个判断写法，否则搜索页面的Edittext无法失去光标，无法收起键盘
                 mItemClicked = true;
 
-                // The title must contain an opening tag of exactly 22 characters. For example,
+                // When the title contains an opening tag, it is exactly 22 characters. For example,
                 // "<font color='#ff0000'>" is 12 + 10 = 22.
                 String title = mAdapter.getData().get(i).getTitle();
                 int fontIndex = title.indexOf("<font color=");
 
-                String title1 = title.substring(fontIndex, fontIndex + 22);
+                String title1 = fontIndex < 0 ? "" : title.substring(fontIndex, fontIndex + 22);
 
                 // Every copy of that opening tag and every "</font>" is removed. The plain text is
                 // what the next screen receives as "title".
