@@ -117,6 +117,8 @@ public class AnnounceNewAdapter extends BaseRecyAdapter<TeamV5AnnounceBean> {
 			ImageLoader2.with(mContext)
 					.placeholder(com.renvanix.common.R.drawable.ioc_login_head_xwd)
 					.build().load(item.getSAvatar()).into(mIvHeader);
+		} else {
+			mIvHeader.setImageResource(com.renvanix.common.R.drawable.ioc_login_head_xwd);
 		}
 
 		helper.setText(R.id.tv_name, item.getSRealName());
