@@ -32,6 +32,8 @@ public class AssistantListAdapter extends BaseRecyAdapter<AssistantListBean> {
 			ImageLoader2.with(mContext)
 					.placeholder(com.renvanix.common.R.drawable.ioc_login_head_xwd)
 					.build().load(item.getSAvatar()).into(mIvHeader);
+		} else {
+			mIvHeader.setImageResource(com.renvanix.common.R.drawable.ioc_login_head_xwd);
 		}
 	}
 }
