@@ -24,8 +24,8 @@ public class CommonBannerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // images must be non-null.
-        return images.isEmpty() ? 0 : images.size();
+        // No pages while images is unset.
+        return images == null ? 0 : images.size();
     }
 
     @Override
