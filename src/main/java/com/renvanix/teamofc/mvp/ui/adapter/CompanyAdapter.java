@@ -24,6 +24,8 @@ public class CompanyAdapter extends BaseRecyAdapter<CompanyListBean> {
         // The logo loads only when non-empty; the name is always set.
         if (!TextUtils.isEmpty(logo)) {
             ImageLoader2.with(mContext).placeholder(R.drawable.ic_placeholder).load(logo).radius(5).into(holder.getView(R.id.iv_logo));
+        } else {
+            holder.setImageResource(R.id.iv_logo, R.drawable.ic_placeholder);
         }
         holder.setText(R.id.tv_co_name, item.getsCompanyName());
     }
