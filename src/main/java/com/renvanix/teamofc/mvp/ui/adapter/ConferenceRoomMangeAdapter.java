@@ -41,8 +41,12 @@ public  class ConferenceRoomMangeAdapter extends BaseQuickAdapter<ConferenceRoom
             ImageLoader2.with(mContext).placeholder(com.renvanix.common.R.drawable.ioc_login_head_xwd).circle().load(item.getSAvatar()).into(ivHeader);
         }
         // Statuses 1 and 3 hide the review button and show a colored label. Status 2 shows only
-        // the button. Status 4 also greys the title, type, remark and time. Other values leave the
-        // views as they are.
+        // the button. Status 4 also greys the title, type, remark and time, which every row first
+        // sets back to c_333333. Other values leave the remaining views as they are.
+        tvTitleTips.setTextColor(mContext.getResources().getColor(R.color.c_333333));
+        tvApplyType.setTextColor(mContext.getResources().getColor(R.color.c_333333));
+        tvExplain.setTextColor(mContext.getResources().getColor(R.color.c_333333));
+        tvDetailsTime.setTextColor(mContext.getResources().getColor(R.color.c_333333));
         switch (item.getIApplyStatus()) {
             //申请状态(1已同意，2申请中，3已拒绝，4已失效)
             case 1:
