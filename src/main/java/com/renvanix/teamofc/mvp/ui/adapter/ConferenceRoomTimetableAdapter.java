@@ -18,12 +18,15 @@ public class ConferenceRoomTimetableAdapter extends BaseQuickAdapter<Integer,Bas
     protected void convert(BaseViewHolder helper, Integer item) {
 
         ImageView view = helper.getView(R.id.iv_header);
-        if (item <= 12) {
-            helper.setText(R.id.tv_time, item + ":00am");
+        if (item < 12) {
+            helper.setText(R.id.tv_time, (item == 0 ? 12 : item) + ":00am");
         } else {
             // Hours above 23 match no case, so tv_time keeps whatever text the recycled row
             // already had.
             switch (item) {
+                case 12:
+                    helper.setText(R.id.tv_time, "12:00pm");
+                    break;
                 case 13:
                     helper.setText(R.id.tv_time, "1:00pm");
                     break;
