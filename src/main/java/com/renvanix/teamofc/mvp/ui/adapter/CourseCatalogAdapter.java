@@ -82,7 +82,7 @@ public class CourseCatalogAdapter extends BaseRecyAdapter<SectionListBean> {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                     // -1 is MATCH_PARENT.
                     layoutParams.width = -1;
-                    layoutParams.height = FormatUtils.dpToPx(mContext, screenHeight - 20);
+                    layoutParams.height = screenHeight - FormatUtils.dpToPx(mContext, 20);
                     textView.setLayoutParams(layoutParams);
                     textView.setVisibility(View.VISIBLE);
                 } else {
