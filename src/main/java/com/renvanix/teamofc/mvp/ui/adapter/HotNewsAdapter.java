@@ -1,6 +1,7 @@
 package com.renvanix.teamofc.mvp.ui.adapter;
 
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.renvanix.common.entity.bean.HomeNewsBean;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
@@ -24,8 +25,8 @@ public class HotNewsAdapter extends BaseRecyAdapter<HomeNewsBean> {
         helper.setText(R.id.tv_content, item.getSTitle());
 
         RoundTextView roundTextView = helper.getView(R.id.rtv_bg);
-        // Rows from position 3 on match no case, so the badge keeps what the recycled view last
-        // had.
+        // Rows from position 3 on match no case, so their badge is hidden.
+        roundTextView.setVisibility(View.VISIBLE);
         switch (helper.getAdapterPosition()) {
             case 0:
                 roundTextView.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_ff3b30));
@@ -38,6 +39,9 @@ public class HotNewsAdapter extends BaseRecyAdapter<HomeNewsBean> {
             case 2:
                 roundTextView.getDelegate().setBackgroundColor(mContext.getResources().getColor(R.color.c_15BB84));
                 roundTextView.setText(mContext.getResources().getString(R.string.news));
+                break;
+            default:
+                roundTextView.setVisibility(View.GONE);
                 break;
         }
     }
