@@ -65,6 +65,8 @@ public class NewCareerDevelopmentAdapter extends BaseQuickAdapter<CareeDevelopme
             }
             NewCareerPathItemAdapter adapter = new NewCareerPathItemAdapter(R.layout.item_career_path_child_new, data);
             rv.setAdapter(adapter);
+        } else {
+            rv.setAdapter(null);
         }
         holder.setText(R.id.sPositionName, item.getSPositionName());
         holder.getView(R.id.item_career_title).setOnClickListener(new View.OnClickListener() {
