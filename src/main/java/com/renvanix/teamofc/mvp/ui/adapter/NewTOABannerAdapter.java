@@ -23,6 +23,11 @@ public class NewTOABannerAdapter extends PagerAdapter {
     Context context;
     private List<CarouselMapMainListBean> banners;
 
+    public NewTOABannerAdapter(Context context, List<CarouselMapMainListBean> banners) {
+        this.context = context;
+        this.banners = banners;
+    }
+
     /**
      * banners must be non-null. An empty list gives 0 pages.
      */
