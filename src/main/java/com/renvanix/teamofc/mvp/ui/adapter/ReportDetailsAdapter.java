@@ -34,6 +34,8 @@ public class ReportDetailsAdapter extends BaseRecyAdapter<ReplyListBean> {
                     .circleCrop()
                     .load(item.getSAvatar())
                     .into(ivHead);
+        } else {
+            ivHead.setImageResource(com.renvanix.common.R.drawable.ioc_login_head_xwd);
         }
         // The separator is hidden on the last row and set visible on every other row, so recycled
         // rows get it back.
