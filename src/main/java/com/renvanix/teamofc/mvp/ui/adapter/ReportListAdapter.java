@@ -61,10 +61,11 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
             holder.setText(R.id.tv_form, model.getsRealName());
             ImageView btnSelect = holder.getView(R.id.iv_header);
             btnSelect.setVisibility(View.VISIBLE);
-            // With an empty avatar URL nothing is loaded, so the view shows whatever image it
-            // already holds.
+            // With an empty avatar URL nothing is loaded and the default head image is shown.
             if (!TextUtils.isEmpty(model.getsAvatar())) {
                 ImageLoader2.with(mContext).load(model.getsAvatar()).placeholder(R.drawable.ioc_login_head_xwd).circleCrop().into(btnSelect);
+            } else {
+                btnSelect.setImageResource(R.drawable.ioc_login_head_xwd);
             }
         }
         /**绑定时间日期标签*/
@@ -88,7 +89,7 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
                     }else{
                         holder.setText(R.id.tv_day,TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
                     }
-
+                    holder.setGone(R.id.tv_day,true);
                 }else if(holder.getAdapterPosition()> 0
                         && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     // Reached when this row's day differs from the previous row's, which starts a
@@ -108,7 +109,7 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
                     }else{
                         holder.setText(R.id.tv_day,TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
                     }
-
+                    holder.setGone(R.id.tv_day,true);
                 }else if(holder.getAdapterPosition()> 0
                         && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     // In week mode a new header also starts on a change of day, not of week.
@@ -129,7 +130,7 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
                     }else{
                         holder.setText(R.id.tv_day,TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
                     }
-
+                    holder.setGone(R.id.tv_day,true);
                 }else if(holder.getAdapterPosition()> 0
                         && !DateUtils2.isSameMonth(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     // Month group headers show the year and month, while the first row's fallback
