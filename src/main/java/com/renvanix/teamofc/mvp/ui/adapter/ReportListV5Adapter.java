@@ -159,6 +159,7 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
         switch (dateType) {
             case 1:
                 if(holder.getAdapterPosition()== 0){
+                    holder.setGone(R.id.tv_day,true);
                     if( DateUtils2.isSameDay(item.getDtOrderTime(), TimeUtils.getNowMills() / 1000L)){
                         holder.setText(R.id.tv_day, "今天");
                     }else{
@@ -175,6 +176,7 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                 break;
             case 2:
                 if(holder.getAdapterPosition()== 0){
+                    holder.setGone(R.id.tv_day,true);
                     if( DateUtils2.isSameWeek("2019-05-06 15:37:00", TimeUtils.millis2String(TimeUtils.getNowMills()))){
                         System.out.println("是同一周！");
                     }else {
@@ -199,6 +201,7 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                 break;
             case 3:
                 if(holder.getAdapterPosition()== 0){
+                    holder.setGone(R.id.tv_day,true);
                     // Like the day case, this compares the order time with the current time
                     // divided by 1000 into seconds.
                     if( DateUtils2.isSameMonth(new Long(item.getDtOrderTime()), TimeUtils.getNowMills() / 1000L)){
