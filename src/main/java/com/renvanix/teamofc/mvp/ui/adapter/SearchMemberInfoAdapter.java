@@ -23,6 +23,7 @@ public class SearchMemberInfoAdapter extends BaseRecyAdapter<AllTeamStructBean.M
         // Only iBuilder 1 gets the built team name plus the controller suffix.
         if (item.getIBuilder() == 1) {
             holder.setText(R.id.tv_detatil, item.getSBuildTeamName() + mContext.getString(R.string.teeam_item_controller));
+            holder.setGone(R.id.tv_detatil, true);
         } else {
             holder.setGone(R.id.tv_detatil, false);
         }
@@ -37,14 +38,18 @@ public class SearchMemberInfoAdapter extends BaseRecyAdapter<AllTeamStructBean.M
             }
         }
 
-        // Only the value 1 triggers the badge; other values leave the views as they are.
+        // Only the value 1 triggers the badge; other values hide the views.
         if (item.getIMDRTApproved() == 1){
             ImageLoader2.with(mContext).loadResource(R.drawable.ioc_nsturct_mdrt).into(holder.getView(R.id.iv_mdrt));
             holder.setGone(R.id.iv_mdrt, true);
+        } else {
+            holder.setGone(R.id.iv_mdrt, false);
         }
 
         if (item.getIsAssistant() == 1){
             holder.setGone(R.id.rtv_assistant, true);
+        } else {
+            holder.setGone(R.id.rtv_assistant, false);
         }
     }
 }
