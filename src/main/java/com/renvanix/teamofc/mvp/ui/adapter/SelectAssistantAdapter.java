@@ -18,10 +18,12 @@ public class SelectAssistantAdapter extends BaseRecyAdapter<SelectAssistantBean>
     protected void convert(BaseViewHolder holder, SelectAssistantBean item) {
         holder.setText(R.id.tv_name, item.getSName());
         RoundedImageView riv_header = holder.getView(R.id.iv_header);
-        // Only a non-empty URL triggers a load; a null or empty avatar leaves the image view as it
-        // is.
+        // Only a non-empty URL triggers a load; a null or empty avatar shows the default head
+        // image.
         if (item.getSAvatar() != null && !item.getSAvatar().isEmpty()) {
             ImageLoader2.with(mContext).error(com.renvanix.common.R.drawable.ioc_login_head_xwd).circleCrop().loadUrl(item.getSAvatar()).into(riv_header);
+        } else {
+            riv_header.setImageResource(com.renvanix.common.R.drawable.ioc_login_head_xwd);
         }
     }
 }
