@@ -43,6 +43,7 @@ public class SignUpAdapter extends BaseRecyAdapter<PreparedAttributesBean> {
 
             // An empty or null stored value shows the hint instead of text.
             if (TextUtils.isEmpty(attrParams.get(helper.getAdapterPosition()).getsAttrValue())) {
+                editText.setText("");
                 editText.setHint(Utils.getApp().getString(R.string.fill_in_the_information));
             } else {
                 editText.setText(attrParams.get(helper.getAdapterPosition()).getsAttrValue());
@@ -76,6 +77,7 @@ public class SignUpAdapter extends BaseRecyAdapter<PreparedAttributesBean> {
             final EditText editText = (EditText) helper.getView(R.id.ed_fill_in_right);
 
             if (TextUtils.isEmpty(attrParams.get(helper.getAdapterPosition()).getsAttrValue())) {
+                editText.setText("");
                 editText.setHint(Utils.getApp().getString(R.string.fill_in_the_information));
             } else {
                 editText.setText(attrParams.get(helper.getAdapterPosition()).getsAttrValue());
