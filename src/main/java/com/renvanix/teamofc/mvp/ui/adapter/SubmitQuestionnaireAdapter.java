@@ -29,6 +29,7 @@ public class SubmitQuestionnaireAdapter extends BaseRecyAdapter<SettingEmailList
         final CheckBox cbSelect = (CheckBox) helper.getView(R.id.cb_select);
         // The checked state comes from the item, so a rebound row shows its own selection, not the
         // previous row's.
+        cbSelect.setOnCheckedChangeListener(null);
         cbSelect.setChecked(item.isSelect());
         cbSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
