@@ -38,14 +38,18 @@ public class TeamCultureAdapter extends BaseRecyAdapter<TeamCultureBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, TeamCultureBean item) {
-        // Title and content are only set when non-empty; an empty value leaves the view's earlier
+        // Title and content are set when non-empty; an empty value clears the view's earlier
         // text.
         if (!TextUtils.isEmpty(item.getsTitle())) {
             helper.setText(R.id.tv_title, item.getsTitle());
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
 
         if (!TextUtils.isEmpty(item.getsContent())) {
             helper.setText(R.id.tv_content, item.getsContent());
+        } else {
+            helper.setText(R.id.tv_content, "");
         }
 
         // The read count written further down replaces this text on every bind.
