@@ -29,14 +29,18 @@ public class TeamRecruitAdapter extends BaseRecyAdapter<TeamRecruitBean> {
             swipeLayout.setSwipeEnable(false);
         }
 
-        // Title and content are only set when non-empty, so empty values keep the view's previous
+        // Title and content are set when non-empty; empty values clear the view's previous
         // text.
         if (!TextUtils.isEmpty(item.getsTitle())){
             helper.setText(R.id.tv_title, item.getsTitle());
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
 
         if (!TextUtils.isEmpty(item.getsContent())){
             helper.setText(R.id.tv_content, item.getsContent());
+        } else {
+            helper.setText(R.id.tv_content, "");
         }
         TextView textView = helper.getView(R.id.tv_describe);
         // Only an applied value of exactly 1 gets the blue marker; every other value gets gray.
