@@ -74,7 +74,7 @@ public class TeamRecruitNewAdapter extends BaseRecyAdapter<TeamRecruitNewBean> {
             if (item.getApplyUsers() != null && !item.getApplyUsers().isEmpty()) {
                 // Refilled on every bind, so it holds at most the first three applicants of the
                 // row being bound.
-                applyUsersBeanList.clear();
+                applyUsersBeanList = new ArrayList<>();
                 // Caps the avatars at three: 5 applicants show the first 3, while 2 applicants
                 // show both.
                 if (item.getApplyUsers().size() > 3) {
