@@ -14,7 +14,7 @@ import java.util.Locale;
 
 public class TrainMemberAdapter extends BaseRecyAdapter<TrainingListBean> {
 
-    private int[] colors;
+    private int[] colors = {R.color.color_FF8E8E93, R.color.c_191f25};
     private boolean swipeEnabled;
 
     @Override
