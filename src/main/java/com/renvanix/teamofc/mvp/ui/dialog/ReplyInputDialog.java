@@ -46,7 +46,7 @@ public class ReplyInputDialog extends BottomBaseDialog<ReplyInputDialog> {
         inputField.setHint(hint);
         // Multi-line input that wraps instead of scrolling sideways, so long replies grow
         // downward.
-        inputField.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         inputField.setSingleLine(false);
         inputField.setHorizontallyScrolling(false);
 
