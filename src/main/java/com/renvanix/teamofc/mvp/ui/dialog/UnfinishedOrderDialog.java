@@ -128,6 +128,6 @@ public class UnfinishedOrderDialog extends com.flyco.dialog.widget.base.BaseDial
     }
 
     protected UnfinishedOrderDialog() {
-        super(null);
+        super(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).appManager().getTopActivity());
     }
 }
