@@ -95,8 +95,8 @@ public class TeamMainFragment
     @BindView(R2.id.iv_cover)
     ImageView ivCover;
     /**
-     * Role of the team currently shown. showUserInfo picks the first team whose role differs from
-     * this value, then stores that team's role here.
+     * Role of the team currently shown. showUserInfo keeps the current team when the list still has
+     * it, else picks the first team, then stores that team's role here.
      */
     private int currentRole;
     private String currentTeamName;
@@ -361,6 +361,8 @@ public class TeamMainFragment
                                                 // Tapping a team with the same role just updates the
                                                 // selection marks.
                                                 if (currentRole != adapter.getData().get(position).getiRole()) {
+                                                    currentTeam = adapter.getData().get(position);
+                                                    currentRole = currentTeam.getiRole();
                                                     showSwitchToast = true;
                                                     teamSwitched = true;
                                                     mPresenter.switchTeam2();
@@ -479,7 +481,7 @@ public class TeamMainFragment
             teamList.addAll(teamBeans);
 
             for (int i = 0; i < teamBeans.size(); i++) {
-                if (currentRole != teamBeans.get(i).getiRole()) {
+                if (isTeamToShow(teamBeans, i)) {
                     // Names over 16 characters are cut. Role 2 keeps 7 characters plus "..." and
                     // the suffixes, other roles keep 11. A 20-character name in role 2 becomes 7
                     // characters + "..." + suffixes.
@@ -518,6 +520,18 @@ public class TeamMainFragment
             FragmentUtils.add(getChildFragmentManager(), AddTeamLongTipsFragment.newInstance(""), R.id.fl_tips_dialog);
             currentTeam = null;
         }
+    }
+
+    private boolean isTeamToShow(List<TeamBean> teams, int index) {
+        if (currentTeam != null) {
+            String currentId = String.valueOf(currentTeam.getiTeamId());
+            for (TeamBean team : teams) {
+                if (currentId.equals(String.valueOf(team.getiTeamId()))) {
+                    return team == teams.get(index);
+                }
+            }
+        }
+        return index == 0;
     }
 
     @Override
@@ -584,6 +598,7 @@ public class TeamMainFragment
                     announceAdapter.notifyDataSetChanged();
                 }
             } else {
+                announcements.clear();
                 announceAdapter.notifyDataSetChanged();
             }
         }
@@ -639,5 +654,9 @@ public class TeamMainFragment
         super.onDestroyView();
         // Reset so initBanner configures the banner again on the next view.
         banner = null;
+        if (quitDialog != null) {
+            quitDialog.dismiss();
+            quitDialog = null;
+        }
     }
 }
