@@ -23,7 +23,7 @@ public class GlideImageLoader extends ImageLoader {
 
         // "kong" marks an item with no remote image. It shows the bundled office banner, and
         // tapping it opens the instruction page instead of the item's link.
-        if (!bean.getSImg().equals("kong")) {
+        if (!"kong".equals(bean.getSImg())) {
             ImageLoader2.with(context).load(bean.getSImg())
                     .radius(5)
                     .placeholder(R.drawable.icon_map_place)
