@@ -51,7 +51,10 @@ public class ScheduleQuery {
 
         //查询并且返回结果
         Cursor eventCursor = context.getContentResolver().query(Uri.parse(eventsUri), EVENT_PROJECTION, selectDateString, null, null);
-        // The provider may return a null cursor, and this loop assumes it does not.
+        // The provider may return a null cursor, in which case the empty list is returned.
+        if (eventCursor == null) {
+            return list;
+        }
         while (eventCursor.moveToNext()) {
             ScheduleListBean bean = new ScheduleListBean();
 
