@@ -69,12 +69,12 @@ public class TreeNodeUtils {
                         }
                     }
                 } else {
-                    // Reached only when the child's parentId is null. These comparisons are by
-                    // reference.
+                    // Reached only when the child's parentId is null. The first comparison is by
+                    // reference; the second compares ids with equals.
                     if (mChild.getParentId() == node.getId()) {
                         node.getChildren().add(mChild);
                         mChild.setParent(node);
-                    } else if (mChild.getId() == node.getParentId()) {
+                    } else if (node.getParentId() != null && node.getParentId().equals(mChild.getId())) {
                         mChild.getChildren().add(node);
                         node.setParent(mChild);
                     }
