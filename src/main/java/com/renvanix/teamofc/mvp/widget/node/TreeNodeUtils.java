@@ -143,7 +143,8 @@ public class TreeNodeUtils {
             List<TreeNode<T, B>> children = node.getChildren();
             if(children!=null&&children.size() != 0) {
                 // 子节点入栈继续遍历
-                for (TreeNode<T, B> childNode : children) {
+                for (int k = children.size() - 1; k >= 0; k--) {
+                    TreeNode<T, B> childNode = children.get(k);
                     if (childNode != null) {
                         stack.push(childNode);
                     }
