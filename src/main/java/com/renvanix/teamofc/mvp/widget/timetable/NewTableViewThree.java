@@ -257,7 +257,7 @@ public class NewTableViewThree extends RelativeLayout {
             int endHalfHourIndex = indexOfSlot(halfHourSlots, dtEndTime);
 
             // A found start with a missing end (-1) is skipped here.
-            if(startHalfHourIndex>endHalfHourIndex)continue;
+            if(startHalfHourIndex==-1||startHalfHourIndex>endHalfHourIndex)continue;
             if (dtStartTime.endsWith("00")) {
                 int halfMargin = 0;
                 // An even slot span means whole hours, and such items lose one more halfGap. For
