@@ -39,6 +39,8 @@ public  class ConferenceRoomMangeAdapter extends BaseQuickAdapter<ConferenceRoom
         // The avatar is loaded, circle-cropped, only when non-empty.
         if (item.getSAvatar() != null && !item.getSAvatar().isEmpty()) {
             ImageLoader2.with(mContext).placeholder(com.renvanix.common.R.drawable.ioc_login_head_xwd).circle().load(item.getSAvatar()).into(ivHeader);
+        } else {
+            ivHeader.setImageResource(com.renvanix.common.R.drawable.ioc_login_head_xwd);
         }
         // Statuses 1 and 3 hide the review button and show a colored label. Status 2 shows only
         // the button. Status 4 also greys the title, type, remark and time, which every row first
