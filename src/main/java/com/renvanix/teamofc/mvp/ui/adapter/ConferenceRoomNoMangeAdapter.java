@@ -37,6 +37,8 @@ public  class ConferenceRoomNoMangeAdapter extends BaseQuickAdapter<ConferenceRo
         // The avatar loads, circle-cropped, only when the URL is non-empty.
         if (item.getSAvatar() != null && !item.getSAvatar().isEmpty()) {
             ImageLoader2.with(mContext).placeholder(com.renvanix.common.R.drawable.ioc_login_head_xwd).circle().load(item.getSAvatar()).into(ivHeader);
+        } else {
+            ivHeader.setImageResource(com.renvanix.common.R.drawable.ioc_login_head_xwd);
         }
         // Every case sets all text colors, so a row reused after status 4 does not stay grey.
         // Statuses 1, 2 and 3 keep the body text at c_333333 and differ only in the label text and
