@@ -102,6 +102,8 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
             btnSelect.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getSAvatar())) {
                 ImageLoader2.with(mContext).load(item.getSAvatar()).placeholder(R.drawable.ioc_login_head_xwd).circleCrop().into(btnSelect);
+            } else {
+                btnSelect.setImageResource(R.drawable.ioc_login_head_xwd);
             }
         }
         // The role is compared as a string. Role "3" gets no date header and instead shows a top
