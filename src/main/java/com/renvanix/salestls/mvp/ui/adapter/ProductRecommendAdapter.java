@@ -30,6 +30,8 @@ public class ProductRecommendAdapter extends BaseRecyAdapter<RecommendedProducts
         // Without a cover URL, no image load is issued.
         if (!TextUtils.isEmpty(bean.getsCoverImg())) {
             ImageLoader2.with(mContext).load(bean.getsCoverImg()).into(helper.getView(R.id.iv_header));
+        } else {
+            helper.setImageResource(R.id.iv_header, R.drawable.bg_mini_default);
         }
         helper.setText(R.id.tv_title, bean.getsProductionName());
 
