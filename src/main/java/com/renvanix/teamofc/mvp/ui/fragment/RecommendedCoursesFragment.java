@@ -160,6 +160,8 @@ public class RecommendedCoursesFragment extends BaseFragment<RecommendedCoursesP
                         .load(item.getSCoverImg())
                         .apply(requestOptions)
                         .into((ImageView) helper.getView(R.id.riv_bg));
+            } else {
+                helper.setImageResource(R.id.riv_bg, R.drawable.bg_banner_default);
             }
         }
     }
