@@ -63,6 +63,8 @@ TrainingMainChildAdapter extends BaseRecyAdapter<CourseListBean> {
                     .load( item.getSTinyImg())
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.riv_bg));
+        } else {
+            helper.setImageResource(R.id.riv_bg, R.drawable.bg_banner_default);
         }
 
         // The last row hides its divider with INVISIBLE, keeping its space. Both states are set
