@@ -48,14 +48,14 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
             // other than daily, week or month leaves tv_form with its earlier text.
             switch (item.getsReportType()){
                 case "daily":
-                    holder.setText(R.id.tv_form, DateUtils.formatMillis(item.getDtOrderTime(),"yyyy年MM月dd日"));
+                    holder.setText(R.id.tv_form, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"yyyy年MM月dd日"));
                     break;
                 case "week":
-                    holder.setText(R.id.tv_form, DateUtils.formatMillis(item.getDtWeekStart(),"yyyy年MM月dd日") +"-"+
-                            DateUtils.formatMillis(item.getDtWeekEnd(),"dd日"));
+                    holder.setText(R.id.tv_form, DateUtils.formatUnixSeconds(item.getDtWeekStart(),"yyyy年MM月dd日") +"-"+
+                            DateUtils.formatUnixSeconds(item.getDtWeekEnd(),"dd日"));
                     break;
                 case "month":
-                    holder.setText(R.id.tv_form, DateUtils.formatMillis(item.getDtOrderTime(),"yyyy年MM月"));
+                    holder.setText(R.id.tv_form, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"yyyy年MM月"));
                     break;
             }
             // 0 unread (red), 1 read (grey), 2 replied (blue). Other values leave the text and
@@ -120,8 +120,8 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                     tvLine.setVisibility(View.GONE);
                 }else {
                     // Reading position + 1 stays in range because the last row was handled above.
-                    if(DateUtils.formatMillis(item.getDtOrderTime(),"yyyy年MM月dd日").equals(
-                            DateUtils.formatMillis(getData().get(holder.getAdapterPosition()+1).getDtOrderTime(),"yyyy年MM月dd日"))){
+                    if(DateUtils.formatUnixSeconds(item.getDtOrderTime(),"yyyy年MM月dd日").equals(
+                            DateUtils.formatUnixSeconds(getData().get(holder.getAdapterPosition()+1).getDtOrderTime(),"yyyy年MM月dd日"))){
                         tvLine.setVisibility(View.VISIBLE);
                     }else {
                         tvLine.setVisibility(View.GONE);
@@ -165,12 +165,12 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                     if( DateUtils2.isSameDay(item.getDtOrderTime(), TimeUtils.getNowMills() / 1000L)){
                         holder.setText(R.id.tv_day, "今天");
                     }else{
-                        holder.setText(R.id.tv_day, DateUtils.formatMillis(item.getDtOrderTime(),"MM月dd日"));
+                        holder.setText(R.id.tv_day, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));
                     }
 
                 }else if(holder.getAdapterPosition()> 0
                         && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
-                    holder.setText(R.id.tv_day, DateUtils.formatMillis(item.getDtOrderTime(),"MM月dd日"));
+                    holder.setText(R.id.tv_day, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));
                     holder.setGone(R.id.tv_day,true);
                 }else{
                     holder.setGone(R.id.tv_day,false);
@@ -186,16 +186,16 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                     }
                     // The order time is formatted as "yyyy-MM-dd HH:mm:ss" so it is compared in
                     // the same string form as the current time.
-                    if( DateUtils2.isSameWeek(DateUtils.formatMillis(item.getDtOrderTime(),"yyyy-MM-dd HH:mm:ss"),
+                    if( DateUtils2.isSameWeek(DateUtils.formatUnixSeconds(item.getDtOrderTime(),"yyyy-MM-dd HH:mm:ss"),
                             TimeUtils.millis2String(TimeUtils.getNowMills()))){
                         holder.setText(R.id.tv_day, "本周");
                     }else{
-                        holder.setText(R.id.tv_day,DateUtils.formatMillis(item.getDtOrderTime(),"MM月dd日"));
+                        holder.setText(R.id.tv_day,DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));
                     }
 
                 }else if(holder.getAdapterPosition()> 0
                         && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
-                    holder.setText(R.id.tv_day, DateUtils.formatMillis(item.getDtOrderTime(),"MM月dd日"));
+                    holder.setText(R.id.tv_day, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));
                     holder.setGone(R.id.tv_day,true);
                 }else{
                     holder.setGone(R.id.tv_day,false);
@@ -209,14 +209,14 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                     if( DateUtils2.isSameMonth(new Long(item.getDtOrderTime()), TimeUtils.getNowMills() / 1000L)){
                         holder.setText(R.id.tv_day, "本月");
                     }else{
-                        holder.setText(R.id.tv_day, DateUtils.formatMillis(item.getDtOrderTime(),"MM月dd日"));
+                        holder.setText(R.id.tv_day, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));
                     }
 
                 }else if(holder.getAdapterPosition()> 0
                         && !DateUtils2.isSameMonth(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     // A new month header shows the month and day, not the year and month as in
                     // ReportListAdapter.
-                    holder.setText(R.id.tv_day, DateUtils.formatMillis(item.getDtOrderTime(),"MM月dd日"));
+                    holder.setText(R.id.tv_day, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));
                     holder.setGone(R.id.tv_day,true);
                 }else{
                     holder.setGone(R.id.tv_day,false);
