@@ -58,10 +58,30 @@ public class TeamOfcWorkTest {
     public void TO_54_browse_daily_reports() {
         String token = signIn("13900000001", "Manager");
         createTeam(token, "Reports");
+        assertOk(callJson(token, "/api/v5/report/setdaily", json("sReport", "Filed late", "sPlan", "Catch up", "sType", "yesterday")));
+        for (int i = 0; i < 11; i++) {
+            assertOk(callJson(token, "/api/v5/report/setdaily", json("sReport", "Visit " + i, "sPlan", "More", "sType", "today")));
+        }
         assertOk(callJson(token, "/api/v5/report/setdaily", json("sReport", "Met three clients", "sPlan", "Call two more", "sType", "today")));
         login("13900000001");
         Activity screen = Screens.open("/team/report/control");
         Screens.waitFor(() -> hasText(screen, "Met three clients"));
+        // today's group is headed "today"; yesterday's report is headed with its own day, not a 1970 one
+        assertTrue(hasText(screen, "今天"));
+        // the list is scrolled as a finger does, so rows are reused
+        RecyclerView rows = Screens.view(screen, "recyclerView");
+        while (rows.canScrollVertically(1)) {
+            rows.scrollBy(0, 40);
+        }
+        assertTrue(hasText(screen, "Filed late") && !hasText(screen, "Met three clients"));
+        long yesterday = StubServer.store().table("report").all().get(0).get("dtOrderTime").getAsLong();
+        assertTrue(hasText(screen, date(yesterday, "MM月dd日")));
+        // back at the top, the first row shows its header again
+        while (rows.canScrollVertically(-1)) {
+            rows.scrollBy(0, -40);
+        }
+        assertTrue(hasText(screen, "Met three clients"));
+        assertTrue(hasText(screen, "今天"));
     }
 
     @Test
