@@ -517,6 +517,30 @@ public class TeamOfcTest {
     }
 
     @Test
+    public void a_member_search_shows_only_the_found_members_own_tags() {
+        String manager = signIn("13800000062", "Manager");
+        JsonObject team = createTeam(manager, "Tau");
+        String member = register("13800000063", "Helper");
+        assertOk(call(member, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+        String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+        assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        assertOk(call(manager, "/api/v5/team/addassistant", "iUserId", memberId));
+        login("13800000062");
+        Activity structure = open(ARouter.getInstance().build("/team/management/structure").withString("teamid", team.get("iTeamId").getAsString()));
+        Screens.waitFor(() -> rowNamed(structure.findViewById(R.id.list), "Helper") != null);
+        Screens.click(structure, "iv_search");
+        Activity search = Screens.next(structure);
+        Screens.type(search, "search_edit", "Helper");
+        Screens.waitFor(() -> hasText(search, "Helper"));
+        assertTrue(search.findViewById(R.id.rtv_assistant).isShown());
+        // the same row now shows the team's builder: the team it heads, and no assistant tag
+        Screens.type(search, "search_edit", "Manager");
+        Screens.idle();
+        assertTrue(seesText(search, "Tau" + search.getString(R.string.teeam_item_controller)));
+        assertTrue(!search.findViewById(R.id.rtv_assistant).isShown());
+    }
+
+    @Test
     public void TO_22_upload_a_photo_to_the_cloud_drive() throws IOException {
         String token = signIn("13800000054", "Manager");
         createTeam(token, "Cloud Nine");
