@@ -69,9 +69,8 @@ public class CourseCatalogItemAdapter extends BaseRecyAdapter<TrainingCourseDeta
                     int screenHeight = ScreenUtils.getScreenHeight(mContext);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv_bottom.getLayoutParams();
                     layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
-                    // The height is the screen height minus 20, passed through dpToPx; a screen
-                    // height of 720 gives dpToPx(700).
-                    layoutParams.height = FormatUtils.dpToPx(mContext,screenHeight-20);
+                    // The height is the screen height (in pixels) minus 20dp.
+                    layoutParams.height = screenHeight - FormatUtils.dpToPx(mContext,20);
                     tv_bottom.setLayoutParams(layoutParams);
                     tv_bottom.setVisibility(View.VISIBLE);
                 }else {
