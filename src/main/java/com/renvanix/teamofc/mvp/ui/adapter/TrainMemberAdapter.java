@@ -51,6 +51,8 @@ public class TrainMemberAdapter extends BaseRecyAdapter<TrainingListBean> {
         if (!TextUtils.isEmpty(sTitle)) {
             helper.setTextColor(R.id.tv_title, colorSelf);
             helper.setText(R.id.tv_title, sTitle);
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
 
         //负责人标签
