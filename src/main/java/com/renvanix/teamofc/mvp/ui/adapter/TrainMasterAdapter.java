@@ -38,6 +38,8 @@ public class TrainMasterAdapter extends BaseRecyAdapter<TrainingListBean> {
         String sTitle = item.getsTitle();
         if (!TextUtils.isEmpty(sTitle)){
             mHolder.setText(R.id.tv_title, sTitle);
+        }else{
+            mHolder.setText(R.id.tv_title, "");
         }
 
         // The lecturer label is joined to the speaker by a full-width colon.
