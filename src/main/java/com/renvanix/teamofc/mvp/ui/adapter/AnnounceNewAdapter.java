@@ -45,6 +45,8 @@ public class AnnounceNewAdapter extends BaseRecyAdapter<TeamV5AnnounceBean> {
 		String sTitle = item.getSTitle();
 		if (!TextUtils.isEmpty(sTitle)) {
 			helper.setText(R.id.tv_title, sTitle);
+		} else {
+			helper.setText(R.id.tv_title, "");
 		}
 
 		TextView mTvReadTips = helper.getView(R.id.tv_read_tips);
@@ -79,6 +81,8 @@ public class AnnounceNewAdapter extends BaseRecyAdapter<TeamV5AnnounceBean> {
 		String sContent = item.getSContent();
 		if (!TextUtils.isEmpty(sContent)) {
 			helper.setText(R.id.tv_content, sContent);
+		} else {
+			helper.setText(R.id.tv_content, "");
 		}
 
 		// The release time comes in seconds.
