@@ -43,6 +43,8 @@ public class AnnounceAdapter extends BaseRecyAdapter<TeamNewAnnounceBean> {
 		String sTitle = item.getsTitle();
 		if (!TextUtils.isEmpty(sTitle)) {
 			helper.setText(R.id.tv_title2, sTitle);
+		} else {
+			helper.setText(R.id.tv_title2, "");
 		}
 
 		TextView mTvReadTips = helper.getView(R.id.tv_read_tips1);
@@ -85,6 +87,8 @@ public class AnnounceAdapter extends BaseRecyAdapter<TeamNewAnnounceBean> {
 		String sContent = item.getsContent();
 		if (!TextUtils.isEmpty(sContent)) {
 			helper.setText(R.id.tv_content, sContent);
+		} else {
+			helper.setText(R.id.tv_content, "");
 		}
 
 		long dtReleaseTime = item.getDtReleaseTime();
