@@ -74,10 +74,11 @@ public class NoticeDetailsAdapter extends BaseQuickAdapter<NoticeTotalBean.ListB
                 helper.getView(R.id.iv_notice_item).setVisibility(View.GONE);
             }
 
-            // Content is set only when it is not null, so a reused view otherwise keeps its
-            // previous text.
+            // A null content clears the text a reused view showed.
             if (item.getSBody().getSContent() != null) {
                 helper.setText(R.id.tv_notice_item_content, item.getSBody().getSContent());
+            } else {
+                helper.setText(R.id.tv_notice_item_content, "");
             }
             helper.setText(R.id.tv_notice_item_time, DateFormatUtil.formatRelativeTime(item.getDtCommitTime()));
             // The label and badge depend on sType, which must not be null because a switch on a
