@@ -58,13 +58,28 @@ public class TeamOfc2Test {
         String manager = signIn("13900000001", "Manager");
         JsonObject team = createTeam(manager, "Recruiters");
         String member = joinedMember(manager, team, "13900000009", "Member");
+        String other = joinedMember(manager, team, "13900000010", "Other");
         assertOk(callJson(manager, "/api/v5/recruit/create", recruit("Open day", "Main hall")));
         assertOk(callJson(manager, "/api/v5/recruit/create", recruit("Career fair", "Town hall")));
         assertOk(call(member, "/api/v5/recruit/apply", "iRecruitId", "1", "checkList", "[]"));
+        assertOk(call(member, "/api/v5/recruit/apply", "iRecruitId", "2", "checkList", "[]"));
+        assertOk(call(other, "/api/v5/recruit/apply", "iRecruitId", "2", "checkList", "[]"));
         // the manager's rows show the sign-ups with the applicants' avatars, a member's the sign-up deadline
         login("13900000001");
         Activity list = Screens.open("/team/recruit");
         Screens.waitFor(() -> seen(list, "Open day") && seen(list, "Career fair"));
+        // each row's avatars are its own applicants': one at the open day, two at the career fair
+        ViewGroup rows = Screens.view(list, "recyclerView");
+        int events = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.findViewById(R.id.tvTitle) == null) continue;
+            String title = ((TextView) row.findViewById(R.id.tvTitle)).getText().toString();
+            int avatars = ((android.support.v7.widget.RecyclerView) row.findViewById(R.id.child_item_recyclerView)).getAdapter().getItemCount();
+            assertEquals(title, "Open day".equals(title) ? 1 : 2, avatars);
+            events++;
+        }
+        assertEquals(2, events);
         login("13900000009");
         Activity mine = Screens.open("/team/recruit");
         Screens.waitFor(() -> seen(mine, "Open day") && seen(mine, "Career fair"));
