@@ -134,6 +134,7 @@ public class TeamOfcTest {
         post.addProperty("sContent", "Thanks everyone");
         assertOk(callJson(token, "/api/v6/culture/create", post));
         post.addProperty("sTitle", "New office plants");
+        post.remove("sContent");
         assertOk(callJson(token, "/api/v6/culture/create", post));
         StubServer.store().table("culture").all().get(0).addProperty("iReadCnt", 5);
         login("13800000008");
@@ -145,6 +146,8 @@ public class TeamOfcTest {
         View menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.findViewById(R.id.rtv_time).performClick();
         Screens.waitFor(() -> firstTitle(list).equals("New office plants"));
+        // the post without text shows none, not the text of the post its row showed before
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     private static String firstTitle(android.support.v7.widget.RecyclerView list) {
