@@ -192,10 +192,29 @@ public class TeamOfc2Test {
         String manager = signIn("13900000023", "Manager");
         JsonObject team = createTeam(manager, "Joiners");
         String member = joinedMember(manager, team, "13900000024", "Guest");
-        assertOk(callJson(manager, "/api/v5/recruit/create", recruit("Info session", "Office")));
+        JsonObject event = recruit("Info session", "Office");
+        StringBuilder questions = new StringBuilder("[");
+        for (int i = 1; i <= 20; i++) {
+            questions.append(i > 1 ? "," : "").append("{\"iAttrId\":\"").append(i).append("\",\"sAttrName\":\"Question ").append(i).append("\"}");
+        }
+        event.addProperty("checkList", questions.append("]").toString());
+        assertOk(callJson(manager, "/api/v5/recruit/create", event));
         login("13900000024");
         Activity screen = open(ARouter.getInstance().build("/team/recruit/signup").withString("id", "1").withInt("type", 1));
-        Screens.idle();
+        android.support.v7.widget.RecyclerView fields = Screens.view(screen, "rec_sign_up");
+        Screens.waitFor(() -> fields.getChildCount() > 0);
+        ((TextView) fields.getChildAt(0).findViewById(R.id.ed_fill_in_right)).setText("Ann");
+        // scrolling down, the rows further down show their own empty answers, not the one typed in the first row
+        while (fields.canScrollVertically(1)) {
+            fields.scrollBy(0, fields.getChildAt(0).getHeight());
+            Screens.idle();
+            for (int i = 0; i < fields.getChildCount(); i++) {
+                View row = fields.getChildAt(i);
+                if (fields.getChildAdapterPosition(row) > 0) {
+                    assertEquals("", ((TextView) row.findViewById(R.id.ed_fill_in_right)).getText().toString());
+                }
+            }
+        }
         Screens.click(screen, "rtv_into_info");
         Activity success = Screens.waitForNext(screen);
         assertEquals("SignUpSuccessActivity", success.getClass().getSimpleName());
