@@ -29,10 +29,10 @@ public class BlackTextLoadingDialog extends BaseDialog {
     }
 
     /**
-     * Reachable only from this package or subclasses. It passes a null context to the base class.
+     * Reachable only from this package or subclasses. It passes the top activity to the base class.
      */
     protected BlackTextLoadingDialog() {
-        super(null);
+        super(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(com.blankj.utilcode.util.Utils.getApp()).appManager().getTopActivity());
     }
 
 }
