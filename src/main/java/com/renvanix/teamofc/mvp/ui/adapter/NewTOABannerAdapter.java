@@ -50,7 +50,7 @@ public class NewTOABannerAdapter extends PagerAdapter {
 
         // The literal "kong" selects the bundled office_banner. Any other value is loaded as an
         // image URL with rounded corners.
-        if (banners.get(position).getSImg().equals("kong")) {
+        if ("kong".equals(banners.get(position).getSImg())) {
             ImageLoader2.with(context)
                     .cornerRadius(5)
                     .loadResource(R.drawable.office_banner)
@@ -71,7 +71,7 @@ public class NewTOABannerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 // Only the "kong" banner reacts to a tap.
-                if (banners.get(position).getSImg().equals("kong")) {
+                if ("kong".equals(banners.get(position).getSImg())) {
                     String url = "app/single/instructionmanual.html";
                     ImageUtils2.openWebPage(url);
                 }
