@@ -59,7 +59,7 @@ public class TreeNodeUtils {
             for (int j = i; j < list.size(); j++) {
                 TreeNode<T, B> n = list.get(j);
                 // String parent ids compare by value. Any other id type goes to the == branch,
-                // which compares identity.
+                // whose first check compares identity and second compares with equals.
                 if (n.getpId() instanceof String) {
                     if (n.getpId().equals(node.getId())) {
                         // In the String branch, children are attached only to team nodes, and
@@ -84,7 +84,7 @@ public class TreeNodeUtils {
                     if (n.getpId() == node.getId()) {
                         node.getChildren().add(n);
                         n.setParent(node);
-                    } else if (n.getId() == node.getpId()) {
+                    } else if (node.getpId() != null && node.getpId().equals(n.getId())) {
                         n.getChildren().add(node);
                         node.setParent(n);
                     }
