@@ -584,4 +584,13 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
         super.onResume();
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cardDialog != null) {
+            cardDialog.dismiss();
+            cardDialog = null;
+        }
+    }
 }
