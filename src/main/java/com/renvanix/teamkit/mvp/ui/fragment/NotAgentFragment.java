@@ -159,4 +159,13 @@ public class NotAgentFragment extends BaseFragment<NotAgentPresenter> implements
         // it.
         EventBus.getDefault().post(new ChangeToAentEvent());
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
+            confirmDialog = null;
+        }
+    }
 }
