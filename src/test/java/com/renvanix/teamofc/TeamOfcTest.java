@@ -290,6 +290,28 @@ public class TeamOfcTest {
     }
 
     @Test
+    public void the_team_switcher_shows_the_team_tapped() {
+        String token = register("13800000062", "Switcher");
+        createTeam(token, "Upsilon");
+        // the user manages one team and is a plain member of two more
+        for (String[] other : new String[][]{{"13800000063", "Phi"}, {"13800000064", "Chi"}}) {
+            String manager = register(other[0], "Manager");
+            JsonObject team = createTeam(manager, other[1]);
+            assertOk(call(token, "/api/v5/team/join", "sTeamCode", team.get("sTeamCode").getAsString()));
+            String memberId = call(manager, "/api/v5/team/applylist").getAsJsonArray("data").get(0).getAsJsonObject().get("userId").getAsString();
+            assertOk(call(manager, "/api/v5/team/handleapply", "iUserId", memberId, "agreement", "1"));
+        }
+        Activity main = signInOnScreen("13800000062");
+        TextView title = main.findViewById(R.id.tv_title);
+        Screens.waitFor(() -> "Upsilon".contentEquals(title.getText()));
+        Screens.tap(main.findViewById(R.id.ll_switch));
+        android.support.v7.widget.RecyclerView teams = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView().findViewById(R.id.pop_rv);
+        Screens.tapRow(teams, 2);
+        assertEquals("Chi", title.getText().toString());
+    }
+
+    @Test
     public void TO_09_member_card_and_removal_with_the_sms_code() {
         String manager = signIn("13800000041", "Manager");
         JsonObject team = createTeam(manager, "Phi");
