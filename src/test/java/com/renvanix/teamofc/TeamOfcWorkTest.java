@@ -262,6 +262,24 @@ public class TeamOfcWorkTest {
     }
 
     @Test
+    public void the_schedule_stays_open_when_the_phones_calendar_gives_no_cursor() {
+        String token = signIn("13900000051", "Planner");
+        createTeam(token, "Phone");
+        long day = calendarLastDay();
+        assertOk(callJson(token, "/api/v5/schedule/createschedule", json("sContent", "Meet Ms Wong", "dtStartTime", String.valueOf(day), "iDone", "0")));
+        login("13900000051");
+        // the user lets the schedule read the phone's calendar, which has no provider here
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+        Activity screen = Screens.open("/team/schedule");
+        Screens.waitFor(() -> hasText(screen, "Meet Ms Wong"));
+        // the settings load half a second after opening and turn the phone's calendar on
+        long settled = System.currentTimeMillis() + 1000;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        assertTrue(hasText(screen, "Meet Ms Wong"));
+    }
+
+    @Test
     public void TO_58_tick_a_schedule_entry_done() {
         String token = signIn("13900000041", "Planner");
         createTeam(token, "Ticks");
