@@ -38,6 +38,7 @@ import stubserver.StubServer;
 import static com.renvanix.teamofc.TeamOfcTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -141,12 +142,22 @@ public class TeamOfcWorkTest {
         createTeam(manager, "Timetable");
         assertOk(call(manager, "/api/v5/meeting/createroom", "sName", "Green room", "sTimeUnit", "30",
                 "useAbleTime", "[{\"dtUseAbleStartTime\":\"32400\",\"dtUseAbleEndTime\":\"39600\"}]"));
+        // a booking of the day from 12:00 to 13:00, outside those hours
+        java.util.Calendar noon = java.util.Calendar.getInstance();
+        noon.set(java.util.Calendar.HOUR_OF_DAY, 12);
+        noon.set(java.util.Calendar.MINUTE, 0);
+        noon.set(java.util.Calendar.SECOND, 0);
+        long start = noon.getTimeInMillis() / 1000;
+        assertOk(call(manager, "/api/v5/meeting/createapply", "iRoomId", "1", "dtStartTime", String.valueOf(start),
+                "dtEndTime", String.valueOf(start + 3600), "iUseId", "0", "sRemark", ""));
         login("13900000022");
         Activity screen = open(ARouter.getInstance().build("/team/conference/room/time/table").withString("id", "1")
-                .withString("name", "Green room").withString("time", String.valueOf(System.currentTimeMillis() / 1000)));
+                .withString("name", "Green room").withString("time", String.valueOf(start)));
         // the day's grid runs over the room's bookable hours only
         Screens.waitFor(() -> hasText(screen, "9:00") && hasText(screen, "11:00"));
         assertTrue(!hasText(screen, "12:00") && !hasText(screen, "8:00"));
+        // and the booking outside them is not drawn over them
+        assertNull(screen.findViewById(R.id.item_table_text));
     }
 
     @Test
