@@ -534,6 +534,9 @@ public class TeamOfcTest {
                 .withInt("key_structure_mode", 3).withString("teamid", team.get("iTeamId").getAsString()));
         android.widget.ListView list = screen.findViewById(R.id.list);
         Screens.waitFor(() -> rowNamed(list, "Picked") != null);
+        // the team's members come in the server's order, its manager first
+        assertNotNull(rowNamed(list, "Manager"));
+        assertTrue(list.indexOfChild(rowNamed(list, "Manager")) < list.indexOfChild(rowNamed(list, "Picked")));
         rowNamed(list, "Picked").findViewById(R.id.node_selector).performClick();
         ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.header)).getRightTextView().performClick();
         assertTrue(screen.isFinishing());
