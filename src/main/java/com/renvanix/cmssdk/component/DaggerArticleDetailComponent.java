@@ -38,9 +38,9 @@ public final class DaggerArticleDetailComponent implements ArticleDetailActivity
 
   private Provider<ArticleDetailModel> modelProvider;
 
-  private Provider<ReadingContract.Model2> repositoryProvider;
+  private Provider<ReadingContract.Model> repositoryProvider;
 
-  private Provider<ReadingContract.View2> dataSourceProvider;
+  private Provider<ReadingContract.View> dataSourceProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 

@@ -39,9 +39,9 @@ public final class DaggerCmsComponent implements CmsActivityInjector {
 
   private Provider<CmsModel> modelProvider;
 
-  private Provider<ArchiveContract.Model2> repositoryProvider;
+  private Provider<ArchiveContract.Model> repositoryProvider;
 
-  private Provider<ArchiveContract.View2> dataSourceProvider;
+  private Provider<ArchiveContract.View> dataSourceProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 

@@ -38,9 +38,9 @@ public final class DaggerHistoricalArticleComponent implements HistoricalArticle
 
   private Provider<HistoricalArticleModel> modelProvider;
 
-  private Provider<HistoryContract.Model2> repositoryProvider;
+  private Provider<HistoryContract.Model> repositoryProvider;
 
-  private Provider<HistoryContract.View2> dataSourceProvider;
+  private Provider<HistoryContract.View> dataSourceProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class ArticleDetailModule {
-    private final ReadingContract.View2 view;
+    private final ReadingContract.View view;
 
-    public ArticleDetailModule(ReadingContract.View2 view) {
+    public ArticleDetailModule(ReadingContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public ReadingContract.View2 provideView() {
+    public ReadingContract.View provideView() {
         return view;
     }
 
     @Provides
-    public ReadingContract.Model2 provideModel(ArticleDetailModel model) {
+    public ReadingContract.Model provideModel(ArticleDetailModel model) {
         return model;
     }
 }

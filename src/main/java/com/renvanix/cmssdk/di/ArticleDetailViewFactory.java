@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of ArticleDetailModule.provideView.
  */
-public final class ArticleDetailViewFactory implements Factory<ReadingContract.View2> {
+public final class ArticleDetailViewFactory implements Factory<ReadingContract.View> {
     private final ArticleDetailModule module;
 
     public ArticleDetailViewFactory(ArticleDetailModule module) {
@@ -16,7 +16,7 @@ public final class ArticleDetailViewFactory implements Factory<ReadingContract.V
     }
 
     @Override
-    public ReadingContract.View2 get() {
+    public ReadingContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

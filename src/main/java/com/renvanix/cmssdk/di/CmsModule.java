@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class CmsModule {
-    private final ArchiveContract.View2 view;
+    private final ArchiveContract.View view;
 
-    public CmsModule(ArchiveContract.View2 view) {
+    public CmsModule(ArchiveContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public ArchiveContract.View2 provideView() {
+    public ArchiveContract.View provideView() {
         return view;
     }
 
     @Provides
-    public ArchiveContract.Model2 provideModel(CmsModel model) {
+    public ArchiveContract.Model provideModel(CmsModel model) {
         return model;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of CmsModule.provideView.
  */
-public final class CmsViewFactory implements Factory<ArchiveContract.View2> {
+public final class CmsViewFactory implements Factory<ArchiveContract.View> {
     private final CmsModule module;
 
     public CmsViewFactory(CmsModule module) {
@@ -16,7 +16,7 @@ public final class CmsViewFactory implements Factory<ArchiveContract.View2> {
     }
 
     @Override
-    public ArchiveContract.View2 get() {
+    public ArchiveContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

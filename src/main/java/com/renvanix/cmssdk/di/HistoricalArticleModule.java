@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class HistoricalArticleModule {
-    private final HistoryContract.View2 view;
+    private final HistoryContract.View view;
 
-    public HistoricalArticleModule(HistoryContract.View2 view) {
+    public HistoricalArticleModule(HistoryContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public HistoryContract.View2 provideView() {
+    public HistoryContract.View provideView() {
         return view;
     }
 
     @Provides
-    public HistoryContract.Model2 provideModel(HistoricalArticleModel model) {
+    public HistoryContract.Model provideModel(HistoricalArticleModel model) {
         return model;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of HistoricalArticleModule.provideView.
  */
-public final class HistoricalArticleViewFactory implements Factory<HistoryContract.View2> {
+public final class HistoricalArticleViewFactory implements Factory<HistoryContract.View> {
     private final HistoricalArticleModule module;
 
     public HistoricalArticleViewFactory(HistoricalArticleModule module) {
@@ -16,7 +16,7 @@ public final class HistoricalArticleViewFactory implements Factory<HistoryContra
     }
 
     @Override
-    public HistoryContract.View2 get() {
+    public HistoryContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class InformationSetupModule {
-    private final CategorySetupContract.View2 view;
+    private final CategorySetupContract.View view;
 
-    public InformationSetupModule(CategorySetupContract.View2 view) {
+    public InformationSetupModule(CategorySetupContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CategorySetupContract.View2 provideView() {
+    public CategorySetupContract.View provideView() {
         return view;
     }
 
     @Provides
-    public CategorySetupContract.Model2 provideModel(InformationSetupModel model) {
+    public CategorySetupContract.Model provideModel(InformationSetupModel model) {
         return model;
     }
 }

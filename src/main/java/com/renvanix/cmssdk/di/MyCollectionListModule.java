@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class MyCollectionListModule {
-    private final SearchContract.View2 view;
+    private final SearchContract.View view;
 
-    public MyCollectionListModule(SearchContract.View2 view) {
+    public MyCollectionListModule(SearchContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public SearchContract.View2 provideView() {
+    public SearchContract.View provideView() {
         return view;
     }
 
     @Provides
-    public SearchContract.Model2 provideModel(MyCollectionListModel model) {
+    public SearchContract.Model provideModel(MyCollectionListModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class MyCollectionModule {
-    private final CollectionContract.View2 view;
+    private final CollectionContract.View view;
 
-    public MyCollectionModule(CollectionContract.View2 view) {
+    public MyCollectionModule(CollectionContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CollectionContract.View2 provideView() {
+    public CollectionContract.View provideView() {
         return view;
     }
 
     @Provides
-    public CollectionContract.Model2 provideModel(MyCollectionModel model) {
+    public CollectionContract.Model provideModel(MyCollectionModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class NewsInformationHomeModule {
-    private final CategoryListContract.View2 view;
+    private final CategoryListContract.View view;
 
-    public NewsInformationHomeModule(CategoryListContract.View2 view) {
+    public NewsInformationHomeModule(CategoryListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CategoryListContract.View2 provideView() {
+    public CategoryListContract.View provideView() {
         return view;
     }
 
     @Provides
-    public CategoryListContract.Model2 provideModel(NewsInformationHomeModel model) {
+    public CategoryListContract.Model provideModel(NewsInformationHomeModel model) {
         return model;
     }
 }

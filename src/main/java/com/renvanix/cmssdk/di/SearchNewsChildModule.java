@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class SearchNewsChildModule {
-    private final RecommendContract.View2 view;
+    private final RecommendContract.View view;
 
-    public SearchNewsChildModule(RecommendContract.View2 view) {
+    public SearchNewsChildModule(RecommendContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public RecommendContract.View2 provideView() {
+    public RecommendContract.View provideView() {
         return view;
     }
 
     @Provides
-    public RecommendContract.Model2 provideModel(SearchNewsChildModel model) {
+    public RecommendContract.Model provideModel(SearchNewsChildModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class SearchNewsModule {
-    private final SearchNewsContract.View2 view;
+    private final SearchNewsContract.View view;
 
-    public SearchNewsModule(SearchNewsContract.View2 view) {
+    public SearchNewsModule(SearchNewsContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public SearchNewsContract.View2 provideView() {
+    public SearchNewsContract.View provideView() {
         return view;
     }
 
     @Provides
-    public SearchNewsContract.Model2 provideModel(SearchNewsModel model) {
+    public SearchNewsContract.Model provideModel(SearchNewsModel model) {
         return model;
     }
 }

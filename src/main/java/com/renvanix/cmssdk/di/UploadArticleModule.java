@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class UploadArticleModule {
-    private final UrlCheckContract.View2 view;
+    private final UrlCheckContract.View view;
 
-    public UploadArticleModule(UrlCheckContract.View2 view) {
+    public UploadArticleModule(UrlCheckContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public UrlCheckContract.View2 provideView() {
+    public UrlCheckContract.View provideView() {
         return view;
     }
 
     @Provides
-    public UrlCheckContract.Model2 provideModel(UploadArticleModel model) {
+    public UrlCheckContract.Model provideModel(UploadArticleModel model) {
         return model;
     }
 }

@@ -54,8 +54,8 @@ public final class AddCustomerDetailComponentImpl {
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NOT_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NOT_NULL);
         Provider<AddCustomerDetatilModel> modelProvider = DoubleCheck.provider(AddCustomerDetatilModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        Provider<CreateCustomerContract.Model2> provideModelProvider = DoubleCheck.provider(AddCustomerDetailPresenterFactory.create(builder.module, modelProvider));
-        Provider<CreateCustomerContract.View2> provideViewProvider = DoubleCheck.provider(AddCustomerDetailViewFactory.create(builder.module));
+        Provider<CreateCustomerContract.Model> provideModelProvider = DoubleCheck.provider(AddCustomerDetailPresenterFactory.create(builder.module, modelProvider));
+        Provider<CreateCustomerContract.View> provideViewProvider = DoubleCheck.provider(AddCustomerDetailViewFactory.create(builder.module));
         presenterProvider = DoubleCheck.provider(AddCustomerDetatilPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 

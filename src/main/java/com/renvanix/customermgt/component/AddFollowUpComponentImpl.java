@@ -51,8 +51,8 @@ public final class AddFollowUpComponentImpl {
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NOT_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NOT_NULL);
         Provider<AddFollowUpModel> modelProvider = DoubleCheck.provider(AddFollowUpModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        Provider<CreateTraceContract.Model2> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.AddFollowUpPresenterFactory.create(builder.module, modelProvider));
-        Provider<CreateTraceContract.View2> provideViewProvider = DoubleCheck.provider(AddFollowUpViewFactory.create(builder.module));
+        Provider<CreateTraceContract.Model> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.AddFollowUpPresenterFactory.create(builder.module, modelProvider));
+        Provider<CreateTraceContract.View> provideViewProvider = DoubleCheck.provider(AddFollowUpViewFactory.create(builder.module));
         presenterProvider = DoubleCheck.provider(AddFollowUpPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 

@@ -51,8 +51,8 @@ public final class AddVisitComponentImpl {
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NOT_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NOT_NULL);
         Provider<AddVisitModel> modelProvider = DoubleCheck.provider(AddVisitModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        Provider<ScheduleContract.Model2> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.AddVisitPresenterFactory.create(builder.module, modelProvider));
-        Provider<ScheduleContract.View2> provideViewProvider = DoubleCheck.provider(AddVisitViewFactory.create(builder.module));
+        Provider<ScheduleContract.Model> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.AddVisitPresenterFactory.create(builder.module, modelProvider));
+        Provider<ScheduleContract.View> provideViewProvider = DoubleCheck.provider(AddVisitViewFactory.create(builder.module));
         presenterProvider = DoubleCheck.provider(AddVisitPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 

@@ -51,8 +51,8 @@ public final class AppPolicyComponentImpl {
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NOT_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NOT_NULL);
         Provider<AppPolicyModel> modelProvider = DoubleCheck.provider(AppPolicyModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        Provider<InsurancePolicyContract.Model2> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.AppPolicyPresenterFactory.create(builder.module, modelProvider));
-        Provider<InsurancePolicyContract.View2> provideViewProvider = DoubleCheck.provider(AppPolicyViewFactory.create(builder.module));
+        Provider<InsurancePolicyContract.Model> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.AppPolicyPresenterFactory.create(builder.module, modelProvider));
+        Provider<InsurancePolicyContract.View> provideViewProvider = DoubleCheck.provider(AppPolicyViewFactory.create(builder.module));
         presenterProvider = DoubleCheck.provider(AppPolicyPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 

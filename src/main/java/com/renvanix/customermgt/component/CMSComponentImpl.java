@@ -50,8 +50,8 @@ public final class CMSComponentImpl {
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NOT_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NOT_NULL);
         Provider<CMSModel> modelProvider = DoubleCheck.provider(CMSModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        Provider<NoticeListContract.Model2> provideModelProvider = DoubleCheck.provider(CmsPresenterFactory.create(builder.module, modelProvider));
-        Provider<NoticeListContract.View2> provideViewProvider = DoubleCheck.provider(CmsViewFactory.create(builder.module));
+        Provider<NoticeListContract.Model> provideModelProvider = DoubleCheck.provider(CmsPresenterFactory.create(builder.module, modelProvider));
+        Provider<NoticeListContract.View> provideViewProvider = DoubleCheck.provider(CmsViewFactory.create(builder.module));
         presenterProvider = DoubleCheck.provider(CMSPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 

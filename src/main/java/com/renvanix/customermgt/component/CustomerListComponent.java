@@ -36,8 +36,8 @@ public final class CustomerListComponent implements CustomerListInjector {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<MIneCustomerListModel> mIneCustomerListModelProvider;
-    private Provider<CustomerListContract.Model2> provideModelProvider;
-    private Provider<CustomerListContract.View2> provideViewProvider;
+    private Provider<CustomerListContract.Model> provideModelProvider;
+    private Provider<CustomerListContract.View> provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -69,7 +69,7 @@ public final class CustomerListComponent implements CustomerListInjector {
         applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck caches the first instance, so this component holds exactly one model.
         mIneCustomerListModelProvider = DoubleCheck.provider(MIneCustomerListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        // The module returns the cached model itself as Model2, so both providers yield the same
+        // The module returns the cached model itself as Model, so both providers yield the same
         // object.
         provideModelProvider = DoubleCheck.provider(CustomerListModelFactory.create(builder.customerListModule, mIneCustomerListModelProvider));
         // The view is whatever the module was built with. A null view fails on the first get().

@@ -54,8 +54,8 @@ public final class CustomerMgtComponentImpl {
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NOT_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NOT_NULL);
         Provider<CustomerMgtModel> modelProvider = DoubleCheck.provider(CustomerMgtModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        Provider<IndexCustomerContract.Model2> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.CustomerMgtPresenterFactory.create(builder.module, modelProvider));
-        Provider<IndexCustomerContract.View2> provideViewProvider = DoubleCheck.provider(CustomerMgtViewFactory.create(builder.module));
+        Provider<IndexCustomerContract.Model> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.CustomerMgtPresenterFactory.create(builder.module, modelProvider));
+        Provider<IndexCustomerContract.View> provideViewProvider = DoubleCheck.provider(CustomerMgtViewFactory.create(builder.module));
         presenterProvider = DoubleCheck.provider(CustomerMgtPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 

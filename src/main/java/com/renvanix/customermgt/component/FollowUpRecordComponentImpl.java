@@ -53,8 +53,8 @@ public final class FollowUpRecordComponentImpl implements FollowUpRecordInjector
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NOT_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NOT_NULL);
         Provider<FollowUpRecordModel> modelProvider = DoubleCheck.provider(FollowUpRecordModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        Provider<TraceListContract.Model2> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.FollowUpRecordPresenterFactory.create(builder.module, modelProvider));
-        Provider<TraceListContract.View2> provideViewProvider = DoubleCheck.provider(FollowUpRecordViewFactory.create(builder.module));
+        Provider<TraceListContract.Model> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.FollowUpRecordPresenterFactory.create(builder.module, modelProvider));
+        Provider<TraceListContract.View> provideViewProvider = DoubleCheck.provider(FollowUpRecordViewFactory.create(builder.module));
         presenterProvider = DoubleCheck.provider(FollowUpRecordPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 

@@ -49,8 +49,8 @@ public final class InsuranceSituationComponentImpl implements InsuranceSituation
         Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NOT_NULL);
         Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NOT_NULL);
         Provider<InsuranceSituationModel> modelProvider = DoubleCheck.provider(InsuranceSituationModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        Provider<CustomerPolicyContract.Model2> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.InsuranceSituationPresenterFactory.create(builder.module, modelProvider));
-        Provider<CustomerPolicyContract.View2> provideViewProvider = DoubleCheck.provider(InsuranceSituationViewFactory.create(builder.module));
+        Provider<CustomerPolicyContract.Model> provideModelProvider = DoubleCheck.provider(com.renvanix.customermgt.di.InsuranceSituationPresenterFactory.create(builder.module, modelProvider));
+        Provider<CustomerPolicyContract.View> provideViewProvider = DoubleCheck.provider(InsuranceSituationViewFactory.create(builder.module));
         presenterProvider = DoubleCheck.provider(InsuranceSituationPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 

@@ -9,20 +9,20 @@ import com.renvanix.customermgt.mvp.model.AddCustomerDetatilModel;
  */
 public class AddCustomerDetailModule {
 
-    private CreateCustomerContract.View2 view;
+    private CreateCustomerContract.View view;
 
-    public AddCustomerDetailModule(CreateCustomerContract.View2 view) {
+    public AddCustomerDetailModule(CreateCustomerContract.View view) {
         this.view = view;
     }
 
-    CreateCustomerContract.View2 provideView() {
+    CreateCustomerContract.View provideView() {
         return this.view;
     }
 
     /**
-     * Returns the concrete model unchanged as the contract's Model2.
+     * Returns the concrete model unchanged as the contract's Model.
      */
-    CreateCustomerContract.Model2 providePresenter(AddCustomerDetatilModel model) {
+    CreateCustomerContract.Model providePresenter(AddCustomerDetatilModel model) {
         return model;
     }
 

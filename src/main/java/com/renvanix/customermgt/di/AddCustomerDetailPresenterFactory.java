@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() takes an instance from modelProvider and passes it through the module. Whether that
  * instance is shared depends only on modelProvider. A null result throws NullPointerException.
  */
-public final class AddCustomerDetailPresenterFactory implements Factory<CreateCustomerContract.Model2> {
+public final class AddCustomerDetailPresenterFactory implements Factory<CreateCustomerContract.Model> {
     private final AddCustomerDetailModule module;
     private final Provider<AddCustomerDetatilModel> modelProvider;
 
@@ -22,11 +22,11 @@ public final class AddCustomerDetailPresenterFactory implements Factory<CreateCu
     }
 
     @Override
-    public CreateCustomerContract.Model2 get() {
+    public CreateCustomerContract.Model get() {
         return providePresenter();
     }
 
-    public CreateCustomerContract.Model2 providePresenter() {
+    public CreateCustomerContract.Model providePresenter() {
         // modelProvider is asked on every call.
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

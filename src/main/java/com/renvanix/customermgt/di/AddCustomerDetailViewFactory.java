@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Returns the module's stored view on each get(). A null view throws NullPointerException at this
  * point, not at module construction.
  */
-public final class AddCustomerDetailViewFactory implements Factory<CreateCustomerContract.View2> {
+public final class AddCustomerDetailViewFactory implements Factory<CreateCustomerContract.View> {
     private final AddCustomerDetailModule module;
 
     public AddCustomerDetailViewFactory(AddCustomerDetailModule module) {
@@ -17,11 +17,11 @@ public final class AddCustomerDetailViewFactory implements Factory<CreateCustome
     }
 
     @Override
-    public CreateCustomerContract.View2 get() {
+    public CreateCustomerContract.View get() {
         return provideView();
     }
 
-    public CreateCustomerContract.View2 provideView() {
+    public CreateCustomerContract.View provideView() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,17 +8,17 @@ import com.renvanix.customermgt.mvp.model.AddFollowUpModel;
  */
 public class AddFollowUpModule {
 
-    private CreateTraceContract.View2 view;
+    private CreateTraceContract.View view;
 
-    public AddFollowUpModule(CreateTraceContract.View2 view) {
+    public AddFollowUpModule(CreateTraceContract.View view) {
         this.view = view;
     }
 
-    CreateTraceContract.View2 provideView() {
+    CreateTraceContract.View provideView() {
         return this.view;
     }
 
-    CreateTraceContract.Model2 providePresenter(AddFollowUpModel model) {
+    CreateTraceContract.Model providePresenter(AddFollowUpModel model) {
         return model;
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() asks modelProvider again and returns its model through the module, so sharing depends
  * on that provider. A null result throws NullPointerException.
  */
-public final class AddFollowUpPresenterFactory implements Factory<CreateTraceContract.Model2> {
+public final class AddFollowUpPresenterFactory implements Factory<CreateTraceContract.Model> {
     private final AddFollowUpModule module;
     private final Provider<AddFollowUpModel> modelProvider;
 
@@ -22,11 +22,11 @@ public final class AddFollowUpPresenterFactory implements Factory<CreateTraceCon
     }
 
     @Override
-    public CreateTraceContract.Model2 get() {
+    public CreateTraceContract.Model get() {
         return providePresenter();
     }
 
-    public CreateTraceContract.Model2 providePresenter() {
+    public CreateTraceContract.Model providePresenter() {
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Returns the module's stored view each time. A null view throws NullPointerException on get(),
  * not at construction.
  */
-public final class AddFollowUpViewFactory implements Factory<CreateTraceContract.View2> {
+public final class AddFollowUpViewFactory implements Factory<CreateTraceContract.View> {
     private final AddFollowUpModule module;
 
     public AddFollowUpViewFactory(AddFollowUpModule module) {
@@ -17,11 +17,11 @@ public final class AddFollowUpViewFactory implements Factory<CreateTraceContract
     }
 
     @Override
-    public CreateTraceContract.View2 get() {
+    public CreateTraceContract.View get() {
         return provideView();
     }
 
-    public CreateTraceContract.View2 provideView() {
+    public CreateTraceContract.View provideView() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,17 +8,17 @@ import com.renvanix.customermgt.mvp.model.AddVisitModel;
  */
 public class AddVisitModule {
 
-    private ScheduleContract.View2 view;
+    private ScheduleContract.View view;
 
-    public AddVisitModule(ScheduleContract.View2 view) {
+    public AddVisitModule(ScheduleContract.View view) {
         this.view = view;
     }
 
-    ScheduleContract.View2 provideView() {
+    ScheduleContract.View provideView() {
         return this.view;
     }
 
-    ScheduleContract.Model2 providePresenter(AddVisitModel model) {
+    ScheduleContract.Model providePresenter(AddVisitModel model) {
         return model;
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() asks modelProvider again and returns its model through the module, so sharing depends
  * on that provider. Null throws NullPointerException.
  */
-public final class AddVisitPresenterFactory implements Factory<ScheduleContract.Model2> {
+public final class AddVisitPresenterFactory implements Factory<ScheduleContract.Model> {
     private final AddVisitModule module;
     private final Provider<AddVisitModel> modelProvider;
 
@@ -22,11 +22,11 @@ public final class AddVisitPresenterFactory implements Factory<ScheduleContract.
     }
 
     @Override
-    public ScheduleContract.Model2 get() {
+    public ScheduleContract.Model get() {
         return providePresenter();
     }
 
-    public ScheduleContract.Model2 providePresenter() {
+    public ScheduleContract.Model providePresenter() {
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Returns the module's stored view each time. A null view throws NullPointerException on get(),
  * not at construction.
  */
-public final class AddVisitViewFactory implements Factory<ScheduleContract.View2> {
+public final class AddVisitViewFactory implements Factory<ScheduleContract.View> {
     private final AddVisitModule module;
 
     public AddVisitViewFactory(AddVisitModule module) {
@@ -17,11 +17,11 @@ public final class AddVisitViewFactory implements Factory<ScheduleContract.View2
     }
 
     @Override
-    public ScheduleContract.View2 get() {
+    public ScheduleContract.View get() {
         return provideView();
     }
 
-    public ScheduleContract.View2 provideView() {
+    public ScheduleContract.View provideView() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

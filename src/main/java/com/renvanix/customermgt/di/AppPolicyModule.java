@@ -8,17 +8,17 @@ import com.renvanix.customermgt.mvp.model.AppPolicyModel;
  */
 public class AppPolicyModule {
 
-    private InsurancePolicyContract.View2 view;
+    private InsurancePolicyContract.View view;
 
-    public AppPolicyModule(InsurancePolicyContract.View2 view) {
+    public AppPolicyModule(InsurancePolicyContract.View view) {
         this.view = view;
     }
 
-    InsurancePolicyContract.View2 provideView() {
+    InsurancePolicyContract.View provideView() {
         return this.view;
     }
 
-    InsurancePolicyContract.Model2 providePresenter(AppPolicyModel model) {
+    InsurancePolicyContract.Model providePresenter(AppPolicyModel model) {
         return model;
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() asks modelProvider again and returns its model through the module, so sharing depends
  * on that provider. A null result throws NullPointerException.
  */
-public final class AppPolicyPresenterFactory implements Factory<InsurancePolicyContract.Model2> {
+public final class AppPolicyPresenterFactory implements Factory<InsurancePolicyContract.Model> {
     private final AppPolicyModule module;
     private final Provider<AppPolicyModel> modelProvider;
 
@@ -22,11 +22,11 @@ public final class AppPolicyPresenterFactory implements Factory<InsurancePolicyC
     }
 
     @Override
-    public InsurancePolicyContract.Model2 get() {
+    public InsurancePolicyContract.Model get() {
         return providePresenter();
     }
 
-    public InsurancePolicyContract.Model2 providePresenter() {
+    public InsurancePolicyContract.Model providePresenter() {
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Returns the module's stored view each time. A null view throws NullPointerException on get(),
  * not at construction.
  */
-public final class AppPolicyViewFactory implements Factory<InsurancePolicyContract.View2> {
+public final class AppPolicyViewFactory implements Factory<InsurancePolicyContract.View> {
     private final AppPolicyModule module;
 
     public AppPolicyViewFactory(AppPolicyModule module) {
@@ -17,11 +17,11 @@ public final class AppPolicyViewFactory implements Factory<InsurancePolicyContra
     }
 
     @Override
-    public InsurancePolicyContract.View2 get() {
+    public InsurancePolicyContract.View get() {
         return provideView();
     }
 
-    public InsurancePolicyContract.View2 provideView() {
+    public InsurancePolicyContract.View provideView() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

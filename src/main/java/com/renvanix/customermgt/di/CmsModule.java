@@ -8,17 +8,17 @@ import com.renvanix.customermgt.mvp.model.CMSModel;
  */
 public class CmsModule {
 
-    private NoticeListContract.View2 view;
+    private NoticeListContract.View view;
 
-    public CmsModule(NoticeListContract.View2 view) {
+    public CmsModule(NoticeListContract.View view) {
         this.view = view;
     }
 
-    NoticeListContract.View2 provideView() {
+    NoticeListContract.View provideView() {
         return this.view;
     }
 
-    NoticeListContract.Model2 providePresenter(CMSModel model) {
+    NoticeListContract.Model providePresenter(CMSModel model) {
         return model;
     }
 

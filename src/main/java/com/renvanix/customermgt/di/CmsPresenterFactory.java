@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() asks modelProvider again, so sharing depends on that provider. A null result from the
  * module throws NullPointerException.
  */
-public final class CmsPresenterFactory implements Factory<NoticeListContract.Model2> {
+public final class CmsPresenterFactory implements Factory<NoticeListContract.Model> {
     private final CmsModule module;
     private final Provider<CMSModel> modelProvider;
 
@@ -22,11 +22,11 @@ public final class CmsPresenterFactory implements Factory<NoticeListContract.Mod
     }
 
     @Override
-    public NoticeListContract.Model2 get() {
+    public NoticeListContract.Model get() {
         return providePresenter();
     }
 
-    public NoticeListContract.Model2 providePresenter() {
+    public NoticeListContract.Model providePresenter() {
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

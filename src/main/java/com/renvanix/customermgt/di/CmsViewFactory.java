@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the module's stored view each time. A null view throws NullPointerException on get().
  */
-public final class CmsViewFactory implements Factory<NoticeListContract.View2> {
+public final class CmsViewFactory implements Factory<NoticeListContract.View> {
     private final CmsModule module;
 
     public CmsViewFactory(CmsModule module) {
@@ -16,11 +16,11 @@ public final class CmsViewFactory implements Factory<NoticeListContract.View2> {
     }
 
     @Override
-    public NoticeListContract.View2 get() {
+    public NoticeListContract.View get() {
         return provideView();
     }
 
-    public NoticeListContract.View2 provideView() {
+    public NoticeListContract.View provideView() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the customer list Model2. It caches nothing, so any scoping comes from the
+ * Dagger factory for the customer list Model. It caches nothing, so any scoping comes from the
  * component and the provider passed in.
  */
-public final class CustomerListModelFactory implements Factory<CustomerListContract.Model2> {
+public final class CustomerListModelFactory implements Factory<CustomerListContract.Model> {
   private final CustomerListModule module;
 
   private final Provider<MIneCustomerListModel> modelProvider;
@@ -24,7 +24,7 @@ public final class CustomerListModelFactory implements Factory<CustomerListContr
   }
 
   @Override
-  public CustomerListContract.Model2 get() {
+  public CustomerListContract.Model get() {
     return provideModel();
   }
 
@@ -32,7 +32,7 @@ public final class CustomerListModelFactory implements Factory<CustomerListContr
    * Each call takes a new value from modelProvider. A null from providePresenter fails here with a
    * NullPointerException instead of reaching the injection site.
    */
-  public CustomerListContract.Model2 provideModel() {
+  public CustomerListContract.Model provideModel() {
     return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

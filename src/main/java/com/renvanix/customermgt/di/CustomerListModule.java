@@ -8,20 +8,20 @@ import com.renvanix.customermgt.mvp.model.MIneCustomerListModel;
  */
 public class CustomerListModule {
 
-    private CustomerListContract.View2 view;
+    private CustomerListContract.View view;
 
-    public CustomerListModule(CustomerListContract.View2 view) {
+    public CustomerListModule(CustomerListContract.View view) {
         this.view = view;
     }
 
-    CustomerListContract.View2 provideView() {
+    CustomerListContract.View provideView() {
         return this.view;
     }
 
     /**
-     * Returns the concrete model unchanged as the contract's Model2.
+     * Returns the concrete model unchanged as the contract's Model.
      */
-    CustomerListContract.Model2 providePresenter(MIneCustomerListModel model) {
+    CustomerListContract.Model providePresenter(MIneCustomerListModel model) {
         return model;
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Each get() returns the module's stored view. A null view throws NullPointerException here, not
  * when the module is built.
  */
-public final class CustomerListViewFactory implements Factory<CustomerListContract.View2> {
+public final class CustomerListViewFactory implements Factory<CustomerListContract.View> {
     private final CustomerListModule module;
 
     public CustomerListViewFactory(CustomerListModule module) {
@@ -17,11 +17,11 @@ public final class CustomerListViewFactory implements Factory<CustomerListContra
     }
 
     @Override
-    public CustomerListContract.View2 get() {
+    public CustomerListContract.View get() {
         return provideView();
     }
 
-    public CustomerListContract.View2 provideView() {
+    public CustomerListContract.View provideView() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,17 +8,17 @@ import com.renvanix.customermgt.mvp.model.CustomerMgtModel;
  */
 public class CustomerMgtModule {
 
-    private IndexCustomerContract.View2 view;
+    private IndexCustomerContract.View view;
 
-    public CustomerMgtModule(IndexCustomerContract.View2 view) {
+    public CustomerMgtModule(IndexCustomerContract.View view) {
         this.view = view;
     }
 
-    IndexCustomerContract.View2 provideView() {
+    IndexCustomerContract.View provideView() {
         return this.view;
     }
 
-    IndexCustomerContract.Model2 providePresenter(CustomerMgtModel model) {
+    IndexCustomerContract.Model providePresenter(CustomerMgtModel model) {
         return model;
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() asks modelProvider again and returns its model through the module, so sharing depends
  * on that provider. A null result throws NullPointerException.
  */
-public final class CustomerMgtPresenterFactory implements Factory<IndexCustomerContract.Model2> {
+public final class CustomerMgtPresenterFactory implements Factory<IndexCustomerContract.Model> {
     private final CustomerMgtModule module;
     private final Provider<CustomerMgtModel> modelProvider;
 
@@ -22,11 +22,11 @@ public final class CustomerMgtPresenterFactory implements Factory<IndexCustomerC
     }
 
     @Override
-    public IndexCustomerContract.Model2 get() {
+    public IndexCustomerContract.Model get() {
         return providePresenter();
     }
 
-    public IndexCustomerContract.Model2 providePresenter() {
+    public IndexCustomerContract.Model providePresenter() {
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Returns the module's stored view each time. A null view throws NullPointerException on get(),
  * not at construction.
  */
-public final class CustomerMgtViewFactory implements Factory<IndexCustomerContract.View2> {
+public final class CustomerMgtViewFactory implements Factory<IndexCustomerContract.View> {
     private final CustomerMgtModule module;
 
     public CustomerMgtViewFactory(CustomerMgtModule module) {
@@ -17,11 +17,11 @@ public final class CustomerMgtViewFactory implements Factory<IndexCustomerContra
     }
 
     @Override
-    public IndexCustomerContract.View2 get() {
+    public IndexCustomerContract.View get() {
         return provideView();
     }
 
-    public IndexCustomerContract.View2 provideView() {
+    public IndexCustomerContract.View provideView() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

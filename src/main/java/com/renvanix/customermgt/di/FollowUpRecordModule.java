@@ -8,17 +8,17 @@ import com.renvanix.customermgt.mvp.model.FollowUpRecordModel;
  */
 public class FollowUpRecordModule {
 
-    private TraceListContract.View2 view;
+    private TraceListContract.View view;
 
-    public FollowUpRecordModule(TraceListContract.View2 view) {
+    public FollowUpRecordModule(TraceListContract.View view) {
         this.view = view;
     }
 
-    TraceListContract.View2 provideView() {
+    TraceListContract.View provideView() {
         return this.view;
     }
 
-    TraceListContract.Model2 providePresenter(FollowUpRecordModel model) {
+    TraceListContract.Model providePresenter(FollowUpRecordModel model) {
         return model;
     }
 

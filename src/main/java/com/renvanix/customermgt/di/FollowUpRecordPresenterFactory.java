@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() asks modelProvider again and returns its model through the module, so sharing depends
  * on that provider. A null result throws NullPointerException.
  */
-public final class FollowUpRecordPresenterFactory implements Factory<TraceListContract.Model2> {
+public final class FollowUpRecordPresenterFactory implements Factory<TraceListContract.Model> {
     private final FollowUpRecordModule module;
     private final Provider<FollowUpRecordModel> modelProvider;
 
@@ -22,11 +22,11 @@ public final class FollowUpRecordPresenterFactory implements Factory<TraceListCo
     }
 
     @Override
-    public TraceListContract.Model2 get() {
+    public TraceListContract.Model get() {
         return providePresenter();
     }
 
-    public TraceListContract.Model2 providePresenter() {
+    public TraceListContract.Model providePresenter() {
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Returns the module's stored view each time. A null view throws NullPointerException on get(),
  * not at construction.
  */
-public final class FollowUpRecordViewFactory implements Factory<TraceListContract.View2> {
+public final class FollowUpRecordViewFactory implements Factory<TraceListContract.View> {
     private final FollowUpRecordModule module;
 
     public FollowUpRecordViewFactory(FollowUpRecordModule module) {
@@ -17,11 +17,11 @@ public final class FollowUpRecordViewFactory implements Factory<TraceListContrac
     }
 
     @Override
-    public TraceListContract.View2 get() {
+    public TraceListContract.View get() {
         return provideView();
     }
 
-    public TraceListContract.View2 provideView() {
+    public TraceListContract.View provideView() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,17 +8,17 @@ import com.renvanix.customermgt.mvp.model.InsuranceSituationModel;
  */
 public class InsuranceSituationModule {
 
-    private CustomerPolicyContract.View2 view;
+    private CustomerPolicyContract.View view;
 
-    public InsuranceSituationModule(CustomerPolicyContract.View2 view) {
+    public InsuranceSituationModule(CustomerPolicyContract.View view) {
         this.view = view;
     }
 
-    CustomerPolicyContract.View2 provideView() {
+    CustomerPolicyContract.View provideView() {
         return this.view;
     }
 
-    CustomerPolicyContract.Model2 providePresenter(InsuranceSituationModel model) {
+    CustomerPolicyContract.Model providePresenter(InsuranceSituationModel model) {
         return model;
     }
 

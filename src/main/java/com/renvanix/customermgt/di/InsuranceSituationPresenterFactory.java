@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() asks modelProvider again and returns its model through the module, so whether it is
  * shared depends on that provider. A null result throws NullPointerException.
  */
-public final class InsuranceSituationPresenterFactory implements Factory<CustomerPolicyContract.Model2> {
+public final class InsuranceSituationPresenterFactory implements Factory<CustomerPolicyContract.Model> {
     private final InsuranceSituationModule module;
     private final Provider<InsuranceSituationModel> modelProvider;
 
@@ -22,11 +22,11 @@ public final class InsuranceSituationPresenterFactory implements Factory<Custome
     }
 
     @Override
-    public CustomerPolicyContract.Model2 get() {
+    public CustomerPolicyContract.Model get() {
         return providePresenter();
     }
 
-    public CustomerPolicyContract.Model2 providePresenter() {
+    public CustomerPolicyContract.Model providePresenter() {
         return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

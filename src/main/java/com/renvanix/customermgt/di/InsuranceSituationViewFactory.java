@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Returns the module's stored view each time. A null view throws NullPointerException on get(),
  * not when the module is constructed.
  */
-public final class InsuranceSituationViewFactory implements Factory<CustomerPolicyContract.View2> {
+public final class InsuranceSituationViewFactory implements Factory<CustomerPolicyContract.View> {
     private final InsuranceSituationModule module;
 
     public InsuranceSituationViewFactory(InsuranceSituationModule module) {
@@ -17,11 +17,11 @@ public final class InsuranceSituationViewFactory implements Factory<CustomerPoli
     }
 
     @Override
-    public CustomerPolicyContract.View2 get() {
+    public CustomerPolicyContract.View get() {
         return provideView();
     }
 
-    public CustomerPolicyContract.View2 provideView() {
+    public CustomerPolicyContract.View provideView() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

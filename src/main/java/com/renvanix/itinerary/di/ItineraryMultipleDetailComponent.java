@@ -5,7 +5,7 @@ import com.renvanix.itinerary.mvp.ui.activity.ItineraryMultipleDetatilActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects ItineraryMultipleDetatilActivity; its Builder takes a detail View2 and an AppComponent.
+ * Injects ItineraryMultipleDetatilActivity; its Builder takes a detail View and an AppComponent.
  */
 public interface ItineraryMultipleDetailComponent {
     void inject(ItineraryMultipleDetatilActivity activity);

@@ -36,14 +36,14 @@ public final class ChoicePaymentDaggerComponent implements ChoicePaymentActivity
     private GsonProvider gsonProvider;
     private Provider<ChoicePaymentModel> choicePaymentModelProvider;
     /**
-     * Typed Model2. ChoicePaymentViewModule builds it from the module and the cached model.
+     * Typed Model. ChoicePaymentViewModule builds it from the module and the cached model.
      */
-    private Provider<GenericContract.Model2>
+    private Provider<GenericContract.Model>
             choicePaymentViewProvider;
     /**
-     * Typed View2. BaseViewFactory builds it from the module alone.
+     * Typed View. BaseViewFactory builds it from the module alone.
      */
-    private Provider<GenericContract.View2>
+    private Provider<GenericContract.View>
             choicePaymentRepositoryProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;

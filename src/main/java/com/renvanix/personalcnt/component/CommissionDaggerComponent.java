@@ -37,16 +37,16 @@ public final class CommissionDaggerComponent implements ExtractApplyComponent {
     private Provider<CommissionModel> commissionModelProvider;
 
     /**
-     * Typed Model2. CommissionModuleModelFactory builds it from the module and the cached
+     * Typed Model. CommissionModuleModelFactory builds it from the module and the cached
      * CommissionModel.
      */
-    private Provider<ExtractContract.Model2>
+    private Provider<ExtractContract.Model>
             commissionViewProvider;
 
     /**
-     * Typed View2. CommissionViewFactory builds it from the module alone.
+     * Typed View. CommissionViewFactory builds it from the module alone.
      */
-    private Provider<ExtractContract.View2>
+    private Provider<ExtractContract.View>
             commissionRepositoryProvider;
 
     private ErrorHandlerProvider errorHandlerProvider;

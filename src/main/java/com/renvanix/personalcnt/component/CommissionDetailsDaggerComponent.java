@@ -37,16 +37,16 @@ public final class CommissionDetailsDaggerComponent implements CommissionDetails
     private Provider<CommissionDetailsModel> commissionDetailsModelProvider;
 
     /**
-     * Typed Model2. CommissionDetailsModuleModelFactory derives it from the module and the cached
+     * Typed Model. CommissionDetailsModuleModelFactory derives it from the module and the cached
      * model.
      */
-    private Provider<CommissionDetailsContract.Model2>
+    private Provider<CommissionDetailsContract.Model>
             commissionDetailsViewProvider;
 
     /**
-     * Typed View2. CommissionDetailsViewFactory creates it from the module only.
+     * Typed View. CommissionDetailsViewFactory creates it from the module only.
      */
-    private Provider<CommissionDetailsContract.View2>
+    private Provider<CommissionDetailsContract.View>
             commissionDetailsRepositoryProvider;
 
     private ErrorHandlerProvider errorHandlerProvider;

@@ -35,8 +35,8 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
   private GsonProvider gson;
   private ApplicationProvider application;
   private Provider<MyAppointmentModel> myAppointmentModel;
-  private Provider<MyAppointmentContract.Model2> modelContract;
-  private Provider<MyAppointmentContract.View2> viewContract;
+  private Provider<MyAppointmentContract.Model> modelContract;
+  private Provider<MyAppointmentContract.View> viewContract;
   private RxErrorHandlerProvider rxErrorHandler;
   private ImageLoaderProvider imageLoader;
   private RepositoryManagerProvider repositoryManager;

@@ -34,8 +34,8 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
   private GsonProvider gson;
   private ApplicationProvider application;
   private Provider<NoticeDetailsModel> noticeDetailsModel;
-  private Provider<NoticeTotalDetailContract.Model2> modelContract;
-  private Provider<NoticeTotalDetailContract.View2> viewContract;
+  private Provider<NoticeTotalDetailContract.Model> modelContract;
+  private Provider<NoticeTotalDetailContract.View> viewContract;
   private RxErrorHandlerProvider rxErrorHandler;
   private ImageLoaderProvider imageLoader;
   private RepositoryManagerProvider repositoryManager;

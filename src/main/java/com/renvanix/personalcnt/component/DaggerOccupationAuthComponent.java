@@ -34,8 +34,8 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
   private GsonProvider gson;
   private ApplicationProvider application;
   private Provider<OccupationAuthModel> occupationAuthModel;
-  private Provider<CompanyPositionContract.Model2> modelContract;
-  private Provider<CompanyPositionContract.View2> viewContract;
+  private Provider<CompanyPositionContract.Model> modelContract;
+  private Provider<CompanyPositionContract.View> viewContract;
   private RxErrorHandlerProvider rxErrorHandler;
   private ImageLoaderProvider imageLoader;
   private RepositoryManagerProvider repositoryManager;

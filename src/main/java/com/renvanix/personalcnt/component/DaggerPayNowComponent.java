@@ -32,8 +32,8 @@ public final class DaggerPayNowComponent implements PayNowComponent {
   private GsonProvider gson;
   private ApplicationProvider application;
   private Provider<PayNowModel> payNowModel;
-  private Provider<CreateVipOrderContract.Model2> modelContract;
-  private Provider<CreateVipOrderContract.View2> viewContract;
+  private Provider<CreateVipOrderContract.Model> modelContract;
+  private Provider<CreateVipOrderContract.View> viewContract;
   private RxErrorHandlerProvider rxErrorHandler;
   private ImageLoaderProvider imageLoader;
   private RepositoryManagerProvider repositoryManager;

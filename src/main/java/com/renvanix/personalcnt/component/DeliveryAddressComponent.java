@@ -36,8 +36,8 @@ public final class DeliveryAddressComponent implements DeliveryAddressActivityIn
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<DeliveryAddressModel> deliveryAddressModelProvider;
-    private Provider<PasswordCheckContract.Model2> contractModelProvider;
-    private Provider<PasswordCheckContract.View2> viewProvider;
+    private Provider<PasswordCheckContract.Model> contractModelProvider;
+    private Provider<PasswordCheckContract.View> viewProvider;
     private Provider<DeliveryAddressPresenter> presenterProvider;
 
     private DeliveryAddressComponent(Builder builder) {

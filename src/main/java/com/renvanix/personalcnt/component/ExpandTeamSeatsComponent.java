@@ -35,8 +35,8 @@ public final class ExpandTeamSeatsComponent implements ExpandTeamSeatsActivityIn
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<ExpandTeamSeatsModel> expandTeamSeatsModelProvider;
-    private Provider<ExpandTeamSeatsContract.Model2> contractModelProvider;
-    private Provider<ExpandTeamSeatsContract.View2> viewProvider;
+    private Provider<ExpandTeamSeatsContract.Model> contractModelProvider;
+    private Provider<ExpandTeamSeatsContract.View> viewProvider;
     private Provider<ExpandTeamSeatsPresenter> presenterProvider;
 
     private ExpandTeamSeatsComponent(Builder builder) {

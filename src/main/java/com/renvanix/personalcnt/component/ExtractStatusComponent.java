@@ -35,8 +35,8 @@ public final class ExtractStatusComponent implements ExtractStatusActivityInject
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<ExtractStatusModel> extractStatusModelProvider;
-    private Provider<ExtractStatusContract.Model2> contractModelProvider;
-    private Provider<ExtractStatusContract.View2> viewProvider;
+    private Provider<ExtractStatusContract.Model> contractModelProvider;
+    private Provider<ExtractStatusContract.View> viewProvider;
     private Provider<ExtractStatusPresenter> presenterProvider;
 
     private ExtractStatusComponent(Builder builder) {

@@ -36,8 +36,8 @@ public final class MIneAuthenticationComponent implements MineAuthenticationActi
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<MIneAuthenticationModel> mIneAuthenticationModelProvider;
-    private Provider<MyCertListContract.Model2> contractModelProvider;
-    private Provider<MyCertListContract.View2> viewProvider;
+    private Provider<MyCertListContract.Model> contractModelProvider;
+    private Provider<MyCertListContract.View> viewProvider;
     private Provider<MIneAuthenticationPresenter> mIneAuthenticationPresenterProvider;
 
     private MIneAuthenticationComponent(Builder builder) {

@@ -33,8 +33,8 @@ public final class MdrtAuthComponentBuilder {
         if (presenter == null) {
             final MdrtAuthModel model = new MdrtAuthModel(appComponent.repositoryManager());
             presenter = (MdrtAuthPresenter) MdrtAuthPresenter_Factory.create(
-                    () -> (RealNameAuthContract.Model2) MdrtAuthModelFactory.create(module, () -> model).get(),
-                    () -> (RealNameAuthContract.View2) MdrtAuthViewFactory.create(module).get(),
+                    () -> (RealNameAuthContract.Model) MdrtAuthModelFactory.create(module, () -> model).get(),
+                    () -> (RealNameAuthContract.View) MdrtAuthViewFactory.create(module).get(),
                     appComponent::rxErrorHandler,
                     appComponent::application,
                     appComponent::imageLoader,

@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.PaySuccessModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class AccountModule {
-    private OrderDetailContract.View2 view;
+    private OrderDetailContract.View view;
 
-    public AccountModule(OrderDetailContract.View2 view) {
+    public AccountModule(OrderDetailContract.View view) {
         this.view = view;
     }
 
-    public OrderDetailContract.View2 getView() {
+    public OrderDetailContract.View getView() {
         return view;
     }
 
-    public OrderDetailContract.Model2 provideModel(PaySuccessModel model) {
+    public OrderDetailContract.Model provideModel(PaySuccessModel model) {
         return model;
     }
 }

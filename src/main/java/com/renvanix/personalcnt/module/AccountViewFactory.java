@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.OrderDetailContract;
 
-public final class AccountViewFactory implements Factory<OrderDetailContract.View2> {
+public final class AccountViewFactory implements Factory<OrderDetailContract.View> {
   private final AccountModule module;
 
   public AccountViewFactory(AccountModule module) {
@@ -12,11 +12,11 @@ public final class AccountViewFactory implements Factory<OrderDetailContract.Vie
   }
 
   @Override
-  public OrderDetailContract.View2 get() {
+  public OrderDetailContract.View get() {
     return provideView();
   }
 
-  public OrderDetailContract.View2 provideView() {
+  public OrderDetailContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

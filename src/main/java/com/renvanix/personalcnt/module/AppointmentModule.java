@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.MyAppointmentModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class AppointmentModule {
-    private MyAppointmentContract.View2 view;
+    private MyAppointmentContract.View view;
 
-    public AppointmentModule(MyAppointmentContract.View2 view) {
+    public AppointmentModule(MyAppointmentContract.View view) {
         this.view = view;
     }
 
-    public MyAppointmentContract.View2 provideView() {
+    public MyAppointmentContract.View provideView() {
         return view;
     }
 
-    public MyAppointmentContract.Model2 provideModel(MyAppointmentModel model) {
+    public MyAppointmentContract.Model provideModel(MyAppointmentModel model) {
         return model;
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.GenericContract;
 
-public final class BaseViewFactory implements Factory<GenericContract.View2> {
+public final class BaseViewFactory implements Factory<GenericContract.View> {
   private final ChoicePaymentModule module;
 
   public BaseViewFactory(ChoicePaymentModule module) {
@@ -12,11 +12,11 @@ public final class BaseViewFactory implements Factory<GenericContract.View2> {
   }
 
   @Override
-  public GenericContract.View2 get() {
+  public GenericContract.View get() {
     return provideView();
   }
 
-  public GenericContract.View2 provideView() {
+  public GenericContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

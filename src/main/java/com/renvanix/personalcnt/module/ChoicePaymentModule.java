@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.ChoicePaymentModel;
  * The payment-channel screen (as the contract's view) and its model.
  */
 public class ChoicePaymentModule {
-    private GenericContract.View2 view;
+    private GenericContract.View view;
 
-    public ChoicePaymentModule(GenericContract.View2 view) {
+    public ChoicePaymentModule(GenericContract.View view) {
         this.view = view;
     }
 
-    GenericContract.View2 getView() {
+    GenericContract.View getView() {
         return view;
     }
 
-    GenericContract.Model2 provideModel(ChoicePaymentModel model) {
+    GenericContract.Model provideModel(ChoicePaymentModel model) {
         return model;
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provides the payment-channel model, as the contract's model, to ChoicePaymentDaggerComponent.
  */
-public final class ChoicePaymentViewModule implements Factory<GenericContract.Model2> {
+public final class ChoicePaymentViewModule implements Factory<GenericContract.Model> {
     private final ChoicePaymentModule module;
     private final Provider<ChoicePaymentModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class ChoicePaymentViewModule implements Factory<GenericContract.Mo
     }
 
     @Override
-    public GenericContract.Model2 get() {
+    public GenericContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.CommissionDetailsModel;
 import com.renvanix.personalcnt.mvp.contract.CommissionDetailsContract;
 
-public final class CommissionDetailsModelFactory implements Factory<CommissionDetailsContract.Model2> {
+public final class CommissionDetailsModelFactory implements Factory<CommissionDetailsContract.Model> {
   private final CommissionDetailsModule module;
 
   private final Provider<CommissionDetailsModel> modelProvider;
@@ -18,11 +18,11 @@ public final class CommissionDetailsModelFactory implements Factory<CommissionDe
   }
 
   @Override
-  public CommissionDetailsContract.Model2 get() {
+  public CommissionDetailsContract.Model get() {
     return provideModel();
   }
 
-  public CommissionDetailsContract.Model2 provideModel() {
+  public CommissionDetailsContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

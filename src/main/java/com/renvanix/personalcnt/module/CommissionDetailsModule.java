@@ -5,17 +5,17 @@ import com.renvanix.personalcnt.mvp.contract.CommissionDetailsContract;
 
 public class CommissionDetailsModule {
 
-    private CommissionDetailsContract.View2 view;
+    private CommissionDetailsContract.View view;
 
-    public CommissionDetailsModule(CommissionDetailsContract.View2 view) {
+    public CommissionDetailsModule(CommissionDetailsContract.View view) {
         this.view = view;
     }
 
-    CommissionDetailsContract.View2 getView() {
+    CommissionDetailsContract.View getView() {
         return view;
     }
 
-    CommissionDetailsContract.Model2 provideModel(CommissionDetailsModel model) {
+    CommissionDetailsContract.Model provideModel(CommissionDetailsModel model) {
         return model;
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.CommissionDetailsContract;
 
-public final class CommissionDetailsViewFactory implements Factory<CommissionDetailsContract.View2> {
+public final class CommissionDetailsViewFactory implements Factory<CommissionDetailsContract.View> {
   private final CommissionDetailsModule module;
 
   public CommissionDetailsViewFactory(CommissionDetailsModule module) {
@@ -12,11 +12,11 @@ public final class CommissionDetailsViewFactory implements Factory<CommissionDet
   }
 
   @Override
-  public CommissionDetailsContract.View2 get() {
+  public CommissionDetailsContract.View get() {
     return provideView();
   }
 
-  public CommissionDetailsContract.View2 provideView() {
+  public CommissionDetailsContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.CommissionModel;
 import com.renvanix.personalcnt.mvp.contract.ExtractContract;
 
-public final class CommissionModelFactory implements Factory<ExtractContract.Model2> {
+public final class CommissionModelFactory implements Factory<ExtractContract.Model> {
   private final CommissionModule module;
 
   private final Provider<CommissionModel> modelProvider;
@@ -18,11 +18,11 @@ public final class CommissionModelFactory implements Factory<ExtractContract.Mod
   }
 
   @Override
-  public ExtractContract.Model2 get() {
+  public ExtractContract.Model get() {
     return provideModel();
   }
 
-  public ExtractContract.Model2 provideModel() {
+  public ExtractContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

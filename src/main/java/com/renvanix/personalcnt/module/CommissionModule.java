@@ -5,17 +5,17 @@ import com.renvanix.personalcnt.mvp.contract.ExtractContract;
 
 public class CommissionModule {
 
-    private ExtractContract.View2 view;
+    private ExtractContract.View view;
 
-    public CommissionModule(ExtractContract.View2 view) {
+    public CommissionModule(ExtractContract.View view) {
         this.view = view;
     }
 
-    ExtractContract.View2 getView() {
+    ExtractContract.View getView() {
         return view;
     }
 
-    ExtractContract.Model2 provideModel(CommissionModel model) {
+    ExtractContract.Model provideModel(CommissionModel model) {
         return model;
     }
 }

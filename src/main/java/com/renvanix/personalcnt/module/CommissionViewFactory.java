@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.ExtractContract;
 
-public final class CommissionViewFactory implements Factory<ExtractContract.View2> {
+public final class CommissionViewFactory implements Factory<ExtractContract.View> {
   private final CommissionModule module;
 
   public CommissionViewFactory(CommissionModule module) {
@@ -12,11 +12,11 @@ public final class CommissionViewFactory implements Factory<ExtractContract.View
   }
 
   @Override
-  public ExtractContract.View2 get() {
+  public ExtractContract.View get() {
     return provideView();
   }
 
-  public ExtractContract.View2 provideView() {
+  public ExtractContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.DeliveryAddressModel;
 import com.renvanix.personalcnt.mvp.contract.PasswordCheckContract;
 
-public final class DeliveryAddressModelFactory implements Factory<PasswordCheckContract.Model2> {
+public final class DeliveryAddressModelFactory implements Factory<PasswordCheckContract.Model> {
   private final DeliveryAddressModule module;
 
   private final Provider<DeliveryAddressModel> modelProvider;
@@ -18,11 +18,11 @@ public final class DeliveryAddressModelFactory implements Factory<PasswordCheckC
   }
 
   @Override
-  public PasswordCheckContract.Model2 get() {
+  public PasswordCheckContract.Model get() {
     return provideModel();
   }
 
-  public PasswordCheckContract.Model2 provideModel() {
+  public PasswordCheckContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

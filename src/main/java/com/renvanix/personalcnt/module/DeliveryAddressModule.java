@@ -5,17 +5,17 @@ import com.renvanix.personalcnt.mvp.contract.PasswordCheckContract;
 
 public class DeliveryAddressModule {
 
-    private PasswordCheckContract.View2 view;
+    private PasswordCheckContract.View view;
 
-    public DeliveryAddressModule(PasswordCheckContract.View2 view) {
+    public DeliveryAddressModule(PasswordCheckContract.View view) {
         this.view = view;
     }
 
-    PasswordCheckContract.View2 getView() {
+    PasswordCheckContract.View getView() {
         return view;
     }
 
-    PasswordCheckContract.Model2 provideModel(DeliveryAddressModel model) {
+    PasswordCheckContract.Model provideModel(DeliveryAddressModel model) {
         return model;
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.PasswordCheckContract;
 
-public final class DeliveryAddressViewFactory implements Factory<PasswordCheckContract.View2> {
+public final class DeliveryAddressViewFactory implements Factory<PasswordCheckContract.View> {
   private final DeliveryAddressModule module;
 
   public DeliveryAddressViewFactory(DeliveryAddressModule module) {
@@ -12,11 +12,11 @@ public final class DeliveryAddressViewFactory implements Factory<PasswordCheckCo
   }
 
   @Override
-  public PasswordCheckContract.View2 get() {
+  public PasswordCheckContract.View get() {
     return provideView();
   }
 
-  public PasswordCheckContract.View2 provideView() {
+  public PasswordCheckContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.ExpandTeamSeatsModel;
 import com.renvanix.personalcnt.mvp.contract.ExpandTeamSeatsContract;
 
-public final class ExpandTeamSeatsModelFactory implements Factory<ExpandTeamSeatsContract.Model2> {
+public final class ExpandTeamSeatsModelFactory implements Factory<ExpandTeamSeatsContract.Model> {
   private final ExpandTeamSeatsModule module;
 
   private final Provider<ExpandTeamSeatsModel> modelProvider;
@@ -18,11 +18,11 @@ public final class ExpandTeamSeatsModelFactory implements Factory<ExpandTeamSeat
   }
 
   @Override
-  public ExpandTeamSeatsContract.Model2 get() {
+  public ExpandTeamSeatsContract.Model get() {
     return provideModel();
   }
 
-  public ExpandTeamSeatsContract.Model2 provideModel() {
+  public ExpandTeamSeatsContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,17 +6,17 @@ import com.renvanix.personalcnt.mvp.contract.ExpandTeamSeatsContract;
 public class ExpandTeamSeatsModule {
 
 
-    private ExpandTeamSeatsContract.View2 view;
+    private ExpandTeamSeatsContract.View view;
 
-    public ExpandTeamSeatsModule(ExpandTeamSeatsContract.View2 view){
+    public ExpandTeamSeatsModule(ExpandTeamSeatsContract.View view){
         this.view = view;
     }
 
-    ExpandTeamSeatsContract.View2 getView(){
+    ExpandTeamSeatsContract.View getView(){
         return this.view;
     }
 
-    ExpandTeamSeatsContract.Model2 provideModel(ExpandTeamSeatsModel model){
+    ExpandTeamSeatsContract.Model provideModel(ExpandTeamSeatsModel model){
         return model;
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.ExpandTeamSeatsContract;
 
-public final class ExpandTeamSeatsViewFactory implements Factory<ExpandTeamSeatsContract.View2> {
+public final class ExpandTeamSeatsViewFactory implements Factory<ExpandTeamSeatsContract.View> {
   private final ExpandTeamSeatsModule module;
 
   public ExpandTeamSeatsViewFactory(ExpandTeamSeatsModule module) {
@@ -12,11 +12,11 @@ public final class ExpandTeamSeatsViewFactory implements Factory<ExpandTeamSeats
   }
 
   @Override
-  public ExpandTeamSeatsContract.View2 get() {
+  public ExpandTeamSeatsContract.View get() {
     return provideView();
   }
 
-  public ExpandTeamSeatsContract.View2 provideView() {
+  public ExpandTeamSeatsContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

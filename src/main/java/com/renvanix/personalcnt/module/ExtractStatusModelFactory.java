@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the ExtractStatusContract.Model2 that ExtractStatusModule builds from the injected
+ * Factory for the ExtractStatusContract.Model that ExtractStatusModule builds from the injected
  * ExtractStatusModel provider.
  */
 public final class ExtractStatusModelFactory implements Factory {
@@ -23,7 +23,7 @@ public final class ExtractStatusModelFactory implements Factory {
 
   /**
    * Factory is used raw, so get() returns Object and callers must cast to
-   * ExtractStatusContract.Model2.
+   * ExtractStatusContract.Model.
    */
   @Override
   public Object get() {
@@ -35,7 +35,7 @@ public final class ExtractStatusModelFactory implements Factory {
     return new ExtractStatusModelFactory(module, modelProvider);
   }
 
-  public ExtractStatusContract.Model2 createModel() {
+  public ExtractStatusContract.Model createModel() {
     // Asks the provider again on every call, and throws NullPointerException with this message if
     // the module returns null.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -5,17 +5,17 @@ import com.renvanix.personalcnt.mvp.contract.ExtractStatusContract;
 
 public class ExtractStatusModule {
 
-    private ExtractStatusContract.View2 view;
+    private ExtractStatusContract.View view;
 
-    public ExtractStatusModule(ExtractStatusContract.View2 view) {
+    public ExtractStatusModule(ExtractStatusContract.View view) {
         this.view = view;
     }
 
-    ExtractStatusContract.View2 getView() {
+    ExtractStatusContract.View getView() {
         return view;
     }
 
-    ExtractStatusContract.Model2 provideModel(ExtractStatusModel model) {
+    ExtractStatusContract.Model provideModel(ExtractStatusModel model) {
         return model;
     }
 }

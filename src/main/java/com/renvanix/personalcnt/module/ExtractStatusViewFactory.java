@@ -24,7 +24,7 @@ public final class ExtractStatusViewFactory implements Factory {
     return new ExtractStatusViewFactory(module);
   }
 
-  public ExtractStatusContract.View2 createView() {
+  public ExtractStatusContract.View createView() {
     // Throws NullPointerException if getView() returns null, so the module needs a non-null view.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields RealNameAuthContract.Model2 from an MdrtAuthModel. That contract also includes the
+ * Yields RealNameAuthContract.Model from an MdrtAuthModel. That contract also includes the
  * methods of FetchUploadContract.Model.
  */
 public final class MdrtAuthModelFactory implements Factory {
@@ -30,7 +30,7 @@ public final class MdrtAuthModelFactory implements Factory {
     return new MdrtAuthModelFactory(module, modelProvider);
   }
 
-  public RealNameAuthContract.Model2 createModel() {
+  public RealNameAuthContract.Model createModel() {
     // Pulls from the provider on every call. A null module result throws NullPointerException with
     // this message.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,24 +8,24 @@ import com.renvanix.personalcnt.mvp.model.MdrtAuthModel;
  */
 public class MdrtAuthModule {
 
-    private RealNameAuthContract.View2 view;
+    private RealNameAuthContract.View view;
 
     /**
      * 构建MdrtAuthModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public MdrtAuthModule(RealNameAuthContract.View2 view) {
+    public MdrtAuthModule(RealNameAuthContract.View view) {
         this.view = view;
     }
 
 
-    RealNameAuthContract.View2 provideView() {
+    RealNameAuthContract.View provideView() {
         return this.view;
     }
 
     /**
-     * Pure upcast, so MdrtAuthModel must implement RealNameAuthContract.Model2.
+     * Pure upcast, so MdrtAuthModel must implement RealNameAuthContract.Model.
      */
-    RealNameAuthContract.Model2 provideModel(MdrtAuthModel model) {
+    RealNameAuthContract.Model provideModel(MdrtAuthModel model) {
         return model;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Hands out the RealNameAuthContract.View2 given to MdrtAuthModule.
+ * Hands out the RealNameAuthContract.View given to MdrtAuthModule.
  */
 public final class MdrtAuthViewFactory implements Factory {
   private final MdrtAuthModule module;
@@ -24,7 +24,7 @@ public final class MdrtAuthViewFactory implements Factory {
     return new MdrtAuthViewFactory(module);
   }
 
-  public RealNameAuthContract.View2 createView() {
+  public RealNameAuthContract.View createView() {
     // Throws NullPointerException when MdrtAuthModule was built with a null view.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies VipPriceListContract.Model2, backed by a MemberBenefitsModel, through
+ * Supplies VipPriceListContract.Model, backed by a MemberBenefitsModel, through
  * MemberBenefitsModule.
  */
 public final class MemberBenefitsModelFactory implements Factory {
@@ -34,7 +34,7 @@ public final class MemberBenefitsModelFactory implements Factory {
     return new MemberBenefitsModelFactory(module, modelProvider);
   }
 
-  public VipPriceListContract.Model2 createModel() {
+  public VipPriceListContract.Model createModel() {
     // Queries the provider on every call. provideModel returns its argument, so the
     // NullPointerException fires only when the provider gives null.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -5,12 +5,12 @@ import com.renvanix.personalcnt.mvp.model.MemberBenefitsModel;
 
 public class MemberBenefitsModule {
 
-    private VipPriceListContract.View2 view;
+    private VipPriceListContract.View view;
 
     /**
      * 构建MemberBenefitsModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public MemberBenefitsModule(VipPriceListContract.View2 view) {
+    public MemberBenefitsModule(VipPriceListContract.View view) {
         this.view = view;
     }
 
@@ -18,14 +18,14 @@ public class MemberBenefitsModule {
     /**
      * Returns the view given to the constructor. If that was null, this returns null.
      */
-    public VipPriceListContract.View2 provideView() {
+    public VipPriceListContract.View provideView() {
         return this.view;
     }
 
     /**
-     * Upcast only, so MemberBenefitsModel must implement VipPriceListContract.Model2.
+     * Upcast only, so MemberBenefitsModel must implement VipPriceListContract.Model.
      */
-    VipPriceListContract.Model2 provideModel(MemberBenefitsModel model) {
+    VipPriceListContract.Model provideModel(MemberBenefitsModel model) {
         return model;
     }
 }

@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.MenberWelfareModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class MenberWelfareModule {
-    private VipPricingContract.View2 view;
+    private VipPricingContract.View view;
 
-    public MenberWelfareModule(VipPricingContract.View2 view) {
+    public MenberWelfareModule(VipPricingContract.View view) {
         this.view = view;
     }
 
-    public VipPricingContract.View2 provideView() {
+    public VipPricingContract.View provideView() {
         return view;
     }
 
-    public VipPricingContract.Model2 provideModel(MenberWelfareModel model) {
+    public VipPricingContract.Model provideModel(MenberWelfareModel model) {
         return model;
     }
 }

@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.MenberWelfareTeamModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class MenberWelfareTeamModule {
-    private TeamVipInfoContract.View2 view;
+    private TeamVipInfoContract.View view;
 
-    public MenberWelfareTeamModule(TeamVipInfoContract.View2 view) {
+    public MenberWelfareTeamModule(TeamVipInfoContract.View view) {
         this.view = view;
     }
 
-    public TeamVipInfoContract.View2 provideView() {
+    public TeamVipInfoContract.View provideView() {
         return view;
     }
 
-    public TeamVipInfoContract.Model2 provideModel(MenberWelfareTeamModel model) {
+    public TeamVipInfoContract.Model provideModel(MenberWelfareTeamModel model) {
         return model;
     }
 }

@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.MessageCenterModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class MessageCenterModule {
-    private MessageCenterContract.View2 view;
+    private MessageCenterContract.View view;
 
-    public MessageCenterModule(MessageCenterContract.View2 view) {
+    public MessageCenterModule(MessageCenterContract.View view) {
         this.view = view;
     }
 
-    public MessageCenterContract.View2 provideView() {
+    public MessageCenterContract.View provideView() {
         return view;
     }
 
-    public MessageCenterContract.Model2 provideModel(MessageCenterModel model) {
+    public MessageCenterContract.Model provideModel(MessageCenterModel model) {
         return model;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies MyCertListContract.Model2 by passing a MIneAuthenticationModel from the provider
+ * Supplies MyCertListContract.Model by passing a MIneAuthenticationModel from the provider
  * through MineAuthenticationModule.provideModel.
  */
 public final class MineAuthenticationModelFactory implements Factory {
@@ -22,7 +22,7 @@ public final class MineAuthenticationModelFactory implements Factory {
   }
 
   /**
-   * get() is untyped, so the call site casts the result to MyCertListContract.Model2.
+   * get() is untyped, so the call site casts the result to MyCertListContract.Model.
    */
   @Override
   public Object get() {
@@ -34,7 +34,7 @@ public final class MineAuthenticationModelFactory implements Factory {
     return new MineAuthenticationModelFactory(module, modelProvider);
   }
 
-  public MyCertListContract.Model2 createModel() {
+  public MyCertListContract.Model createModel() {
     // Takes a new provider result on every call, and throws NullPointerException if the module
     // hands back null.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,25 +9,25 @@ import com.renvanix.personalcnt.mvp.model.MIneAuthenticationModel;
  */
 public class MineAuthenticationModule {
 
-    private MyCertListContract.View2 view;
+    private MyCertListContract.View view;
 
     /**
      * 构建MineAuthenticationModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public MineAuthenticationModule(MyCertListContract.View2 view) {
+    public MineAuthenticationModule(MyCertListContract.View view) {
         this.view = view;
     }
 
 
-    MyCertListContract.View2 provideView() {
+    MyCertListContract.View provideView() {
         return this.view;
     }
 
     /**
      * Returns the argument unchanged. This compiles only because MIneAuthenticationModel
-     * implements MyCertListContract.Model2.
+     * implements MyCertListContract.Model.
      */
-    MyCertListContract.Model2 provideModel(MIneAuthenticationModel model) {
+    MyCertListContract.Model provideModel(MIneAuthenticationModel model) {
         return model;
     }
 

@@ -24,7 +24,7 @@ public final class MineAuthenticationViewFactory implements Factory {
     return new MineAuthenticationViewFactory(module);
   }
 
-  public MyCertListContract.View2 createView() {
+  public MyCertListContract.View createView() {
     // provideView just returns the constructor argument, so a null view given to the module shows
     // up here as NullPointerException.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");

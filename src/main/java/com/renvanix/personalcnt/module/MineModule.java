@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.MineModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class MineModule {
-    private MineContract.View2 view;
+    private MineContract.View view;
 
-    public MineModule(MineContract.View2 view) {
+    public MineModule(MineContract.View view) {
         this.view = view;
     }
 
-    public MineContract.View2 provideView() {
+    public MineContract.View provideView() {
         return view;
     }
 
-    public MineContract.Model2 provideModel(MineModel model) {
+    public MineContract.Model provideModel(MineModel model) {
         return model;
     }
 }

@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.ModifyPhoneModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class ModifyPhoneModule {
-    private ModifyPhoneContract.View2 view;
+    private ModifyPhoneContract.View view;
 
-    public ModifyPhoneModule(ModifyPhoneContract.View2 view) {
+    public ModifyPhoneModule(ModifyPhoneContract.View view) {
         this.view = view;
     }
 
-    public ModifyPhoneContract.View2 provideView() {
+    public ModifyPhoneContract.View provideView() {
         return view;
     }
 
-    public ModifyPhoneContract.Model2 provideModel(ModifyPhoneModel model) {
+    public ModifyPhoneContract.Model provideModel(ModifyPhoneModel model) {
         return model;
     }
 }

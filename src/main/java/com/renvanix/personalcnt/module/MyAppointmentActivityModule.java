@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.MyAppointmentActivityModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class MyAppointmentActivityModule {
-    private CommissionMainContract.View2 view;
+    private CommissionMainContract.View view;
 
-    public MyAppointmentActivityModule(CommissionMainContract.View2 view) {
+    public MyAppointmentActivityModule(CommissionMainContract.View view) {
         this.view = view;
     }
 
-    public CommissionMainContract.View2 provideView() {
+    public CommissionMainContract.View provideView() {
         return view;
     }
 
-    public CommissionMainContract.Model2 provideModel(MyAppointmentActivityModel model) {
+    public CommissionMainContract.Model provideModel(MyAppointmentActivityModel model) {
         return model;
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provides the model the component binds for AppointmentModule.
  */
-public final class MyAppointmentModelModule implements Factory<MyAppointmentContract.Model2> {
+public final class MyAppointmentModelModule implements Factory<MyAppointmentContract.Model> {
     private final AppointmentModule module;
     private final Provider<MyAppointmentModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class MyAppointmentModelModule implements Factory<MyAppointmentCont
     }
 
     @Override
-    public MyAppointmentContract.Model2 get() {
+    public MyAppointmentContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

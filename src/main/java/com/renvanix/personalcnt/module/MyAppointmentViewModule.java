@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provides the view the component binds for AppointmentModule.
  */
-public final class MyAppointmentViewModule implements Factory<MyAppointmentContract.View2> {
+public final class MyAppointmentViewModule implements Factory<MyAppointmentContract.View> {
     private final AppointmentModule module;
 
     public MyAppointmentViewModule(AppointmentModule module) {
@@ -18,7 +18,7 @@ public final class MyAppointmentViewModule implements Factory<MyAppointmentContr
     }
 
     @Override
-    public MyAppointmentContract.View2 get() {
+    public MyAppointmentContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provides the model the component binds for NoticeDetailsModule.
  */
-public final class NoticeDetailsModelModule implements Factory<NoticeTotalDetailContract.Model2> {
+public final class NoticeDetailsModelModule implements Factory<NoticeTotalDetailContract.Model> {
     private final NoticeDetailsModule module;
     private final Provider<NoticeDetailsModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class NoticeDetailsModelModule implements Factory<NoticeTotalDetail
     }
 
     @Override
-    public NoticeTotalDetailContract.Model2 get() {
+    public NoticeTotalDetailContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.NoticeDetailsModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class NoticeDetailsModule {
-    private NoticeTotalDetailContract.View2 view;
+    private NoticeTotalDetailContract.View view;
 
-    public NoticeDetailsModule(NoticeTotalDetailContract.View2 view) {
+    public NoticeDetailsModule(NoticeTotalDetailContract.View view) {
         this.view = view;
     }
 
-    public NoticeTotalDetailContract.View2 provideView() {
+    public NoticeTotalDetailContract.View provideView() {
         return view;
     }
 
-    public NoticeTotalDetailContract.Model2 provideModel(NoticeDetailsModel model) {
+    public NoticeTotalDetailContract.Model provideModel(NoticeDetailsModel model) {
         return model;
     }
 }

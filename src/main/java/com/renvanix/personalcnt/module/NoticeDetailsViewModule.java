@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provides the view the component binds for NoticeDetailsModule.
  */
-public final class NoticeDetailsViewModule implements Factory<NoticeTotalDetailContract.View2> {
+public final class NoticeDetailsViewModule implements Factory<NoticeTotalDetailContract.View> {
     private final NoticeDetailsModule module;
 
     public NoticeDetailsViewModule(NoticeDetailsModule module) {
@@ -18,7 +18,7 @@ public final class NoticeDetailsViewModule implements Factory<NoticeTotalDetailC
     }
 
     @Override
-    public NoticeTotalDetailContract.View2 get() {
+    public NoticeTotalDetailContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provides the model the component binds for OccupationAuthModule.
  */
-public final class OccupationAuthModelModule implements Factory<CompanyPositionContract.Model2> {
+public final class OccupationAuthModelModule implements Factory<CompanyPositionContract.Model> {
     private final OccupationAuthModule module;
     private final Provider<OccupationAuthModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class OccupationAuthModelModule implements Factory<CompanyPositionC
     }
 
     @Override
-    public CompanyPositionContract.Model2 get() {
+    public CompanyPositionContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.OccupationAuthModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class OccupationAuthModule {
-    private CompanyPositionContract.View2 view;
+    private CompanyPositionContract.View view;
 
-    public OccupationAuthModule(CompanyPositionContract.View2 view) {
+    public OccupationAuthModule(CompanyPositionContract.View view) {
         this.view = view;
     }
 
-    public CompanyPositionContract.View2 provideView() {
+    public CompanyPositionContract.View provideView() {
         return view;
     }
 
-    public CompanyPositionContract.Model2 provideModel(OccupationAuthModel model) {
+    public CompanyPositionContract.Model provideModel(OccupationAuthModel model) {
         return model;
     }
 }

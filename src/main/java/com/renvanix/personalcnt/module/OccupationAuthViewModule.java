@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provides the view the component binds for OccupationAuthModule.
  */
-public final class OccupationAuthViewModule implements Factory<CompanyPositionContract.View2> {
+public final class OccupationAuthViewModule implements Factory<CompanyPositionContract.View> {
     private final OccupationAuthModule module;
 
     public OccupationAuthViewModule(OccupationAuthModule module) {
@@ -18,7 +18,7 @@ public final class OccupationAuthViewModule implements Factory<CompanyPositionCo
     }
 
     @Override
-    public CompanyPositionContract.View2 get() {
+    public CompanyPositionContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provides the model the component binds for PayNowModule.
  */
-public final class PayNowModelModule implements Factory<CreateVipOrderContract.Model2> {
+public final class PayNowModelModule implements Factory<CreateVipOrderContract.Model> {
     private final PayNowModule module;
     private final Provider<PayNowModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class PayNowModelModule implements Factory<CreateVipOrderContract.M
     }
 
     @Override
-    public CreateVipOrderContract.Model2 get() {
+    public CreateVipOrderContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -7,17 +7,17 @@ import com.renvanix.personalcnt.mvp.model.PayNowModel;
  * Gives the screen (the contract's view) and the model it works with to its component.
  */
 public class PayNowModule {
-    private CreateVipOrderContract.View2 view;
+    private CreateVipOrderContract.View view;
 
-    public PayNowModule(CreateVipOrderContract.View2 view) {
+    public PayNowModule(CreateVipOrderContract.View view) {
         this.view = view;
     }
 
-    public CreateVipOrderContract.View2 provideView() {
+    public CreateVipOrderContract.View provideView() {
         return view;
     }
 
-    public CreateVipOrderContract.Model2 provideModel(PayNowModel model) {
+    public CreateVipOrderContract.Model provideModel(PayNowModel model) {
         return model;
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provides the view the component binds for PayNowModule.
  */
-public final class PayNowViewModule implements Factory<CreateVipOrderContract.View2> {
+public final class PayNowViewModule implements Factory<CreateVipOrderContract.View> {
     private final PayNowModule module;
 
     public PayNowViewModule(PayNowModule module) {
@@ -18,7 +18,7 @@ public final class PayNowViewModule implements Factory<CreateVipOrderContract.Vi
     }
 
     @Override
-    public CreateVipOrderContract.View2 get() {
+    public CreateVipOrderContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

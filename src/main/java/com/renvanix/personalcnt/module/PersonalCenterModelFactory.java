@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.PersonalCenterModel;
 import com.renvanix.personalcnt.mvp.contract.UserInfoContract;
 
-public final class PersonalCenterModelFactory implements Factory<UserInfoContract.Model2> {
+public final class PersonalCenterModelFactory implements Factory<UserInfoContract.Model> {
   private final PersonalCenterModule module;
 
   private final Provider<PersonalCenterModel> modelProvider;
@@ -18,11 +18,11 @@ public final class PersonalCenterModelFactory implements Factory<UserInfoContrac
   }
 
   @Override
-  public UserInfoContract.Model2 get() {
+  public UserInfoContract.Model get() {
     return provideModel();
   }
 
-  public UserInfoContract.Model2 provideModel() {
+  public UserInfoContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,17 +6,17 @@ import com.renvanix.personalcnt.mvp.contract.UserInfoContract;
 public class PersonalCenterModule {
 
 
-    private UserInfoContract.View2 view;
+    private UserInfoContract.View view;
 
-    public PersonalCenterModule(UserInfoContract.View2 view) {
+    public PersonalCenterModule(UserInfoContract.View view) {
         this.view = view;
     }
 
-    UserInfoContract.View2 getView() {
+    UserInfoContract.View getView() {
         return view;
     }
 
-    UserInfoContract.Model2 provideModel(PersonalCenterModel model) {
+    UserInfoContract.Model provideModel(PersonalCenterModel model) {
         return model;
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.UserInfoContract;
 
-public final class PersonalCenterViewFactory implements Factory<UserInfoContract.View2> {
+public final class PersonalCenterViewFactory implements Factory<UserInfoContract.View> {
   private final PersonalCenterModule module;
 
   public PersonalCenterViewFactory(PersonalCenterModule module) {
@@ -12,11 +12,11 @@ public final class PersonalCenterViewFactory implements Factory<UserInfoContract
   }
 
   @Override
-  public UserInfoContract.View2 get() {
+  public UserInfoContract.View get() {
     return provideView();
   }
 
-  public UserInfoContract.View2 provideView() {
+  public UserInfoContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

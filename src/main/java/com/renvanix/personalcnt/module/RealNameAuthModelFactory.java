@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.RealNameAuthModel;
 import com.renvanix.personalcnt.mvp.contract.RealNameVerifyContract;
 
-public final class RealNameAuthModelFactory implements Factory<RealNameVerifyContract.Model2> {
+public final class RealNameAuthModelFactory implements Factory<RealNameVerifyContract.Model> {
   private final RealNameAuthModule module;
 
   private final Provider<RealNameAuthModel> modelProvider;
@@ -18,11 +18,11 @@ public final class RealNameAuthModelFactory implements Factory<RealNameVerifyCon
   }
 
   @Override
-  public RealNameVerifyContract.Model2 get() {
+  public RealNameVerifyContract.Model get() {
     return provideModel();
   }
 
-  public RealNameVerifyContract.Model2 provideModel() {
+  public RealNameVerifyContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -4,17 +4,17 @@ import com.renvanix.personalcnt.mvp.model.RealNameAuthModel;
 import com.renvanix.personalcnt.mvp.contract.RealNameVerifyContract;
 
 public class RealNameAuthModule {
-    private RealNameVerifyContract.View2 view;
+    private RealNameVerifyContract.View view;
 
-    public RealNameAuthModule(RealNameVerifyContract.View2 view) {
+    public RealNameAuthModule(RealNameVerifyContract.View view) {
         this.view = view;
     }
 
-    RealNameVerifyContract.View2 getView() {
+    RealNameVerifyContract.View getView() {
         return view;
     }
 
-    RealNameVerifyContract.Model2 provideModel(RealNameAuthModel model) {
+    RealNameVerifyContract.Model provideModel(RealNameAuthModel model) {
         return model;
     }
 }

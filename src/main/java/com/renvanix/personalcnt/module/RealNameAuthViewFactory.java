@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.RealNameVerifyContract;
 
-public final class RealNameAuthViewFactory implements Factory<RealNameVerifyContract.View2> {
+public final class RealNameAuthViewFactory implements Factory<RealNameVerifyContract.View> {
   private final RealNameAuthModule module;
 
   public RealNameAuthViewFactory(RealNameAuthModule module) {
@@ -12,11 +12,11 @@ public final class RealNameAuthViewFactory implements Factory<RealNameVerifyCont
   }
 
   @Override
-  public RealNameVerifyContract.View2 get() {
+  public RealNameVerifyContract.View get() {
     return provideView();
   }
 
-  public RealNameVerifyContract.View2 provideView() {
+  public RealNameVerifyContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.RecommendFriendModel;
 import com.renvanix.personalcnt.mvp.contract.InviteInfoContract;
 
-public final class RecommendFriendModelFactory implements Factory<InviteInfoContract.Model2> {
+public final class RecommendFriendModelFactory implements Factory<InviteInfoContract.Model> {
   private final RecommendFriendModule module;
 
   private final Provider<RecommendFriendModel> modelProvider;
@@ -18,11 +18,11 @@ public final class RecommendFriendModelFactory implements Factory<InviteInfoCont
   }
 
   @Override
-  public InviteInfoContract.Model2 get() {
+  public InviteInfoContract.Model get() {
     return provideModel();
   }
 
-  public InviteInfoContract.Model2 provideModel() {
+  public InviteInfoContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -5,17 +5,17 @@ import com.renvanix.personalcnt.mvp.contract.InviteInfoContract;
 
 public class RecommendFriendModule {
 
-    private InviteInfoContract.View2 view;
+    private InviteInfoContract.View view;
 
-    public RecommendFriendModule(InviteInfoContract.View2 view) {
+    public RecommendFriendModule(InviteInfoContract.View view) {
         this.view = view;
     }
 
-    InviteInfoContract.View2 getView() {
+    InviteInfoContract.View getView() {
         return view;
     }
 
-    InviteInfoContract.Model2 provideModel(RecommendFriendModel model) {
+    InviteInfoContract.Model provideModel(RecommendFriendModel model) {
         return model;
     }
 }

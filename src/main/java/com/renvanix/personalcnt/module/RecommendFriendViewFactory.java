@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.InviteInfoContract;
 
-public final class RecommendFriendViewFactory implements Factory<InviteInfoContract.View2> {
+public final class RecommendFriendViewFactory implements Factory<InviteInfoContract.View> {
   private final RecommendFriendModule module;
 
   public RecommendFriendViewFactory(RecommendFriendModule module) {
@@ -12,11 +12,11 @@ public final class RecommendFriendViewFactory implements Factory<InviteInfoContr
   }
 
   @Override
-  public InviteInfoContract.View2 get() {
+  public InviteInfoContract.View get() {
     return provideView();
   }
 
-  public InviteInfoContract.View2 provideView() {
+  public InviteInfoContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

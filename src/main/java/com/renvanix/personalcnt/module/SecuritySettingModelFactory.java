@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.SecuritySettingModel;
 import com.renvanix.personalcnt.mvp.contract.SecuritySettingContract;
 
-public final class SecuritySettingModelFactory implements Factory<SecuritySettingContract.Model2> {
+public final class SecuritySettingModelFactory implements Factory<SecuritySettingContract.Model> {
   private final SecuritySettingModule module;
 
   private final Provider<SecuritySettingModel> modelProvider;
@@ -18,11 +18,11 @@ public final class SecuritySettingModelFactory implements Factory<SecuritySettin
   }
 
   @Override
-  public SecuritySettingContract.Model2 get() {
+  public SecuritySettingContract.Model get() {
     return provideModel();
   }
 
-  public SecuritySettingContract.Model2 provideModel() {
+  public SecuritySettingContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

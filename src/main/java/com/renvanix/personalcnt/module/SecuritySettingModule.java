@@ -4,17 +4,17 @@ import com.renvanix.personalcnt.mvp.model.SecuritySettingModel;
 import com.renvanix.personalcnt.mvp.contract.SecuritySettingContract;
 
 public class SecuritySettingModule {
-    private SecuritySettingContract.View2 view;
+    private SecuritySettingContract.View view;
 
-    public SecuritySettingModule(SecuritySettingContract.View2 view) {
+    public SecuritySettingModule(SecuritySettingContract.View view) {
         this.view = view;
     }
 
-    SecuritySettingContract.View2 getView() {
+    SecuritySettingContract.View getView() {
         return view;
     }
 
-    SecuritySettingContract.Model2 provideModel(SecuritySettingModel model) {
+    SecuritySettingContract.Model provideModel(SecuritySettingModel model) {
         return model;
     }
 }

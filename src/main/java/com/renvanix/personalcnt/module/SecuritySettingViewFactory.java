@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.SecuritySettingContract;
 
-public final class SecuritySettingViewFactory implements Factory<SecuritySettingContract.View2> {
+public final class SecuritySettingViewFactory implements Factory<SecuritySettingContract.View> {
   private final SecuritySettingModule module;
 
   public SecuritySettingViewFactory(SecuritySettingModule module) {
@@ -12,11 +12,11 @@ public final class SecuritySettingViewFactory implements Factory<SecuritySetting
   }
 
   @Override
-  public SecuritySettingContract.View2 get() {
+  public SecuritySettingContract.View get() {
     return provideView();
   }
 
-  public SecuritySettingContract.View2 provideView() {
+  public SecuritySettingContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.SystemNoticeModel;
 import com.renvanix.personalcnt.mvp.contract.NoticeTotalContract;
 
-public final class SystemNoticeModelFactory implements Factory<NoticeTotalContract.Model2> {
+public final class SystemNoticeModelFactory implements Factory<NoticeTotalContract.Model> {
   private final SystemNoticeModule module;
 
   private final Provider<SystemNoticeModel> modelProvider;
@@ -18,11 +18,11 @@ public final class SystemNoticeModelFactory implements Factory<NoticeTotalContra
   }
 
   @Override
-  public NoticeTotalContract.Model2 get() {
+  public NoticeTotalContract.Model get() {
     return provideModel();
   }
 
-  public NoticeTotalContract.Model2 provideModel() {
+  public NoticeTotalContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

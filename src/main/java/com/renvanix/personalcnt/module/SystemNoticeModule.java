@@ -5,17 +5,17 @@ import com.renvanix.personalcnt.mvp.contract.NoticeTotalContract;
 
 public class SystemNoticeModule {
 
-    private NoticeTotalContract.View2 view;
+    private NoticeTotalContract.View view;
 
-    public SystemNoticeModule(NoticeTotalContract.View2 view) {
+    public SystemNoticeModule(NoticeTotalContract.View view) {
         this.view = view;
     }
 
-    NoticeTotalContract.View2 getView() {
+    NoticeTotalContract.View getView() {
         return view;
     }
 
-    NoticeTotalContract.Model2 provideModel(SystemNoticeModel model) {
+    NoticeTotalContract.Model provideModel(SystemNoticeModel model) {
         return model;
     }
 }

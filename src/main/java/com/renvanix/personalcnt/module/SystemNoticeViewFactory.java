@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.NoticeTotalContract;
 
-public final class SystemNoticeViewFactory implements Factory<NoticeTotalContract.View2> {
+public final class SystemNoticeViewFactory implements Factory<NoticeTotalContract.View> {
   private final SystemNoticeModule module;
 
   public SystemNoticeViewFactory(SystemNoticeModule module) {
@@ -12,11 +12,11 @@ public final class SystemNoticeViewFactory implements Factory<NoticeTotalContrac
   }
 
   @Override
-  public NoticeTotalContract.View2 get() {
+  public NoticeTotalContract.View get() {
     return provideView();
   }
 
-  public NoticeTotalContract.View2 provideView() {
+  public NoticeTotalContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.TeamRenewalActivityModel;
 import com.renvanix.personalcnt.mvp.contract.TeamRenewalPriceContract;
 
-public final class TeamRenewalActivityModelFactory implements Factory<TeamRenewalPriceContract.Model2> {
+public final class TeamRenewalActivityModelFactory implements Factory<TeamRenewalPriceContract.Model> {
   private final TeamRenewalActivityModule module;
 
   private final Provider<TeamRenewalActivityModel> modelProvider;
@@ -18,11 +18,11 @@ public final class TeamRenewalActivityModelFactory implements Factory<TeamRenewa
   }
 
   @Override
-  public TeamRenewalPriceContract.Model2 get() {
+  public TeamRenewalPriceContract.Model get() {
     return provideModel();
   }
 
-  public TeamRenewalPriceContract.Model2 provideModel() {
+  public TeamRenewalPriceContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -4,17 +4,17 @@ import com.renvanix.personalcnt.mvp.model.TeamRenewalActivityModel;
 import com.renvanix.personalcnt.mvp.contract.TeamRenewalPriceContract;
 
 public class TeamRenewalActivityModule {
-    private TeamRenewalPriceContract.View2 view;
+    private TeamRenewalPriceContract.View view;
 
-    public TeamRenewalActivityModule(TeamRenewalPriceContract.View2 view) {
+    public TeamRenewalActivityModule(TeamRenewalPriceContract.View view) {
         this.view = view;
     }
 
-    TeamRenewalPriceContract.View2 getView() {
+    TeamRenewalPriceContract.View getView() {
         return view;
     }
 
-    TeamRenewalPriceContract.Model2 provideModel(TeamRenewalActivityModel model) {
+    TeamRenewalPriceContract.Model provideModel(TeamRenewalActivityModel model) {
         return model;
     }
 }

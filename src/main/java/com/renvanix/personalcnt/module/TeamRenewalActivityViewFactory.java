@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.renvanix.personalcnt.mvp.contract.TeamRenewalPriceContract;
 
-public final class TeamRenewalActivityViewFactory implements Factory<TeamRenewalPriceContract.View2> {
+public final class TeamRenewalActivityViewFactory implements Factory<TeamRenewalPriceContract.View> {
   private final TeamRenewalActivityModule module;
 
   public TeamRenewalActivityViewFactory(TeamRenewalActivityModule module) {
@@ -12,11 +12,11 @@ public final class TeamRenewalActivityViewFactory implements Factory<TeamRenewal
   }
 
   @Override
-  public TeamRenewalPriceContract.View2 get() {
+  public TeamRenewalPriceContract.View get() {
     return provideView();
   }
 
-  public TeamRenewalPriceContract.View2 provideView() {
+  public TeamRenewalPriceContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -37,8 +37,8 @@ public final class AddTravelItineraryComponent2 implements AddTravelItineraryCom
      * Each field is assigned once in initialize(). The DoubleCheck-wrapped ones give one shared
      * instance per component.
      */
-    private Provider<HoldCustomerContract.Model2> contractModelProvider;
-    private Provider<HoldCustomerContract.View2> contractViewProvider;
+    private Provider<HoldCustomerContract.Model> contractModelProvider;
+    private Provider<HoldCustomerContract.View> contractViewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ApplicationProvider applicationProvider;
     private ImageLoaderProvider imageLoaderProvider;

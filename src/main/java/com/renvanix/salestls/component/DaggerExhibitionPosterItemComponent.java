@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because the constructor is private.
  */
 public final class DaggerExhibitionPosterItemComponent implements ExhibitionPosterItemComponent {
-  private Provider<PosterListContract.Model2> moduleService;
+  private Provider<PosterListContract.Model> moduleService;
 
-  private Provider<PosterListContract.View2> view;
+  private Provider<PosterListContract.View> view;
 
   private Provider<ExhibitionPosterItemFragmentModel> model;
 

@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because the constructor is private.
  */
 public final class DaggerExhibitionPosterMainComponent implements ExhibitionPosterMainComponent {
-  private Provider<PosterTitleContract.Model2> moduleService;
+  private Provider<PosterTitleContract.Model> moduleService;
 
-  private Provider<PosterTitleContract.View2> view;
+  private Provider<PosterTitleContract.View> view;
 
   private Provider<ExhibitionPosterMainModel> model;
 

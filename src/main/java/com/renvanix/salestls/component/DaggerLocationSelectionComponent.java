@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and from shared objects taken from the app component. Instances come only from Builder.build().
  */
 public final class DaggerLocationSelectionComponent implements LocationSelectionComponent {
-  private Provider<HotLocationContract.Model2> moduleService;
+  private Provider<HotLocationContract.Model> moduleService;
 
-  private Provider<HotLocationContract.View2> view;
+  private Provider<HotLocationContract.View> view;
 
   private Provider<LocationSelectionModel> model;
 

@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and from shared objects taken from the app component. Instances come only from Builder.build().
  */
 public final class DaggerMedicalCareChildComponent implements MedicalCareChildComponent {
-  private Provider<MedicalCareTitleContract.Model2> moduleService;
+  private Provider<MedicalCareTitleContract.Model> moduleService;
 
-  private Provider<MedicalCareTitleContract.View2> view;
+  private Provider<MedicalCareTitleContract.View> view;
 
   private Provider<MedicalCareChildModel> model;
 

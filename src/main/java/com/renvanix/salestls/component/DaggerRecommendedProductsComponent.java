@@ -53,7 +53,7 @@ public final class DaggerRecommendedProductsComponent implements RecommendedProd
   }
 
   public static final class Builder {
-    private RecommendedProductsContract.View2 view;
+    private RecommendedProductsContract.View view;
 
     private AppComponent appComponent;
 
@@ -65,7 +65,7 @@ public final class DaggerRecommendedProductsComponent implements RecommendedProd
      */
     public DaggerRecommendedProductsComponent build() {
       if (view == null) {
-        throw new IllegalStateException(RecommendedProductsContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RecommendedProductsContract.View.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -73,7 +73,7 @@ public final class DaggerRecommendedProductsComponent implements RecommendedProd
       return new DaggerRecommendedProductsComponent(this);
     }
 
-    public Builder view(RecommendedProductsContract.View2 view) {
+    public Builder view(RecommendedProductsContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -53,7 +53,7 @@ public final class EvaluatingComponent implements EvaluatingMainComponent {
   }
 
   public static final class Builder {
-    private EvaNewReportContract.View2 view;
+    private EvaNewReportContract.View view;
 
     private AppComponent appComponent;
 
@@ -65,7 +65,7 @@ public final class EvaluatingComponent implements EvaluatingMainComponent {
      */
     public EvaluatingComponent build() {
       if (view == null) {
-        throw new IllegalStateException(EvaNewReportContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(EvaNewReportContract.View.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -73,7 +73,7 @@ public final class EvaluatingComponent implements EvaluatingMainComponent {
       return new EvaluatingComponent(this);
     }
 
-    public Builder view(EvaNewReportContract.View2 view) {
+    public Builder view(EvaNewReportContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -15,7 +15,7 @@ public interface EvaluatingCustomComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public EvaluatingCustomComponent.Builder view(EvaReportListContract.View2 view);
+        public EvaluatingCustomComponent.Builder view(EvaReportListContract.View view);
         public EvaluatingCustomComponent.Builder appComponent(AppComponent appComponent);
         public EvaluatingCustomComponent build();
     }

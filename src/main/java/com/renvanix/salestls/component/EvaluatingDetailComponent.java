@@ -15,7 +15,7 @@ public interface EvaluatingDetailComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public EvaluatingDetailComponent.Builder view(FinancialReportContract.View2 view);
+        public EvaluatingDetailComponent.Builder view(FinancialReportContract.View view);
         public EvaluatingDetailComponent.Builder appComponent(AppComponent appComponent);
         public EvaluatingDetailComponent build();
     }

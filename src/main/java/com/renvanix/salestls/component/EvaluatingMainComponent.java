@@ -15,7 +15,7 @@ public interface EvaluatingMainComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public EvaluatingMainComponent.Builder view(EvaNewReportContract.View2 view);
+        public EvaluatingMainComponent.Builder view(EvaNewReportContract.View view);
         public EvaluatingMainComponent.Builder appComponent(AppComponent appComponent);
         public EvaluatingMainComponent build();
     }

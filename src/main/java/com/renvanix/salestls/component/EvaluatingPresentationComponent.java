@@ -5,7 +5,7 @@ import com.renvanix.salestls.mvp.ui.activity.evaluating.EvalustingPresentationAc
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects EvalustingPresentationActivity, whose view type is EvaReportContract.View2.
+ * Injects EvalustingPresentationActivity, whose view type is EvaReportContract.View.
  */
 public interface EvaluatingPresentationComponent {
 
@@ -15,7 +15,7 @@ public interface EvaluatingPresentationComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public EvaluatingPresentationComponent.Builder view(EvaReportContract.View2 view);
+        public EvaluatingPresentationComponent.Builder view(EvaReportContract.View view);
         public EvaluatingPresentationComponent.Builder appComponent(AppComponent appComponent);
         public EvaluatingPresentationComponent build();
     }

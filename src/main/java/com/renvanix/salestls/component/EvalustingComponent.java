@@ -53,7 +53,7 @@ public final class EvalustingComponent implements EvaluatingPresentationComponen
   }
 
   public static final class Builder {
-    private EvaReportContract.View2 view;
+    private EvaReportContract.View view;
 
     private AppComponent appComponent;
 
@@ -65,7 +65,7 @@ public final class EvalustingComponent implements EvaluatingPresentationComponen
      */
     public EvalustingComponent build() {
       if (view == null) {
-        throw new IllegalStateException(EvaReportContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(EvaReportContract.View.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -73,7 +73,7 @@ public final class EvalustingComponent implements EvaluatingPresentationComponen
       return new EvalustingComponent(this);
     }
 
-    public Builder view(EvaReportContract.View2 view) {
+    public Builder view(EvaReportContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

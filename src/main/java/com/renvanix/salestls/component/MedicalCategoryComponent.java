@@ -15,7 +15,7 @@ public interface MedicalCategoryComponent {
      * Here the bare Builder refers to this nested interface, so setters chain.
      */
     public interface Builder {
-        public Builder view(MedicalCategoryContract.View2 view);
+        public Builder view(MedicalCategoryContract.View view);
         public Builder appComponent(AppComponent appComponent);
         public MedicalCategoryComponent build();
     }

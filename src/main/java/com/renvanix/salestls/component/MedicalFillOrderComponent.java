@@ -15,7 +15,7 @@ public interface MedicalFillOrderComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public MedicalFillOrderComponent.Builder view(MedicalOrderContract.View2 view);
+        public MedicalFillOrderComponent.Builder view(MedicalOrderContract.View view);
 
         public MedicalFillOrderComponent.Builder appComponent(AppComponent appComponent);
 

@@ -14,7 +14,7 @@ public interface MedicalMainComponent {
      * The bare Builder refers to this nested interface.
      */
     public interface Builder {
-        public Builder view(MedicalMainTypeContract.View2 view);
+        public Builder view(MedicalMainTypeContract.View view);
         public Builder appComponent(AppComponent appComponent);
         public MedicalMainComponent build();
     }

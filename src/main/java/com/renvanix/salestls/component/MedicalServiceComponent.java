@@ -15,7 +15,7 @@ public interface MedicalServiceComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public MedicalServiceComponent.Builder view(NoOpContract.View2 view);
+        public MedicalServiceComponent.Builder view(NoOpContract.View view);
 
         public MedicalServiceComponent.Builder appComponent(AppComponent appComponent);
 

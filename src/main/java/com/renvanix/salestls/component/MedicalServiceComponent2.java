@@ -26,7 +26,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires MedicalServiceActivity from an AppComponent and a NoOpContract.View2 instance. Instances
+ * Wires MedicalServiceActivity from an AppComponent and a NoOpContract.View instance. Instances
  * come only from builder(), which will not build until both are set.
  */
 public final class MedicalServiceComponent2 implements MedicalServiceComponent {
@@ -38,7 +38,7 @@ public final class MedicalServiceComponent2 implements MedicalServiceComponent {
 
   private Provider<MedicalServiceModel> modelProvider;
 
-  private Provider<NoOpContract.View2> viewProvider;
+  private Provider<NoOpContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -125,12 +125,12 @@ public final class MedicalServiceComponent2 implements MedicalServiceComponent {
    * only for a dependency that was never set.
    */
   private static final class Builder implements MedicalServiceComponent.Builder {
-    private NoOpContract.View2 viewModule;
+    private NoOpContract.View viewModule;
 
     private AppComponent appComponent;
 
     @Override
-    public MedicalServiceComponent.Builder view(NoOpContract.View2 view) {
+    public MedicalServiceComponent.Builder view(NoOpContract.View view) {
       return viewModule(view);
     }
     public MedicalServiceComponent.Builder setAppComponent(AppComponent appComponent) {
@@ -147,12 +147,12 @@ public final class MedicalServiceComponent2 implements MedicalServiceComponent {
       }
       if (viewModule == null) {
         throw new IllegalStateException(
-            NoOpContract.View2.class.getCanonicalName() + " must be set");
+            NoOpContract.View.class.getCanonicalName() + " must be set");
       }
       return new MedicalServiceComponent2(this);
     }
 
-    public Builder viewModule(NoOpContract.View2 viewModule) {
+    public Builder viewModule(NoOpContract.View viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }

@@ -15,7 +15,7 @@ public interface MedicalServiceDetailComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public MedicalServiceDetailComponent.Builder view(MedicalServiceDetailContract.View2 view);
+        public MedicalServiceDetailComponent.Builder view(MedicalServiceDetailContract.View view);
 
         public MedicalServiceDetailComponent.Builder appComponent(AppComponent appComponent);
 

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires MedicalServiceDetatilActivity from an AppComponent and a
- * MedicalServiceDetailContract.View2 instance. Construction is possible only through builder(),
+ * MedicalServiceDetailContract.View instance. Construction is possible only through builder(),
  * after both are supplied.
  */
 public final class MedicalServiceDetailComponent2 implements MedicalServiceDetailComponent {
@@ -39,7 +39,7 @@ public final class MedicalServiceDetailComponent2 implements MedicalServiceDetai
 
   private Provider<MedicalServiceDetatilModel> modelProvider;
 
-  private Provider<MedicalServiceDetailContract.View2> viewProvider;
+  private Provider<MedicalServiceDetailContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -125,13 +125,13 @@ public final class MedicalServiceDetailComponent2 implements MedicalServiceDetai
    * fails immediately rather than at build().
    */
   private static final class Builder implements MedicalServiceDetailComponent.Builder {
-    private MedicalServiceDetailContract.View2 viewModule;
+    private MedicalServiceDetailContract.View viewModule;
 
     private AppComponent appComponent;
 
     @Override
     public MedicalServiceDetailComponent.Builder view(
-        MedicalServiceDetailContract.View2 view) {
+        MedicalServiceDetailContract.View view) {
       return viewModule(view);
     }
     public MedicalServiceDetailComponent.Builder setAppComponent(AppComponent appComponent) {
@@ -149,12 +149,12 @@ public final class MedicalServiceDetailComponent2 implements MedicalServiceDetai
       }
       if (viewModule == null) {
         throw new IllegalStateException(
-            MedicalServiceDetailContract.View2.class.getCanonicalName() + " must be set");
+            MedicalServiceDetailContract.View.class.getCanonicalName() + " must be set");
       }
       return new MedicalServiceDetailComponent2(this);
     }
 
-    public Builder viewModule(MedicalServiceDetailContract.View2 viewModule) {
+    public Builder viewModule(MedicalServiceDetailContract.View viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }

@@ -15,7 +15,7 @@ public interface OrderDetailComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public OrderDetailComponent.Builder view(MedicalCreateOrderContract.View2 view);
+        public OrderDetailComponent.Builder view(MedicalCreateOrderContract.View view);
 
         public OrderDetailComponent.Builder appComponent(AppComponent appComponent);
 

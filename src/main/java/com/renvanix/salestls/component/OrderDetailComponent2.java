@@ -26,7 +26,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires OrderDetatilActivity from an AppComponent and a MedicalCreateOrderContract.View2 instance,
+ * Wires OrderDetatilActivity from an AppComponent and a MedicalCreateOrderContract.View instance,
  * both required before builder() can build.
  */
 public final class OrderDetailComponent2 implements OrderDetailComponent {
@@ -38,7 +38,7 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
 
   private Provider<OrderDetatilModel> modelProvider;
 
-  private Provider<MedicalCreateOrderContract.View2> viewProvider;
+  private Provider<MedicalCreateOrderContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -124,12 +124,12 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
    * dependency that was never set with IllegalStateException.
    */
   private static final class Builder implements OrderDetailComponent.Builder {
-    private MedicalCreateOrderContract.View2 viewModule;
+    private MedicalCreateOrderContract.View viewModule;
 
     private AppComponent appComponent;
 
     @Override
-    public OrderDetailComponent.Builder view(MedicalCreateOrderContract.View2 view) {
+    public OrderDetailComponent.Builder view(MedicalCreateOrderContract.View view) {
       return viewModule(view);
     }
     public OrderDetailComponent.Builder setAppComponent(AppComponent appComponent) {
@@ -146,12 +146,12 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
       }
       if (viewModule == null) {
         throw new IllegalStateException(
-            MedicalCreateOrderContract.View2.class.getCanonicalName() + " must be set");
+            MedicalCreateOrderContract.View.class.getCanonicalName() + " must be set");
       }
       return new OrderDetailComponent2(this);
     }
 
-    public Builder viewModule(MedicalCreateOrderContract.View2 viewModule) {
+    public Builder viewModule(MedicalCreateOrderContract.View viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }

@@ -40,9 +40,9 @@ public final class ProductCollectionComponent2 implements ProductCollectionCompo
 
   private Provider<ProductCollectionModel> modelProvider;
 
-  private Provider<UserCollectionContract.Model2> viewProvider;
+  private Provider<UserCollectionContract.Model> viewProvider;
 
-  private Provider<UserCollectionContract.View2> repositoryProvider;
+  private Provider<UserCollectionContract.View> repositoryProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

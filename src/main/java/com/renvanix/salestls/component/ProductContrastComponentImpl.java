@@ -35,8 +35,8 @@ public final class ProductContrastComponentImpl implements ProductContrastCompon
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<ProductContrastModel> productContrastModelProvider;
-    private Provider<ProductSearchContract.Model2> productContrastViewProvider;
-    private Provider<ProductSearchContract.View2> productContrastViewModelProvider;
+    private Provider<ProductSearchContract.Model> productContrastViewProvider;
+    private Provider<ProductSearchContract.View> productContrastViewModelProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -64,20 +64,20 @@ public final class ProductContrastComponentImpl implements ProductContrastCompon
                 new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // DoubleCheck keeps the first model it creates, so the Model2 binding below and any later
+        // DoubleCheck keeps the first model it creates, so the Model binding below and any later
         // request share one model for the life of this component.
         this.productContrastModelProvider =
                 DoubleCheck.provider(
                         ProductContrastModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-        // Yields the ProductSearchContract.Model2 binding, built from the module and the cached
+        // Yields the ProductSearchContract.Model binding, built from the module and the cached
         // model above.
         this.productContrastViewProvider =
                 DoubleCheck.provider(
                        ProductContrastPresenterFactory.create(
                                 builder.appModule, productContrastModelProvider));
-        // Yields the View2 binding from the module alone. It is cached, so every request gets the
+        // Yields the View binding from the module alone. It is cached, so every request gets the
         // same view object.
         this.productContrastViewModelProvider =
                 DoubleCheck.provider(

@@ -35,8 +35,8 @@ public final class ProductDetatilComponentImpl implements ProductDetailComponent
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<ProductDetatilModel> productDetatilModelProvider;
-  private Provider<ProductDetailContract.Model2> productDetatilViewProvider;
-  private Provider<ProductDetailContract.View2> productDetatilViewModelProvider;
+  private Provider<ProductDetailContract.Model> productDetatilViewProvider;
+  private Provider<ProductDetailContract.View> productDetatilViewModelProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private AppManagerProvider appManagerProvider;
@@ -62,18 +62,18 @@ public final class ProductDetatilComponentImpl implements ProductDetailComponent
         new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    // Cached, so the Model2 binding and every later request share one model.
+    // Cached, so the Model binding and every later request share one model.
     this.productDetatilModelProvider =
         DoubleCheck.provider(
             ProductDetailModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // Yields the ProductDetailContract.Model2 binding from the module and the cached model.
+    // Yields the ProductDetailContract.Model binding from the module and the cached model.
     this.productDetatilViewProvider =
             DoubleCheck.provider(
                     ProductDetailPresenterFactory.create(
             builder.appModule, productDetatilModelProvider));
-    // Yields the View2 binding from the module alone. It is cached, so every request gets the same
+    // Yields the View binding from the module alone. It is cached, so every request gets the same
     // object.
     this.productDetatilViewModelProvider =
             DoubleCheck.provider(

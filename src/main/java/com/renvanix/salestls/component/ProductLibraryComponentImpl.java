@@ -34,8 +34,8 @@ public final class ProductLibraryComponentImpl implements ProductLibraryComponen
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<ProductLibraryModel> productLibraryModelProvider;
-  private Provider<StubContract.Model2> productLibraryViewProvider;
-  private Provider<StubContract.View2> productLibraryViewModelProvider;
+  private Provider<StubContract.Model> productLibraryViewProvider;
+  private Provider<StubContract.View> productLibraryViewModelProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private AppManagerProvider appManagerProvider;
@@ -61,18 +61,18 @@ public final class ProductLibraryComponentImpl implements ProductLibraryComponen
         new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    // Cached, so the Model2 binding and any later request share one model.
+    // Cached, so the Model binding and any later request share one model.
     this.productLibraryModelProvider =
         DoubleCheck.provider(
             ProductLibraryModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // Yields the StubContract.Model2 binding from the module and the cached model.
+    // Yields the StubContract.Model binding from the module and the cached model.
     this.productLibraryViewProvider =
             DoubleCheck.provider(
                     ProductLibraryPresenterFactory.create(
                             builder.appModule, productLibraryModelProvider));
-    // Yields the View2 binding from the module alone. It is cached, so every request gets the same
+    // Yields the View binding from the module alone. It is cached, so every request gets the same
     // object.
     this.productLibraryViewModelProvider =
             DoubleCheck.provider(

@@ -15,7 +15,7 @@ public interface RecommendedProductsComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public RecommendedProductsComponent.Builder view(RecommendedProductsContract.View2 view);
+        public RecommendedProductsComponent.Builder view(RecommendedProductsContract.View view);
 
         public RecommendedProductsComponent.Builder appComponent(AppComponent appComponent);
 

@@ -15,7 +15,7 @@ public interface SaleToolEditingComponent {
      * Each setter returns the builder, so calls chain before build().
      */
     public interface Builder {
-        public SaleToolEditingComponent.Builder view(SaleManageContract.View2 view);
+        public SaleToolEditingComponent.Builder view(SaleManageContract.View view);
 
         public SaleToolEditingComponent.Builder appComponent(AppComponent appComponent);
 

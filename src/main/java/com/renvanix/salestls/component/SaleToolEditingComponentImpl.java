@@ -28,7 +28,7 @@ public final class SaleToolEditingComponentImpl implements SaleToolEditingCompon
 
   private Provider<SaleToolEditingModel> saleToolEditingModelProvider;
 
-  private Provider<SaleManageContract.View2> saleToolEditingViewProvider;
+  private Provider<SaleManageContract.View> saleToolEditingViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -103,10 +103,10 @@ public final class SaleToolEditingComponentImpl implements SaleToolEditingCompon
       implements SaleToolEditingComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private SaleManageContract.View2 viewModule;
+    private SaleManageContract.View viewModule;
 
     @Override
-    public SaleToolEditingComponent.Builder view(SaleManageContract.View2 viewModule) {
+    public SaleToolEditingComponent.Builder view(SaleManageContract.View viewModule) {
       return viewModule(viewModule);
     }
     public SaleToolEditingComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
@@ -125,7 +125,7 @@ public final class SaleToolEditingComponentImpl implements SaleToolEditingCompon
       }
       if (viewModule == null) {
         throw new IllegalStateException(
-            SaleManageContract.View2.class.getCanonicalName() + " must be set");
+            SaleManageContract.View.class.getCanonicalName() + " must be set");
       }
       return new SaleToolEditingComponentImpl(this);
     }
@@ -134,7 +134,7 @@ public final class SaleToolEditingComponentImpl implements SaleToolEditingCompon
      * Null is rejected here with a NullPointerException, so build() only sees a missing value when
      * the setter was never called. Calling it again replaces the earlier value.
      */
-    public SaleToolEditingComponentBuilder viewModule(SaleManageContract.View2 viewModule) {
+    public SaleToolEditingComponentBuilder viewModule(SaleManageContract.View viewModule) {
       this.viewModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }

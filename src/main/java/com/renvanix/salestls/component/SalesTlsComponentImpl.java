@@ -34,9 +34,9 @@ public final class SalesTlsComponentImpl implements SalesTlsComponent {
 
   private Provider<SalesTlsModel> salesTlsModelProvider;
 
-  private Provider<SalesTlsContract.Model2> salesTlsModelContractProvider;
+  private Provider<SalesTlsContract.Model> salesTlsModelContractProvider;
 
-  private Provider<SalesTlsContract.View2> salesTlsViewContractProvider;
+  private Provider<SalesTlsContract.View> salesTlsViewContractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

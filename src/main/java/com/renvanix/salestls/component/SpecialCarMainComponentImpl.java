@@ -32,9 +32,9 @@ public final class SpecialCarMainComponentImpl implements SpecialCarMainComponen
 
   private Provider<SpecialCarMainModel> specialCarMainModelProvider;
 
-  private Provider<EmptyInterfaceContract.Model2> specialCarMainModelContractProvider;
+  private Provider<EmptyInterfaceContract.Model> specialCarMainModelContractProvider;
 
-  private Provider<EmptyInterfaceContract.View2> specialCarMainViewContractProvider;
+  private Provider<EmptyInterfaceContract.View> specialCarMainViewContractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

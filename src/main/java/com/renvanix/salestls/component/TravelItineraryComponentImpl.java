@@ -34,9 +34,9 @@ public final class TravelItineraryComponentImpl implements TravelItineraryCompon
 
   private Provider<TravelItineraryModel> travelItineraryModelProvider;
 
-  private Provider<ReservedCustomerContract.Model2> travelItineraryModelContractProvider;
+  private Provider<ReservedCustomerContract.Model> travelItineraryModelContractProvider;
 
-  private Provider<ReservedCustomerContract.View2> travelItineraryViewContractProvider;
+  private Provider<ReservedCustomerContract.View> travelItineraryViewContractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

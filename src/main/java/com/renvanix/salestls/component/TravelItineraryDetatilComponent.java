@@ -35,8 +35,8 @@ public final class TravelItineraryDetatilComponent implements TravelItineraryDet
      * Each field is assigned once in initialize(). The DoubleCheck-wrapped ones hand out a single
      * shared instance per component.
      */
-    private Provider<PreviewContract.Model2> contractModelProvider;
-    private Provider<PreviewContract.View2> contractViewProvider;
+    private Provider<PreviewContract.Model> contractModelProvider;
+    private Provider<PreviewContract.View> contractViewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ApplicationProvider applicationProvider;
     private ImageLoaderProvider imageLoaderProvider;

@@ -21,7 +21,7 @@ public final class AddAnnounceComponent {
 
     private AddAnnounceComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CommonContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(AddAnnounceModelFactory.create(app::repositoryManager, app::gson, app::application).provideModel()));
+        Provider<CommonContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(AddAnnounceModelFactory.create(app::repositoryManager, app::gson, app::application).provideModel()));
         presenterProvider = DoubleCheck.provider(AddAnnouncePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

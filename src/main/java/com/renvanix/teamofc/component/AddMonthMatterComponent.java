@@ -12,7 +12,7 @@ public interface AddMonthMatterComponent {
     void inject(AddMonthMatterActivity activity);
 
     interface Builder {
-        Builder setModule(CalendarCategoryContract.View2 view);
+        Builder setModule(CalendarCategoryContract.View view);
 
         Builder setAppComponent(AppComponent appComponent);
 

@@ -17,7 +17,7 @@ public interface AddOuterChainComponent {
      * Takes the UrlCheckContract View plus the AppComponent; build returns the component.
      */
     interface Builder {
-        Builder setModule(UrlCheckContract.View2 module);
+        Builder setModule(UrlCheckContract.View module);
 
         Builder setAppComponent(AppComponent appComponent);
 

@@ -21,7 +21,7 @@ public final class AddTeamLongTipsDaggerComponent implements AddTeamLongTipsComp
 
     private AddTeamLongTipsDaggerComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<TeamCodeCheckContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AddTeamLongTipsModel(app.repositoryManager())));
+        Provider<TeamCodeCheckContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AddTeamLongTipsModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(AddTeamLongTipsPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -21,7 +21,7 @@ public final class AnnounceDaggerComponent implements AnnounceComponent {
 
     private AnnounceDaggerComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<TeamAnnounceListContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AnnounceModel(app.repositoryManager())));
+        Provider<TeamAnnounceListContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AnnounceModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(AnnouncePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -21,7 +21,7 @@ public final class CarouselMapComponent implements CarouselMapListComponent {
 
     private CarouselMapComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CarouselMapContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new CarouselMapListModel(app.repositoryManager())));
+        Provider<CarouselMapContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new CarouselMapListModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(CarouselMapListPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

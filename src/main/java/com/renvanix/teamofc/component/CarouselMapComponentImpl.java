@@ -22,7 +22,7 @@ public final class CarouselMapComponentImpl implements SettingCarouselMapCompone
 
     private CarouselMapComponentImpl(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<BannerContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(model(app)));
+        Provider<BannerContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(model(app)));
         presenterProvider = DoubleCheck.provider(SeetingCarouselMapPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -13,7 +13,7 @@ import com.jess.arms.di.component.AppComponent;
  */
 public interface CheckInCodeComponent2 {
     /**
-     * Injects CheckInCodeActivity. It is built from a ShellContract.View2 view and the app-wide
+     * Injects CheckInCodeActivity. It is built from a ShellContract.View view and the app-wide
      * AppComponent.
      */
     void inject(CheckInCodeActivity activity);
@@ -22,7 +22,7 @@ public interface CheckInCodeComponent2 {
      * Builds the component from the screen's view and the app-wide component.
      */
     interface Builder {
-        Builder view(ShellContract.View2 view);
+        Builder view(ShellContract.View view);
         Builder appComponent(AppComponent appComponent);
 
         /**

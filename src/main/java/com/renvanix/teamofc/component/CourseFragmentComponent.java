@@ -20,7 +20,7 @@ public final class CourseFragmentComponent implements RecommendedCoursesComponen
 
     private CourseFragmentComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<RecommendedCourseContract.Model2> modelProvider = DoubleCheck.provider(() -> new RecommendedCoursesModel(app.repositoryManager()));
+        Provider<RecommendedCourseContract.Model> modelProvider = DoubleCheck.provider(() -> new RecommendedCoursesModel(app.repositoryManager()));
         presenterProvider = DoubleCheck.provider(RecommendedCoursesPresenterFactory.create(modelProvider, () -> builder.view, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 
@@ -34,7 +34,7 @@ public final class CourseFragmentComponent implements RecommendedCoursesComponen
     }
 
     public static final class Builder {
-        private RecommendedCourseContract.View2 view;
+        private RecommendedCourseContract.View view;
         private AppComponent appComponent;
 
         private Builder() {
@@ -45,7 +45,7 @@ public final class CourseFragmentComponent implements RecommendedCoursesComponen
             return this;
         }
 
-        public Builder view(RecommendedCourseContract.View2 view) {
+        public Builder view(RecommendedCourseContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

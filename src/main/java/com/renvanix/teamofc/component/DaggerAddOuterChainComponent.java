@@ -20,7 +20,7 @@ public final class DaggerAddOuterChainComponent implements AddOuterChainComponen
 
     private DaggerAddOuterChainComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<UrlCheckContract.Model2> modelProvider = DoubleCheck.provider(() -> new AddOuterChainModel(app.repositoryManager()));
+        Provider<UrlCheckContract.Model> modelProvider = DoubleCheck.provider(() -> new AddOuterChainModel(app.repositoryManager()));
         presenterProvider = DoubleCheck.provider(() -> {
             AddOuterChainPresenter presenter = new AddOuterChainPresenter(modelProvider.get(), builder.view);
             AddOuterChainPresenterMembersInjector.injectErrorHandler(presenter, app.rxErrorHandler());
@@ -41,7 +41,7 @@ public final class DaggerAddOuterChainComponent implements AddOuterChainComponen
     }
 
     public static final class Builder {
-        private UrlCheckContract.View2 view;
+        private UrlCheckContract.View view;
         private AppComponent appComponent;
 
         private Builder() {
@@ -52,7 +52,7 @@ public final class DaggerAddOuterChainComponent implements AddOuterChainComponen
             return this;
         }
 
-        public Builder view(UrlCheckContract.View2 view) {
+        public Builder view(UrlCheckContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -21,7 +21,7 @@ public final class DaggerAddPromiseComponent implements AddPromiseComponent {
 
     private DaggerAddPromiseComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CreatePromiseContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AddPromiseModel(app.repositoryManager())));
+        Provider<CreatePromiseContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AddPromiseModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(AddPromisePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -22,7 +22,7 @@ public final class DaggerAddRecruitComponent implements AddCultureRecruitCompone
 
     private DaggerAddRecruitComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CreateRecruitContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(AddRecruitModelFactory.create(app::repositoryManager, app::gson, app::application).get()));
+        Provider<CreateRecruitContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(AddRecruitModelFactory.create(app::repositoryManager, app::gson, app::application).get()));
         presenterProvider = DoubleCheck.provider(AddRecruitPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

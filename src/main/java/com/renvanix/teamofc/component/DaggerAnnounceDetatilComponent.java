@@ -21,7 +21,7 @@ public final class DaggerAnnounceDetatilComponent implements AnnounceDetailCompo
 
     private DaggerAnnounceDetatilComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<TeamAnnounceDetailContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AnnounceDetatilModel(app.repositoryManager())));
+        Provider<TeamAnnounceDetailContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AnnounceDetatilModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(AnnounceDetatilPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -21,7 +21,7 @@ public final class DaggerAssistantPermissionsDetailsComponent implements Assista
 
     private DaggerAssistantPermissionsDetailsComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<EmptyContract2.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(
+        Provider<EmptyContract2.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(
                 AssistantPermissionsDetailsModelFactory.create(app::repositoryManager, app::gson, app::application).provideModel()));
         presenterProvider = DoubleCheck.provider(AssistantPermissionsDetailsPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }

@@ -21,7 +21,7 @@ public final class DaggerAttendanceStatisticsComponent implements AttendanceStat
 
     private DaggerAttendanceStatisticsComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<AttendanceContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AttendanceStatisticsModel(app.repositoryManager())));
+        Provider<AttendanceContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AttendanceStatisticsModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(AttendanceStatisticsPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -21,7 +21,7 @@ public final class DaggerAudioDetailComponent implements AudioDetailComponent {
 
     private DaggerAudioDetailComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CourseVideoContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(
+        Provider<CourseVideoContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(
                 AudioDetailModelFactory.create(app::repositoryManager, app::gson, app::application).provideModel()));
         presenterProvider = DoubleCheck.provider(AudioDetailPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }

@@ -31,7 +31,7 @@ public final class DaggerCheckInCodeComponent implements CheckInCodeComponent {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<CheckInCodeModel> checkInCodeModelProvider;
-    private Provider<ShellContract.View2> viewProvider;
+    private Provider<ShellContract.View> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -204,10 +204,10 @@ public final class DaggerCheckInCodeComponent implements CheckInCodeComponent {
      */
     private static final class Builder implements CheckInCodeComponent.Builder {
         private AppComponent appComponent;
-        private ShellContract.View2 view;
+        private ShellContract.View view;
 
         @Override
-        public CheckInCodeComponent.Builder setModule(ShellContract.View2 view) {
+        public CheckInCodeComponent.Builder setModule(ShellContract.View view) {
             return withView(view);
         }
 
@@ -224,13 +224,13 @@ public final class DaggerCheckInCodeComponent implements CheckInCodeComponent {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(ShellContract.View2.class.getCanonicalName()
+                throw new IllegalStateException(ShellContract.View.class.getCanonicalName()
                         + " must be set");
             }
             return new DaggerCheckInCodeComponent(this);
         }
 
-        public DaggerCheckInCodeComponent.Builder withView(ShellContract.View2 view) {
+        public DaggerCheckInCodeComponent.Builder withView(ShellContract.View view) {
             // A null view is rejected when it is set, with NullPointerException.
             this.view = Preconditions.checkNotNull(view);
             return this;

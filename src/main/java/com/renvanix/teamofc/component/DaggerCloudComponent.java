@@ -33,8 +33,8 @@ public final class DaggerCloudComponent implements CloudComponent2 {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<CloudModel> cloudModelProvider;
-    private Provider<CloudStorageContract.Model2> modelProvider;
-    private Provider<CloudStorageContract.View2> viewProvider;
+    private Provider<CloudStorageContract.Model> modelProvider;
+    private Provider<CloudStorageContract.View> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -61,7 +61,7 @@ public final class DaggerCloudComponent implements CloudComponent2 {
         gsonProvider = new GsonProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
         // The cached concrete CloudModel, which the module then exposes as
-        // CloudStorageContract.Model2.
+        // CloudStorageContract.Model.
         cloudModelProvider = DoubleCheck.provider(CloudModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Because the result is cached, the module's model method runs at most once per component.
         modelProvider = DoubleCheck.provider(CloudModuleModelFactory.create(builder.cloudModule, cloudModelProvider));

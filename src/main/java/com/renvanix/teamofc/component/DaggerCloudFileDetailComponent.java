@@ -35,8 +35,8 @@ public final class DaggerCloudFileDetailComponent implements CloudFileDetailComp
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<CloudFileDetailModel> cloudFileDetailModelProvider;
-    private Provider<FileDownloadContract.Model2> modelProvider;
-    private Provider<FileDownloadContract.View2> viewProvider;
+    private Provider<FileDownloadContract.Model> modelProvider;
+    private Provider<FileDownloadContract.View> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;

@@ -35,8 +35,8 @@ public final class DaggerCloudSearchComponent implements CloudSearchComponent2 {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<CloudSearchModel> cloudSearchModelProvider;
-    private Provider<CloudFileListContract.Model2> modelProvider;
-    private Provider<CloudFileListContract.View2> viewProvider;
+    private Provider<CloudFileListContract.Model> modelProvider;
+    private Provider<CloudFileListContract.View> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -62,7 +62,7 @@ public final class DaggerCloudSearchComponent implements CloudSearchComponent2 {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
-        // The cached CloudSearchModel, shared through the module as CloudFileListContract.Model2.
+        // The cached CloudSearchModel, shared through the module as CloudFileListContract.Model.
         cloudSearchModelProvider = DoubleCheck.provider(CloudSearchModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Cached, so the module's model method is called at most once per component.
         modelProvider = DoubleCheck.provider(CloudSearchModuleModelFactory.create(builder.cloudSearchModule, cloudSearchModelProvider));

@@ -39,9 +39,9 @@ public final class DaggerConferenceRoomTimetableComponent implements ConferenceR
 
   private Provider<ConferenceRoomTimetableModel> modelProvider;
 
-  private Provider<RoomTimeTableContract.Model2> viewProvider;
+  private Provider<RoomTimeTableContract.Model> viewProvider;
 
-  private Provider<RoomTimeTableContract.View2> modelBindingProvider;
+  private Provider<RoomTimeTableContract.View> modelBindingProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 

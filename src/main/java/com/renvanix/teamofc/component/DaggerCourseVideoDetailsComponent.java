@@ -37,9 +37,9 @@ public final class DaggerCourseVideoDetailsComponent implements CourseVideoDetai
 
   private Provider<CourseVideoDetailsModel> modelProvider;
 
-  private Provider<CourseVideoDetailsContract.Model2> viewProvider;
+  private Provider<CourseVideoDetailsContract.Model> viewProvider;
 
-  private Provider<CourseVideoDetailsContract.View2> modelBindingProvider;
+  private Provider<CourseVideoDetailsContract.View> modelBindingProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 

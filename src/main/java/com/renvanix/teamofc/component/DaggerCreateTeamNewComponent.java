@@ -37,9 +37,9 @@ public final class DaggerCreateTeamNewComponent implements CreateTeamNewComponen
 
   private Provider<CreateTeamNewModel> modelProvider;
 
-  private Provider<TeamCompanyContract.Model2> viewProvider;
+  private Provider<TeamCompanyContract.Model> viewProvider;
 
-  private Provider<TeamCompanyContract.View2> modelBindingProvider;
+  private Provider<TeamCompanyContract.View> modelBindingProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 

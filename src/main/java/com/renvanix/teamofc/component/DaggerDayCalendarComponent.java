@@ -39,9 +39,9 @@ public final class DaggerDayCalendarComponent implements DayCalendarComponent {
 
   private Provider<DayCalendarModel> modelProvider;
 
-  private Provider<EmptyContract.Model2> viewProvider;
+  private Provider<EmptyContract.Model> viewProvider;
 
-  private Provider<EmptyContract.View2> modelBindingProvider;
+  private Provider<EmptyContract.View> modelBindingProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 

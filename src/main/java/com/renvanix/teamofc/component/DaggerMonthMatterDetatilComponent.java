@@ -31,7 +31,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
 
   private Provider<MonthMatterDetatilModel> modelProvider;
 
-  private Provider<MonthMatterDetailContract.View2> viewProvider;
+  private Provider<MonthMatterDetailContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -211,7 +211,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
   }
 
   private static final class MonthMatterDetatilBuilder implements Builder {
-    private MonthMatterDetailContract.View2 view;
+    private MonthMatterDetailContract.View view;
 
     private AppComponent appComponent;
 
@@ -220,7 +220,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
      * paths.
      */
     @Override
-    public Builder view(MonthMatterDetailContract.View2 view) {
+    public Builder view(MonthMatterDetailContract.View view) {
       return setView(view);
     }
 
@@ -239,7 +239,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(MonthMatterDetailContract.View2.class.getCanonicalName()
+        throw new IllegalStateException(MonthMatterDetailContract.View.class.getCanonicalName()
                 + " must be set");
       }
       return new DaggerMonthMatterDetatilComponent(this);
@@ -248,7 +248,7 @@ public final class DaggerMonthMatterDetatilComponent implements MonthMatterDetai
     /**
      * A null view throws NullPointerException immediately instead of waiting for build().
      */
-    public MonthMatterDetatilBuilder setView(MonthMatterDetailContract.View2 view) {
+    public MonthMatterDetatilBuilder setView(MonthMatterDetailContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

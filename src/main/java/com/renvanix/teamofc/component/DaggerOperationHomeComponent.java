@@ -21,7 +21,7 @@ public final class DaggerOperationHomeComponent implements OperationHomeComponen
 
     private DaggerOperationHomeComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<EmptyPairContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new OperationHomeModel(app.repositoryManager())));
+        Provider<EmptyPairContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new OperationHomeModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(OperationHomePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

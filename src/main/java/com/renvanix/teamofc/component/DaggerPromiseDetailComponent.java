@@ -21,7 +21,7 @@ public final class DaggerPromiseDetailComponent implements PromiseDetailComponen
 
     private DaggerPromiseDetailComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<PromiseDetailContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new PromiseDetailModel(app.repositoryManager())));
+        Provider<PromiseDetailContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new PromiseDetailModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(PromiseDetailPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

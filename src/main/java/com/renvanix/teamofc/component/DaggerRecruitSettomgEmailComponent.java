@@ -21,7 +21,7 @@ public final class DaggerRecruitSettomgEmailComponent implements RecruitSetEmail
 
     private DaggerRecruitSettomgEmailComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<SettingEmailListContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new RecruitSettomgEmailModel(app.repositoryManager())));
+        Provider<SettingEmailListContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new RecruitSettomgEmailModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(RecruitSettomgEmailPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -21,7 +21,7 @@ public final class DaggerRegistrationListComponent implements RegistrationListCo
 
     private DaggerRegistrationListComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<RegistrationShareContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new RegistrationListModel(app.repositoryManager())));
+        Provider<RegistrationShareContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new RegistrationListModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(RegistrationListPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

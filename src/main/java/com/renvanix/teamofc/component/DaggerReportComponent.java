@@ -21,7 +21,7 @@ public final class DaggerReportComponent implements ReportComponent {
 
     private DaggerReportComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<ReportListContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createReportModel(app)));
+        Provider<ReportListContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createReportModel(app)));
         presenterProvider = DoubleCheck.provider(() -> (ReportPresenter) ReportPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
     }
 

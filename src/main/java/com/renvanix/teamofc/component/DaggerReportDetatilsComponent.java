@@ -21,7 +21,7 @@ public final class DaggerReportDetatilsComponent implements ReportDetailsCompone
 
     private DaggerReportDetatilsComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<ReportReplyContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createReportDetatilsModel(app)));
+        Provider<ReportReplyContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createReportDetatilsModel(app)));
         presenterProvider = DoubleCheck.provider(() -> (ReportDetatilsPresenter) ReportDetatilsPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
     }
 

@@ -20,8 +20,8 @@ public final class DaggerSuccessfulRegistrationComponent implements SuccessfulRe
 
     private DaggerSuccessfulRegistrationComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        IdleContract.View2 view = builder.view;
-        Provider<IdleContract.Model2> modelProvider = DoubleCheck.provider(() -> new SuccessfulRegistrationModel(app.repositoryManager()));
+        IdleContract.View view = builder.view;
+        Provider<IdleContract.Model> modelProvider = DoubleCheck.provider(() -> new SuccessfulRegistrationModel(app.repositoryManager()));
         presenterProvider = DoubleCheck.provider(SuccessfulRegistrationPresenterFactory.create(modelProvider, () -> view, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 
@@ -35,14 +35,14 @@ public final class DaggerSuccessfulRegistrationComponent implements SuccessfulRe
     }
 
     public static final class Builder implements SuccessfulRegistrationComponent.Builder {
-        private IdleContract.View2 view;
+        private IdleContract.View view;
         private AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
-        public Builder view(IdleContract.View2 view) {
+        public Builder view(IdleContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -56,7 +56,7 @@ public final class DaggerSuccessfulRegistrationComponent implements SuccessfulRe
         @Override
         public SuccessfulRegistrationComponent build() {
             if (view == null) {
-                throw new IllegalStateException(IdleContract.View2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(IdleContract.View.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

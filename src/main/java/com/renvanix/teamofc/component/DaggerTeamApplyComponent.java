@@ -27,7 +27,7 @@ public final class DaggerTeamApplyComponent implements TeamApplyComponent {
 
     private DaggerTeamApplyComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<TeamApplyContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamApplyModel(app.repositoryManager())));
+        Provider<TeamApplyContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamApplyModel(app.repositoryManager())));
         Provider<List<TeamApplyBean>> listProvider = DoubleCheck.provider(builder.module::provideList);
         adapterProvider = DoubleCheck.provider(() -> builder.module.provideAdapter(listProvider.get()));
         presenterProvider = DoubleCheck.provider(TeamApplyPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager,

@@ -21,7 +21,7 @@ public final class DaggerTeamAssistantComponent implements TeamAssistantComponen
 
     private DaggerTeamAssistantComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<AssistantListContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamAssistantModel(app.repositoryManager())));
+        Provider<AssistantListContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamAssistantModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(TeamAssistantPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

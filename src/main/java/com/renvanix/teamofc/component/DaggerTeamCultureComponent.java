@@ -21,7 +21,7 @@ public final class DaggerTeamCultureComponent implements TeamCultureFragmentComp
 
     private DaggerTeamCultureComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<TeamCultureContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamCultureModel(app.repositoryManager())));
+        Provider<TeamCultureContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamCultureModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(TeamCulturePresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

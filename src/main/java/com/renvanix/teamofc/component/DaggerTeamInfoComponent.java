@@ -21,7 +21,7 @@ public final class DaggerTeamInfoComponent implements TeamInfoComponent {
 
     private DaggerTeamInfoComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<TeamInfoContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamInfoModel(app.repositoryManager())));
+        Provider<TeamInfoContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamInfoModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(TeamInfoPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -21,7 +21,7 @@ public final class DaggerTeamOfcComponent implements TeamMainFragmentComponent {
 
     private DaggerTeamOfcComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<HomeContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamOfcModel(app.repositoryManager())));
+        Provider<HomeContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new TeamOfcModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(TeamOfcPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager,
                 builder.module::provideMenuList, builder.module::provideIdList,
                 () -> builder.module.provideQAItemAdapter(builder.module.provideMenuList()),

@@ -33,9 +33,9 @@ public final class DaggerTeamRecruitComponent implements TeamRecruitFragmentComp
 
     private TeamRecruitFragmentModelFactory teamRecruitModel;
 
-    private Provider<TeamRecruitContract.Model2> viewProvider;
+    private Provider<TeamRecruitContract.Model> viewProvider;
 
-    private Provider<TeamRecruitContract.View2> modelProvider;
+    private Provider<TeamRecruitContract.View> modelProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -73,13 +73,13 @@ public final class DaggerTeamRecruitComponent implements TeamRecruitFragmentComp
         this.teamRecruitModel =
                 TeamRecruitFragmentModelFactory.create(
                         repositoryManagerProvider, gsonProvider, applicationProvider);
-        // Despite the field name, this holds the Model2 binding. DoubleCheck keeps one instance
+        // Despite the field name, this holds the Model binding. DoubleCheck keeps one instance
         // per component.
         this.viewProvider =
                 DoubleCheck.provider(
                         TeamRecruitProvideViewFactory.create(
                                 builder.teamRecruitModule, teamRecruitModel));
-        // Holds the View2 binding, built from the module alone and cached like viewProvider.
+        // Holds the View binding, built from the module alone and cached like viewProvider.
         this.modelProvider =
                 DoubleCheck.provider(
                         TeamRecruitProvideContractFactory.create(builder.teamRecruitModule));

@@ -34,9 +34,9 @@ public final class DaggerTeamStructureManageComponent implements TeamStructureMa
 
     private Provider<TeamStructtureManageModel> teamStructureManageModel;
 
-    private Provider<TeamStructContract.Model2> viewProvider;
+    private Provider<TeamStructContract.Model> viewProvider;
 
-    private Provider<TeamStructContract.View2> modelProvider;
+    private Provider<TeamStructContract.View> modelProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -75,13 +75,13 @@ public final class DaggerTeamStructureManageComponent implements TeamStructureMa
                 DoubleCheck.provider(
                         TeamStructtureManageModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Holds the Model2 binding in spite of its name. It is built from the module and the
+        // Holds the Model binding in spite of its name. It is built from the module and the
         // cached model, and kept as a single instance.
         this.viewProvider =
                 DoubleCheck.provider(
                         TeamStructureManageProvideViewFactory.create(
                                 builder.teamStructureManageModule, teamStructureManageModel));
-        // Holds the View2 binding from the module alone, also created once per component.
+        // Holds the View binding from the module alone, also created once per component.
         this.modelProvider =
                 DoubleCheck.provider(
                         TeamStructureManageProvideContractFactory.create(

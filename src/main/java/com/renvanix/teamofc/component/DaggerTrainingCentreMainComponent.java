@@ -34,9 +34,9 @@ public final class DaggerTrainingCentreMainComponent implements TrainingCentreMa
 
     private Provider<TrainingCentreMainModel> trainingCentreMainModel;
 
-    private Provider<CourseTypeContract.Model2> viewProvider;
+    private Provider<CourseTypeContract.Model> viewProvider;
 
-    private Provider<CourseTypeContract.View2> modelProvider;
+    private Provider<CourseTypeContract.View> modelProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -73,13 +73,13 @@ public final class DaggerTrainingCentreMainComponent implements TrainingCentreMa
                 DoubleCheck.provider(
                         TrainingCentreMainModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Holds the CourseTypeContract Model2 despite the field name. It is built once from the
+        // Holds the CourseTypeContract Model despite the field name. It is built once from the
         // module and the cached model.
         this.viewProvider =
                 DoubleCheck.provider(
                         TrainingCentreMainProvideViewFactory.create(
                                 builder.trainingCentreMainModule, trainingCentreMainModel));
-        // Holds the CourseTypeContract View2, taken from the module alone and created once.
+        // Holds the CourseTypeContract View, taken from the module alone and created once.
         this.modelProvider =
                 DoubleCheck.provider(
                         TrainingCentreMainProvideContractFactory.create(

@@ -34,9 +34,9 @@ public final class DaggerTrainingComponent implements TrainingComponent {
 
     private Provider<TrainingModel> trainingModel;
 
-    private Provider<TrainingListContract.Model2> viewProvider;
+    private Provider<TrainingListContract.Model> viewProvider;
 
-    private Provider<TrainingListContract.View2> modelProvider;
+    private Provider<TrainingListContract.View> modelProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -72,13 +72,13 @@ public final class DaggerTrainingComponent implements TrainingComponent {
                 DoubleCheck.provider(
                         TrainingModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Contains the TrainingListContract Model2 regardless of the field name. It is built once
+        // Contains the TrainingListContract Model regardless of the field name. It is built once
         // from the module and the cached model.
         this.viewProvider =
                 DoubleCheck.provider(
                         TrainingProvideViewFactory.create(
                                 builder.trainingModule, trainingModel));
-        // Contains the TrainingListContract View2, produced from the module alone and cached.
+        // Contains the TrainingListContract View, produced from the module alone and cached.
         this.modelProvider =
                 DoubleCheck.provider(
                         TrainingProvideContractFactory.create(builder.trainingModule));

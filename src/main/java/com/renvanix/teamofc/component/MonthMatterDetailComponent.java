@@ -16,12 +16,12 @@ public interface MonthMatterDetailComponent {
     void inject(MonthMatterDetatilActivity monthMatterDatatilActivity);
 
     /**
-     * Set the View2 module and the AppComponent, then call build. Setters return the builder for
+     * Set the View module and the AppComponent, then call build. Setters return the builder for
      * chaining.
      */
     interface Builder {
 
-        MonthMatterDetailComponent.Builder view(MonthMatterDetailContract.View2 module);
+        MonthMatterDetailComponent.Builder view(MonthMatterDetailContract.View module);
 
         MonthMatterDetailComponent.Builder appComponent(AppComponent appComponent);
 

@@ -21,7 +21,7 @@ public final class PromiseComponentBuilder implements PromiseListComponent {
 
     private PromiseComponentBuilder(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<PromiseListContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new PromiseListModel(app.repositoryManager())));
+        Provider<PromiseListContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new PromiseListModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(PromiseListPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

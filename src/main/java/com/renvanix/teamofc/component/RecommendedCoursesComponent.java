@@ -20,7 +20,7 @@ public interface RecommendedCoursesComponent {
      */
     interface Builder {
 
-        RecommendedCoursesComponent.Builder setModule(RecommendedCourseContract.View2 module);
+        RecommendedCoursesComponent.Builder setModule(RecommendedCourseContract.View module);
 
         RecommendedCoursesComponent.Builder setAppComponent(AppComponent appComponent);
 

@@ -21,7 +21,7 @@ public final class RoomComponentBuilder {
 
     private RoomComponentBuilder(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<ActionContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createConferenceRoomSettingModel(app)));
+        Provider<ActionContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createConferenceRoomSettingModel(app)));
         presenterProvider = DoubleCheck.provider(() -> (ConferenceRoomSettingPresenter) ConferenceRoomSettingPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
     }
 

@@ -34,9 +34,9 @@ public final class ScheduleComponentImpl implements ScheduleComponent {
 
   private Provider<ScheduleModel> scheduleModelProvider;
 
-  private Provider<ScheduleContract.Model2> scheduleServiceProvider;
+  private Provider<ScheduleContract.Model> scheduleServiceProvider;
 
-  private Provider<ScheduleContract.View2> scheduleContractProvider;
+  private Provider<ScheduleContract.View> scheduleContractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

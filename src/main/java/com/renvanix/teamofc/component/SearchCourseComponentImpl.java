@@ -32,9 +32,9 @@ public final class SearchCourseComponentImpl implements SearchCourseComponent {
 
   private Provider<SearchCourseModel> searchCourseModelProvider;
 
-  private Provider<CourseSearchContract.Model2> searchCourseServiceProvider;
+  private Provider<CourseSearchContract.Model> searchCourseServiceProvider;
 
-  private Provider<CourseSearchContract.View2> searchCourseViewProvider;
+  private Provider<CourseSearchContract.View> searchCourseViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

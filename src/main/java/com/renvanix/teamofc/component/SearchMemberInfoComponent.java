@@ -5,7 +5,7 @@ import com.renvanix.teamofc.mvp.ui.activity.team.structure.SearchMemberInfoActiv
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injection for SearchMemberInfoActivity, built from a NoopContract.View2 view plus the app-wide
+ * Injection for SearchMemberInfoActivity, built from a NoopContract.View view plus the app-wide
  * AppComponent.
  */
 public interface SearchMemberInfoComponent {
@@ -21,7 +21,7 @@ public interface SearchMemberInfoComponent {
          */
         SearchMemberInfoComponent build();
 
-        Builder view(NoopContract.View2 view);
+        Builder view(NoopContract.View view);
         Builder appComponent(AppComponent appComponent);
     }
 }

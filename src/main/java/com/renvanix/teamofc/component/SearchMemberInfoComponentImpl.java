@@ -30,7 +30,7 @@ public final class SearchMemberInfoComponentImpl implements SearchMemberInfoComp
 
   private Provider<SearchMemberInfoModel> searchMemberInfoModelProvider;
 
-  private Provider<NoopContract.View2> searchMemberInfoViewProvider;
+  private Provider<NoopContract.View> searchMemberInfoViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -175,7 +175,7 @@ public final class SearchMemberInfoComponentImpl implements SearchMemberInfoComp
   }
 
   private static final class Builder implements SearchMemberInfoComponent.Builder {
-    private NoopContract.View2 view;
+    private NoopContract.View view;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -183,7 +183,7 @@ public final class SearchMemberInfoComponentImpl implements SearchMemberInfoComp
      * Takes the view. It only forwards to setView, so null is rejected the same way.
      */
     @Override
-    public SearchMemberInfoComponent.Builder view(NoopContract.View2 view) {
+    public SearchMemberInfoComponent.Builder view(NoopContract.View view) {
       return setView(view);
     }
 
@@ -205,12 +205,12 @@ public final class SearchMemberInfoComponentImpl implements SearchMemberInfoComp
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(NoopContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NoopContract.View.class.getCanonicalName() + " must be set");
       }
       return new SearchMemberInfoComponentImpl(this);
     }
 
-    public Builder setView(NoopContract.View2 view) {
+    public Builder setView(NoopContract.View view) {
       // Null fails here with NullPointerException, so build() reports the view as missing only if
       // no setter ran.
       this.view = Preconditions.checkNotNull(view);

@@ -32,9 +32,9 @@ public final class SearchTeamStructtureComponentImpl implements SearchTeamStruct
 
   private Provider<SearchTeamStructtureModel> searchTeamStructureModelProvider;
 
-  private Provider<StubContract.Model2> searchTeamStructureServiceProvider;
+  private Provider<StubContract.Model> searchTeamStructureServiceProvider;
 
-  private Provider<StubContract.View2> searchTeamStructureViewProvider;
+  private Provider<StubContract.View> searchTeamStructureViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -21,7 +21,7 @@ public final class SelectionAssistantComponentImpl implements SelectionAssistant
 
     private SelectionAssistantComponentImpl(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<AssistantSelectContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new SelectionAssistantModel(app.repositoryManager())));
+        Provider<AssistantSelectContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new SelectionAssistantModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(SelectionAssistantPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

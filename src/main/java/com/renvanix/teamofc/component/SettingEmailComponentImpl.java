@@ -21,7 +21,7 @@ public final class SettingEmailComponentImpl implements SettingEmailComponent {
 
     private SettingEmailComponentImpl(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<EmailSettingDetailContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new SettingEmailModel(app.repositoryManager())));
+        Provider<EmailSettingDetailContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new SettingEmailModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(SettingEmailPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -21,7 +21,7 @@ public final class SignUpComponentImpl implements SignUpComponent {
 
     private SignUpComponentImpl(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<ApplyCheckContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new SignUpModel(app.repositoryManager())));
+        Provider<ApplyCheckContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(new SignUpModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(SignUpPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -5,7 +5,7 @@ import com.renvanix.teamofc.mvp.ui.activity.investigation.SuccessfulRegistration
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injection for SuccessfulRegistrationActivity. Its builder takes an IdleContract.View2 view and
+ * Injection for SuccessfulRegistrationActivity. Its builder takes an IdleContract.View view and
  * the app-wide AppComponent.
  */
 public interface SuccessfulRegistrationComponent {
@@ -21,7 +21,7 @@ public interface SuccessfulRegistrationComponent {
          */
         SuccessfulRegistrationComponent build();
 
-        Builder view(IdleContract.View2 view);
+        Builder view(IdleContract.View view);
         Builder appComponent(AppComponent appComponent);
     }
 }

@@ -21,7 +21,7 @@ public final class TeamComponent implements RecruitComponent {
 
     private TeamComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<BlankContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new RecruitModel(app.repositoryManager())));
+        Provider<BlankContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new RecruitModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(RecruitPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -32,8 +32,8 @@ public final class TrainingDetailComponent implements TrainingDetailComponent2 {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<TrainingDetailModel> trainingDetailModelProvider;
-    private Provider<TrainingDetailContract.Model2> modelProvider;
-    private Provider<TrainingDetailContract.View2> viewProvider;
+    private Provider<TrainingDetailContract.Model> modelProvider;
+    private Provider<TrainingDetailContract.View> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;

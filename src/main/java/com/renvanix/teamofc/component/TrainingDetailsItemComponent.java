@@ -32,8 +32,8 @@ public final class TrainingDetailsItemComponent implements TrainingDetailsItemFr
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<TrainingDetailsItemModel> trainingDetailsItemModelProvider;
-    private Provider<CourseDetailsContract.Model2> modelProvider;
-    private Provider<CourseDetailsContract.View2> viewProvider;
+    private Provider<CourseDetailsContract.Model> modelProvider;
+    private Provider<CourseDetailsContract.View> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;

@@ -32,8 +32,8 @@ public final class TrainingSearchComponent implements TrainingSearchComponent2 {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<TrainingSearchModel> trainingSearchModelProvider;
-    private Provider<TrainingListByTypeContract.Model2> modelProvider;
-    private Provider<TrainingListByTypeContract.View2> viewProvider;
+    private Provider<TrainingListByTypeContract.Model> modelProvider;
+    private Provider<TrainingListByTypeContract.View> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;

@@ -5,7 +5,7 @@ import com.renvanix.accountsys.mvp.model.AccountSecurityModel;
 
 /**
  * Keeps the instance passed to the constructor for getView. provideModel returns the given
- * AccountSecurityModel unchanged, typed as View2.
+ * AccountSecurityModel unchanged, typed as View.
  */
 public class AccountSecurityModule {
     private AccountSecurityContract.Presenter view;
@@ -18,7 +18,7 @@ public class AccountSecurityModule {
         return view;
     }
 
-    AccountSecurityContract.View2 provideModel(AccountSecurityModel accountSecurityModel) {
+    AccountSecurityContract.View provideModel(AccountSecurityModel accountSecurityModel) {
         return accountSecurityModel;
     }
 

@@ -4,21 +4,21 @@ import com.renvanix.accountsys.mvp.contract.SmsCodeContract;
 import com.renvanix.accountsys.mvp.model.ChangePhoneModel;
 
 /**
- * Keeps the view given to the constructor. provideModel exposes ChangePhoneModel as the Model2
+ * Keeps the view given to the constructor. provideModel exposes ChangePhoneModel as the Model
  * contract type.
  */
 public class ChangePhoneModule {
-    private SmsCodeContract.View2 view;
+    private SmsCodeContract.View view;
 
-    public ChangePhoneModule(SmsCodeContract.View2 view) {
+    public ChangePhoneModule(SmsCodeContract.View view) {
         this.view = view;
     }
 
-    SmsCodeContract.View2 getView() {
+    SmsCodeContract.View getView() {
         return view;
     }
 
-    SmsCodeContract.Model2 provideModel(ChangePhoneModel model) {
+    SmsCodeContract.Model provideModel(ChangePhoneModel model) {
         return model;
     }
 }

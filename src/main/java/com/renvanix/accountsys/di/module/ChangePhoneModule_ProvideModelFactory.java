@@ -26,8 +26,8 @@ public final class ChangePhoneModule_ProvideModelFactory implements Factory {
         return provideModel();
     }
 
-    public SmsCodeContract.Model2 provideModel() {
-        // A null from the module throws here, so the injection target never gets a null Model2.
+    public SmsCodeContract.Model provideModel() {
+        // A null from the module throws here, so the injection target never gets a null Model.
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -20,7 +20,7 @@ public final class ChangePhoneModule_ProvideViewFactory implements Factory {
         return provideView();
     }
 
-    public SmsCodeContract.View2 provideView() {
+    public SmsCodeContract.View provideView() {
         // A module built with a null view throws here, when injection runs.
         return Preconditions.checkNotNull(
                 module.getView(), "Cannot return null from a non-@Nullable @Provides method");

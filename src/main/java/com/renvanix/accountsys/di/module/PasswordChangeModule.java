@@ -5,20 +5,20 @@ import com.renvanix.accountsys.mvp.model.PasswordChangeModel;
 
 /**
  * Keeps the view given to the constructor. provideModel returns PasswordChangeModel unchanged,
- * typed as Model2.
+ * typed as Model.
  */
 public class PasswordChangeModule {
-    private PasswordChangeContract.View2 view;
+    private PasswordChangeContract.View view;
 
-    public PasswordChangeModule(PasswordChangeContract.View2 view) {
+    public PasswordChangeModule(PasswordChangeContract.View view) {
         this.view = view;
     }
 
-    PasswordChangeContract.View2 getView() {
+    PasswordChangeContract.View getView() {
         return view;
     }
 
-    PasswordChangeContract.Model2 provideModel(PasswordChangeModel passwordChangeModel) {
+    PasswordChangeContract.Model provideModel(PasswordChangeModel passwordChangeModel) {
         return passwordChangeModel;
     }
 }

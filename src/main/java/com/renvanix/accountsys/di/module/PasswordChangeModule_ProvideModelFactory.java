@@ -26,7 +26,7 @@ public final class PasswordChangeModule_ProvideModelFactory implements Factory {
         return provideModel();
     }
 
-    public PasswordChangeContract.Model2 provideModel() {
+    public PasswordChangeContract.Model provideModel() {
         // A null result fails here with a NullPointerException, so no null model is ever injected.
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

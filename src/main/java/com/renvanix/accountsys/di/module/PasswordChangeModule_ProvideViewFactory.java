@@ -20,7 +20,7 @@ public final class PasswordChangeModule_ProvideViewFactory implements Factory {
         return provideView();
     }
 
-    public PasswordChangeContract.View2 provideView() {
+    public PasswordChangeContract.View provideView() {
         // A module constructed with a null view throws here, when injection runs.
         return Preconditions.checkNotNull(
                 module.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -4,20 +4,20 @@ import com.renvanix.accountsys.mvp.contract.RegisterContract;
 import com.renvanix.accountsys.mvp.model.RegisterModel;
 
 /**
- * Keeps the view from the constructor. provideModel hands back RegisterModel as Model2.
+ * Keeps the view from the constructor. provideModel hands back RegisterModel as Model.
  */
 public class RegisterModule {
-    private RegisterContract.View2 view;
+    private RegisterContract.View view;
 
-    public RegisterModule(RegisterContract.View2 view) {
+    public RegisterModule(RegisterContract.View view) {
         this.view = view;
     }
 
-    RegisterContract.View2 getView() {
+    RegisterContract.View getView() {
         return view;
     }
 
-    RegisterContract.Model2 provideModel(RegisterModel model) {
+    RegisterContract.Model provideModel(RegisterModel model) {
         return model;
     }
 }

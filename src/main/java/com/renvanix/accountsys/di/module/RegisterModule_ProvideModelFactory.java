@@ -26,7 +26,7 @@ public final class RegisterModule_ProvideModelFactory implements Factory {
         return provideModel();
     }
 
-    public RegisterContract.Model2 provideModel() {
+    public RegisterContract.Model provideModel() {
         // A null result from the module throws here and is never injected.
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

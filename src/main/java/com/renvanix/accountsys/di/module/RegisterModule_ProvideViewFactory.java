@@ -20,7 +20,7 @@ public final class RegisterModule_ProvideViewFactory implements Factory {
         return provideView();
     }
 
-    public RegisterContract.View2 provideView() {
+    public RegisterContract.View provideView() {
         // A null view given at construction causes a throw here, when injection runs.
         return Preconditions.checkNotNull(
                 module.getView(), "Cannot return null from a non-@Nullable @Provides method");

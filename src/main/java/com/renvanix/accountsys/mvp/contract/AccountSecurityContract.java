@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
  */
 public interface AccountSecurityContract {
 
-    interface View2 extends IModel {
+    interface View extends IModel {
 
     }
 

@@ -13,11 +13,11 @@ import io.reactivex.Observable;
  */
 public interface PasswordChangeContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void onPasswordSubmitted(String tag);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<UserBean>> changePassword(String phone, String password);
     }
 }

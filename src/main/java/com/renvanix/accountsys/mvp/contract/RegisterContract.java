@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface RegisterContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void startCountdown();
 
         void onSmsSent(String tag);
@@ -17,7 +17,7 @@ public interface RegisterContract {
         void onRegisterSuccess(String gotoPage);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * fetchUser takes only a code, while fetchUserByCode takes phone and zone and no code.
          */

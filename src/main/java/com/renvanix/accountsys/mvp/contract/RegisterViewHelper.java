@@ -9,11 +9,11 @@ public abstract class RegisterViewHelper {
      * Both helpers ignore their arguments, so a null view or message is accepted and nothing
      * happens.
      */
-    public static void showToast(RegisterContract.View2 view, String error) {
+    public static void showToast(RegisterContract.View view, String error) {
 
     }
 
-    public static void showSuccessTip(RegisterContract.View2 view, String tag) {
+    public static void showSuccessTip(RegisterContract.View view, String tag) {
 
     }
 }

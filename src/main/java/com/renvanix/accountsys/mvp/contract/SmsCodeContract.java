@@ -11,10 +11,10 @@ import io.reactivex.Observable;
  */
 public interface SmsCodeContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse> requestSmsCode(String phone, String zone);
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Model for the phone-change SMS code; it makes no request until the returned Observable is
  * subscribed.
  */
-public class ChangePhoneModel extends BaseModel implements SmsCodeContract.Model2 {
+public class ChangePhoneModel extends BaseModel implements SmsCodeContract.Model {
     Gson gson;
     Application application;
 

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Password change model; each call fetches the AccountApi service from the repository manager.
  */
-public class PasswordChangeModel extends BaseModel implements PasswordChangeContract.Model2 {
+public class PasswordChangeModel extends BaseModel implements PasswordChangeContract.Model {
     Gson gson;
     Application application;
 

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Thin pass-through to AccountApi and CommentService; no argument is checked or changed before the
  * call.
  */
-public class RegisterModel extends BaseModel implements RegisterContract.Model2 {
+public class RegisterModel extends BaseModel implements RegisterContract.Model {
     Gson gson;
     Application application;
 

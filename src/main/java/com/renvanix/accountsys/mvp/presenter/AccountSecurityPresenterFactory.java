@@ -15,10 +15,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AccountSecurityPresenterFactory implements Factory<AccountSecurityPresenter> {
   /**
-   * Holds the View2 provider. get() passes it as the first argument of the
+   * Holds the View provider. get() passes it as the first argument of the
    * AccountSecurityPresenter constructor.
    */
-  private final Provider<AccountSecurityContract.View2> model;
+  private final Provider<AccountSecurityContract.View> model;
   /**
    * Holds the Presenter-typed provider. get() passes it as the second constructor argument.
    */
@@ -29,7 +29,7 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AccountSecurityPresenterFactory(
-      Provider<AccountSecurityContract.View2> viewProvider,
+      Provider<AccountSecurityContract.View> viewProvider,
       Provider<AccountSecurityContract.Presenter> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -61,7 +61,7 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
   }
 
   public static AccountSecurityPresenterFactory create(
-      Provider<AccountSecurityContract.View2> viewProvider,
+      Provider<AccountSecurityContract.View> viewProvider,
       Provider<AccountSecurityContract.Presenter> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class ChangePhonePresenter extends BasePresenter<SmsCodeContract.Model2, SmsCodeContract.View2> {
+public class ChangePhonePresenter extends BasePresenter<SmsCodeContract.Model, SmsCodeContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -26,7 +26,7 @@ public class ChangePhonePresenter extends BasePresenter<SmsCodeContract.Model2, 
     Application application;
 
     @Inject
-    public ChangePhonePresenter(SmsCodeContract.Model2 m, SmsCodeContract.View2 view) {
+    public ChangePhonePresenter(SmsCodeContract.Model m, SmsCodeContract.View view) {
         super(m, view);
     }
 

@@ -18,15 +18,15 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
    * The model provider comes first and the root view provider second, matching the order of the
    * ChangePhonePresenter constructor.
    */
-  private final Provider<SmsCodeContract.Model2> model;
-  private final Provider<SmsCodeContract.View2> view;
+  private final Provider<SmsCodeContract.Model> model;
+  private final Provider<SmsCodeContract.View> view;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public ChangePhonePresenterFactory(Provider<SmsCodeContract.Model2> modelProvider,
-      Provider<SmsCodeContract.View2> rootViewProvider,
+  public ChangePhonePresenterFactory(Provider<SmsCodeContract.Model> modelProvider,
+      Provider<SmsCodeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -52,8 +52,8 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
     return instance;
   }
 
-  public static ChangePhonePresenterFactory create(Provider<SmsCodeContract.Model2> modelProvider,
-      Provider<SmsCodeContract.View2> rootViewProvider,
+  public static ChangePhonePresenterFactory create(Provider<SmsCodeContract.Model> modelProvider,
+      Provider<SmsCodeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

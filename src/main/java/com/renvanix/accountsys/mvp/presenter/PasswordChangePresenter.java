@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class PasswordChangePresenter extends BasePresenter<PasswordChangeContract.Model2, PasswordChangeContract.View2> {
+public class PasswordChangePresenter extends BasePresenter<PasswordChangeContract.Model, PasswordChangeContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -31,7 +31,7 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeContrac
     Application application;
 
     @Inject
-    public PasswordChangePresenter(PasswordChangeContract.Model2 m, PasswordChangeContract.View2 view) {
+    public PasswordChangePresenter(PasswordChangeContract.Model m, PasswordChangeContract.View view) {
         super(m, view);
     }
 

@@ -18,16 +18,16 @@ public final class PasswordChangePresenterFactory implements Factory<PasswordCha
    * Model provider first, root view provider second, in the order the PasswordChangePresenter
    * constructor expects.
    */
-  private final Provider<PasswordChangeContract.Model2> model;
-  private final Provider<PasswordChangeContract.View2> view;
+  private final Provider<PasswordChangeContract.Model> model;
+  private final Provider<PasswordChangeContract.View> view;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public PasswordChangePresenterFactory(
-      Provider<PasswordChangeContract.Model2> modelProvider,
-      Provider<PasswordChangeContract.View2> rootViewProvider,
+      Provider<PasswordChangeContract.Model> modelProvider,
+      Provider<PasswordChangeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -54,8 +54,8 @@ public final class PasswordChangePresenterFactory implements Factory<PasswordCha
   }
 
   public static PasswordChangePresenterFactory create(
-      Provider<PasswordChangeContract.Model2> modelProvider,
-      Provider<PasswordChangeContract.View2> rootViewProvider,
+      Provider<PasswordChangeContract.Model> modelProvider,
+      Provider<PasswordChangeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

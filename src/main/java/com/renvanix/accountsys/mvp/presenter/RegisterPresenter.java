@@ -39,13 +39,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * mErrorHandler and only server replies reach handleResponse. The int type is mapped by
  * getLoginTypeName: 3 is weixin, 4 is facebook, and any other value is phone.
  */
-public class RegisterPresenter extends BasePresenter<RegisterContract.Model2, RegisterContract.View2> {
+public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public RegisterPresenter(RegisterContract.Model2 model, RegisterContract.View2 rootView) {
+    public RegisterPresenter(RegisterContract.Model model, RegisterContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,16 +17,16 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   /**
    * The model and the root view are passed to the RegisterPresenter constructor in this order.
    */
-  private final Provider<RegisterContract.Model2> modelProvider;
-  private final Provider<RegisterContract.View2> rootViewProvider;
+  private final Provider<RegisterContract.Model> modelProvider;
+  private final Provider<RegisterContract.View> rootViewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public RegisterPresenterFactory(
-      Provider<RegisterContract.Model2> modelProvider,
-      Provider<RegisterContract.View2> rootViewProvider,
+      Provider<RegisterContract.Model> modelProvider,
+      Provider<RegisterContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -54,8 +54,8 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   }
 
   public static RegisterPresenterFactory create(
-      Provider<RegisterContract.Model2> modelProvider,
-      Provider<RegisterContract.View2> rootViewProvider,
+      Provider<RegisterContract.Model> modelProvider,
+      Provider<RegisterContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

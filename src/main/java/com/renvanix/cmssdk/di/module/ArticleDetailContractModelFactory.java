@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of ArticleDetailModule.provideModel: binds the provided ArticleDetailModel as ReadingContract.Model2.
+ * Dagger factory of ArticleDetailModule.provideModel: binds the provided ArticleDetailModel as ReadingContract.Model.
  */
-public final class ArticleDetailContractModelFactory implements Factory<ReadingContract.Model2> {
+public final class ArticleDetailContractModelFactory implements Factory<ReadingContract.Model> {
     private final ArticleDetailModule module;
     private final Provider<ArticleDetailModel> modelProvider;
 
@@ -21,7 +21,7 @@ public final class ArticleDetailContractModelFactory implements Factory<ReadingC
     }
 
     @Override
-    public ReadingContract.Model2 get() {
+    public ReadingContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

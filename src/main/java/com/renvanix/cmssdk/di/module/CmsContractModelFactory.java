@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of CmsModule.provideModel: binds the provided CmsModel as ArchiveContract.Model2.
+ * Dagger factory of CmsModule.provideModel: binds the provided CmsModel as ArchiveContract.Model.
  */
-public final class CmsContractModelFactory implements Factory<ArchiveContract.Model2> {
+public final class CmsContractModelFactory implements Factory<ArchiveContract.Model> {
     private final CmsModule module;
     private final Provider<CmsModel> modelProvider;
 
@@ -21,7 +21,7 @@ public final class CmsContractModelFactory implements Factory<ArchiveContract.Mo
     }
 
     @Override
-    public ArchiveContract.Model2 get() {
+    public ArchiveContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of HistoricalArticleModule.provideModel: binds the provided HistoricalArticleModel as HistoryContract.Model2.
+ * Dagger factory of HistoricalArticleModule.provideModel: binds the provided HistoricalArticleModel as HistoryContract.Model.
  */
-public final class HistoricalArticleContractModelFactory implements Factory<HistoryContract.Model2> {
+public final class HistoricalArticleContractModelFactory implements Factory<HistoryContract.Model> {
     private final HistoricalArticleModule module;
     private final Provider<HistoricalArticleModel> modelProvider;
 
@@ -21,7 +21,7 @@ public final class HistoricalArticleContractModelFactory implements Factory<Hist
     }
 
     @Override
-    public HistoryContract.Model2 get() {
+    public HistoryContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

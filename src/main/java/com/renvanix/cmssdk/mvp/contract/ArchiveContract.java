@@ -11,13 +11,13 @@ public interface ArchiveContract {
     /**
      * 视图
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 
     /**
      * Model2层定义接口,外部只需关心Model2返回的数据,无需关心内部细节,及是否使用缓存
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface CategoryListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Same loadSetup and showSetup shape as CategorySetupContract, but without modifyCategory
          * or showLoading2.
@@ -17,7 +17,7 @@ public interface CategoryListContract {
         void showSetup(BaseResponse<InformationSetupBean> informationSetupBeanBaseResponse);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<InformationSetupBean>> loadSetup();
     }
 }

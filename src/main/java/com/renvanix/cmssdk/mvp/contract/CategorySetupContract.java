@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface CategorySetupContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showLoading2();
         /**
          * Receives the whole response, so the view checks its status before reading data.
@@ -17,7 +17,7 @@ public interface CategorySetupContract {
         void showSetup(BaseResponse<InformationSetupBean> informationSetupBeanBaseResponse);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<InformationSetupBean>> loadSetup();
         /**
          * Returns an untyped BaseResponse carrying only success or failure.

@@ -17,7 +17,7 @@ public interface HistoryContract {
     /**
      * 视图
      */
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Receives the history list as a typed list, already unwrapped from BaseResponse.
          */
@@ -28,7 +28,7 @@ public interface HistoryContract {
     /**
      * Model2层定义接口,外部只需关心Model2返回的数据,无需关心内部细节,及是否使用缓存
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<HistoricalArticleListBean>>> loadHistory(String iNewsId);
         /**
          * Only success or failure is reported; the response carries no typed data.

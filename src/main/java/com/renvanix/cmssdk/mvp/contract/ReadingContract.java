@@ -8,8 +8,8 @@ import com.jess.arms.mvp.IView;
  */
 public interface ReadingContract {
     //对于经常使用的关于UI的方法可以定义到View中，如显示隐藏进度条，和显示文字消息
-    interface View2 extends IView {}
+    interface View extends IView {}
 
     //Model层定义接口,外部只需关心Model2返回的数据,无需关心内部细节,及是否使用缓存
-    interface Model2 extends IModel {}
+    interface Model extends IModel {}
 }

@@ -14,13 +14,13 @@ import retrofit2.http.Field;
 
 public interface RecommendContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showSearchResults(List<SearchNewsListBean> list);
         void showRecommendResults(List<SearchNewsListBean> list);
         void showPage(int pagePosition);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Search pages come back as a plain list, recommend pages as a RecommendNewsListBean.
          */

@@ -14,12 +14,12 @@ public interface SearchContract {
     /**
      * Extends ErrorView instead of IView, unlike the other contracts in this package.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showResult(BaseResponse<List<SearchNewsListBean>> searchNewsListBeanBaseResponse, int status);
         void showPage(int pageSize);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<SearchNewsListBean>>> loadPage(int page);
         /**
          * The id here is an int, while newsId in removeNews is a string.

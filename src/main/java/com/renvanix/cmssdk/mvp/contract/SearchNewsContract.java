@@ -11,11 +11,11 @@ import java.util.List;
 
 public interface SearchNewsContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showSearchResults(BaseResponse<List<SearchNewsListBean>> listBaseResponse);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * newsId is a string, matching NewsService.searchNews, which posts it as iNewsId beside
          * word.

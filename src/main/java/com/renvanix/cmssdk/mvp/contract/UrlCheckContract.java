@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface UrlCheckContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showLoading3();
         /**
          * Takes the unwrapped bean, while checkUrl returns it inside BaseResponse.
@@ -21,7 +21,7 @@ public interface UrlCheckContract {
         void hideLoading2();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<UrlCheckBean>> checkUrl(String url);
         /**
          * Returns an untyped BaseResponse with no data.

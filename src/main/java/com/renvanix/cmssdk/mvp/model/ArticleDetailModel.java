@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  * Model with no request methods of its own. It holds only the two injected fields and releases
  * them on destroy.
  */
-public class ArticleDetailModel extends BaseModel  implements ReadingContract.Model2{
+public class ArticleDetailModel extends BaseModel  implements ReadingContract.Model{
 
     /**
      * Package-private so the members injector can assign it.

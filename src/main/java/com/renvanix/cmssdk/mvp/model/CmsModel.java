@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * Model with no request methods of its own. It keeps only the injected fields.
  */
-public class CmsModel extends BaseModel  implements ArchiveContract.Model2{
+public class CmsModel extends BaseModel  implements ArchiveContract.Model{
 
     /**
      * Package-private so the members injector can write it.

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class HistoricalArticleModel extends BaseModel  implements HistoryContract.Model2{
+public class HistoricalArticleModel extends BaseModel  implements HistoryContract.Model{
 
     /**
      * Package-private so the members injector can assign it.

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class InformationSetupModel extends BaseModel  implements CategorySetupContract.Model2{
+public class InformationSetupModel extends BaseModel  implements CategorySetupContract.Model{
 
     /**
      * Package-private so the members injector can assign it.

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class MyCollectionListModel extends BaseModel  implements SearchContract.Model2{
+public class MyCollectionListModel extends BaseModel  implements SearchContract.Model{
 
     /**
      * Package-private so the members injector can assign it.

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * Model with no request methods. It holds only the injected fields.
  */
-public class MyCollectionModel extends BaseModel  implements CollectionContract.Model2{
+public class MyCollectionModel extends BaseModel  implements CollectionContract.Model{
 
     /**
      * Package-private so the members injector can write it.

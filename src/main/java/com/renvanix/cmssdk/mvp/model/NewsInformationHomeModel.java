@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class NewsInformationHomeModel extends BaseModel  implements CategoryListContract.Model2{
+public class NewsInformationHomeModel extends BaseModel  implements CategoryListContract.Model{
 
     /**
      * Package-private so the members injector can assign it.

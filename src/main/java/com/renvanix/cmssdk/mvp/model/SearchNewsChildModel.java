@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class SearchNewsChildModel extends BaseModel  implements RecommendContract.Model2{
+public class SearchNewsChildModel extends BaseModel  implements RecommendContract.Model{
 
     /**
      * Package-private so the members injector can assign it.

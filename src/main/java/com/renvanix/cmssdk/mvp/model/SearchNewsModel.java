@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class SearchNewsModel extends BaseModel  implements SearchNewsContract.Model2{
+public class SearchNewsModel extends BaseModel  implements SearchNewsContract.Model{
 
     /**
      * Package-private so the members injector can assign it.

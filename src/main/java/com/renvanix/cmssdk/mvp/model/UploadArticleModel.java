@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class UploadArticleModel extends BaseModel  implements UrlCheckContract.Model2{
+public class UploadArticleModel extends BaseModel  implements UrlCheckContract.Model{
 
     /**
      * Package-private so the members injector can assign it.

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injected fields are still null inside it.
  */
 @ActivityScope
-public class ArticleDetailPresenter extends BasePresenter<ReadingContract.Model2,ReadingContract.View2>{
+public class ArticleDetailPresenter extends BasePresenter<ReadingContract.Model,ReadingContract.View>{
 
     @Inject
     RxErrorHandler errorHandler;
@@ -29,7 +29,7 @@ public class ArticleDetailPresenter extends BasePresenter<ReadingContract.Model2
     Application application;
 
     @Inject
-    public ArticleDetailPresenter(ReadingContract.Model2 model,ReadingContract.View2 rootView){
+    public ArticleDetailPresenter(ReadingContract.Model model,ReadingContract.View rootView){
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * returns a fresh presenter wired with whatever the providers return at that moment.
  */
 public final class ArticleDetailPresenterFactory implements Factory<ArticleDetailPresenter> {
-  private final Provider<ReadingContract.Model2> modelProvider;
+  private final Provider<ReadingContract.Model> modelProvider;
 
-  private final Provider<ReadingContract.View2> viewProvider;
+  private final Provider<ReadingContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ArticleDetailPresenterFactory implements Factory<ArticleDetai
   private final Provider<AppManager> appManagerProvider;
 
   public ArticleDetailPresenterFactory(
-      Provider<ReadingContract.Model2> modelProvider,
-      Provider<ReadingContract.View2> viewProvider,
+      Provider<ReadingContract.Model> modelProvider,
+      Provider<ReadingContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class ArticleDetailPresenterFactory implements Factory<ArticleDetai
    * order.
    */
   public static ArticleDetailPresenterFactory create(
-      Provider<ReadingContract.Model2> modelProvider,
-      Provider<ReadingContract.View2> viewProvider,
+      Provider<ReadingContract.Model> modelProvider,
+      Provider<ReadingContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields are injected after construction.
  */
 @ActivityScope
-public class CmsPresenter extends BasePresenter<ArchiveContract.Model2,ArchiveContract.View2>{
+public class CmsPresenter extends BasePresenter<ArchiveContract.Model,ArchiveContract.View>{
 
     @Inject
     RxErrorHandler errorHandler;
@@ -29,7 +29,7 @@ public class CmsPresenter extends BasePresenter<ArchiveContract.Model2,ArchiveCo
     Application application;
 
     @Inject
-    public CmsPresenter(ArchiveContract.Model2 model,ArchiveContract.View2 rootView){
+    public CmsPresenter(ArchiveContract.Model model,ArchiveContract.View rootView){
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependencies. Each get() call creates a new presenter.
  */
 public final class CmsPresenterFactory implements Factory<CmsPresenter> {
-  private final Provider<ArchiveContract.Model2> modelProvider;
+  private final Provider<ArchiveContract.Model> modelProvider;
 
-  private final Provider<ArchiveContract.View2> viewProvider;
+  private final Provider<ArchiveContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class CmsPresenterFactory implements Factory<CmsPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public CmsPresenterFactory(
-      Provider<ArchiveContract.Model2> modelProvider,
-      Provider<ArchiveContract.View2> viewProvider,
+      Provider<ArchiveContract.Model> modelProvider,
+      Provider<ArchiveContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class CmsPresenterFactory implements Factory<CmsPresenter> {
    * Equivalent to calling the constructor with the same six providers in the same order.
    */
   public static CmsPresenterFactory create(
-      Provider<ArchiveContract.Model2> modelProvider,
-      Provider<ArchiveContract.View2> viewProvider,
+      Provider<ArchiveContract.Model> modelProvider,
+      Provider<ArchiveContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

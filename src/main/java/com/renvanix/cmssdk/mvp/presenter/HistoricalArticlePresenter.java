@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * go to the injected error handler.
  */
 @ActivityScope
-public class HistoricalArticlePresenter extends BasePresenter<HistoryContract.Model2, HistoryContract.View2> {
+public class HistoricalArticlePresenter extends BasePresenter<HistoryContract.Model, HistoryContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -35,7 +35,7 @@ public class HistoricalArticlePresenter extends BasePresenter<HistoryContract.Mo
     Application application;
 
     @Inject
-    public HistoricalArticlePresenter(HistoryContract.Model2 model, HistoryContract.View2 rootView) {
+    public HistoricalArticlePresenter(HistoryContract.Model model, HistoryContract.View rootView) {
         super(model, rootView);
     }
 

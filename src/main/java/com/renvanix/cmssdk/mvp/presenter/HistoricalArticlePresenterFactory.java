@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers' own scoping.
  */
 public final class HistoricalArticlePresenterFactory implements Factory<HistoricalArticlePresenter> {
-  private final Provider<HistoryContract.Model2> modelProvider;
+  private final Provider<HistoryContract.Model> modelProvider;
 
-  private final Provider<HistoryContract.View2> viewProvider;
+  private final Provider<HistoryContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class HistoricalArticlePresenterFactory implements Factory<Historic
   private final Provider<AppManager> appManagerProvider;
 
   public HistoricalArticlePresenterFactory(
-      Provider<HistoryContract.Model2> modelProvider,
-      Provider<HistoryContract.View2> viewProvider,
+      Provider<HistoryContract.Model> modelProvider,
+      Provider<HistoryContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,8 +67,8 @@ public final class HistoricalArticlePresenterFactory implements Factory<Historic
    * Static helper that simply forwards all six providers to the constructor.
    */
   public static HistoricalArticlePresenterFactory create(
-      Provider<HistoryContract.Model2> modelProvider,
-      Provider<HistoryContract.View2> viewProvider,
+      Provider<HistoryContract.Model> modelProvider,
+      Provider<HistoryContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Reads and saves the category setup. Both calls use a loading dialog that needs the AppManager.
  */
 @ActivityScope
-public class InformationSetupPresenter extends BasePresenter<CategorySetupContract.Model2,CategorySetupContract.View2>{
+public class InformationSetupPresenter extends BasePresenter<CategorySetupContract.Model,CategorySetupContract.View>{
 
     @Inject
     RxErrorHandler errorHandler;
@@ -33,7 +33,7 @@ public class InformationSetupPresenter extends BasePresenter<CategorySetupContra
     Application application;
 
     @Inject
-    public InformationSetupPresenter(CategorySetupContract.Model2 model,CategorySetupContract.View2 rootView){
+    public InformationSetupPresenter(CategorySetupContract.Model model,CategorySetupContract.View rootView){
         super(model, rootView);
     }
 

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Creates InformationSetupPresenter from CategorySetupContract's Model2 and View2 plus four extra
+ * Creates InformationSetupPresenter from CategorySetupContract's Model and View plus four extra
  * dependencies. No instance is kept, so repeated get() calls yield separate presenters.
  */
 public final class InformationSetupPresenterFactory implements Factory<InformationSetupPresenter> {
-  private final Provider<CategorySetupContract.Model2> modelProvider;
+  private final Provider<CategorySetupContract.Model> modelProvider;
 
-  private final Provider<CategorySetupContract.View2> viewProvider;
+  private final Provider<CategorySetupContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class InformationSetupPresenterFactory implements Factory<Informati
   private final Provider<AppManager> appManagerProvider;
 
   public InformationSetupPresenterFactory(
-      Provider<CategorySetupContract.Model2> modelProvider,
-      Provider<CategorySetupContract.View2> viewProvider,
+      Provider<CategorySetupContract.Model> modelProvider,
+      Provider<CategorySetupContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,8 +65,8 @@ public final class InformationSetupPresenterFactory implements Factory<Informati
    * Same as the constructor; it takes the providers in identical order.
    */
   public static InformationSetupPresenterFactory create(
-      Provider<CategorySetupContract.Model2> modelProvider,
-      Provider<CategorySetupContract.View2> viewProvider,
+      Provider<CategorySetupContract.Model> modelProvider,
+      Provider<CategorySetupContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
-public class MyCollectionListPresenter extends BasePresenter<SearchContract.Model2, SearchContract.View2> {
+public class MyCollectionListPresenter extends BasePresenter<SearchContract.Model, SearchContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -33,7 +33,7 @@ public class MyCollectionListPresenter extends BasePresenter<SearchContract.Mode
     Application application;
 
     @Inject
-    public MyCollectionListPresenter(SearchContract.Model2 model, SearchContract.View2 rootView) {
+    public MyCollectionListPresenter(SearchContract.Model model, SearchContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * creates a new presenter and queries all six providers anew.
  */
 public final class MyCollectionListPresenterFactory implements Factory<MyCollectionListPresenter> {
-  private final Provider<SearchContract.Model2> modelProvider;
+  private final Provider<SearchContract.Model> modelProvider;
 
-  private final Provider<SearchContract.View2> viewProvider;
+  private final Provider<SearchContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MyCollectionListPresenterFactory implements Factory<MyCollect
   private final Provider<AppManager> appManagerProvider;
 
   public MyCollectionListPresenterFactory(
-      Provider<SearchContract.Model2> modelProvider,
-      Provider<SearchContract.View2> viewProvider,
+      Provider<SearchContract.Model> modelProvider,
+      Provider<SearchContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,8 +65,8 @@ public final class MyCollectionListPresenterFactory implements Factory<MyCollect
    * Static equivalent of the constructor; the order of the provider arguments is the same.
    */
   public static MyCollectionListPresenterFactory create(
-      Provider<SearchContract.Model2> modelProvider,
-      Provider<SearchContract.View2> viewProvider,
+      Provider<SearchContract.Model> modelProvider,
+      Provider<SearchContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

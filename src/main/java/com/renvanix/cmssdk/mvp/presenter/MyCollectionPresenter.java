@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * in onDestroy, after the base cleanup.
  */
 @ActivityScope
-public class MyCollectionPresenter extends BasePresenter<CollectionContract.Model2, CollectionContract.View2> {
+public class MyCollectionPresenter extends BasePresenter<CollectionContract.Model, CollectionContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -29,7 +29,7 @@ public class MyCollectionPresenter extends BasePresenter<CollectionContract.Mode
     Application application;
 
     @Inject
-    public MyCollectionPresenter(CollectionContract.Model2 model, CollectionContract.View2 rootView) {
+    public MyCollectionPresenter(CollectionContract.Model model, CollectionContract.View rootView) {
         super(model, rootView);
     }
 

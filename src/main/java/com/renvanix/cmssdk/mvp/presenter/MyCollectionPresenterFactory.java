@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * so every get() call returns a newly built presenter.
  */
 public final class MyCollectionPresenterFactory implements Factory<MyCollectionPresenter> {
-  private final Provider<CollectionContract.Model2> modelProvider;
+  private final Provider<CollectionContract.Model> modelProvider;
 
-  private final Provider<CollectionContract.View2> viewProvider;
+  private final Provider<CollectionContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MyCollectionPresenterFactory implements Factory<MyCollectionP
   private final Provider<AppManager> appManagerProvider;
 
   public MyCollectionPresenterFactory(
-      Provider<CollectionContract.Model2> modelProvider,
-      Provider<CollectionContract.View2> viewProvider,
+      Provider<CollectionContract.Model> modelProvider,
+      Provider<CollectionContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,8 +65,8 @@ public final class MyCollectionPresenterFactory implements Factory<MyCollectionP
    * Shortcut that passes the six providers straight to the constructor in the same order.
    */
   public static MyCollectionPresenterFactory create(
-      Provider<CollectionContract.Model2> modelProvider,
-      Provider<CollectionContract.View2> viewProvider,
+      Provider<CollectionContract.Model> modelProvider,
+      Provider<CollectionContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * dialog, so it never reads appManager.
  */
 @ActivityScope
-public class NewsInformationHomePresenter extends BasePresenter<CategoryListContract.Model2,CategoryListContract.View2>{
+public class NewsInformationHomePresenter extends BasePresenter<CategoryListContract.Model,CategoryListContract.View>{
 
     @Inject
     RxErrorHandler errorHandler;
@@ -33,7 +33,7 @@ public class NewsInformationHomePresenter extends BasePresenter<CategoryListCont
     Application application;
 
     @Inject
-    public NewsInformationHomePresenter(CategoryListContract.Model2 model,CategoryListContract.View2 rootView){
+    public NewsInformationHomePresenter(CategoryListContract.Model model,CategoryListContract.View rootView){
         super(model, rootView);
     }
 

@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * shared depends on how those providers are scoped.
  */
 public final class NewsInformationHomePresenterFactory implements Factory<NewsInformationHomePresenter> {
-  private final Provider<CategoryListContract.Model2> modelProvider;
+  private final Provider<CategoryListContract.Model> modelProvider;
 
-  private final Provider<CategoryListContract.View2> viewProvider;
+  private final Provider<CategoryListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class NewsInformationHomePresenterFactory implements Factory<NewsIn
   private final Provider<AppManager> appManagerProvider;
 
   public NewsInformationHomePresenterFactory(
-      Provider<CategoryListContract.Model2> modelProvider,
-      Provider<CategoryListContract.View2> viewProvider,
+      Provider<CategoryListContract.Model> modelProvider,
+      Provider<CategoryListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class NewsInformationHomePresenterFactory implements Factory<NewsIn
    * Static helper identical to the constructor, taking the providers in the same order.
    */
   public static NewsInformationHomePresenterFactory create(
-      Provider<CategoryListContract.Model2> modelProvider,
-      Provider<CategoryListContract.View2> viewProvider,
+      Provider<CategoryListContract.Model> modelProvider,
+      Provider<CategoryListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * list.
  */
 @ActivityScope
-public class SearchNewsChildPresenter extends BasePresenter<RecommendContract.Model2,RecommendContract.View2>{
+public class SearchNewsChildPresenter extends BasePresenter<RecommendContract.Model,RecommendContract.View>{
 
     @Inject
     RxErrorHandler errorHandler;
@@ -37,7 +37,7 @@ public class SearchNewsChildPresenter extends BasePresenter<RecommendContract.Mo
     Application application;
 
     @Inject
-    public SearchNewsChildPresenter(RecommendContract.Model2 model,RecommendContract.View2 rootView){
+    public SearchNewsChildPresenter(RecommendContract.Model model,RecommendContract.View rootView){
         super(model, rootView);
     }
 

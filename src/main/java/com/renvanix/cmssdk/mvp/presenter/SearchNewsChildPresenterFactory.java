@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * here, so scoping must come from the component that wraps this factory.
  */
 public final class SearchNewsChildPresenterFactory implements Factory<SearchNewsChildPresenter> {
-  private final Provider<RecommendContract.Model2> modelProvider;
+  private final Provider<RecommendContract.Model> modelProvider;
 
-  private final Provider<RecommendContract.View2> rootViewProvider;
+  private final Provider<RecommendContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class SearchNewsChildPresenterFactory implements Factory<SearchNews
   private final Provider<AppManager> appManagerProvider;
 
   public SearchNewsChildPresenterFactory(
-      Provider<RecommendContract.Model2> modelProvider,
-      Provider<RecommendContract.View2> rootViewProvider,
+      Provider<RecommendContract.Model> modelProvider,
+      Provider<RecommendContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,8 +68,8 @@ public final class SearchNewsChildPresenterFactory implements Factory<SearchNews
   }
 
   public static SearchNewsChildPresenterFactory create(
-      Provider<RecommendContract.Model2> modelProvider,
-      Provider<RecommendContract.View2> rootViewProvider,
+      Provider<RecommendContract.Model> modelProvider,
+      Provider<RecommendContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

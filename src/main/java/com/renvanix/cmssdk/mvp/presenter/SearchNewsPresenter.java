@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Runs keyword searches behind a loading dialog whose text comes from a string resource.
  */
 @ActivityScope
-public class SearchNewsPresenter extends BasePresenter<SearchNewsContract.Model2,SearchNewsContract.View2>{
+public class SearchNewsPresenter extends BasePresenter<SearchNewsContract.Model,SearchNewsContract.View>{
 
     @Inject
     RxErrorHandler errorHandler;
@@ -35,7 +35,7 @@ public class SearchNewsPresenter extends BasePresenter<SearchNewsContract.Model2
     Application application;
 
     @Inject
-    public SearchNewsPresenter(SearchNewsContract.Model2 model,SearchNewsContract.View2 rootView){
+    public SearchNewsPresenter(SearchNewsContract.Model model,SearchNewsContract.View rootView){
         super(model, rootView);
     }
 

@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * its own, so any reuse depends on the enclosing component's scope.
  */
 public final class SearchNewsPresenterFactory implements Factory<SearchNewsPresenter> {
-  private final Provider<SearchNewsContract.Model2> modelProvider;
+  private final Provider<SearchNewsContract.Model> modelProvider;
 
-  private final Provider<SearchNewsContract.View2> rootViewProvider;
+  private final Provider<SearchNewsContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class SearchNewsPresenterFactory implements Factory<SearchNewsPrese
   private final Provider<AppManager> appManagerProvider;
 
   public SearchNewsPresenterFactory(
-      Provider<SearchNewsContract.Model2> modelProvider,
-      Provider<SearchNewsContract.View2> rootViewProvider,
+      Provider<SearchNewsContract.Model> modelProvider,
+      Provider<SearchNewsContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class SearchNewsPresenterFactory implements Factory<SearchNewsPrese
   }
 
   public static SearchNewsPresenterFactory create(
-      Provider<SearchNewsContract.Model2> modelProvider,
-      Provider<SearchNewsContract.View2> rootViewProvider,
+      Provider<SearchNewsContract.Model> modelProvider,
+      Provider<SearchNewsContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

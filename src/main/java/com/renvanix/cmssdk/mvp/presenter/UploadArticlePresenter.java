@@ -14,15 +14,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter that checks an article URL and reports it through UrlCheckContract's Model2 and View2.
+ * Presenter that checks an article URL and reports it through UrlCheckContract's Model and View.
  */
-public class UploadArticlePresenter extends BasePresenter<UrlCheckContract.Model2, UrlCheckContract.View2> {
+public class UploadArticlePresenter extends BasePresenter<UrlCheckContract.Model, UrlCheckContract.View> {
     RxErrorHandler rxErrorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public UploadArticlePresenter(UrlCheckContract.Model2 model, UrlCheckContract.View2 rootView) {
+    public UploadArticlePresenter(UrlCheckContract.Model model, UrlCheckContract.View rootView) {
         super(model, rootView);
     }
 

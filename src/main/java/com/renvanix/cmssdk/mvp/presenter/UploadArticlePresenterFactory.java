@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * get() produces a new presenter and nothing is held between calls.
  */
 public final class UploadArticlePresenterFactory implements Factory<UploadArticlePresenter> {
-  private final Provider<UrlCheckContract.Model2> modelProvider;
+  private final Provider<UrlCheckContract.Model> modelProvider;
 
-  private final Provider<UrlCheckContract.View2> rootViewProvider;
+  private final Provider<UrlCheckContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class UploadArticlePresenterFactory implements Factory<UploadArticl
   private final Provider<AppManager> appManagerProvider;
 
   public UploadArticlePresenterFactory(
-      Provider<UrlCheckContract.Model2> modelProvider,
-      Provider<UrlCheckContract.View2> rootViewProvider,
+      Provider<UrlCheckContract.Model> modelProvider,
+      Provider<UrlCheckContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,8 +65,8 @@ public final class UploadArticlePresenterFactory implements Factory<UploadArticl
   }
 
   public static UploadArticlePresenterFactory create(
-      Provider<UrlCheckContract.Model2> modelProvider,
-      Provider<UrlCheckContract.View2> rootViewProvider,
+      Provider<UrlCheckContract.Model> modelProvider,
+      Provider<UrlCheckContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

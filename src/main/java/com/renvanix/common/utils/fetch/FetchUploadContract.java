@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface FetchUploadContract {
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Emits the server response that carries an upload token for the given uriId.

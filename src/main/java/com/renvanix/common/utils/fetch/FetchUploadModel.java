@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Holds no state of its own; each call asks the repository manager for CommentService and returns
  * that request's Observable.
  */
-public class FetchUploadModel extends BaseModel implements FetchUploadContract.Model2 {
+public class FetchUploadModel extends BaseModel implements FetchUploadContract.Model {
 
     public FetchUploadModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -14,7 +14,7 @@ public interface CreateCustomerContract {
      * Extends the upload contract's model, so implementations must also supply its methods as well
      * as the two declared here.
      */
-    interface Model2 extends FetchUploadContract.Model2{
+    interface Model extends FetchUploadContract.Model{
 
         /**
          * 客户详情
@@ -32,7 +32,7 @@ public interface CreateCustomerContract {
      * Errors come through showErrorMessage, because this view extends plain IView rather than
      * ErrorView.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCreateSuccess();
 

@@ -12,7 +12,7 @@ public interface CreateTraceContract {
      * The follow-up arrives already serialised as a string. The service sends it as a raw request
      * body, not as form fields.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * 创建跟进
@@ -20,7 +20,7 @@ public interface CreateTraceContract {
         Observable<BaseResponse> createTrace(String body);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 }

@@ -17,7 +17,7 @@ public interface CustomerListContract {
      * getCustomerList takes iImportant as an int, while switchImportant takes it as a string. Both
      * go out as form fields.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * 获取客户列表
@@ -41,7 +41,7 @@ public interface CustomerListContract {
         Observable<BaseResponse> switchImportant(String iCustomerId, String iImportant);
     }
 
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
 
         /**
          * A Map gives no guaranteed key order, so letter carries the order in which the sections

@@ -14,7 +14,7 @@ public interface CustomerPolicyContract {
     /**
      * deletePolicy needs both the customer id and iPolicyIdStr. Both are sent as form fields.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * 删除保单
@@ -27,7 +27,7 @@ public interface CustomerPolicyContract {
         Observable<BaseResponse<List<InsuranceSituationBean>>> getCustomerPolicy(String iCustomerId);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCustomerPolicy(List<InsuranceSituationBean> bean);
 

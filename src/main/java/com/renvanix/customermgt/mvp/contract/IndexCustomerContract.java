@@ -12,14 +12,14 @@ public interface IndexCustomerContract {
     /**
      * indexCustomer takes no arguments. The service posts it with no fields at all.
      */
-    interface Model2 extends IModel{
+    interface Model extends IModel{
         /**
          * crm首页面接口
          */
         Observable<BaseResponse<IndexCustomerBean>> indexCustomer();
     }
 
-    interface View2 extends IView{
+    interface View extends IView{
 
         /**
          * Receives the whole home-page payload in one bean.

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface InsurancePolicyContract {
 
-    interface Model2 extends IModel{
+    interface Model extends IModel{
 
         /**
          * 获取保险公司
@@ -36,7 +36,7 @@ public interface InsurancePolicyContract {
      * No callback reports the result of createInsurancePolicy, so its outcome has to be handled
      * outside these two methods.
      */
-    interface View2 extends IView{
+    interface View extends IView{
 
         void showCompanyList(List<CompanyListBean> bean);
 

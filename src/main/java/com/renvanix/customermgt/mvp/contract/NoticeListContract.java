@@ -15,7 +15,7 @@ public interface NoticeListContract {
      * All four list arguments are strings, pageSize included. The service posts them unchanged as
      * form fields.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * 获取客户提醒列表
@@ -35,7 +35,7 @@ public interface NoticeListContract {
     /**
      * Extends ErrorView rather than IView, so failures are reported through that interface.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
 
         void showNoticeList(List<CRMNoticeListBean> bean);
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface ScheduleContract {
 
-    interface Model2 extends IModel{
+    interface Model extends IModel{
 
         /**
          * Unlike the other create calls, this one takes a typed param object rather than a
@@ -18,7 +18,7 @@ public interface ScheduleContract {
         Observable<BaseResponse> getCreateSchedule(AddVisitParam param);
     }
 
-    interface View2 extends IView{
+    interface View extends IView{
 
     }
 }

@@ -16,7 +16,7 @@ public interface TraceListContract {
      * pageSize is an int here but a String in NoticeListContract. Both reach the server as form
      * fields, so callers must match each signature.
      */
-    interface Model2 extends IModel{
+    interface Model extends IModel{
 
         /**
          * 客户跟进列表
@@ -51,7 +51,7 @@ public interface TraceListContract {
     /**
      * showTraceCount is separate from showTraceList, so a count can be shown without a list bean.
      */
-    interface View2 extends ErrorView{
+    interface View extends ErrorView{
 
         void showTraceList( TraceListBean bean);
 

@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 /*
  * description: 个人客户详情页
  **/
-public class AddCustomerDetatilModel extends FetchUploadModel implements CreateCustomerContract.Model2 {
+public class AddCustomerDetatilModel extends FetchUploadModel implements CreateCustomerContract.Model {
 
     /**
      * Both fields are written by AddCustomerDetatilModel_MembersInjector after construction, so

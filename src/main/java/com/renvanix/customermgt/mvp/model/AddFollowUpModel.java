@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class AddFollowUpModel extends BaseModel implements CreateTraceContract.Model2 {
+public class AddFollowUpModel extends BaseModel implements CreateTraceContract.Model {
 
     Gson mGson;
     Application mApplication;

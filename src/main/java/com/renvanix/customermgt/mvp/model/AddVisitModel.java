@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 /*
  * description: 新建会面
  **/
-public class AddVisitModel extends BaseModel implements ScheduleContract.Model2 {
+public class AddVisitModel extends BaseModel implements ScheduleContract.Model {
 
     Gson mGson;
     Application mApplication;

@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 /*
  * description: 实例化保单包含产品实现类
  **/
-public class AppPolicyModel extends BaseModel implements InsurancePolicyContract.Model2 {
+public class AppPolicyModel extends BaseModel implements InsurancePolicyContract.Model {
 
     /**
      * Injected after construction and cleared in onDestroy. None of the request methods below read

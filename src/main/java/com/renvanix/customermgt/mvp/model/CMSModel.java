@@ -17,7 +17,7 @@ import java.util.List;
 /*
  * description: 实例化客户CMS实现类
  **/
-public class CMSModel extends BaseModel implements NoticeListContract.Model2 {
+public class CMSModel extends BaseModel implements NoticeListContract.Model {
 
     /**
      * Injected after construction. The requests below do not read them.

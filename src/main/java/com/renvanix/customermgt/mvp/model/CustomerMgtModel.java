@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /*
  * description: 实例化客户model实现类
  **/
-public class CustomerMgtModel extends BaseModel implements IndexCustomerContract.Model2 {
+public class CustomerMgtModel extends BaseModel implements IndexCustomerContract.Model {
 
     Gson mGson;
     Application mApplication;

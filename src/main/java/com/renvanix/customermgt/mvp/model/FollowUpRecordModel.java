@@ -19,7 +19,7 @@ import java.util.List;
  * Thin pass-through to CustomerService. Every call builds a fresh Observable, and nothing is
  * cached or checked here.
  */
-public class FollowUpRecordModel extends BaseModel implements TraceListContract.Model2 {
+public class FollowUpRecordModel extends BaseModel implements TraceListContract.Model {
 
     /**
      * Package-private so FollowUpRecordModel_MembersInjector can assign them. They are null until

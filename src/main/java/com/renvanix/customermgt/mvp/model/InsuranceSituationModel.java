@@ -18,7 +18,7 @@ import java.util.List;
  * Forwards policy requests to CustomerService with no local checks. customerId and policyId pass
  * through as given, null included.
  */
-public class InsuranceSituationModel extends BaseModel implements CustomerPolicyContract.Model2 {
+public class InsuranceSituationModel extends BaseModel implements CustomerPolicyContract.Model {
 
     /**
      * Left package-private for InsuranceSituationModel_MembersInjector. They are null before

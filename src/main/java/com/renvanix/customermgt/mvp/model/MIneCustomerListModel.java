@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Customer list operations forwarded to CustomerService. Page numbers, ids and names are passed
  * through unchanged, with no validation or caching here.
  */
-public class MIneCustomerListModel extends BaseModel implements CustomerListContract.Model2 {
+public class MIneCustomerListModel extends BaseModel implements CustomerListContract.Model {
 
 
     /**

@@ -35,7 +35,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the create-customer screen. It submits a customer, loads one customer's detail,
  * and uploads an avatar in two steps: first an upload token, then the file.
  */
-public class AddCustomerDetatilPresenter extends BasePresenter<CreateCustomerContract.Model2, CreateCustomerContract.View2> {
+public class AddCustomerDetatilPresenter extends BasePresenter<CreateCustomerContract.Model, CreateCustomerContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -52,7 +52,7 @@ public class AddCustomerDetatilPresenter extends BasePresenter<CreateCustomerCon
 
 
     @Inject
-    public AddCustomerDetatilPresenter(CreateCustomerContract.Model2 model, CreateCustomerContract.View2 rootView) {
+    public AddCustomerDetatilPresenter(CreateCustomerContract.Model model, CreateCustomerContract.View rootView) {
         super(model, rootView);
     }
 

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor cannot use those fields, because they are still null when it runs.
  */
 public final class AddCustomerDetatilPresenterFactory implements Factory<AddCustomerDetatilPresenter> {
-  private final Provider<CreateCustomerContract.Model2> modelProvider;
+  private final Provider<CreateCustomerContract.Model> modelProvider;
 
-  private final Provider<CreateCustomerContract.View2> rootViewProvider;
+  private final Provider<CreateCustomerContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class AddCustomerDetatilPresenterFactory implements Factory<AddCust
   private final Provider<AppManager> appManagerProvider;
 
   public AddCustomerDetatilPresenterFactory(
-      Provider<CreateCustomerContract.Model2> modelProvider,
-      Provider<CreateCustomerContract.View2> rootViewProvider,
+      Provider<CreateCustomerContract.Model> modelProvider,
+      Provider<CreateCustomerContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -73,8 +73,8 @@ public final class AddCustomerDetatilPresenterFactory implements Factory<AddCust
    * type, so the compiler catches a swapped argument.
    */
   public static AddCustomerDetatilPresenterFactory create(
-      Provider<CreateCustomerContract.Model2> modelProvider,
-      Provider<CreateCustomerContract.View2> rootViewProvider,
+      Provider<CreateCustomerContract.Model> modelProvider,
+      Provider<CreateCustomerContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

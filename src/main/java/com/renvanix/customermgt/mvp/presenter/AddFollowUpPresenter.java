@@ -20,7 +20,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Presenter that submits a new follow-up record.
  */
-public class AddFollowUpPresenter extends BasePresenter<CreateTraceContract.Model2, CreateTraceContract.View2> {
+public class AddFollowUpPresenter extends BasePresenter<CreateTraceContract.Model, CreateTraceContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -31,7 +31,7 @@ public class AddFollowUpPresenter extends BasePresenter<CreateTraceContract.Mode
     Application application;
 
     @Inject
-    public AddFollowUpPresenter(CreateTraceContract.Model2 model, CreateTraceContract.View2 rootView) {
+    public AddFollowUpPresenter(CreateTraceContract.Model model, CreateTraceContract.View rootView) {
         super(model, rootView);
     }
 

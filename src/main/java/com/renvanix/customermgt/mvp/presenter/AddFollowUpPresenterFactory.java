@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * must not depend on them.
  */
 public final class AddFollowUpPresenterFactory implements Factory<AddFollowUpPresenter> {
-  private final Provider<CreateTraceContract.Model2> modelProvider;
+  private final Provider<CreateTraceContract.Model> modelProvider;
 
-  private final Provider<CreateTraceContract.View2> rootViewProvider;
+  private final Provider<CreateTraceContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class AddFollowUpPresenterFactory implements Factory<AddFollowUpPre
   private final Provider<AppManager> appManagerProvider;
 
   public AddFollowUpPresenterFactory(
-      Provider<CreateTraceContract.Model2> modelProvider,
-      Provider<CreateTraceContract.View2> rootViewProvider,
+      Provider<CreateTraceContract.Model> modelProvider,
+      Provider<CreateTraceContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,8 +69,8 @@ public final class AddFollowUpPresenterFactory implements Factory<AddFollowUpPre
    * swapped argument does not compile.
    */
   public static AddFollowUpPresenterFactory create(
-      Provider<CreateTraceContract.Model2> modelProvider,
-      Provider<CreateTraceContract.View2> rootViewProvider,
+      Provider<CreateTraceContract.Model> modelProvider,
+      Provider<CreateTraceContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

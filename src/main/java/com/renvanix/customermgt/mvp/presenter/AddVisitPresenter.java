@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that creates one visit schedule entry.
  */
-public class AddVisitPresenter extends BasePresenter<ScheduleContract.Model2, ScheduleContract.View2> {
+public class AddVisitPresenter extends BasePresenter<ScheduleContract.Model, ScheduleContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class AddVisitPresenter extends BasePresenter<ScheduleContract.Model2, Sc
     Application application;
 
     @Inject
-    public AddVisitPresenter(ScheduleContract.Model2 model, ScheduleContract.View2 rootView) {
+    public AddVisitPresenter(ScheduleContract.Model model, ScheduleContract.View rootView) {
         super(model, rootView);
     }
 

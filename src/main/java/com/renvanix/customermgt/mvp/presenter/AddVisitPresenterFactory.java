@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Those fields are still null while its constructor runs, so the constructor must not use them.
  */
 public final class AddVisitPresenterFactory implements Factory<AddVisitPresenter> {
-  private final Provider<ScheduleContract.Model2> modelProvider;
+  private final Provider<ScheduleContract.Model> modelProvider;
 
-  private final Provider<ScheduleContract.View2> rootViewProvider;
+  private final Provider<ScheduleContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class AddVisitPresenterFactory implements Factory<AddVisitPresenter
   private final Provider<AppManager> appManagerProvider;
 
   public AddVisitPresenterFactory(
-      Provider<ScheduleContract.Model2> modelProvider,
-      Provider<ScheduleContract.View2> rootViewProvider,
+      Provider<ScheduleContract.Model> modelProvider,
+      Provider<ScheduleContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,8 +68,8 @@ public final class AddVisitPresenterFactory implements Factory<AddVisitPresenter
    * caught at compile time.
    */
   public static AddVisitPresenterFactory create(
-      Provider<ScheduleContract.Model2> modelProvider,
-      Provider<ScheduleContract.View2> rootViewProvider,
+      Provider<ScheduleContract.Model> modelProvider,
+      Provider<ScheduleContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

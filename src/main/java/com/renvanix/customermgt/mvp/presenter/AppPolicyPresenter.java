@@ -25,7 +25,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for adding an insurance policy. It also loads the company and product lists that the
  * form picks from.
  */
-public class AppPolicyPresenter extends BasePresenter<InsurancePolicyContract.Model2, InsurancePolicyContract.View2> {
+public class AppPolicyPresenter extends BasePresenter<InsurancePolicyContract.Model, InsurancePolicyContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -37,7 +37,7 @@ public class AppPolicyPresenter extends BasePresenter<InsurancePolicyContract.Mo
 
 
     @Inject
-    public AppPolicyPresenter(InsurancePolicyContract.Model2 model, InsurancePolicyContract.View2 rootView) {
+    public AppPolicyPresenter(InsurancePolicyContract.Model model, InsurancePolicyContract.View rootView) {
         super(model, rootView);
     }
 

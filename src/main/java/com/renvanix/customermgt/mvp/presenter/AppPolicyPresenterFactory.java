@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * so the constructor must not use them.
  */
 public final class AppPolicyPresenterFactory implements Factory<AppPolicyPresenter> {
-  private final Provider<InsurancePolicyContract.Model2> modelProvider;
+  private final Provider<InsurancePolicyContract.Model> modelProvider;
 
-  private final Provider<InsurancePolicyContract.View2> rootViewProvider;
+  private final Provider<InsurancePolicyContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class AppPolicyPresenterFactory implements Factory<AppPolicyPresent
   private final Provider<AppManager> appManagerProvider;
 
   public AppPolicyPresenterFactory(
-      Provider<InsurancePolicyContract.Model2> modelProvider,
-      Provider<InsurancePolicyContract.View2> rootViewProvider,
+      Provider<InsurancePolicyContract.Model> modelProvider,
+      Provider<InsurancePolicyContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,8 +70,8 @@ public final class AppPolicyPresenterFactory implements Factory<AppPolicyPresent
    * argument fails to compile.
    */
   public static AppPolicyPresenterFactory create(
-      Provider<InsurancePolicyContract.Model2> modelProvider,
-      Provider<InsurancePolicyContract.View2> rootViewProvider,
+      Provider<InsurancePolicyContract.Model> modelProvider,
+      Provider<InsurancePolicyContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

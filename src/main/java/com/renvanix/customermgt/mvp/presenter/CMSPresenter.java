@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for a customer's notice list and for deleting a notice.
  */
-public class CMSPresenter extends BasePresenter<NoticeListContract.Model2, NoticeListContract.View2> {
+public class CMSPresenter extends BasePresenter<NoticeListContract.Model, NoticeListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -31,7 +31,7 @@ public class CMSPresenter extends BasePresenter<NoticeListContract.Model2, Notic
     Application application;
 
     @Inject
-    public CMSPresenter(NoticeListContract.Model2 model, NoticeListContract.View2 rootView) {
+    public CMSPresenter(NoticeListContract.Model model, NoticeListContract.View rootView) {
         super(model, rootView);
     }
 

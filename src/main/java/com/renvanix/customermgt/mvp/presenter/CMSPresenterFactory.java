@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * static setters. Those fields are still null inside the constructor, so it must not use them.
  */
 public final class CMSPresenterFactory implements Factory<CMSPresenter> {
-  private final Provider<NoticeListContract.Model2> modelProvider;
+  private final Provider<NoticeListContract.Model> modelProvider;
 
-  private final Provider<NoticeListContract.View2> rootViewProvider;
+  private final Provider<NoticeListContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class CMSPresenterFactory implements Factory<CMSPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public CMSPresenterFactory(
-      Provider<NoticeListContract.Model2> modelProvider,
-      Provider<NoticeListContract.View2> rootViewProvider,
+      Provider<NoticeListContract.Model> modelProvider,
+      Provider<NoticeListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,8 +67,8 @@ public final class CMSPresenterFactory implements Factory<CMSPresenter> {
    * swap.
    */
   public static CMSPresenterFactory create(
-      Provider<NoticeListContract.Model2> modelProvider,
-      Provider<NoticeListContract.View2> rootViewProvider,
+      Provider<NoticeListContract.Model> modelProvider,
+      Provider<NoticeListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

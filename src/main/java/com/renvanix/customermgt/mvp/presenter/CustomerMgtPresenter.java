@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the customer-management index screen.
  */
-public class CustomerMgtPresenter extends BasePresenter<IndexCustomerContract.Model2, IndexCustomerContract.View2> {
+public class CustomerMgtPresenter extends BasePresenter<IndexCustomerContract.Model, IndexCustomerContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -30,7 +30,7 @@ public class CustomerMgtPresenter extends BasePresenter<IndexCustomerContract.Mo
 
 
     @Inject
-    public CustomerMgtPresenter(IndexCustomerContract.Model2 model, IndexCustomerContract.View2 rootView) {
+    public CustomerMgtPresenter(IndexCustomerContract.Model model, IndexCustomerContract.View rootView) {
         super(model, rootView);
     }
 

@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * depends on how the providers are scoped.
  */
 public final class CustomerMgtPresenterFactory implements Factory {
-  private final Provider<IndexCustomerContract.Model2> modelProvider;
+  private final Provider<IndexCustomerContract.Model> modelProvider;
 
-  private final Provider<IndexCustomerContract.View2> viewProvider;
+  private final Provider<IndexCustomerContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class CustomerMgtPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public CustomerMgtPresenterFactory(
-      Provider<IndexCustomerContract.Model2> modelProvider,
-      Provider<IndexCustomerContract.View2> viewProvider,
+      Provider<IndexCustomerContract.Model> modelProvider,
+      Provider<IndexCustomerContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,8 +71,8 @@ public final class CustomerMgtPresenterFactory implements Factory {
    * Static shorthand for the constructor.
    */
   public static CustomerMgtPresenterFactory create(
-      Provider<IndexCustomerContract.Model2> modelProvider,
-      Provider<IndexCustomerContract.View2> viewProvider,
+      Provider<IndexCustomerContract.Model> modelProvider,
+      Provider<IndexCustomerContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

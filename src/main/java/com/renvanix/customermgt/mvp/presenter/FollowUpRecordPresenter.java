@@ -25,7 +25,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for a customer's follow-up records: the filtered and full lists, deletion, and status
  * changes.
  */
-public class FollowUpRecordPresenter extends BasePresenter<TraceListContract.Model2, TraceListContract.View2> {
+public class FollowUpRecordPresenter extends BasePresenter<TraceListContract.Model, TraceListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class FollowUpRecordPresenter extends BasePresenter<TraceListContract.Mod
     Application application;
 
     @Inject
-    public FollowUpRecordPresenter(TraceListContract.Model2 model, TraceListContract.View2 rootView) {
+    public FollowUpRecordPresenter(TraceListContract.Model model, TraceListContract.View rootView) {
         super(model, rootView);
     }
 

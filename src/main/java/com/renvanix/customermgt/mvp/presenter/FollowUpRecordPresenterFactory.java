@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * depends on how the providers are scoped.
  */
 public final class FollowUpRecordPresenterFactory implements Factory {
-  private final Provider<TraceListContract.Model2> modelProvider;
+  private final Provider<TraceListContract.Model> modelProvider;
 
-  private final Provider<TraceListContract.View2> viewProvider;
+  private final Provider<TraceListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class FollowUpRecordPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public FollowUpRecordPresenterFactory(
-      Provider<TraceListContract.Model2> modelProvider,
-      Provider<TraceListContract.View2> viewProvider,
+      Provider<TraceListContract.Model> modelProvider,
+      Provider<TraceListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,8 +71,8 @@ public final class FollowUpRecordPresenterFactory implements Factory {
    * Static counterpart of the constructor.
    */
   public static FollowUpRecordPresenterFactory create(
-      Provider<TraceListContract.Model2> modelProvider,
-      Provider<TraceListContract.View2> viewProvider,
+      Provider<TraceListContract.Model> modelProvider,
+      Provider<TraceListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

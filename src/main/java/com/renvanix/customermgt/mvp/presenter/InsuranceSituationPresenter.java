@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * @Description 客户保单情况
  */
-public class InsuranceSituationPresenter extends BasePresenter<CustomerPolicyContract.Model2, CustomerPolicyContract.View2> {
+public class InsuranceSituationPresenter extends BasePresenter<CustomerPolicyContract.Model, CustomerPolicyContract.View> {
     /**
      * These four fields are null after the constructor and are assigned from outside the class.
      * errorHandler must be set before any request, because every subscriber below is built with
@@ -29,7 +29,7 @@ public class InsuranceSituationPresenter extends BasePresenter<CustomerPolicyCon
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public InsuranceSituationPresenter(CustomerPolicyContract.Model2 model, CustomerPolicyContract.View2 rootView) {
+    public InsuranceSituationPresenter(CustomerPolicyContract.Model model, CustomerPolicyContract.View rootView) {
         super(model, rootView);
     }
 

@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance, so whether presenters are shared is decided by the providers and their scoping.
  */
 public final class InsuranceSituationPresenterFactory implements Factory {
-  private final Provider<CustomerPolicyContract.Model2> modelProvider;
+  private final Provider<CustomerPolicyContract.Model> modelProvider;
 
-  private final Provider<CustomerPolicyContract.View2> viewProvider;
+  private final Provider<CustomerPolicyContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class InsuranceSituationPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public InsuranceSituationPresenterFactory(
-      Provider<CustomerPolicyContract.Model2> modelProvider,
-      Provider<CustomerPolicyContract.View2> viewProvider,
+      Provider<CustomerPolicyContract.Model> modelProvider,
+      Provider<CustomerPolicyContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,8 +70,8 @@ public final class InsuranceSituationPresenterFactory implements Factory {
    * Static alternative to calling the constructor.
    */
   public static InsuranceSituationPresenterFactory create(
-      Provider<CustomerPolicyContract.Model2> modelProvider,
-      Provider<CustomerPolicyContract.View2> viewProvider,
+      Provider<CustomerPolicyContract.Model> modelProvider,
+      Provider<CustomerPolicyContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

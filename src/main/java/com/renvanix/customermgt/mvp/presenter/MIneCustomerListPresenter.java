@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
 /**
  * @Description 我的客户/客户
  */
-public class MIneCustomerListPresenter extends BasePresenter<CustomerListContract.Model2, CustomerListContract.View2> {
+public class MIneCustomerListPresenter extends BasePresenter<CustomerListContract.Model, CustomerListContract.View> {
     /**
      * These fields are null until assigned after construction. errorHandler is passed to every
      * subscriber, and appManager to the loading dialog in deleteCustomer2.
@@ -40,7 +40,7 @@ public class MIneCustomerListPresenter extends BasePresenter<CustomerListContrac
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public MIneCustomerListPresenter(CustomerListContract.Model2 model, CustomerListContract.View2 rootView) {
+    public MIneCustomerListPresenter(CustomerListContract.Model model, CustomerListContract.View rootView) {
         super(model, rootView);
     }
 

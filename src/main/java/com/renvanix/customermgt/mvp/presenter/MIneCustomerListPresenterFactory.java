@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * reuse across calls depends entirely on the providers and their scoping.
  */
 public final class MIneCustomerListPresenterFactory implements Factory {
-  private final Provider<CustomerListContract.Model2> modelProvider;
+  private final Provider<CustomerListContract.Model> modelProvider;
 
-  private final Provider<CustomerListContract.View2> viewProvider;
+  private final Provider<CustomerListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class MIneCustomerListPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public MIneCustomerListPresenterFactory(
-      Provider<CustomerListContract.Model2> modelProvider,
-      Provider<CustomerListContract.View2> viewProvider,
+      Provider<CustomerListContract.Model> modelProvider,
+      Provider<CustomerListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,8 +71,8 @@ public final class MIneCustomerListPresenterFactory implements Factory {
    * Static shorthand for the constructor.
    */
   public static MIneCustomerListPresenterFactory create(
-      Provider<CustomerListContract.Model2> modelProvider,
-      Provider<CustomerListContract.View2> viewProvider,
+      Provider<CustomerListContract.Model> modelProvider,
+      Provider<CustomerListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

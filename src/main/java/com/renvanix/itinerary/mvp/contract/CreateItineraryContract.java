@@ -10,12 +10,12 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 /**
- * Create and copy both take a CreateTravelModel. Model2 also inherits the upload calls of
- * FetchUploadContract.Model2.
+ * Create and copy both take a CreateTravelModel. Model also inherits the upload calls of
+ * FetchUploadContract.Model.
  */
 public interface CreateItineraryContract {
 
-    interface Model extends FetchUploadContract.Model2 {
+    interface Model extends FetchUploadContract.Model {
 
         Observable<BaseResponse<ItineraryMainBean>> createItinerary(CreateTravelModel dayList);
 
@@ -26,7 +26,7 @@ public interface CreateItineraryContract {
     interface View extends IView {
 
         /**
-         * Only the copy result reaches the view; create has no View2 callback here.
+         * Only the copy result reaches the view; create has no View callback here.
          */
         void showCopyResult(CreateCopyBean bean);
 

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
 /**
- * Model2 and View2 declare nothing beyond IModel and IView.
+ * Model and View declare nothing beyond IModel and IView.
  */
 public interface ItineraryBaseContract {
 

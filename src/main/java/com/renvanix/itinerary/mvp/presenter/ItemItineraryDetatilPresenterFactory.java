@@ -44,7 +44,7 @@ public final class ItemItineraryDetatilPresenterFactory implements dagger.intern
     public ItemItineraryDetatilPresenter createPresenter(){
         // The model and view go through the constructor. Each get() pulls fresh values from the
         // providers, so whether they are shared depends on how those providers are scoped. The
-        // second provider supplies the View2 despite its name.
+        // second provider supplies the View despite its name.
         ItemItineraryDetatilPresenter presenter = new ItemItineraryDetatilPresenter(itineraryRepositoryProvider.get(),detailRepositoryProvider.get());
         // The four members below are set only after the constructor returns, so they are still
         // null inside the presenter's constructor and must not be read there.

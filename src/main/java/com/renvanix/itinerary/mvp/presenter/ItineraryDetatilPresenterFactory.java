@@ -43,7 +43,7 @@ public final class ItineraryDetatilPresenterFactory implements dagger.internal.F
 
     public ItineraryDetatilPresenter createPresenter(){
         // The repository and view providers are resolved on each call and handed to the
-        // constructor. dataRepositoryProvider supplies the View2, not a repository.
+        // constructor. dataRepositoryProvider supplies the View, not a repository.
         ItineraryDetatilPresenter presenter = new ItineraryDetatilPresenter(repositoryProvider.get(),dataRepositoryProvider.get());
         // Field injection follows construction, so the fields set here are null while the
         // constructor runs and must not be read there.
@@ -61,7 +61,7 @@ public final class ItineraryDetatilPresenterFactory implements dagger.internal.F
                                                           Provider<ImageLoader> imageLoaderProvider,
                                                           Provider<AppManager> appManagerProvider){
         // Argument order mirrors the constructor. Swapping the two contract providers would not
-        // compile, because Model2 and View2 are different types.
+        // compile, because Model and View are different types.
         return new ItineraryDetatilPresenterFactory(repositoryProvider,dataRepositoryProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
     }
 

@@ -43,7 +43,7 @@ public final class ItineraryMainPresenterFactory implements dagger.internal.Fact
 
     public ItineraryMainPresenter createPresenter(){
         // Model and view reach the presenter through its constructor. Despite its name,
-        // dataRepositoryProvider supplies the View2.
+        // dataRepositoryProvider supplies the View.
         ItineraryMainPresenter presenter = new ItineraryMainPresenter(repositoryProvider.get(),dataRepositoryProvider.get());
         // The error handler, application, image loader and app manager are assigned only after
         // construction, so they are unavailable inside the presenter's constructor.

@@ -32,7 +32,7 @@ public final class DaggerMemberBenefitsComponent {
         if (presenter == null) {
             final MemberBenefitsModel model = new MemberBenefitsModel(appComponent.repositoryManager());
             presenter = (MemberBenefitsPresenter) MemberBenefitsPresenter_Factory.create(
-                    () -> (VipPriceListContract.Model2) MemberBenefitsModelFactory.create(module, () -> model).get(),
+                    () -> (VipPriceListContract.Model) MemberBenefitsModelFactory.create(module, () -> model).get(),
                     () -> module.provideView(),
                     appComponent::rxErrorHandler,
                     appComponent::application,

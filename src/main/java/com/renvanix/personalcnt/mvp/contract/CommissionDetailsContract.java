@@ -17,12 +17,12 @@ public interface CommissionDetailsContract {
     /**
      * Both lists are queried with the same month string and page number.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<CommissionDetailsItemBean>>> fetchCommissionDetails(String month, int page);
         Observable<BaseResponse<List<ExtractDetailsItemBean>>> fetchExtractDetails(String month, int page);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * The view gets the list together with a separate message string.
          */

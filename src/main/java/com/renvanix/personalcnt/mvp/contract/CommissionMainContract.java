@@ -11,14 +11,14 @@ import io.reactivex.Observable;
  * Description: 我的佣金
  */
 public interface CommissionMainContract {
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Queried by month string and page. The view gets a message string along with the data.
          */
         Observable<BaseResponse<CommissionMainListBean>> fetchCommissionMain(String month, int page);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showCommissionMain(CommissionMainListBean data, String msg);
     }
 }

@@ -15,7 +15,7 @@ public interface CompanyPositionContract {
     /**
      * Extends FetchUploadContract.Model, so implementations must also supply its upload methods.
      */
-    interface Model2 extends FetchUploadContract.Model2 {
+    interface Model extends FetchUploadContract.Model {
 
         Observable<BaseResponse<List<CompanyListBean>>> fetchCompanies();
 
@@ -32,7 +32,7 @@ public interface CompanyPositionContract {
     /**
      * Lists arrive unwrapped, and the real-name result arrives as a RealNameAuthBean.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCompanies(List<CompanyListBean> data);
 

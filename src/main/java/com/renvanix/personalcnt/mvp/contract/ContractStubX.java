@@ -7,11 +7,11 @@ import com.jess.arms.mvp.IView;
  * Declares no methods, so any IView or IModel satisfies these just by extending them.
  */
 public interface ContractStubX {
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public interface CreateVipOrderContract {
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Takes a single int id, and the view receives the unwrapped CreateVipOrderBean.
@@ -22,7 +22,7 @@ public interface CreateVipOrderContract {
         Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int orderId);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showVipOrder(CreateVipOrderBean bean);
     }
 }

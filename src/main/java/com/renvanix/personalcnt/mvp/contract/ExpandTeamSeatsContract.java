@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 public interface ExpandTeamSeatsContract {
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Seats are fetched per teamId.
          */
@@ -28,7 +28,7 @@ public interface ExpandTeamSeatsContract {
         Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int memberType, int orderType);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * The teamId comes back with the bean, so the view gets both in one call.
          */

@@ -15,7 +15,7 @@ public interface ExtractContract {
     /**
      * Neither call takes arguments, and each response wraps its own bean type.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<ExtractApplyBean>> fetchApply();
 
@@ -25,7 +25,7 @@ public interface ExtractContract {
     /**
      * Receives the unwrapped bean, not the BaseResponse, so the presenter unwraps it first.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showApply(ExtractApplyBean applyBean);
 

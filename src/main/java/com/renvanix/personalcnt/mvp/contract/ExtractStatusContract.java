@@ -14,14 +14,14 @@ import io.reactivex.Observable;
 public interface ExtractStatusContract {
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * The status is looked up by an orderId given as a String.
          */
         Observable<BaseResponse<ExtractStatusBean>> fetchExtractStatus(String orderId);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Receives the unwrapped ExtractStatusBean.
          */

@@ -7,12 +7,12 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface GenericContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         void hideLoading3();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Returns a raw BaseResponse, so callers get no typed payload without a cast.

@@ -8,14 +8,14 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface InviteInfoContract {
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no arguments, and the view gets the unwrapped InviteInfoBean.
          */
         Observable<BaseResponse<InviteInfoBean>> fetchInviteInfo();
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showInviteInfo(InviteInfoBean infoBean);
     }
 }

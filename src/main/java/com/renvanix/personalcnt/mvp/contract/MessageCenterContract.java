@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public interface MessageCenterContract {
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Takes no arguments and returns one response carrying a single MessageCenterMainBean.
@@ -22,7 +22,7 @@ public interface MessageCenterContract {
         Observable<BaseResponse<MessageCenterMainBean>> fetchMessageCenter();
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showMessageCenter(MessageCenterMainBean mainBean);
     }

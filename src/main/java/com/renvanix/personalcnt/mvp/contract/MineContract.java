@@ -7,9 +7,9 @@ import com.jess.arms.mvp.IView;
  * The "mine" page: a menu of the personal centre; it asks the server for nothing itself.
  */
 public interface MineContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
     }
 }

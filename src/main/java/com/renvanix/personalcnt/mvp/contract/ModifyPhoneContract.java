@@ -7,9 +7,9 @@ import com.jess.arms.mvp.IView;
  * The change-phone screen of this part: a layout only, no requests.
  */
 public interface ModifyPhoneContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface MyAppointmentContract {
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * start and end are passed as strings, alongside the page number.
          */
@@ -20,7 +20,7 @@ public interface MyAppointmentContract {
     /**
      * Extends ErrorView rather than IView directly, and receives the full BaseResponse.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showAppointments(BaseResponse<List<MyAppointmentBean>> data);
     }
 }

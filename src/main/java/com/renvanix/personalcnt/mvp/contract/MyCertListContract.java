@@ -16,14 +16,14 @@ import java.util.List;
 public interface MyCertListContract {
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no parameters and no page, so the whole list comes back in one response.
          */
         Observable<BaseResponse<List<MyCertListBean>>> fetchCertList();
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * Receives the list itself, not the BaseResponse.

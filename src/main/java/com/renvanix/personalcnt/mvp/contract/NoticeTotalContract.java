@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * Description: 通知详情
  */
 public interface NoticeTotalContract {
-    interface Model2 extends IModel{
+    interface Model extends IModel{
 
         /**
          * Takes an id where NoticeTotalDetailContract takes a page, along with pageSize.
@@ -19,12 +19,12 @@ public interface NoticeTotalContract {
         Observable<BaseResponse<NoticeTotalBean>> fetchNoticeTotal(int type, int id, int pageSize);
 
         /**
-         * Same signature as fetchNoticeUnread in NoticeTotalDetailContract.Model2.
+         * Same signature as fetchNoticeUnread in NoticeTotalDetailContract.Model.
          */
         Observable<BaseResponse> fetchNoticeUnread(int type, int id);
     }
 
-    interface View2 extends IView{
+    interface View extends IView{
         void onReadAll();
 
         void showNoticeTotal(BaseResponse<NoticeTotalBean> beans);

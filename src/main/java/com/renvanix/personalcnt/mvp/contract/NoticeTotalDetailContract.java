@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * Description: 通知详情
  */
 public interface NoticeTotalDetailContract {
-    interface Model2 extends IModel{
+    interface Model extends IModel{
 
         /**
          * Paged by page and pageSize, with startTime passed as a string.
@@ -21,7 +21,7 @@ public interface NoticeTotalDetailContract {
         Observable<BaseResponse> fetchNoticeUnread(int type, int id);
     }
 
-    interface View2 extends IView{
+    interface View extends IView{
         /**
          * Declares its own loading hooks under these names.
          */

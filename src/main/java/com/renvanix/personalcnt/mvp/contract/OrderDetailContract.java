@@ -11,14 +11,14 @@ import io.reactivex.Observable;
  * Description: 购买详情
  */
 public interface OrderDetailContract {
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Needs both an int type and a string id.
          */
         Observable<BaseResponse<OrderDetailBean>> fetchOrderDetail(int type, String id);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showOrderDetail(OrderDetailBean detailBean);
     }
 }

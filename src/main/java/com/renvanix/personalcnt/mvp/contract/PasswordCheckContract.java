@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface PasswordCheckContract {
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Returns an untyped BaseResponse, unlike checkPassword, which yields a PasswordCheckBean.
          */
@@ -17,7 +17,7 @@ public interface PasswordCheckContract {
         Observable<BaseResponse<PasswordCheckBean>> checkPassword(String password);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showPasswordCheck(PasswordCheckBean checkBean);
 

@@ -19,7 +19,7 @@ public interface RealNameAuthContract {
      * Extends FetchUploadContract.Model, so an implementation must also provide its upload
      * methods.
      */
-    interface Model2 extends FetchUploadContract.Model2 {
+    interface Model extends FetchUploadContract.Model {
 
         Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String name, String idCard);
 
@@ -29,7 +29,7 @@ public interface RealNameAuthContract {
         Observable<BaseResponse> submitAuth(String info);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showRealName(RealNameAuthBean authBean);
 
         void showMessage3(String msg);

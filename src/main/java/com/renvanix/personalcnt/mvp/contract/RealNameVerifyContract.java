@@ -14,7 +14,7 @@ public interface RealNameVerifyContract {
     /**
      * Adds real-name checks on top of the upload methods of FetchUploadContract.Model.
      */
-    interface Model2 extends FetchUploadContract.Model2 {
+    interface Model extends FetchUploadContract.Model {
 
         Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String name, String idCard);
 
@@ -24,7 +24,7 @@ public interface RealNameVerifyContract {
         Observable<BaseResponse> submitAuth(String info);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showRealName(RealNameAuthBean authBean);
 
         void onImageUploaded(String msg);

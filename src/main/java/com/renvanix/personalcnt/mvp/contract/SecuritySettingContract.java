@@ -7,9 +7,9 @@ import com.jess.arms.mvp.IView;
  * The (deprecated) security-settings screen: a title bar only, no requests.
  */
 public interface SecuritySettingContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
     }
 }

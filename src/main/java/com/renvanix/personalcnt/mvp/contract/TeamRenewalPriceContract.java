@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 public interface TeamRenewalPriceContract {
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * The price is fetched per teamId, and showRenewalPrice gets that teamId back.
          */
@@ -28,7 +28,7 @@ public interface TeamRenewalPriceContract {
         Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int memberId, int orderType);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showRenewalPrice(TeamRenewalPriceBean priceBean, int teamId);
 
         void showVipOrder(CreateVipOrderBean vipOrderBean);

@@ -14,14 +14,14 @@ import io.reactivex.Observable;
 public interface TeamVipInfoContract {
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no arguments, and the view receives the unwrapped TeamVipInfoBean.
          */
         Observable<BaseResponse<TeamVipInfoBean>> fetchTeamVipInfo();
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showTeamVipInfo(TeamVipInfoBean infoBean);
     }
 }

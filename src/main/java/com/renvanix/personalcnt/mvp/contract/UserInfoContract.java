@@ -19,7 +19,7 @@ public interface UserInfoContract {
     /**
      * Also a FetchUploadContract.Model, so its upload methods must be implemented too.
      */
-    interface Model2 extends FetchUploadContract.Model2 {
+    interface Model extends FetchUploadContract.Model {
 
         Observable<BaseResponse<List<CompanyListBean>>> fetchCompanies();
 
@@ -36,7 +36,7 @@ public interface UserInfoContract {
         Observable<BaseResponse<List<PositionListBean>>> fetchPositions(String id);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showUserInfo(UserInfoBean data);
 
         void showMessage2(String msg);

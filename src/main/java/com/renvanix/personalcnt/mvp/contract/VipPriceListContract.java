@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 public interface VipPriceListContract {
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<VipPriceListBean>> fetchVipPrices();
 
         /**
@@ -25,7 +25,7 @@ public interface VipPriceListContract {
         Observable<BaseResponse<CreateVipOrderBean>> createVipOrder(int memberType);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * The view receives unwrapped beans.
          */

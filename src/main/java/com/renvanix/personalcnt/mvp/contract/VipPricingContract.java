@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 public interface VipPricingContract {
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<VipPriceListBean>> fetchVipPricing();
 
         /**
@@ -25,7 +25,7 @@ public interface VipPricingContract {
         Observable<BaseResponse<CreateVipOrderBean>> createPricingOrder(int id);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showPricing(VipPriceListBean pricingBean);
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class ChoicePaymentModel extends BaseModel implements GenericContract.Model2 {
+public class ChoicePaymentModel extends BaseModel implements GenericContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

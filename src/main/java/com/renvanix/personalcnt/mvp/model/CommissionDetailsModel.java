@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class CommissionDetailsModel extends BaseModel implements CommissionDetailsContract.Model2 {
+public class CommissionDetailsModel extends BaseModel implements CommissionDetailsContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class CommissionModel extends BaseModel implements ExtractContract.Model2 {
+public class CommissionModel extends BaseModel implements ExtractContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

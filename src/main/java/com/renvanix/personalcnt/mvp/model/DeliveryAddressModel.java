@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  * @Description: 新增收货地址
  * @Note: mRepositoryManager是由父类提供
  */
-public class DeliveryAddressModel extends BaseModel implements PasswordCheckContract.Model2 {
+public class DeliveryAddressModel extends BaseModel implements PasswordCheckContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

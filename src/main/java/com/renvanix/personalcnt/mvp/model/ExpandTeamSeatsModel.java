@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * @Description: 团队开通
  * @Note: mRepositoryManager是由父类提供
  */
-public class ExpandTeamSeatsModel extends BaseModel implements ExpandTeamSeatsContract.Model2 {
+public class ExpandTeamSeatsModel extends BaseModel implements ExpandTeamSeatsContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

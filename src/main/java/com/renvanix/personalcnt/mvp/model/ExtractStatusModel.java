@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * @Description: 提取状态
  * @Note: mRepositoryManager是由父类提供
  */
-public class ExtractStatusModel extends BaseModel implements ExtractStatusContract.Model2 {
+public class ExtractStatusModel extends BaseModel implements ExtractStatusContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

@@ -16,7 +16,7 @@ import java.util.List;
  * @Description: 我的认证
  * @Note: mRepositoryManager是由父类提供
  */
-public class MIneAuthenticationModel extends BaseModel implements MyCertListContract.Model2 {
+public class MIneAuthenticationModel extends BaseModel implements MyCertListContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class MdrtAuthModel extends FetchUploadModel implements RealNameAuthContract.Model2 {
+public class MdrtAuthModel extends FetchUploadModel implements RealNameAuthContract.Model {
 
     /**
      * Extends FetchUploadModel rather than BaseModel, like OccupationAuthModel.

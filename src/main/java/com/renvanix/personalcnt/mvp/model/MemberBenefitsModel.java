@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * @Description: 会员权益
  * @Note: mRepositoryManager是由父类提供
  */
-public class MemberBenefitsModel extends BaseModel implements VipPriceListContract.Model2 {
+public class MemberBenefitsModel extends BaseModel implements VipPriceListContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * @Description: 会员福利
  * @Note: mRepositoryManager是由父类提供
  */
-public class MenberWelfareModel extends BaseModel implements VipPricingContract.Model2 {
+public class MenberWelfareModel extends BaseModel implements VipPricingContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

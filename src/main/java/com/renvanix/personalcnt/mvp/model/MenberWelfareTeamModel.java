@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * @Description: 会员福利（团队版本）
  * @Note: mRepositoryManager是由父类提供
  */
-public class MenberWelfareTeamModel extends BaseModel implements TeamVipInfoContract.Model2 {
+public class MenberWelfareTeamModel extends BaseModel implements TeamVipInfoContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * @Description: 消息中心
  * @Note: mRepositoryManager是由父类提供
  */
-public class MessageCenterModel extends BaseModel implements MessageCenterContract.Model2 {
+public class MessageCenterModel extends BaseModel implements MessageCenterContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class MineModel extends BaseModel implements MineContract.Model2 {
+public class MineModel extends BaseModel implements MineContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

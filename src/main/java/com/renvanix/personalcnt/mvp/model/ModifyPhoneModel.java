@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class ModifyPhoneModel extends BaseModel implements ModifyPhoneContract.Model2 {
+public class ModifyPhoneModel extends BaseModel implements ModifyPhoneContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

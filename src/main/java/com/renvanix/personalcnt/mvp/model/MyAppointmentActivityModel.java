@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class MyAppointmentActivityModel extends BaseModel implements CommissionMainContract.Model2 {
+public class MyAppointmentActivityModel extends BaseModel implements CommissionMainContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

@@ -16,7 +16,7 @@ import java.util.List;
  * @Description: 我的预约
  * @Note: mRepositoryManager是由父类提供
  */
-public class MyAppointmentModel extends BaseModel implements MyAppointmentContract.Model2 {
+public class MyAppointmentModel extends BaseModel implements MyAppointmentContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

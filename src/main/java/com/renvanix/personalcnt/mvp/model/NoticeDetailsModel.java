@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * @Description: 通知中心列表
  * @Note: mRepositoryManager是由父类提供
  */
-public class NoticeDetailsModel extends BaseModel implements NoticeTotalDetailContract.Model2 {
+public class NoticeDetailsModel extends BaseModel implements NoticeTotalDetailContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class OccupationAuthModel extends FetchUploadModel implements CompanyPositionContract.Model2 {
+public class OccupationAuthModel extends FetchUploadModel implements CompanyPositionContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * @Note: mRepositoryManager是由父类提供
  */
-public class PayNowModel extends BaseModel implements CreateVipOrderContract.Model2 {
+public class PayNowModel extends BaseModel implements CreateVipOrderContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

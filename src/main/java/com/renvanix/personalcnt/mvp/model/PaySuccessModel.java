@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * @Description: 购买成功
  * @Note: mRepositoryManager是由父类提供
  */
-public class PaySuccessModel extends BaseModel implements OrderDetailContract.Model2 {
+public class PaySuccessModel extends BaseModel implements OrderDetailContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

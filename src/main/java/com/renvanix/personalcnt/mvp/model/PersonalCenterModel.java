@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
  * Personal center model. Each method returns the service call's Observable as is, without
  * subscribing or transforming it.
  */
-public class PersonalCenterModel extends FetchUploadModel implements UserInfoContract.Model2 {
+public class PersonalCenterModel extends FetchUploadModel implements UserInfoContract.Model {
 
     Gson gson;
 

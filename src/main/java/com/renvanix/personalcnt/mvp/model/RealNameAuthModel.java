@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  * Real-name model. It has the same shape as PersonalCenterModel but reads and submits the
  * real-name record.
  */
-public class RealNameAuthModel extends FetchUploadModel implements RealNameVerifyContract.Model2 {
+public class RealNameAuthModel extends FetchUploadModel implements RealNameVerifyContract.Model {
 
     Gson gson;
 

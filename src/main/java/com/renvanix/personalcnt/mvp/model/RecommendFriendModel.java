@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Extends BaseModel, not FetchUploadModel. Its only request is the invite-info fetch.
  */
-public class RecommendFriendModel extends BaseModel implements InviteInfoContract.Model2 {
+public class RecommendFriendModel extends BaseModel implements InviteInfoContract.Model {
 
     Gson gson;
 

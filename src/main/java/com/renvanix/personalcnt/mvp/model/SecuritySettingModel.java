@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  * Declares no requests of its own. It only holds the injected gson and application and clears them
  * on destroy.
  */
-public class SecuritySettingModel extends BaseModel implements SecuritySettingContract.Model2 {
+public class SecuritySettingModel extends BaseModel implements SecuritySettingContract.Model {
 
     Gson gson;
 

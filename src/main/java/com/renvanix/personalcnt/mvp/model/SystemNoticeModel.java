@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * 功能：系统通知
  */
-public class SystemNoticeModel extends BaseModel implements NoticeTotalContract.Model2 {
+public class SystemNoticeModel extends BaseModel implements NoticeTotalContract.Model {
 
     Gson gson;
 

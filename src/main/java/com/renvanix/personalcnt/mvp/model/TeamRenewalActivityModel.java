@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Team renewal model. Both the price lookup and order creation go through VipApi.
  */
-public class TeamRenewalActivityModel extends BaseModel implements TeamRenewalPriceContract.Model2 {
+public class TeamRenewalActivityModel extends BaseModel implements TeamRenewalPriceContract.Model {
 
     Gson gson;
 

@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the payment choice screen. Each request is a single Rx call whose result reaches
  * the view only when the response reports success.
  */
-public class ChoicePaymentPresenter extends BasePresenter<GenericContract.Model2,
-        GenericContract.View2> {
+public class ChoicePaymentPresenter extends BasePresenter<GenericContract.Model,
+        GenericContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public ChoicePaymentPresenter(GenericContract.Model2 model, GenericContract.View2 rootView) {
+    public ChoicePaymentPresenter(GenericContract.Model model, GenericContract.View rootView) {
         super(model, rootView);
     }
 

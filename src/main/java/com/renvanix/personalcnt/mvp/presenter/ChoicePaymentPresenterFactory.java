@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory that builds a new ChoicePaymentPresenter on every get(), without caching.
  */
 public final class ChoicePaymentPresenterFactory implements Factory {
-  private final Provider<GenericContract.Model2> modelProvider;
+  private final Provider<GenericContract.Model> modelProvider;
 
-  private final Provider<GenericContract.View2> viewProvider;
+  private final Provider<GenericContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,8 +26,8 @@ public final class ChoicePaymentPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ChoicePaymentPresenterFactory(
-      Provider<GenericContract.Model2> modelProvider,
-      Provider<GenericContract.View2> viewProvider,
+      Provider<GenericContract.Model> modelProvider,
+      Provider<GenericContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -52,8 +52,8 @@ public final class ChoicePaymentPresenterFactory implements Factory {
    * Static equivalent of the constructor, taking the same six providers in the same order.
    */
   public static ChoicePaymentPresenterFactory create(
-      Provider<GenericContract.Model2> modelProvider,
-      Provider<GenericContract.View2> viewProvider,
+      Provider<GenericContract.Model> modelProvider,
+      Provider<GenericContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

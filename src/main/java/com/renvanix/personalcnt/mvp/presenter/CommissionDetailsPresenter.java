@@ -19,14 +19,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the commission list and the extract list into the same view, one request per call.
  */
-public class CommissionDetailsPresenter extends BasePresenter<CommissionDetailsContract.Model2, CommissionDetailsContract.View2> {
+public class CommissionDetailsPresenter extends BasePresenter<CommissionDetailsContract.Model, CommissionDetailsContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public CommissionDetailsPresenter(CommissionDetailsContract.Model2 model,
-                                      CommissionDetailsContract.View2 rootView) {
+    public CommissionDetailsPresenter(CommissionDetailsContract.Model model,
+                                      CommissionDetailsContract.View rootView) {
         super(model, rootView);
     }
 

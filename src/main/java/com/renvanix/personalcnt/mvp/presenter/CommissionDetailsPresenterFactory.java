@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers are resolved at that moment rather than when the factory is made.
  */
 public final class CommissionDetailsPresenterFactory implements Factory<CommissionDetailsPresenter> {
-  private final Provider<CommissionDetailsContract.Model2> modelProvider;
+  private final Provider<CommissionDetailsContract.Model> modelProvider;
 
-  private final Provider<CommissionDetailsContract.View2> viewProvider;
+  private final Provider<CommissionDetailsContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class CommissionDetailsPresenterFactory implements Factory<Commissi
    * missing dependency.
    */
   public CommissionDetailsPresenterFactory(
-      Provider<CommissionDetailsContract.Model2> modelProvider,
-      Provider<CommissionDetailsContract.View2> viewProvider,
+      Provider<CommissionDetailsContract.Model> modelProvider,
+      Provider<CommissionDetailsContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,8 +71,8 @@ public final class CommissionDetailsPresenterFactory implements Factory<Commissi
    * Mirrors the constructor, taking its parameters in the same order.
    */
   public static CommissionDetailsPresenterFactory create(
-      Provider<CommissionDetailsContract.Model2> modelProvider,
-      Provider<CommissionDetailsContract.View2> viewProvider,
+      Provider<CommissionDetailsContract.Model> modelProvider,
+      Provider<CommissionDetailsContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the extract screens. It loads the apply data and, separately, the success data.
  */
-public class CommissionPresenter extends BasePresenter<ExtractContract.Model2, ExtractContract.View2> {
+public class CommissionPresenter extends BasePresenter<ExtractContract.Model, ExtractContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public CommissionPresenter(ExtractContract.Model2 model, ExtractContract.View2 rootView) {
+    public CommissionPresenter(ExtractContract.Model model, ExtractContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ExtractContract types held here.
  */
 public final class CommissionPresenterFactory implements Factory<CommissionPresenter> {
-  private final Provider<ExtractContract.Model2> modelProvider;
+  private final Provider<ExtractContract.Model> modelProvider;
 
-  private final Provider<ExtractContract.View2> viewProvider;
+  private final Provider<ExtractContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class CommissionPresenterFactory implements Factory<CommissionPrese
    * Providers are only stored. Resolution waits until a presenter is requested.
    */
   public CommissionPresenterFactory(
-      Provider<ExtractContract.Model2> modelProvider,
-      Provider<ExtractContract.View2> viewProvider,
+      Provider<ExtractContract.Model> modelProvider,
+      Provider<ExtractContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,8 +67,8 @@ public final class CommissionPresenterFactory implements Factory<CommissionPrese
    * Static counterpart of the constructor with the same parameter order.
    */
   public static CommissionPresenterFactory create(
-      Provider<ExtractContract.Model2> modelProvider,
-      Provider<ExtractContract.View2> viewProvider,
+      Provider<ExtractContract.Model> modelProvider,
+      Provider<ExtractContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

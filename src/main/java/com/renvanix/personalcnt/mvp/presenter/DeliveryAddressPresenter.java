@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Address saving is built on the password-check contract. Both calls go through the same model and
  * view types.
  */
-public class DeliveryAddressPresenter extends BasePresenter<PasswordCheckContract.Model2,PasswordCheckContract.View2> {
+public class DeliveryAddressPresenter extends BasePresenter<PasswordCheckContract.Model,PasswordCheckContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public DeliveryAddressPresenter(PasswordCheckContract.Model2 model, PasswordCheckContract.View2 rootView) {
+    public DeliveryAddressPresenter(PasswordCheckContract.Model model, PasswordCheckContract.View rootView) {
         super(model, rootView);
     }
 

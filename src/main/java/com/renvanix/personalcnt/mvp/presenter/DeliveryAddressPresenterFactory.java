@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * PasswordCheckContract providers, and nothing is reused between calls.
  */
 public final class DeliveryAddressPresenterFactory implements Factory<DeliveryAddressPresenter> {
-  private final Provider<PasswordCheckContract.Model2> modelProvider;
+  private final Provider<PasswordCheckContract.Model> modelProvider;
 
-  private final Provider<PasswordCheckContract.View2> viewProvider;
+  private final Provider<PasswordCheckContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class DeliveryAddressPresenterFactory implements Factory<DeliveryAd
    * created.
    */
   public DeliveryAddressPresenterFactory(
-      Provider<PasswordCheckContract.Model2> modelProvider,
-      Provider<PasswordCheckContract.View2> viewProvider,
+      Provider<PasswordCheckContract.Model> modelProvider,
+      Provider<PasswordCheckContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,8 +70,8 @@ public final class DeliveryAddressPresenterFactory implements Factory<DeliveryAd
    * Equivalent to the constructor, with parameters in the same order.
    */
   public static DeliveryAddressPresenterFactory create(
-      Provider<PasswordCheckContract.Model2> modelProvider,
-      Provider<PasswordCheckContract.View2> viewProvider,
+      Provider<PasswordCheckContract.Model> modelProvider,
+      Provider<PasswordCheckContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the seat-expansion data for a team and creates the order for extra seats.
  */
-public class ExpandTeamSeatsPresenter extends BasePresenter<ExpandTeamSeatsContract.Model2, ExpandTeamSeatsContract.View2> {
+public class ExpandTeamSeatsPresenter extends BasePresenter<ExpandTeamSeatsContract.Model, ExpandTeamSeatsContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public ExpandTeamSeatsPresenter(ExpandTeamSeatsContract.Model2 model, ExpandTeamSeatsContract.View2 rootView) {
+    public ExpandTeamSeatsPresenter(ExpandTeamSeatsContract.Model model, ExpandTeamSeatsContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers at that time, not held as resolved values.
  */
 public final class ExpandTeamSeatsPresenterFactory implements Factory<ExpandTeamSeatsPresenter> {
-  private final Provider<ExpandTeamSeatsContract.Model2> modelProvider;
+  private final Provider<ExpandTeamSeatsContract.Model> modelProvider;
 
-  private final Provider<ExpandTeamSeatsContract.View2> viewProvider;
+  private final Provider<ExpandTeamSeatsContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class ExpandTeamSeatsPresenterFactory implements Factory<ExpandTeam
    * respect to dependencies.
    */
   public ExpandTeamSeatsPresenterFactory(
-      Provider<ExpandTeamSeatsContract.Model2> modelProvider,
-      Provider<ExpandTeamSeatsContract.View2> viewProvider,
+      Provider<ExpandTeamSeatsContract.Model> modelProvider,
+      Provider<ExpandTeamSeatsContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,8 +70,8 @@ public final class ExpandTeamSeatsPresenterFactory implements Factory<ExpandTeam
    * Same as the constructor, with parameters in the same order.
    */
   public static ExpandTeamSeatsPresenterFactory create(
-      Provider<ExpandTeamSeatsContract.Model2> modelProvider,
-      Provider<ExpandTeamSeatsContract.View2> viewProvider,
+      Provider<ExpandTeamSeatsContract.Model> modelProvider,
+      Provider<ExpandTeamSeatsContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the status of a single extract record.
  */
-public class ExtractStatusPresenter extends BasePresenter<ExtractStatusContract.Model2, ExtractStatusContract.View2> {
+public class ExtractStatusPresenter extends BasePresenter<ExtractStatusContract.Model, ExtractStatusContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public ExtractStatusPresenter(ExtractStatusContract.Model2 model, ExtractStatusContract.View2 rootView) {
+    public ExtractStatusPresenter(ExtractStatusContract.Model model, ExtractStatusContract.View rootView) {
         super(model, rootView);
     }
 

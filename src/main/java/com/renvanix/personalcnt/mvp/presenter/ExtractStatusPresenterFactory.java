@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * then.
  */
 public final class ExtractStatusPresenterFactory implements Factory<ExtractStatusPresenter> {
-  private final Provider<ExtractStatusContract.Model2> modelProvider;
+  private final Provider<ExtractStatusContract.Model> modelProvider;
 
-  private final Provider<ExtractStatusContract.View2> viewProvider;
+  private final Provider<ExtractStatusContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class ExtractStatusPresenterFactory implements Factory<ExtractStatu
    * Only keeps the providers. None is called, so no dependency is created along with the factory.
    */
   public ExtractStatusPresenterFactory(
-      Provider<ExtractStatusContract.Model2> modelProvider,
-      Provider<ExtractStatusContract.View2> viewProvider,
+      Provider<ExtractStatusContract.Model> modelProvider,
+      Provider<ExtractStatusContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,8 +69,8 @@ public final class ExtractStatusPresenterFactory implements Factory<ExtractStatu
    * Static equivalent of the constructor, with parameters in the same order.
    */
   public static ExtractStatusPresenterFactory create(
-      Provider<ExtractStatusContract.Model2> modelProvider,
-      Provider<ExtractStatusContract.View2> viewProvider,
+      Provider<ExtractStatusContract.Model> modelProvider,
+      Provider<ExtractStatusContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the user's certification list and updates the shared permission flags from it.
  */
-public class MIneAuthenticationPresenter extends BasePresenter<MyCertListContract.Model2, MyCertListContract.View2> {
+public class MIneAuthenticationPresenter extends BasePresenter<MyCertListContract.Model, MyCertListContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
     Application application;
 
-    public MIneAuthenticationPresenter(MyCertListContract.Model2 model, MyCertListContract.View2 rootView) {
+    public MIneAuthenticationPresenter(MyCertListContract.Model model, MyCertListContract.View rootView) {
         super(model, rootView);
     }
 

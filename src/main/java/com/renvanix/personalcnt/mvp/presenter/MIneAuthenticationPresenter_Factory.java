@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * so nothing is resolved until get() runs.
  */
 public final class MIneAuthenticationPresenter_Factory implements Factory<MIneAuthenticationPresenter> {
-  private final Provider<MyCertListContract.Model2> modelProvider;
+  private final Provider<MyCertListContract.Model> modelProvider;
 
-  private final Provider<MyCertListContract.View2> viewProvider;
+  private final Provider<MyCertListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MIneAuthenticationPresenter_Factory implements Factory<MIneAu
   private final Provider<AppManager> appManagerProvider;
 
   public MIneAuthenticationPresenter_Factory(
-      Provider<MyCertListContract.Model2> modelProvider,
-      Provider<MyCertListContract.View2> viewProvider,
+      Provider<MyCertListContract.Model> modelProvider,
+      Provider<MyCertListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -60,8 +60,8 @@ public final class MIneAuthenticationPresenter_Factory implements Factory<MIneAu
    * Has the same effect as calling the constructor with the same six providers in the same order.
    */
   public static MIneAuthenticationPresenter_Factory create(
-      Provider<MyCertListContract.Model2> modelProvider,
-      Provider<MyCertListContract.View2> viewProvider,
+      Provider<MyCertListContract.Model> modelProvider,
+      Provider<MyCertListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

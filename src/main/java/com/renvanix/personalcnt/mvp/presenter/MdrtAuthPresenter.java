@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Handles the real-name lookup, submission of the certificate bean, and the two-step image upload.
  */
-public class MdrtAuthPresenter extends BasePresenter<RealNameAuthContract.Model2, RealNameAuthContract.View2> {
+public class MdrtAuthPresenter extends BasePresenter<RealNameAuthContract.Model, RealNameAuthContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader imageLoader;
@@ -40,7 +40,7 @@ public class MdrtAuthPresenter extends BasePresenter<RealNameAuthContract.Model2
      */
     private Activity activity;
 
-    public MdrtAuthPresenter(RealNameAuthContract.Model2 model, RealNameAuthContract.View2 rootView) {
+    public MdrtAuthPresenter(RealNameAuthContract.Model model, RealNameAuthContract.View rootView) {
         super(model, rootView);
     }
 

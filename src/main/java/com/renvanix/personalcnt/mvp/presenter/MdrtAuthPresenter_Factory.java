@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * when get() runs.
  */
 public final class MdrtAuthPresenter_Factory implements Factory<MdrtAuthPresenter> {
-  private final Provider<RealNameAuthContract.Model2> modelProvider;
+  private final Provider<RealNameAuthContract.Model> modelProvider;
 
-  private final Provider<RealNameAuthContract.View2> viewProvider;
+  private final Provider<RealNameAuthContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MdrtAuthPresenter_Factory implements Factory<MdrtAuthPresente
   private final Provider<AppManager> appManagerProvider;
 
   public MdrtAuthPresenter_Factory(
-      Provider<RealNameAuthContract.Model2> modelProvider,
-      Provider<RealNameAuthContract.View2> viewProvider,
+      Provider<RealNameAuthContract.Model> modelProvider,
+      Provider<RealNameAuthContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -61,8 +61,8 @@ public final class MdrtAuthPresenter_Factory implements Factory<MdrtAuthPresente
    * loader, app manager.
    */
   public static MdrtAuthPresenter_Factory create(
-      Provider<RealNameAuthContract.Model2> modelProvider,
-      Provider<RealNameAuthContract.View2> viewProvider,
+      Provider<RealNameAuthContract.Model> modelProvider,
+      Provider<RealNameAuthContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

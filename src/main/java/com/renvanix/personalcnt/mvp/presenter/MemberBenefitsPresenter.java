@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Personal VIP: loads the offer and the membership state, creates an order for a price.
  */
-public class MemberBenefitsPresenter extends BasePresenter<VipPriceListContract.Model2, VipPriceListContract.View2> {
+public class MemberBenefitsPresenter extends BasePresenter<VipPriceListContract.Model, VipPriceListContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public MemberBenefitsPresenter(VipPriceListContract.Model2 model, VipPriceListContract.View2 rootView) {
+    public MemberBenefitsPresenter(VipPriceListContract.Model model, VipPriceListContract.View rootView) {
         super(model, rootView);
     }
 

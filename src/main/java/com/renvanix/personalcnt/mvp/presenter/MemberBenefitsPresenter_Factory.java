@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * calls.
  */
 public final class MemberBenefitsPresenter_Factory implements Factory<MemberBenefitsPresenter> {
-  private final Provider<VipPriceListContract.Model2> modelProvider;
+  private final Provider<VipPriceListContract.Model> modelProvider;
 
-  private final Provider<VipPriceListContract.View2> viewProvider;
+  private final Provider<VipPriceListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MemberBenefitsPresenter_Factory implements Factory<MemberBene
   private final Provider<AppManager> appManagerProvider;
 
   public MemberBenefitsPresenter_Factory(
-      Provider<VipPriceListContract.Model2> modelProvider,
-      Provider<VipPriceListContract.View2> viewProvider,
+      Provider<VipPriceListContract.Model> modelProvider,
+      Provider<VipPriceListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -60,8 +60,8 @@ public final class MemberBenefitsPresenter_Factory implements Factory<MemberBene
    * A static shortcut for the constructor. Its argument order must match the constructor's.
    */
   public static MemberBenefitsPresenter_Factory create(
-      Provider<VipPriceListContract.Model2> modelProvider,
-      Provider<VipPriceListContract.View2> viewProvider,
+      Provider<VipPriceListContract.Model> modelProvider,
+      Provider<VipPriceListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

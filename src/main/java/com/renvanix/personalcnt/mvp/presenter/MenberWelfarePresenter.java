@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Personal VIP tab of the manager view: same offer and order as MemberBenefitsPresenter.
  */
-public class MenberWelfarePresenter extends BasePresenter<VipPricingContract.Model2, VipPricingContract.View2> {
+public class MenberWelfarePresenter extends BasePresenter<VipPricingContract.Model, VipPricingContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public MenberWelfarePresenter(VipPricingContract.Model2 model, VipPricingContract.View2 rootView) {
+    public MenberWelfarePresenter(VipPricingContract.Model model, VipPricingContract.View rootView) {
         super(model, rootView);
     }
 

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds MenberWelfarePresenter from VipPricingContract's Model2 and View2 plus four shared
+ * Builds MenberWelfarePresenter from VipPricingContract's Model and View plus four shared
  * objects. Every provider is asked again on each get().
  */
 public final class MenberWelfarePresenter_Factory implements Factory<MenberWelfarePresenter> {
-  private final Provider<VipPricingContract.Model2> modelProvider;
+  private final Provider<VipPricingContract.Model> modelProvider;
 
-  private final Provider<VipPricingContract.View2> viewProvider;
+  private final Provider<VipPricingContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MenberWelfarePresenter_Factory implements Factory<MenberWelfa
   private final Provider<AppManager> appManagerProvider;
 
   public MenberWelfarePresenter_Factory(
-      Provider<VipPricingContract.Model2> modelProvider,
-      Provider<VipPricingContract.View2> viewProvider,
+      Provider<VipPricingContract.Model> modelProvider,
+      Provider<VipPricingContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -61,8 +61,8 @@ public final class MenberWelfarePresenter_Factory implements Factory<MenberWelfa
    * Gives the same result as the public constructor.
    */
   public static MenberWelfarePresenter_Factory create(
-      Provider<VipPricingContract.Model2> modelProvider,
-      Provider<VipPricingContract.View2> viewProvider,
+      Provider<VipPricingContract.Model> modelProvider,
+      Provider<VipPricingContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Team VIP tab: loads the team membership (expiry, seats).
  */
-public class MenberWelfareTeamPresenter extends BasePresenter<TeamVipInfoContract.Model2, TeamVipInfoContract.View2> {
+public class MenberWelfareTeamPresenter extends BasePresenter<TeamVipInfoContract.Model, TeamVipInfoContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public MenberWelfareTeamPresenter(TeamVipInfoContract.Model2 model, TeamVipInfoContract.View2 rootView) {
+    public MenberWelfareTeamPresenter(TeamVipInfoContract.Model model, TeamVipInfoContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * shared or fresh objects is decided by the providers.
  */
 public final class MenberWelfareTeamPresenter_Factory implements Factory<MenberWelfareTeamPresenter> {
-  private final Provider<TeamVipInfoContract.Model2> modelProvider;
+  private final Provider<TeamVipInfoContract.Model> modelProvider;
 
-  private final Provider<TeamVipInfoContract.View2> viewProvider;
+  private final Provider<TeamVipInfoContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MenberWelfareTeamPresenter_Factory implements Factory<MenberW
   private final Provider<AppManager> appManagerProvider;
 
   public MenberWelfareTeamPresenter_Factory(
-      Provider<TeamVipInfoContract.Model2> modelProvider,
-      Provider<TeamVipInfoContract.View2> viewProvider,
+      Provider<TeamVipInfoContract.Model> modelProvider,
+      Provider<TeamVipInfoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -61,8 +61,8 @@ public final class MenberWelfareTeamPresenter_Factory implements Factory<MenberW
    * The provider order here must match the constructor's.
    */
   public static MenberWelfareTeamPresenter_Factory create(
-      Provider<TeamVipInfoContract.Model2> modelProvider,
-      Provider<TeamVipInfoContract.View2> viewProvider,
+      Provider<TeamVipInfoContract.Model> modelProvider,
+      Provider<TeamVipInfoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

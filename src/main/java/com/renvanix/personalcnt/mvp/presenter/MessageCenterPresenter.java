@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Message centre: loads the unread summary of system notices, team notices and reminders.
  */
-public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.Model2, MessageCenterContract.View2> {
+public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.Model, MessageCenterContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public MessageCenterPresenter(MessageCenterContract.Model2 model, MessageCenterContract.View2 rootView) {
+    public MessageCenterPresenter(MessageCenterContract.Model model, MessageCenterContract.View rootView) {
         super(model, rootView);
     }
 

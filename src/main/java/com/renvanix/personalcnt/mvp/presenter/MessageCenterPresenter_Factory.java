@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Each get() returns a distinct MessageCenterPresenter built from MessageCenterContract's Model2
- * and View2.
+ * Each get() returns a distinct MessageCenterPresenter built from MessageCenterContract's Model
+ * and View.
  */
 public final class MessageCenterPresenter_Factory implements Factory<MessageCenterPresenter> {
-  private final Provider<MessageCenterContract.Model2> modelProvider;
+  private final Provider<MessageCenterContract.Model> modelProvider;
 
-  private final Provider<MessageCenterContract.View2> viewProvider;
+  private final Provider<MessageCenterContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MessageCenterPresenter_Factory implements Factory<MessageCent
   private final Provider<AppManager> appManagerProvider;
 
   public MessageCenterPresenter_Factory(
-      Provider<MessageCenterContract.Model2> modelProvider,
-      Provider<MessageCenterContract.View2> viewProvider,
+      Provider<MessageCenterContract.Model> modelProvider,
+      Provider<MessageCenterContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -60,8 +60,8 @@ public final class MessageCenterPresenter_Factory implements Factory<MessageCent
    * Wraps the constructor, so both parameter lists must be kept in step.
    */
   public static MessageCenterPresenter_Factory create(
-      Provider<MessageCenterContract.Model2> modelProvider,
-      Provider<MessageCenterContract.View2> viewProvider,
+      Provider<MessageCenterContract.Model> modelProvider,
+      Provider<MessageCenterContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter of the "mine" page. The page only opens other screens, so it has no requests.
  */
-public class MinePresenter extends BasePresenter<MineContract.Model2, MineContract.View2> {
+public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public MinePresenter(MineContract.Model2 model, MineContract.View2 rootView) {
+    public MinePresenter(MineContract.Model model, MineContract.View rootView) {
         super(model, rootView);
     }
 

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Produces a new MinePresenter per get() from MineContract's Model2 and View2 plus four shared
+ * Produces a new MinePresenter per get() from MineContract's Model and View plus four shared
  * dependencies.
  */
 public final class MinePresenter_Factory implements Factory<MinePresenter> {
-  private final Provider<MineContract.Model2> modelProvider;
+  private final Provider<MineContract.Model> modelProvider;
 
-  private final Provider<MineContract.View2> viewProvider;
+  private final Provider<MineContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public MinePresenter_Factory(
-      Provider<MineContract.Model2> modelProvider,
-      Provider<MineContract.View2> viewProvider,
+      Provider<MineContract.Model> modelProvider,
+      Provider<MineContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -60,8 +60,8 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
    * The argument order matches the constructor's.
    */
   public static MinePresenter_Factory create(
-      Provider<MineContract.Model2> modelProvider,
-      Provider<MineContract.View2> viewProvider,
+      Provider<MineContract.Model> modelProvider,
+      Provider<MineContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter of the change-phone screen of this part; the screen sends nothing.
  */
-public class ModifyPhonePresenter extends BasePresenter<ModifyPhoneContract.Model2, ModifyPhoneContract.View2> {
+public class ModifyPhonePresenter extends BasePresenter<ModifyPhoneContract.Model, ModifyPhoneContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public ModifyPhonePresenter(ModifyPhoneContract.Model2 model, ModifyPhoneContract.View2 rootView) {
+    public ModifyPhonePresenter(ModifyPhoneContract.Model model, ModifyPhoneContract.View rootView) {
         super(model, rootView);
     }
 

@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory that builds a new ModifyPhonePresenter on every get(), without caching.
  */
 public final class ModifyPhonePresenterFactory implements Factory {
-  private final Provider<ModifyPhoneContract.Model2> modelProvider;
+  private final Provider<ModifyPhoneContract.Model> modelProvider;
 
-  private final Provider<ModifyPhoneContract.View2> viewProvider;
+  private final Provider<ModifyPhoneContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,8 +26,8 @@ public final class ModifyPhonePresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ModifyPhonePresenterFactory(
-      Provider<ModifyPhoneContract.Model2> modelProvider,
-      Provider<ModifyPhoneContract.View2> viewProvider,
+      Provider<ModifyPhoneContract.Model> modelProvider,
+      Provider<ModifyPhoneContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -52,8 +52,8 @@ public final class ModifyPhonePresenterFactory implements Factory {
    * Static equivalent of the constructor, taking the same six providers in the same order.
    */
   public static ModifyPhonePresenterFactory create(
-      Provider<ModifyPhoneContract.Model2> modelProvider,
-      Provider<ModifyPhoneContract.View2> viewProvider,
+      Provider<ModifyPhoneContract.Model> modelProvider,
+      Provider<ModifyPhoneContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

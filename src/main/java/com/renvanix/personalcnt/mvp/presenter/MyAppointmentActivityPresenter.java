@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Commission orders: the first page ("") or the next one ("more") after the last order id.
  */
-public class MyAppointmentActivityPresenter extends BasePresenter<CommissionMainContract.Model2, CommissionMainContract.View2> {
+public class MyAppointmentActivityPresenter extends BasePresenter<CommissionMainContract.Model, CommissionMainContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public MyAppointmentActivityPresenter(CommissionMainContract.Model2 model, CommissionMainContract.View2 rootView) {
+    public MyAppointmentActivityPresenter(CommissionMainContract.Model model, CommissionMainContract.View rootView) {
         super(model, rootView);
     }
 

@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * CommissionMainContract model and view.
  */
 public final class MyAppointmentActivityPresenterFactory implements Factory {
-  private final Provider<CommissionMainContract.Model2> modelProvider;
+  private final Provider<CommissionMainContract.Model> modelProvider;
 
-  private final Provider<CommissionMainContract.View2> viewProvider;
+  private final Provider<CommissionMainContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +27,8 @@ public final class MyAppointmentActivityPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public MyAppointmentActivityPresenterFactory(
-      Provider<CommissionMainContract.Model2> modelProvider,
-      Provider<CommissionMainContract.View2> viewProvider,
+      Provider<CommissionMainContract.Model> modelProvider,
+      Provider<CommissionMainContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class MyAppointmentActivityPresenterFactory implements Factory {
    * Static equivalent of the constructor, taking the same six providers in the same order.
    */
   public static MyAppointmentActivityPresenterFactory create(
-      Provider<CommissionMainContract.Model2> modelProvider,
-      Provider<CommissionMainContract.View2> viewProvider,
+      Provider<CommissionMainContract.Model> modelProvider,
+      Provider<CommissionMainContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * One tab of my appointments: a page of orders of one status after the last order id.
  */
-public class MyAppointmentPresenter extends BasePresenter<MyAppointmentContract.Model2, MyAppointmentContract.View2> {
+public class MyAppointmentPresenter extends BasePresenter<MyAppointmentContract.Model, MyAppointmentContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public MyAppointmentPresenter(MyAppointmentContract.Model2 model, MyAppointmentContract.View2 rootView) {
+    public MyAppointmentPresenter(MyAppointmentContract.Model model, MyAppointmentContract.View rootView) {
         super(model, rootView);
     }
 

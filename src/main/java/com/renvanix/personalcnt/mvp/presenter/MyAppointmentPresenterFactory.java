@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory that builds a new MyAppointmentPresenter on every get(), without caching.
  */
 public final class MyAppointmentPresenterFactory implements Factory {
-  private final Provider<MyAppointmentContract.Model2> modelProvider;
+  private final Provider<MyAppointmentContract.Model> modelProvider;
 
-  private final Provider<MyAppointmentContract.View2> viewProvider;
+  private final Provider<MyAppointmentContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,8 +26,8 @@ public final class MyAppointmentPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public MyAppointmentPresenterFactory(
-      Provider<MyAppointmentContract.Model2> modelProvider,
-      Provider<MyAppointmentContract.View2> viewProvider,
+      Provider<MyAppointmentContract.Model> modelProvider,
+      Provider<MyAppointmentContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -52,8 +52,8 @@ public final class MyAppointmentPresenterFactory implements Factory {
    * Static equivalent of the constructor, taking the same six providers in the same order.
    */
   public static MyAppointmentPresenterFactory create(
-      Provider<MyAppointmentContract.Model2> modelProvider,
-      Provider<MyAppointmentContract.View2> viewProvider,
+      Provider<MyAppointmentContract.Model> modelProvider,
+      Provider<MyAppointmentContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

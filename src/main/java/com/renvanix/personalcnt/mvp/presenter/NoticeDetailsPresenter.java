@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Team notices: pages of the list (newest first, by the last message id) and marking one or all read.
  */
-public class NoticeDetailsPresenter extends BasePresenter<NoticeTotalDetailContract.Model2, NoticeTotalDetailContract.View2> {
+public class NoticeDetailsPresenter extends BasePresenter<NoticeTotalDetailContract.Model, NoticeTotalDetailContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public NoticeDetailsPresenter(NoticeTotalDetailContract.Model2 model, NoticeTotalDetailContract.View2 rootView) {
+    public NoticeDetailsPresenter(NoticeTotalDetailContract.Model model, NoticeTotalDetailContract.View rootView) {
         super(model, rootView);
     }
 

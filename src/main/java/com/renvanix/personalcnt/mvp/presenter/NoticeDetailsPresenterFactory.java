@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * values again and nothing is cached here.
  */
 public final class NoticeDetailsPresenterFactory implements Factory {
-  private final Provider<NoticeTotalDetailContract.Model2> model;
+  private final Provider<NoticeTotalDetailContract.Model> model;
 
-  private final Provider<NoticeTotalDetailContract.View2> rootView;
+  private final Provider<NoticeTotalDetailContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -30,8 +30,8 @@ public final class NoticeDetailsPresenterFactory implements Factory {
    * Providers are stored without checks. A null one throws NullPointerException only when
    * createPresenter runs.
    */
-  public NoticeDetailsPresenterFactory(Provider<NoticeTotalDetailContract.Model2> model,
-      Provider<NoticeTotalDetailContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public NoticeDetailsPresenterFactory(Provider<NoticeTotalDetailContract.Model> model,
+      Provider<NoticeTotalDetailContract.View> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     this.model = model;
@@ -60,8 +60,8 @@ public final class NoticeDetailsPresenterFactory implements Factory {
   }
 
   public static NoticeDetailsPresenterFactory create(
-      Provider<NoticeTotalDetailContract.Model2> model,
-      Provider<NoticeTotalDetailContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+      Provider<NoticeTotalDetailContract.Model> model,
+      Provider<NoticeTotalDetailContract.View> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     return new NoticeDetailsPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);

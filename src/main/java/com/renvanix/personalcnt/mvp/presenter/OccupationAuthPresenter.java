@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for occupation certification. It reads existing certification info, submits a
  * certificate, uploads its image, and loads company and position lists for the form.
  */
-public class OccupationAuthPresenter extends BasePresenter<CompanyPositionContract.Model2, CompanyPositionContract.View2> {
+public class OccupationAuthPresenter extends BasePresenter<CompanyPositionContract.Model, CompanyPositionContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -49,7 +49,7 @@ public class OccupationAuthPresenter extends BasePresenter<CompanyPositionContra
     private Activity activity;
 
     @Inject
-    public OccupationAuthPresenter(CompanyPositionContract.Model2 model, CompanyPositionContract.View2 rootView) {
+    public OccupationAuthPresenter(CompanyPositionContract.Model model, CompanyPositionContract.View rootView) {
         super(model, rootView);
     }
 

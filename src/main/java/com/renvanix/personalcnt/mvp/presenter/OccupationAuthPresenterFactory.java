@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * values again and nothing is cached here.
  */
 public final class OccupationAuthPresenterFactory implements Factory {
-  private final Provider<CompanyPositionContract.Model2> model;
+  private final Provider<CompanyPositionContract.Model> model;
 
-  private final Provider<CompanyPositionContract.View2> rootView;
+  private final Provider<CompanyPositionContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -30,8 +30,8 @@ public final class OccupationAuthPresenterFactory implements Factory {
    * Providers are stored without checks. A null one throws NullPointerException only when
    * createPresenter runs.
    */
-  public OccupationAuthPresenterFactory(Provider<CompanyPositionContract.Model2> model,
-      Provider<CompanyPositionContract.View2> rootView,
+  public OccupationAuthPresenterFactory(Provider<CompanyPositionContract.Model> model,
+      Provider<CompanyPositionContract.View> rootView,
       Provider<RxErrorHandler> errorHandler, Provider<Application> application,
       Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
@@ -61,8 +61,8 @@ public final class OccupationAuthPresenterFactory implements Factory {
   }
 
   public static OccupationAuthPresenterFactory create(
-      Provider<CompanyPositionContract.Model2> model,
-      Provider<CompanyPositionContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+      Provider<CompanyPositionContract.Model> model,
+      Provider<CompanyPositionContract.View> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for paying now. It creates a VIP order for the chosen rank and hands the result to the
  * view.
  */
-public class PayNowPresenter extends BasePresenter<CreateVipOrderContract.Model2, CreateVipOrderContract.View2> {
+public class PayNowPresenter extends BasePresenter<CreateVipOrderContract.Model, CreateVipOrderContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class PayNowPresenter extends BasePresenter<CreateVipOrderContract.Model2
     Application application;
 
     @Inject
-    public PayNowPresenter(CreateVipOrderContract.Model2 model, CreateVipOrderContract.View2 rootView) {
+    public PayNowPresenter(CreateVipOrderContract.Model model, CreateVipOrderContract.View rootView) {
         super(model, rootView);
     }
 

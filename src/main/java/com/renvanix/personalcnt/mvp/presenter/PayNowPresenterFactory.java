@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new presenter from fresh provider values. Nothing is cached here.
  */
 public final class PayNowPresenterFactory implements Factory {
-  private final Provider<CreateVipOrderContract.Model2> model;
+  private final Provider<CreateVipOrderContract.Model> model;
 
-  private final Provider<CreateVipOrderContract.View2> rootView;
+  private final Provider<CreateVipOrderContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,8 +29,8 @@ public final class PayNowPresenterFactory implements Factory {
    * Providers are kept unchecked. A null one throws NullPointerException only when createPresenter
    * runs.
    */
-  public PayNowPresenterFactory(Provider<CreateVipOrderContract.Model2> model,
-      Provider<CreateVipOrderContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public PayNowPresenterFactory(Provider<CreateVipOrderContract.Model> model,
+      Provider<CreateVipOrderContract.View> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     this.model = model;
@@ -58,8 +58,8 @@ public final class PayNowPresenterFactory implements Factory {
     return instance;
   }
 
-  public static PayNowPresenterFactory create(Provider<CreateVipOrderContract.Model2> model,
-      Provider<CreateVipOrderContract.View2> rootView,
+  public static PayNowPresenterFactory create(Provider<CreateVipOrderContract.Model> model,
+      Provider<CreateVipOrderContract.View> rootView,
       Provider<RxErrorHandler> errorHandler, Provider<Application> application,
       Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the payment success screen. It loads the detail of the paid VIP order.
  */
-public class PaySuccessPresenter extends BasePresenter<OrderDetailContract.Model2, OrderDetailContract.View2> {
+public class PaySuccessPresenter extends BasePresenter<OrderDetailContract.Model, OrderDetailContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class PaySuccessPresenter extends BasePresenter<OrderDetailContract.Model
     Application application;
 
     @Inject
-    public PaySuccessPresenter(OrderDetailContract.Model2 model, OrderDetailContract.View2 rootView) {
+    public PaySuccessPresenter(OrderDetailContract.Model model, OrderDetailContract.View rootView) {
         super(model, rootView);
     }
 

@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new presenter from fresh provider values. Nothing is cached here.
  */
 public final class PaySuccessPresenterFactory implements Factory {
-  private final Provider<OrderDetailContract.Model2> model;
+  private final Provider<OrderDetailContract.Model> model;
 
-  private final Provider<OrderDetailContract.View2> rootView;
+  private final Provider<OrderDetailContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,8 +29,8 @@ public final class PaySuccessPresenterFactory implements Factory {
    * Providers are kept unchecked. A null one throws NullPointerException only when createPresenter
    * runs.
    */
-  public PaySuccessPresenterFactory(Provider<OrderDetailContract.Model2> model,
-      Provider<OrderDetailContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public PaySuccessPresenterFactory(Provider<OrderDetailContract.Model> model,
+      Provider<OrderDetailContract.View> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     this.model = model;
@@ -58,8 +58,8 @@ public final class PaySuccessPresenterFactory implements Factory {
     return instance;
   }
 
-  public static PaySuccessPresenterFactory create(Provider<OrderDetailContract.Model2> model,
-      Provider<OrderDetailContract.View2> rootView,
+  public static PaySuccessPresenterFactory create(Provider<OrderDetailContract.Model> model,
+      Provider<OrderDetailContract.View> rootView,
       Provider<RxErrorHandler> errorHandler, Provider<Application> application,
       Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {

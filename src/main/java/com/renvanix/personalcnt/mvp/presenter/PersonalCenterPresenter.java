@@ -35,7 +35,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the personal center. It loads and edits the user profile, uploads the avatar, and
  * loads company and position lists.
  */
-public class PersonalCenterPresenter extends BasePresenter<UserInfoContract.Model2, UserInfoContract.View2> {
+public class PersonalCenterPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -51,7 +51,7 @@ public class PersonalCenterPresenter extends BasePresenter<UserInfoContract.Mode
     private Activity activity;
 
     @Inject
-    public PersonalCenterPresenter(UserInfoContract.Model2 model, UserInfoContract.View2 rootView) {
+    public PersonalCenterPresenter(UserInfoContract.Model model, UserInfoContract.View rootView) {
         super(model, rootView);
     }
 

@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * values again and nothing is cached here.
  */
 public final class PersonalCenterPresenterFactory implements Factory {
-  private final Provider<UserInfoContract.Model2> model;
+  private final Provider<UserInfoContract.Model> model;
 
-  private final Provider<UserInfoContract.View2> rootView;
+  private final Provider<UserInfoContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -30,8 +30,8 @@ public final class PersonalCenterPresenterFactory implements Factory {
    * Providers are stored without checks. A null one throws NullPointerException only when
    * createPresenter runs.
    */
-  public PersonalCenterPresenterFactory(Provider<UserInfoContract.Model2> model,
-      Provider<UserInfoContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public PersonalCenterPresenterFactory(Provider<UserInfoContract.Model> model,
+      Provider<UserInfoContract.View> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     this.model = model;
@@ -59,8 +59,8 @@ public final class PersonalCenterPresenterFactory implements Factory {
     return instance;
   }
 
-  public static PersonalCenterPresenterFactory create(Provider<UserInfoContract.Model2> model,
-      Provider<UserInfoContract.View2> rootView,
+  public static PersonalCenterPresenterFactory create(Provider<UserInfoContract.Model> model,
+      Provider<UserInfoContract.View> rootView,
       Provider<RxErrorHandler> errorHandler, Provider<Application> application,
       Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {

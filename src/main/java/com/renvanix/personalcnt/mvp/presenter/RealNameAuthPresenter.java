@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for real-name verification. It reads existing verification info, submits it, and
  * uploads the verification image.
  */
-public class RealNameAuthPresenter extends BasePresenter<RealNameVerifyContract.Model2, RealNameVerifyContract.View2> {
+public class RealNameAuthPresenter extends BasePresenter<RealNameVerifyContract.Model, RealNameVerifyContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -44,7 +44,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameVerifyContract.
     private Activity activity;
 
     @Inject
-    public RealNameAuthPresenter(RealNameVerifyContract.Model2 model, RealNameVerifyContract.View2 rootView) {
+    public RealNameAuthPresenter(RealNameVerifyContract.Model model, RealNameVerifyContract.View rootView) {
         super(model, rootView);
     }
 

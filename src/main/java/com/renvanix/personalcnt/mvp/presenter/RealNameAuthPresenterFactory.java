@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * values again and nothing is cached here.
  */
 public final class RealNameAuthPresenterFactory implements Factory {
-  private final Provider<RealNameVerifyContract.Model2> model;
+  private final Provider<RealNameVerifyContract.Model> model;
 
-  private final Provider<RealNameVerifyContract.View2> rootView;
+  private final Provider<RealNameVerifyContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -30,8 +30,8 @@ public final class RealNameAuthPresenterFactory implements Factory {
    * Providers are stored without checks. A null one throws NullPointerException only when
    * createPresenter runs.
    */
-  public RealNameAuthPresenterFactory(Provider<RealNameVerifyContract.Model2> model,
-      Provider<RealNameVerifyContract.View2> rootView,
+  public RealNameAuthPresenterFactory(Provider<RealNameVerifyContract.Model> model,
+      Provider<RealNameVerifyContract.View> rootView,
       Provider<RxErrorHandler> errorHandler, Provider<Application> application,
       Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
@@ -61,8 +61,8 @@ public final class RealNameAuthPresenterFactory implements Factory {
   }
 
   public static RealNameAuthPresenterFactory create(
-      Provider<RealNameVerifyContract.Model2> model,
-      Provider<RealNameVerifyContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+      Provider<RealNameVerifyContract.Model> model,
+      Provider<RealNameVerifyContract.View> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {

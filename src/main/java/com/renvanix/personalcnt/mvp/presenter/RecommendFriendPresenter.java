@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the recommend-a-friend screen. It loads the invite information.
  */
-public class RecommendFriendPresenter extends BasePresenter<InviteInfoContract.Model2, InviteInfoContract.View2> {
+public class RecommendFriendPresenter extends BasePresenter<InviteInfoContract.Model, InviteInfoContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class RecommendFriendPresenter extends BasePresenter<InviteInfoContract.M
     Application application;
 
     @Inject
-    public RecommendFriendPresenter(InviteInfoContract.Model2 model, InviteInfoContract.View2 rootView) {
+    public RecommendFriendPresenter(InviteInfoContract.Model model, InviteInfoContract.View rootView) {
         super(model, rootView);
     }
 

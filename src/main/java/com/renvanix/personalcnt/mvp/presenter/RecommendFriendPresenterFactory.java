@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * values again and nothing is cached here.
  */
 public final class RecommendFriendPresenterFactory implements Factory {
-  private final Provider<InviteInfoContract.Model2> model;
+  private final Provider<InviteInfoContract.Model> model;
 
-  private final Provider<InviteInfoContract.View2> rootView;
+  private final Provider<InviteInfoContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -30,8 +30,8 @@ public final class RecommendFriendPresenterFactory implements Factory {
    * Providers are stored without checks. A null one throws NullPointerException only when
    * createPresenter runs.
    */
-  public RecommendFriendPresenterFactory(Provider<InviteInfoContract.Model2> model,
-      Provider<InviteInfoContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public RecommendFriendPresenterFactory(Provider<InviteInfoContract.Model> model,
+      Provider<InviteInfoContract.View> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     this.model = model;
@@ -59,8 +59,8 @@ public final class RecommendFriendPresenterFactory implements Factory {
     return instance;
   }
 
-  public static RecommendFriendPresenterFactory create(Provider<InviteInfoContract.Model2> model,
-      Provider<InviteInfoContract.View2> rootView,
+  public static RecommendFriendPresenterFactory create(Provider<InviteInfoContract.Model> model,
+      Provider<InviteInfoContract.View> rootView,
       Provider<RxErrorHandler> errorHandler, Provider<Application> application,
       Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {

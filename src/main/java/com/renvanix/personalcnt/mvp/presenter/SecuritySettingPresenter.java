@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for security settings. It makes no requests and only holds the injected dependencies,
  * which onDestroy clears after super.onDestroy.
  */
-public class SecuritySettingPresenter extends BasePresenter<SecuritySettingContract.Model2, SecuritySettingContract.View2> {
+public class SecuritySettingPresenter extends BasePresenter<SecuritySettingContract.Model, SecuritySettingContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -25,7 +25,7 @@ public class SecuritySettingPresenter extends BasePresenter<SecuritySettingContr
     Application application;
     
     @Inject
-    public SecuritySettingPresenter(SecuritySettingContract.Model2 model, SecuritySettingContract.View2 rootView) {
+    public SecuritySettingPresenter(SecuritySettingContract.Model model, SecuritySettingContract.View rootView) {
         super(model, rootView);
     }
 

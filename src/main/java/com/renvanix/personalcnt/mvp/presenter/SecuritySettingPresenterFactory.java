@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * values again and nothing is cached here.
  */
 public final class SecuritySettingPresenterFactory implements Factory {
-  private final Provider<SecuritySettingContract.Model2> model;
+  private final Provider<SecuritySettingContract.Model> model;
 
-  private final Provider<SecuritySettingContract.View2> rootView;
+  private final Provider<SecuritySettingContract.View> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -30,8 +30,8 @@ public final class SecuritySettingPresenterFactory implements Factory {
    * Providers are stored without checks. A null one throws NullPointerException only when
    * createPresenter runs.
    */
-  public SecuritySettingPresenterFactory(Provider<SecuritySettingContract.Model2> model,
-      Provider<SecuritySettingContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public SecuritySettingPresenterFactory(Provider<SecuritySettingContract.Model> model,
+      Provider<SecuritySettingContract.View> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     this.model = model;
@@ -59,8 +59,8 @@ public final class SecuritySettingPresenterFactory implements Factory {
     return instance;
   }
 
-  public static SecuritySettingPresenterFactory create(Provider<SecuritySettingContract.Model2> model,
-      Provider<SecuritySettingContract.View2> rootView,
+  public static SecuritySettingPresenterFactory create(Provider<SecuritySettingContract.Model> model,
+      Provider<SecuritySettingContract.View> rootView,
       Provider<RxErrorHandler> errorHandler, Provider<Application> application,
       Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the system notice screens. Each request goes through the model, results go to the
  * view, and failures go to mErrorHandler through ErrorHandleSubscriber.
  */
-public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Model2,NoticeTotalContract.View2> {
+public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Model,NoticeTotalContract.View> {
 
 
     RxErrorHandler mErrorHandler;
@@ -25,7 +25,7 @@ public class SystemNoticePresenter extends BasePresenter<NoticeTotalContract.Mod
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public SystemNoticePresenter(NoticeTotalContract.Model2 model, NoticeTotalContract.View2 rootView) {
+    public SystemNoticePresenter(NoticeTotalContract.Model model, NoticeTotalContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * class caches nothing.
  */
 public final class SystemNoticePresenterFactory implements Factory<SystemNoticePresenter> {
-  private final Provider<NoticeTotalContract.Model2> modelProvider;
+  private final Provider<NoticeTotalContract.Model> modelProvider;
 
-  private final Provider<NoticeTotalContract.View2> viewProvider;
+  private final Provider<NoticeTotalContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class SystemNoticePresenterFactory implements Factory<SystemNoticeP
    * creating the factory resolves no dependency.
    */
   public SystemNoticePresenterFactory(
-      Provider<NoticeTotalContract.Model2> modelProvider,
-      Provider<NoticeTotalContract.View2> viewProvider,
+      Provider<NoticeTotalContract.Model> modelProvider,
+      Provider<NoticeTotalContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,8 +69,8 @@ public final class SystemNoticePresenterFactory implements Factory<SystemNoticeP
    * Static counterpart of the constructor; it takes the same providers in the same order.
    */
   public static SystemNoticePresenterFactory create(
-      Provider<NoticeTotalContract.Model2> modelProvider,
-      Provider<NoticeTotalContract.View2> viewProvider,
+      Provider<NoticeTotalContract.Model> modelProvider,
+      Provider<NoticeTotalContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

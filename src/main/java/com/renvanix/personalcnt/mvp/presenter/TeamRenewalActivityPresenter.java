@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for team renewal. It loads the renewal price and creates the VIP order, sending
  * failures to mErrorHandler.
  */
-public class TeamRenewalActivityPresenter extends BasePresenter<TeamRenewalPriceContract.Model2 , TeamRenewalPriceContract.View2> {
+public class TeamRenewalActivityPresenter extends BasePresenter<TeamRenewalPriceContract.Model , TeamRenewalPriceContract.View> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public TeamRenewalActivityPresenter(TeamRenewalPriceContract.Model2 model , TeamRenewalPriceContract.View2 rootView) {
+    public TeamRenewalActivityPresenter(TeamRenewalPriceContract.Model model , TeamRenewalPriceContract.View rootView) {
         super(model, rootView);
     }
 

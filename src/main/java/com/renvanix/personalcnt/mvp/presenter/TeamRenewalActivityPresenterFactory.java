@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TeamRenewalActivityPresenterFactory
     implements Factory<TeamRenewalActivityPresenter> {
-  private final Provider<TeamRenewalPriceContract.Model2> modelProvider;
+  private final Provider<TeamRenewalPriceContract.Model> modelProvider;
 
-  private final Provider<TeamRenewalPriceContract.View2> viewProvider;
+  private final Provider<TeamRenewalPriceContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,8 +33,8 @@ public final class TeamRenewalActivityPresenterFactory
    * the dependencies it holds.
    */
   public TeamRenewalActivityPresenterFactory(
-      Provider<TeamRenewalPriceContract.Model2> modelProvider,
-      Provider<TeamRenewalPriceContract.View2> viewProvider,
+      Provider<TeamRenewalPriceContract.Model> modelProvider,
+      Provider<TeamRenewalPriceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -72,8 +72,8 @@ public final class TeamRenewalActivityPresenterFactory
    * Same as calling the constructor with these providers in this order.
    */
   public static TeamRenewalActivityPresenterFactory create(
-      Provider<TeamRenewalPriceContract.Model2> modelProvider,
-      Provider<TeamRenewalPriceContract.View2> viewProvider,
+      Provider<TeamRenewalPriceContract.Model> modelProvider,
+      Provider<TeamRenewalPriceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

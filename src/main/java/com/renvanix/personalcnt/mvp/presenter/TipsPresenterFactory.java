@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates a new TipsPresenter on each get() from the stored providers. The model is typed
- * TipsModel2 and the view TipsView, unlike the Model2/View2 pairs beside it.
+ * TipsModel2 and the view TipsView, unlike the Model/View pairs beside it.
  */
 public final class TipsPresenterFactory implements Factory<TipsPresenter> {
   private final Provider<TipsContract.TipsModel2> modelProvider;

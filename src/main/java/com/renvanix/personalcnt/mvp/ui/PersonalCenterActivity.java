@@ -45,7 +45,7 @@ import java.util.List;
  * 个人中心
  */
 @Route(path = "/personal/control")
-public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPresenter> implements UserInfoContract.View2 {
+public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPresenter> implements UserInfoContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

@@ -53,7 +53,7 @@ public final class DaggerMedicalCategoryComponent2 implements com.renvanix.sales
   }
 
   public static final class Builder {
-    private MedicalCategoryContract.View2 view;
+    private MedicalCategoryContract.View view;
 
     private AppComponent appComponent;
 
@@ -65,7 +65,7 @@ public final class DaggerMedicalCategoryComponent2 implements com.renvanix.sales
      */
     public DaggerMedicalCategoryComponent2 build() {
       if (view == null) {
-        throw new IllegalStateException(MedicalCategoryContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MedicalCategoryContract.View.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -73,7 +73,7 @@ public final class DaggerMedicalCategoryComponent2 implements com.renvanix.sales
       return new DaggerMedicalCategoryComponent2(this);
     }
 
-    public Builder view(MedicalCategoryContract.View2 view) {
+    public Builder view(MedicalCategoryContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

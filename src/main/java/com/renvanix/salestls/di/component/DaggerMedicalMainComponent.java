@@ -53,7 +53,7 @@ public final class DaggerMedicalMainComponent implements com.renvanix.salestls.c
   }
 
   public static final class Builder {
-    private MedicalMainTypeContract.View2 view;
+    private MedicalMainTypeContract.View view;
 
     private AppComponent appComponent;
 
@@ -65,7 +65,7 @@ public final class DaggerMedicalMainComponent implements com.renvanix.salestls.c
      */
     public DaggerMedicalMainComponent build() {
       if (view == null) {
-        throw new IllegalStateException(MedicalMainTypeContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MedicalMainTypeContract.View.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -73,7 +73,7 @@ public final class DaggerMedicalMainComponent implements com.renvanix.salestls.c
       return new DaggerMedicalMainComponent(this);
     }
 
-    public Builder view(MedicalMainTypeContract.View2 view) {
+    public Builder view(MedicalMainTypeContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -52,7 +52,7 @@ public final class EvaluatingCustomComponent {
   }
 
   public static final class Builder {
-    private EvaReportListContract.View2 view;
+    private EvaReportListContract.View view;
 
     private AppComponent appComponent;
 
@@ -64,7 +64,7 @@ public final class EvaluatingCustomComponent {
      */
     public EvaluatingCustomComponent build() {
       if (view == null) {
-        throw new IllegalStateException(EvaReportListContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(EvaReportListContract.View.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -72,7 +72,7 @@ public final class EvaluatingCustomComponent {
       return new EvaluatingCustomComponent(this);
     }
 
-    public Builder view(EvaReportListContract.View2 view) {
+    public Builder view(EvaReportListContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

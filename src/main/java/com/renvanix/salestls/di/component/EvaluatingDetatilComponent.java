@@ -53,7 +53,7 @@ public final class EvaluatingDetatilComponent implements com.renvanix.salestls.c
   }
 
   public static final class Builder {
-    private FinancialReportContract.View2 view;
+    private FinancialReportContract.View view;
 
     private AppComponent appComponent;
 
@@ -65,7 +65,7 @@ public final class EvaluatingDetatilComponent implements com.renvanix.salestls.c
      */
     public EvaluatingDetatilComponent build() {
       if (view == null) {
-        throw new IllegalStateException(FinancialReportContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FinancialReportContract.View.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -73,7 +73,7 @@ public final class EvaluatingDetatilComponent implements com.renvanix.salestls.c
       return new EvaluatingDetatilComponent(this);
     }
 
-    public Builder view(FinancialReportContract.View2 view) {
+    public Builder view(FinancialReportContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -53,7 +53,7 @@ public final class MedicalFillOrderComponent implements com.renvanix.salestls.co
   }
 
   public static final class Builder {
-    private MedicalOrderContract.View2 view;
+    private MedicalOrderContract.View view;
 
     private AppComponent appComponent;
 
@@ -65,7 +65,7 @@ public final class MedicalFillOrderComponent implements com.renvanix.salestls.co
      */
     public MedicalFillOrderComponent build() {
       if (view == null) {
-        throw new IllegalStateException(MedicalOrderContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MedicalOrderContract.View.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -73,7 +73,7 @@ public final class MedicalFillOrderComponent implements com.renvanix.salestls.co
       return new MedicalFillOrderComponent(this);
     }
 
-    public Builder view(MedicalOrderContract.View2 view) {
+    public Builder view(MedicalOrderContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.AddTravelItineraryModel;
  */
 public class AddTravelItineraryModule {
 
-    private com.renvanix.salestls.mvp.contract.HoldCustomerContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.HoldCustomerContract.View view;
 
-    public AddTravelItineraryModule(com.renvanix.salestls.mvp.contract.HoldCustomerContract.View2 view) {
+    public AddTravelItineraryModule(com.renvanix.salestls.mvp.contract.HoldCustomerContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.HoldCustomerContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.HoldCustomerContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.HoldCustomerContract.Model2 provideModel(AddTravelItineraryModel model) {
+    com.renvanix.salestls.mvp.contract.HoldCustomerContract.Model provideModel(AddTravelItineraryModel model) {
         return model;
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from AddTravelItineraryModule and the model.
+ * Provides the contract's Model from AddTravelItineraryModule and the model.
  */
-public final class AddTravelItineraryPresenterFactory implements Factory<com.renvanix.salestls.mvp.contract.HoldCustomerContract.Model2> {
+public final class AddTravelItineraryPresenterFactory implements Factory<com.renvanix.salestls.mvp.contract.HoldCustomerContract.Model> {
   private final AddTravelItineraryModule module;
 
   private final Provider<AddTravelItineraryModel> modelProvider;
@@ -20,7 +20,7 @@ public final class AddTravelItineraryPresenterFactory implements Factory<com.ren
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.HoldCustomerContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.HoldCustomerContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class AddTravelItineraryPresenterFactory implements Factory<com.ren
     return new AddTravelItineraryPresenterFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.HoldCustomerContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.HoldCustomerContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

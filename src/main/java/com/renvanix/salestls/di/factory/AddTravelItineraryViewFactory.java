@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies HoldCustomerContract.View2 from AddTravelItineraryModule, asking the module again on
+ * Supplies HoldCustomerContract.View from AddTravelItineraryModule, asking the module again on
  * every get().
  */
-public final class AddTravelItineraryViewFactory implements Factory<com.renvanix.salestls.mvp.contract.HoldCustomerContract.View2> {
+public final class AddTravelItineraryViewFactory implements Factory<com.renvanix.salestls.mvp.contract.HoldCustomerContract.View> {
   private final AddTravelItineraryModule module;
 
   public AddTravelItineraryViewFactory(AddTravelItineraryModule module) {
@@ -15,7 +15,7 @@ public final class AddTravelItineraryViewFactory implements Factory<com.renvanix
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.HoldCustomerContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.HoldCustomerContract.View get() {
     return provideView();
   }
 
@@ -26,7 +26,7 @@ public final class AddTravelItineraryViewFactory implements Factory<com.renvanix
   /**
    * Proxies {@link AddTravelItineraryModule#getView()}
    */
-  public com.renvanix.salestls.mvp.contract.HoldCustomerContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.HoldCustomerContract.View provideView() {
     // A null view from the module throws NullPointerException here rather than being injected.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds CarOrderContract.Model2 from a CharteredCarModel obtained from modelProvider. It keeps no
+ * Builds CarOrderContract.Model from a CharteredCarModel obtained from modelProvider. It keeps no
  * instance, so each get() asks the provider again.
  */
-public final class CharteredCarModelFactory implements Factory<com.renvanix.salestls.mvp.contract.CarOrderContract.Model2> {
+public final class CharteredCarModelFactory implements Factory<com.renvanix.salestls.mvp.contract.CarOrderContract.Model> {
   private final CharteredCarModule module;
 
   private final Provider<CharteredCarModel> modelProvider;
@@ -24,7 +24,7 @@ public final class CharteredCarModelFactory implements Factory<com.renvanix.sale
    * Provider entry point; same as provideModel().
    */
   @Override
-  public com.renvanix.salestls.mvp.contract.CarOrderContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.CarOrderContract.Model get() {
     return provideModel();
   }
 
@@ -36,7 +36,7 @@ public final class CharteredCarModelFactory implements Factory<com.renvanix.sale
   /**
    * Proxies {@link CharteredCarModule#provideModel(CharteredCarModel)}
    */
-  public com.renvanix.salestls.mvp.contract.CarOrderContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.CarOrderContract.Model provideModel() {
     // A null from the module throws NullPointerException here instead of being passed on.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

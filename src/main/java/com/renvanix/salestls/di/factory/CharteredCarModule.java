@@ -7,18 +7,18 @@ import com.renvanix.salestls.mvp.model.CharteredCarModel;
  */
 public class CharteredCarModule {
 
-    private com.renvanix.salestls.mvp.contract.CarOrderContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.CarOrderContract.View view;
 
-    public CharteredCarModule(com.renvanix.salestls.mvp.contract.CarOrderContract.View2 view) {
+    public CharteredCarModule(com.renvanix.salestls.mvp.contract.CarOrderContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.CarOrderContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.CarOrderContract.View getView() {return this.view;}
 
     /**
      * Returns the concrete model unchanged, typed as the contract interface.
      */
-    com.renvanix.salestls.mvp.contract.CarOrderContract.Model2 provideModel(CharteredCarModel model) {
+    com.renvanix.salestls.mvp.contract.CarOrderContract.Model provideModel(CharteredCarModel model) {
         return model;
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the CarOrderContract view held by the module; every get() returns that one instance.
  */
-public final class CharteredCarViewFactory implements Factory<com.renvanix.salestls.mvp.contract.CarOrderContract.View2> {
+public final class CharteredCarViewFactory implements Factory<com.renvanix.salestls.mvp.contract.CarOrderContract.View> {
   private final CharteredCarModule module;
 
   public CharteredCarViewFactory(CharteredCarModule module) {
@@ -14,7 +14,7 @@ public final class CharteredCarViewFactory implements Factory<com.renvanix.sales
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.CarOrderContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.CarOrderContract.View get() {
     return provideView();
   }
 
@@ -25,7 +25,7 @@ public final class CharteredCarViewFactory implements Factory<com.renvanix.sales
   /**
    * Proxies {@link CharteredCarModule#getView()}
    */
-  public com.renvanix.salestls.mvp.contract.CarOrderContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.CarOrderContract.View provideView() {
     // A module built with a null view throws NullPointerException here.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

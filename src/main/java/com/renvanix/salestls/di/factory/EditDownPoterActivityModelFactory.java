@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds EmptyContract.Model2 by passing an EditDownPoterActivityActivityModel from modelProvider
+ * Builds EmptyContract.Model by passing an EditDownPoterActivityActivityModel from modelProvider
  * through the module. Nothing is cached, so instance lifetime follows the provider.
  */
-public final class EditDownPoterActivityModelFactory implements Factory<com.renvanix.salestls.mvp.contract.EmptyContract.Model2> {
+public final class EditDownPoterActivityModelFactory implements Factory<com.renvanix.salestls.mvp.contract.EmptyContract.Model> {
   private final EditDownPoterActivityModule module;
 
   private final Provider<EditDownPoterActivityActivityModel> modelProvider;
@@ -24,7 +24,7 @@ public final class EditDownPoterActivityModelFactory implements Factory<com.renv
    * Provider entry point; delegates to provideModel().
    */
   @Override
-  public com.renvanix.salestls.mvp.contract.EmptyContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.EmptyContract.Model get() {
     return provideModel();
   }
 
@@ -36,7 +36,7 @@ public final class EditDownPoterActivityModelFactory implements Factory<com.renv
   /**
    * Proxies {@link EditDownPoterActivityModule#provideModel(EditDownPoterActivityActivityModel)}
    */
-  public com.renvanix.salestls.mvp.contract.EmptyContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.EmptyContract.Model provideModel() {
     // A null from the module throws NullPointerException here instead of reaching the caller.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,18 +7,18 @@ import com.renvanix.salestls.mvp.model.EditDownPoterActivityActivityModel;
  */
 public class EditDownPoterActivityModule {
 
-    private com.renvanix.salestls.mvp.contract.EmptyContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.EmptyContract.View view;
 
-    public EditDownPoterActivityModule(com.renvanix.salestls.mvp.contract.EmptyContract.View2 view) {
+    public EditDownPoterActivityModule(com.renvanix.salestls.mvp.contract.EmptyContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.EmptyContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.EmptyContract.View getView() {return this.view;}
 
     /**
-     * Returns the concrete model unchanged, typed as EmptyContract.Model2.
+     * Returns the concrete model unchanged, typed as EmptyContract.Model.
      */
-    com.renvanix.salestls.mvp.contract.EmptyContract.Model2 provideModel(EditDownPoterActivityActivityModel model) {
+    com.renvanix.salestls.mvp.contract.EmptyContract.Model provideModel(EditDownPoterActivityActivityModel model) {
         return model;
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the EmptyContract view held by the module; every get() returns that same instance.
  */
-public final class EditDownPoterActivityViewFactory implements Factory<com.renvanix.salestls.mvp.contract.EmptyContract.View2> {
+public final class EditDownPoterActivityViewFactory implements Factory<com.renvanix.salestls.mvp.contract.EmptyContract.View> {
   private final EditDownPoterActivityModule module;
 
   public EditDownPoterActivityViewFactory(EditDownPoterActivityModule module) {
@@ -14,7 +14,7 @@ public final class EditDownPoterActivityViewFactory implements Factory<com.renva
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.EmptyContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.EmptyContract.View get() {
     return provideView();
   }
 
@@ -25,7 +25,7 @@ public final class EditDownPoterActivityViewFactory implements Factory<com.renva
   /**
    * Proxies {@link EditDownPoterActivityModule#getView()}
    */
-  public com.renvanix.salestls.mvp.contract.EmptyContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.EmptyContract.View provideView() {
     // A module built with a null view throws NullPointerException here, at injection time.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds PosterUserCodeContract.Model2 from an EditOldPoterActivityModel taken from modelProvider.
+ * Builds PosterUserCodeContract.Model from an EditOldPoterActivityModel taken from modelProvider.
  * No instance is kept, so instance lifetime follows the provider.
  */
-public final class EditOldPoterActivityModelFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterUserCodeContract.Model2> {
+public final class EditOldPoterActivityModelFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterUserCodeContract.Model> {
   private final EditOldPoterActivityModule module;
 
   private final Provider<EditOldPoterActivityModel> modelProvider;
@@ -24,7 +24,7 @@ public final class EditOldPoterActivityModelFactory implements Factory<com.renva
    * Provider entry point; delegates to provideModel().
    */
   @Override
-  public com.renvanix.salestls.mvp.contract.PosterUserCodeContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.PosterUserCodeContract.Model get() {
     return provideModel();
   }
 
@@ -36,7 +36,7 @@ public final class EditOldPoterActivityModelFactory implements Factory<com.renva
   /**
    * Proxies {@link EditOldPoterActivityModule#provideModel(EditOldPoterActivityModel)}
    */
-  public com.renvanix.salestls.mvp.contract.PosterUserCodeContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.PosterUserCodeContract.Model provideModel() {
     // A null from the module throws NullPointerException here instead of being passed on.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

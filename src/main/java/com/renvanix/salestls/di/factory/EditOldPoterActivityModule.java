@@ -7,18 +7,18 @@ import com.renvanix.salestls.mvp.model.EditOldPoterActivityModel;
  */
 public class EditOldPoterActivityModule {
 
-    private com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View view;
 
-    public EditOldPoterActivityModule(com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View2 view) {
+    public EditOldPoterActivityModule(com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View getView() {return this.view;}
 
     /**
      * Returns the concrete model unchanged, typed as the contract interface.
      */
-    com.renvanix.salestls.mvp.contract.PosterUserCodeContract.Model2 provideModel(EditOldPoterActivityModel model) {
+    com.renvanix.salestls.mvp.contract.PosterUserCodeContract.Model provideModel(EditOldPoterActivityModel model) {
         return model;
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Supplies the PosterUserCodeContract view held by the module; every get() returns that one
  * instance.
  */
-public final class EditOldPoterActivityViewFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View2> {
+public final class EditOldPoterActivityViewFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View> {
   private final EditOldPoterActivityModule module;
 
   public EditOldPoterActivityViewFactory(EditOldPoterActivityModule module) {
@@ -15,7 +15,7 @@ public final class EditOldPoterActivityViewFactory implements Factory<com.renvan
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View get() {
     return provideView();
   }
 
@@ -26,7 +26,7 @@ public final class EditOldPoterActivityViewFactory implements Factory<com.renvan
   /**
    * Proxies {@link EditOldPoterActivityModule#getView()}
    */
-  public com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.PosterUserCodeContract.View provideView() {
     // A module built with a null view throws NullPointerException here, at injection time.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

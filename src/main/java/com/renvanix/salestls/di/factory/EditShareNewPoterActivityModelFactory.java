@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds UserCodeContract.Model2 by passing an EditShareNewPoterActivityModel from modelProvider
+ * Builds UserCodeContract.Model by passing an EditShareNewPoterActivityModel from modelProvider
  * through the module. Nothing is cached, so each get() asks the provider again.
  */
-public final class EditShareNewPoterActivityModelFactory implements Factory<com.renvanix.salestls.mvp.contract.UserCodeContract.Model2> {
+public final class EditShareNewPoterActivityModelFactory implements Factory<com.renvanix.salestls.mvp.contract.UserCodeContract.Model> {
   private final EditShareNewPoterActivityModule module;
 
   private final Provider<EditShareNewPoterActivityModel> modelProvider;
@@ -24,7 +24,7 @@ public final class EditShareNewPoterActivityModelFactory implements Factory<com.
    * Provider entry point; delegates to provideModel().
    */
   @Override
-  public com.renvanix.salestls.mvp.contract.UserCodeContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.UserCodeContract.Model get() {
     return provideModel();
   }
 
@@ -36,7 +36,7 @@ public final class EditShareNewPoterActivityModelFactory implements Factory<com.
   /**
    * Proxies {@link EditShareNewPoterActivityModule#provideModel(EditShareNewPoterActivityModel)}
    */
-  public com.renvanix.salestls.mvp.contract.UserCodeContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.UserCodeContract.Model provideModel() {
     // A null from the module throws NullPointerException here instead of reaching the caller.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

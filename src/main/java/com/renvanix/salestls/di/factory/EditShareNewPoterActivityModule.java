@@ -7,18 +7,18 @@ import com.renvanix.salestls.mvp.model.EditShareNewPoterActivityModel;
  */
 public class EditShareNewPoterActivityModule {
 
-    private com.renvanix.salestls.mvp.contract.UserCodeContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.UserCodeContract.View view;
 
-    public EditShareNewPoterActivityModule(com.renvanix.salestls.mvp.contract.UserCodeContract.View2 view) {
+    public EditShareNewPoterActivityModule(com.renvanix.salestls.mvp.contract.UserCodeContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.UserCodeContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.UserCodeContract.View getView() {return this.view;}
 
     /**
-     * Returns the concrete model unchanged, typed as UserCodeContract.Model2.
+     * Returns the concrete model unchanged, typed as UserCodeContract.Model.
      */
-    com.renvanix.salestls.mvp.contract.UserCodeContract.Model2 provideModel(EditShareNewPoterActivityModel model) {
+    com.renvanix.salestls.mvp.contract.UserCodeContract.Model provideModel(EditShareNewPoterActivityModel model) {
         return model;
     }
 }

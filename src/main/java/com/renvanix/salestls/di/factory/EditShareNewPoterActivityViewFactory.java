@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Supplies the UserCodeContract view held by the module; the field is set once, so every get()
  * returns that view.
  */
-public final class EditShareNewPoterActivityViewFactory implements Factory<com.renvanix.salestls.mvp.contract.UserCodeContract.View2> {
+public final class EditShareNewPoterActivityViewFactory implements Factory<com.renvanix.salestls.mvp.contract.UserCodeContract.View> {
   private final EditShareNewPoterActivityModule module;
 
   public EditShareNewPoterActivityViewFactory(EditShareNewPoterActivityModule module) {
@@ -15,7 +15,7 @@ public final class EditShareNewPoterActivityViewFactory implements Factory<com.r
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.UserCodeContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.UserCodeContract.View get() {
     return provideView();
   }
 
@@ -26,7 +26,7 @@ public final class EditShareNewPoterActivityViewFactory implements Factory<com.r
   /**
    * Proxies {@link EditShareNewPoterActivityModule#getView()}
    */
-  public com.renvanix.salestls.mvp.contract.UserCodeContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.UserCodeContract.View provideView() {
     // A module built with a null view throws NullPointerException here, at injection time.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

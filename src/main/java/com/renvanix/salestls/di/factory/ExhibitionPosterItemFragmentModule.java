@@ -8,18 +8,18 @@ import com.renvanix.salestls.mvp.model.ExhibitionPosterItemFragmentModel;
  */
 public class ExhibitionPosterItemFragmentModule {
 
-    private com.renvanix.salestls.mvp.contract.PosterListContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.PosterListContract.View view;
 
-    public ExhibitionPosterItemFragmentModule(com.renvanix.salestls.mvp.contract.PosterListContract.View2 view) {
+    public ExhibitionPosterItemFragmentModule(com.renvanix.salestls.mvp.contract.PosterListContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.PosterListContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.PosterListContract.View getView() {return this.view;}
 
     /**
-     * Returns the concrete model unchanged, typed as PosterListContract.Model2.
+     * Returns the concrete model unchanged, typed as PosterListContract.Model.
      */
-    com.renvanix.salestls.mvp.contract.PosterListContract.Model2 provideModel(ExhibitionPosterItemFragmentModel model) {
+    com.renvanix.salestls.mvp.contract.PosterListContract.Model provideModel(ExhibitionPosterItemFragmentModel model) {
         return model;
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Supplies the PosterListContract view held by the module; the field is set once, so every get()
  * yields that same view.
  */
-public final class ExhibitionPosterItemFragmentViewFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterListContract.View2> {
+public final class ExhibitionPosterItemFragmentViewFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterListContract.View> {
   private final ExhibitionPosterItemFragmentModule module;
 
   public ExhibitionPosterItemFragmentViewFactory(ExhibitionPosterItemFragmentModule module) {
@@ -15,7 +15,7 @@ public final class ExhibitionPosterItemFragmentViewFactory implements Factory<co
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.PosterListContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.PosterListContract.View get() {
     return provideView();
   }
 
@@ -27,7 +27,7 @@ public final class ExhibitionPosterItemFragmentViewFactory implements Factory<co
   /**
    * Proxies {@link ExhibitionPosterItemFragmentModule#getView()}
    */
-  public com.renvanix.salestls.mvp.contract.PosterListContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.PosterListContract.View provideView() {
     // A module built with a null view throws NullPointerException here, at injection time.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

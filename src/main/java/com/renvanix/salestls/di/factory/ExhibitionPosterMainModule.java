@@ -7,18 +7,18 @@ import com.renvanix.salestls.mvp.model.ExhibitionPosterMainModel;
  */
 public class ExhibitionPosterMainModule {
 
-    private com.renvanix.salestls.mvp.contract.PosterTitleContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.PosterTitleContract.View view;
 
-    public ExhibitionPosterMainModule(com.renvanix.salestls.mvp.contract.PosterTitleContract.View2 view) {
+    public ExhibitionPosterMainModule(com.renvanix.salestls.mvp.contract.PosterTitleContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.PosterTitleContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.PosterTitleContract.View getView() {return this.view;}
 
     /**
      * Returns the concrete model unchanged, typed as the contract interface.
      */
-    com.renvanix.salestls.mvp.contract.PosterTitleContract.Model2 provideModel(ExhibitionPosterMainModel model) {
+    com.renvanix.salestls.mvp.contract.PosterTitleContract.Model provideModel(ExhibitionPosterMainModel model) {
         return model;
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the PosterTitleContract view held by the module; every get() returns that one instance.
  */
-public final class ExhibitionPosterMainViewFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterTitleContract.View2> {
+public final class ExhibitionPosterMainViewFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterTitleContract.View> {
   private final ExhibitionPosterMainModule module;
 
   public ExhibitionPosterMainViewFactory(ExhibitionPosterMainModule module) {
@@ -14,7 +14,7 @@ public final class ExhibitionPosterMainViewFactory implements Factory<com.renvan
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.PosterTitleContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.PosterTitleContract.View get() {
     return provideView();
   }
 
@@ -25,7 +25,7 @@ public final class ExhibitionPosterMainViewFactory implements Factory<com.renvan
   /**
    * Proxies {@link ExhibitionPosterMainModule#getView()}
    */
-  public com.renvanix.salestls.mvp.contract.PosterTitleContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.PosterTitleContract.View provideView() {
     // A module built with a null view throws NullPointerException here, at injection time.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

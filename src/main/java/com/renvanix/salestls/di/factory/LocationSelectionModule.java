@@ -7,18 +7,18 @@ import com.renvanix.salestls.mvp.model.LocationSelectionModel;
  */
 public class LocationSelectionModule {
 
-    private com.renvanix.salestls.mvp.contract.HotLocationContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.HotLocationContract.View view;
 
-    public LocationSelectionModule(com.renvanix.salestls.mvp.contract.HotLocationContract.View2 view) {
+    public LocationSelectionModule(com.renvanix.salestls.mvp.contract.HotLocationContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.HotLocationContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.HotLocationContract.View getView() {return this.view;}
 
     /**
-     * Returns the concrete model unchanged, typed as HotLocationContract.Model2.
+     * Returns the concrete model unchanged, typed as HotLocationContract.Model.
      */
-    com.renvanix.salestls.mvp.contract.HotLocationContract.Model2 provideModel(LocationSelectionModel model) {
+    com.renvanix.salestls.mvp.contract.HotLocationContract.Model provideModel(LocationSelectionModel model) {
         return model;
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Supplies the HotLocationContract view held by the module; every get() returns that same
  * instance.
  */
-public final class LocationSelectionViewFactory implements Factory<com.renvanix.salestls.mvp.contract.HotLocationContract.View2> {
+public final class LocationSelectionViewFactory implements Factory<com.renvanix.salestls.mvp.contract.HotLocationContract.View> {
   private final LocationSelectionModule module;
 
   public LocationSelectionViewFactory(LocationSelectionModule module) {
@@ -15,7 +15,7 @@ public final class LocationSelectionViewFactory implements Factory<com.renvanix.
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.HotLocationContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.HotLocationContract.View get() {
     return provideView();
   }
 
@@ -26,7 +26,7 @@ public final class LocationSelectionViewFactory implements Factory<com.renvanix.
   /**
    * Proxies {@link LocationSelectionModule#getView()}
    */
-  public com.renvanix.salestls.mvp.contract.HotLocationContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.HotLocationContract.View provideView() {
     // A module built with a null view throws NullPointerException here, at injection time.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,18 +7,18 @@ import com.renvanix.salestls.mvp.model.MedicalCareChildModel;
  */
 public class MedicalCareChildModule {
 
-    private com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View view;
 
-    public MedicalCareChildModule(com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View2 view) {
+    public MedicalCareChildModule(com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View getView() {return this.view;}
 
     /**
      * Returns the concrete model unchanged, typed as the contract interface.
      */
-    com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.Model2 provideModel(MedicalCareChildModel model) {
+    com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.Model provideModel(MedicalCareChildModel model) {
         return model;
     }
 }

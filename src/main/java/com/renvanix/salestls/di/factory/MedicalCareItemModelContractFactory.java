@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from MedicalCareItemModule and the model.
+ * Provides the contract's Model from MedicalCareItemModule and the model.
  */
-public final class MedicalCareItemModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.MedicalCareDataContract.Model2> {
+public final class MedicalCareItemModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.MedicalCareDataContract.Model> {
   private final MedicalCareItemModule module;
 
   private final Provider<MedicalCareItemModel> modelProvider;
@@ -20,7 +20,7 @@ public final class MedicalCareItemModelContractFactory implements Factory<com.re
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.MedicalCareDataContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.MedicalCareDataContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class MedicalCareItemModelContractFactory implements Factory<com.re
     return new MedicalCareItemModelContractFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.MedicalCareDataContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.MedicalCareDataContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.MedicalCareItemModel;
  */
 public class MedicalCareItemModule {
 
-    private com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View view;
 
-    public MedicalCareItemModule(com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View2 view) {
+    public MedicalCareItemModule(com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.MedicalCareDataContract.Model2 provideModel(MedicalCareItemModel model) {
+    com.renvanix.salestls.mvp.contract.MedicalCareDataContract.Model provideModel(MedicalCareItemModel model) {
         return model;
     }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by MedicalCareItemModule.
+ * Provides the contract's View held by MedicalCareItemModule.
  */
-public final class MedicalCareItemViewFactory implements Factory<com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View2> {
+public final class MedicalCareItemViewFactory implements Factory<com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View> {
   private final MedicalCareItemModule module;
 
   public MedicalCareItemViewFactory(MedicalCareItemModule module) {
@@ -14,7 +14,7 @@ public final class MedicalCareItemViewFactory implements Factory<com.renvanix.sa
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class MedicalCareItemViewFactory implements Factory<com.renvanix.sa
     return new MedicalCareItemViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.MedicalCareDataContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the MedicalCareTitleContract view held by the module; every get() returns that one instance.
  */
-public final class ModuleViewFactory implements Factory<com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View2> {
+public final class ModuleViewFactory implements Factory<com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View> {
   private final MedicalCareChildModule module;
 
   public ModuleViewFactory(MedicalCareChildModule module) {
@@ -14,7 +14,7 @@ public final class ModuleViewFactory implements Factory<com.renvanix.salestls.mv
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View get() {
     return provideView();
   }
 
@@ -25,7 +25,7 @@ public final class ModuleViewFactory implements Factory<com.renvanix.salestls.mv
   /**
    * Proxies {@link MedicalCareChildModule#getView()}
    */
-  public com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.View provideView() {
     // A module built with a null view throws NullPointerException here, at injection time.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.ProductCollectionModel;
  */
 public class ProductCollectionModule {
 
-    private com.renvanix.salestls.mvp.contract.UserCollectionContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.UserCollectionContract.View view;
 
-    public ProductCollectionModule(com.renvanix.salestls.mvp.contract.UserCollectionContract.View2 view) {
+    public ProductCollectionModule(com.renvanix.salestls.mvp.contract.UserCollectionContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.UserCollectionContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.UserCollectionContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.UserCollectionContract.Model2 provideModel(ProductCollectionModel model) {
+    com.renvanix.salestls.mvp.contract.UserCollectionContract.Model provideModel(ProductCollectionModel model) {
         return model;
     }
 }

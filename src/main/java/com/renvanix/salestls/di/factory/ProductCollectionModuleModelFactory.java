@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from ProductCollectionModule and the model.
+ * Provides the contract's Model from ProductCollectionModule and the model.
  */
-public final class ProductCollectionModuleModelFactory implements Factory<com.renvanix.salestls.mvp.contract.UserCollectionContract.Model2> {
+public final class ProductCollectionModuleModelFactory implements Factory<com.renvanix.salestls.mvp.contract.UserCollectionContract.Model> {
   private final ProductCollectionModule module;
 
   private final Provider<ProductCollectionModel> modelProvider;
@@ -20,7 +20,7 @@ public final class ProductCollectionModuleModelFactory implements Factory<com.re
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.UserCollectionContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.UserCollectionContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class ProductCollectionModuleModelFactory implements Factory<com.re
     return new ProductCollectionModuleModelFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.UserCollectionContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.UserCollectionContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

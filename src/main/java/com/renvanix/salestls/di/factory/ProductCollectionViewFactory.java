@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by ProductCollectionModule.
+ * Provides the contract's View held by ProductCollectionModule.
  */
-public final class ProductCollectionViewFactory implements Factory<com.renvanix.salestls.mvp.contract.UserCollectionContract.View2> {
+public final class ProductCollectionViewFactory implements Factory<com.renvanix.salestls.mvp.contract.UserCollectionContract.View> {
   private final ProductCollectionModule module;
 
   public ProductCollectionViewFactory(ProductCollectionModule module) {
@@ -14,7 +14,7 @@ public final class ProductCollectionViewFactory implements Factory<com.renvanix.
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.UserCollectionContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.UserCollectionContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class ProductCollectionViewFactory implements Factory<com.renvanix.
     return new ProductCollectionViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.UserCollectionContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.UserCollectionContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.ProductContrastModel;
  */
 public class ProductContrastModule {
 
-    private com.renvanix.salestls.mvp.contract.ProductSearchContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.ProductSearchContract.View view;
 
-    public ProductContrastModule(com.renvanix.salestls.mvp.contract.ProductSearchContract.View2 view) {
+    public ProductContrastModule(com.renvanix.salestls.mvp.contract.ProductSearchContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.ProductSearchContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.ProductSearchContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.ProductSearchContract.Model2 provideModel(ProductContrastModel model) {
+    com.renvanix.salestls.mvp.contract.ProductSearchContract.Model provideModel(ProductContrastModel model) {
         return model;
     }
 }

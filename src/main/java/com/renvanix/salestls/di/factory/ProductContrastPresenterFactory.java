@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from ProductContrastModule and the model.
+ * Provides the contract's Model from ProductContrastModule and the model.
  */
-public final class ProductContrastPresenterFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductSearchContract.Model2> {
+public final class ProductContrastPresenterFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductSearchContract.Model> {
   private final ProductContrastModule module;
 
   private final Provider<ProductContrastModel> modelProvider;
@@ -20,7 +20,7 @@ public final class ProductContrastPresenterFactory implements Factory<com.renvan
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.ProductSearchContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.ProductSearchContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class ProductContrastPresenterFactory implements Factory<com.renvan
     return new ProductContrastPresenterFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.ProductSearchContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.ProductSearchContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

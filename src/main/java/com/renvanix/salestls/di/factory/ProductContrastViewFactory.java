@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by ProductContrastModule.
+ * Provides the contract's View held by ProductContrastModule.
  */
-public final class ProductContrastViewFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductSearchContract.View2> {
+public final class ProductContrastViewFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductSearchContract.View> {
   private final ProductContrastModule module;
 
   public ProductContrastViewFactory(ProductContrastModule module) {
@@ -14,7 +14,7 @@ public final class ProductContrastViewFactory implements Factory<com.renvanix.sa
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.ProductSearchContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.ProductSearchContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class ProductContrastViewFactory implements Factory<com.renvanix.sa
     return new ProductContrastViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.ProductSearchContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.ProductSearchContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.ProductDetatilModel;
  */
 public class ProductDetailModule {
 
-    private com.renvanix.salestls.mvp.contract.ProductDetailContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.ProductDetailContract.View view;
 
-    public ProductDetailModule(com.renvanix.salestls.mvp.contract.ProductDetailContract.View2 view) {
+    public ProductDetailModule(com.renvanix.salestls.mvp.contract.ProductDetailContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.ProductDetailContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.ProductDetailContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.ProductDetailContract.Model2 provideModel(ProductDetatilModel model) {
+    com.renvanix.salestls.mvp.contract.ProductDetailContract.Model provideModel(ProductDetatilModel model) {
         return model;
     }
 }

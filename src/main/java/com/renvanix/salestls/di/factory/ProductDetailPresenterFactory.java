@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from ProductDetailModule and the model.
+ * Provides the contract's Model from ProductDetailModule and the model.
  */
-public final class ProductDetailPresenterFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductDetailContract.Model2> {
+public final class ProductDetailPresenterFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductDetailContract.Model> {
   private final ProductDetailModule module;
 
   private final Provider<ProductDetatilModel> modelProvider;
@@ -20,7 +20,7 @@ public final class ProductDetailPresenterFactory implements Factory<com.renvanix
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.ProductDetailContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.ProductDetailContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class ProductDetailPresenterFactory implements Factory<com.renvanix
     return new ProductDetailPresenterFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.ProductDetailContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.ProductDetailContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

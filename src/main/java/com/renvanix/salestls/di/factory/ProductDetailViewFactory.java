@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by ProductDetailModule.
+ * Provides the contract's View held by ProductDetailModule.
  */
-public final class ProductDetailViewFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductDetailContract.View2> {
+public final class ProductDetailViewFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductDetailContract.View> {
   private final ProductDetailModule module;
 
   public ProductDetailViewFactory(ProductDetailModule module) {
@@ -14,7 +14,7 @@ public final class ProductDetailViewFactory implements Factory<com.renvanix.sale
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.ProductDetailContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.ProductDetailContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class ProductDetailViewFactory implements Factory<com.renvanix.sale
     return new ProductDetailViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.ProductDetailContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.ProductDetailContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from ProductLibraryListModule and the model.
+ * Provides the contract's Model from ProductLibraryListModule and the model.
  */
-public final class ProductLibraryListModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.SubItemsContract.Model2> {
+public final class ProductLibraryListModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.SubItemsContract.Model> {
   private final ProductLibraryListModule module;
 
   private final Provider<ProductLibraryListModel> modelProvider;
@@ -20,7 +20,7 @@ public final class ProductLibraryListModelContractFactory implements Factory<com
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.SubItemsContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.SubItemsContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class ProductLibraryListModelContractFactory implements Factory<com
     return new ProductLibraryListModelContractFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.SubItemsContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.SubItemsContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.ProductLibraryListModel;
  */
 public class ProductLibraryListModule {
 
-    private com.renvanix.salestls.mvp.contract.SubItemsContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.SubItemsContract.View view;
 
-    public ProductLibraryListModule(com.renvanix.salestls.mvp.contract.SubItemsContract.View2 view) {
+    public ProductLibraryListModule(com.renvanix.salestls.mvp.contract.SubItemsContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.SubItemsContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.SubItemsContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.SubItemsContract.Model2 provideModel(ProductLibraryListModel model) {
+    com.renvanix.salestls.mvp.contract.SubItemsContract.Model provideModel(ProductLibraryListModel model) {
         return model;
     }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by ProductLibraryListModule.
+ * Provides the contract's View held by ProductLibraryListModule.
  */
-public final class ProductLibraryListViewFactory implements Factory<com.renvanix.salestls.mvp.contract.SubItemsContract.View2> {
+public final class ProductLibraryListViewFactory implements Factory<com.renvanix.salestls.mvp.contract.SubItemsContract.View> {
   private final ProductLibraryListModule module;
 
   public ProductLibraryListViewFactory(ProductLibraryListModule module) {
@@ -14,7 +14,7 @@ public final class ProductLibraryListViewFactory implements Factory<com.renvanix
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.SubItemsContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.SubItemsContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class ProductLibraryListViewFactory implements Factory<com.renvanix
     return new ProductLibraryListViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.SubItemsContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.SubItemsContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

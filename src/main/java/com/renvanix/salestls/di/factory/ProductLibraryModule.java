@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.ProductLibraryModel;
  */
 public class ProductLibraryModule {
 
-    private com.renvanix.salestls.mvp.contract.StubContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.StubContract.View view;
 
-    public ProductLibraryModule(com.renvanix.salestls.mvp.contract.StubContract.View2 view) {
+    public ProductLibraryModule(com.renvanix.salestls.mvp.contract.StubContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.StubContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.StubContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.StubContract.Model2 provideModel(ProductLibraryModel model) {
+    com.renvanix.salestls.mvp.contract.StubContract.Model provideModel(ProductLibraryModel model) {
         return model;
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from ProductLibraryModule and the model.
+ * Provides the contract's Model from ProductLibraryModule and the model.
  */
-public final class ProductLibraryPresenterFactory implements Factory<com.renvanix.salestls.mvp.contract.StubContract.Model2> {
+public final class ProductLibraryPresenterFactory implements Factory<com.renvanix.salestls.mvp.contract.StubContract.Model> {
   private final ProductLibraryModule module;
 
   private final Provider<ProductLibraryModel> modelProvider;
@@ -20,7 +20,7 @@ public final class ProductLibraryPresenterFactory implements Factory<com.renvani
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.StubContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.StubContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class ProductLibraryPresenterFactory implements Factory<com.renvani
     return new ProductLibraryPresenterFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.StubContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.StubContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by ProductLibraryModule.
+ * Provides the contract's View held by ProductLibraryModule.
  */
-public final class ProductLibraryViewFactory implements Factory<com.renvanix.salestls.mvp.contract.StubContract.View2> {
+public final class ProductLibraryViewFactory implements Factory<com.renvanix.salestls.mvp.contract.StubContract.View> {
   private final ProductLibraryModule module;
 
   public ProductLibraryViewFactory(ProductLibraryModule module) {
@@ -14,7 +14,7 @@ public final class ProductLibraryViewFactory implements Factory<com.renvanix.sal
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.StubContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.StubContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class ProductLibraryViewFactory implements Factory<com.renvanix.sal
     return new ProductLibraryViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.StubContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.StubContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from ProductSearchModule and the model.
+ * Provides the contract's Model from ProductSearchModule and the model.
  */
-public final class ProductSearchModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.CompanyContract.Model2> {
+public final class ProductSearchModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.CompanyContract.Model> {
   private final ProductSearchModule module;
 
   private final Provider<ProductSearchModel> modelProvider;
@@ -20,7 +20,7 @@ public final class ProductSearchModelContractFactory implements Factory<com.renv
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.CompanyContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.CompanyContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class ProductSearchModelContractFactory implements Factory<com.renv
     return new ProductSearchModelContractFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.CompanyContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.CompanyContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

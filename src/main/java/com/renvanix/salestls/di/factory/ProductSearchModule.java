@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.ProductSearchModel;
  */
 public class ProductSearchModule {
 
-    private com.renvanix.salestls.mvp.contract.CompanyContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.CompanyContract.View view;
 
-    public ProductSearchModule(com.renvanix.salestls.mvp.contract.CompanyContract.View2 view) {
+    public ProductSearchModule(com.renvanix.salestls.mvp.contract.CompanyContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.CompanyContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.CompanyContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.CompanyContract.Model2 provideModel(ProductSearchModel model) {
+    com.renvanix.salestls.mvp.contract.CompanyContract.Model provideModel(ProductSearchModel model) {
         return model;
     }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by ProductSearchModule.
+ * Provides the contract's View held by ProductSearchModule.
  */
-public final class ProductSearchViewFactory implements Factory<com.renvanix.salestls.mvp.contract.CompanyContract.View2> {
+public final class ProductSearchViewFactory implements Factory<com.renvanix.salestls.mvp.contract.CompanyContract.View> {
   private final ProductSearchModule module;
 
   public ProductSearchViewFactory(ProductSearchModule module) {
@@ -14,7 +14,7 @@ public final class ProductSearchViewFactory implements Factory<com.renvanix.sale
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.CompanyContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.CompanyContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class ProductSearchViewFactory implements Factory<com.renvanix.sale
     return new ProductSearchViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.CompanyContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.CompanyContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

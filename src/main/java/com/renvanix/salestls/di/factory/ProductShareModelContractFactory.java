@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from ProductShareModule and the model.
+ * Provides the contract's Model from ProductShareModule and the model.
  */
-public final class ProductShareModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductShareContract.Model2> {
+public final class ProductShareModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductShareContract.Model> {
   private final ProductShareModule module;
 
   private final Provider<ProductShareModel> modelProvider;
@@ -20,7 +20,7 @@ public final class ProductShareModelContractFactory implements Factory<com.renva
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.ProductShareContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.ProductShareContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class ProductShareModelContractFactory implements Factory<com.renva
     return new ProductShareModelContractFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.ProductShareContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.ProductShareContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.ProductShareModel;
  */
 public class ProductShareModule {
 
-    private com.renvanix.salestls.mvp.contract.ProductShareContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.ProductShareContract.View view;
 
-    public ProductShareModule(com.renvanix.salestls.mvp.contract.ProductShareContract.View2 view) {
+    public ProductShareModule(com.renvanix.salestls.mvp.contract.ProductShareContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.ProductShareContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.ProductShareContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.ProductShareContract.Model2 provideModel(ProductShareModel model) {
+    com.renvanix.salestls.mvp.contract.ProductShareContract.Model provideModel(ProductShareModel model) {
         return model;
     }
 }

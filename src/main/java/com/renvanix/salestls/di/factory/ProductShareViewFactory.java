@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by ProductShareModule.
+ * Provides the contract's View held by ProductShareModule.
  */
-public final class ProductShareViewFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductShareContract.View2> {
+public final class ProductShareViewFactory implements Factory<com.renvanix.salestls.mvp.contract.ProductShareContract.View> {
   private final ProductShareModule module;
 
   public ProductShareViewFactory(ProductShareModule module) {
@@ -14,7 +14,7 @@ public final class ProductShareViewFactory implements Factory<com.renvanix.sales
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.ProductShareContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.ProductShareContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class ProductShareViewFactory implements Factory<com.renvanix.sales
     return new ProductShareViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.ProductShareContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.ProductShareContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds PosterListContract.Model2 from an ExhibitionPosterItemFragmentModel obtained from
+ * Builds PosterListContract.Model from an ExhibitionPosterItemFragmentModel obtained from
  * modelProvider. The factory keeps no instance, so each get() calls the provider and the module
  * again.
  */
-public final class ProvideExhibitionPosterItemFragmentModelFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterListContract.Model2> {
+public final class ProvideExhibitionPosterItemFragmentModelFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterListContract.Model> {
   private final ExhibitionPosterItemFragmentModule module;
 
   private final Provider<ExhibitionPosterItemFragmentModel> modelProvider;
@@ -25,7 +25,7 @@ public final class ProvideExhibitionPosterItemFragmentModelFactory implements Fa
    * Provider entry point; delegates to provideModel().
    */
   @Override
-  public com.renvanix.salestls.mvp.contract.PosterListContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.PosterListContract.Model get() {
     return provideModel();
   }
 
@@ -38,7 +38,7 @@ public final class ProvideExhibitionPosterItemFragmentModelFactory implements Fa
   /**
    * Proxies {@link ExhibitionPosterItemFragmentModule#provideModel(ExhibitionPosterItemFragmentModel)}
    */
-  public com.renvanix.salestls.mvp.contract.PosterListContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.PosterListContract.Model provideModel() {
     // A null from the module throws NullPointerException here instead of being handed on.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds PosterTitleContract.Model2 by passing an ExhibitionPosterMainModel from modelProvider
+ * Builds PosterTitleContract.Model by passing an ExhibitionPosterMainModel from modelProvider
  * through the module. Nothing is cached, so instance lifetime follows the provider.
  */
-public final class ProvideExhibitionPosterMainModelFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterTitleContract.Model2> {
+public final class ProvideExhibitionPosterMainModelFactory implements Factory<com.renvanix.salestls.mvp.contract.PosterTitleContract.Model> {
   private final ExhibitionPosterMainModule module;
 
   private final Provider<ExhibitionPosterMainModel> modelProvider;
@@ -24,7 +24,7 @@ public final class ProvideExhibitionPosterMainModelFactory implements Factory<co
    * Provider entry point; delegates to provideModel().
    */
   @Override
-  public com.renvanix.salestls.mvp.contract.PosterTitleContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.PosterTitleContract.Model get() {
     return provideModel();
   }
 
@@ -36,7 +36,7 @@ public final class ProvideExhibitionPosterMainModelFactory implements Factory<co
   /**
    * Proxies {@link ExhibitionPosterMainModule#provideModel(ExhibitionPosterMainModel)}
    */
-  public com.renvanix.salestls.mvp.contract.PosterTitleContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.PosterTitleContract.Model provideModel() {
     // A null from the module throws NullPointerException here instead of being passed on.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds HotLocationContract.Model2 from a LocationSelectionModel taken from modelProvider. No
+ * Builds HotLocationContract.Model from a LocationSelectionModel taken from modelProvider. No
  * instance is kept, so each get() asks the provider again.
  */
-public final class ProvideLocationSelectionModelFactory implements Factory<com.renvanix.salestls.mvp.contract.HotLocationContract.Model2> {
+public final class ProvideLocationSelectionModelFactory implements Factory<com.renvanix.salestls.mvp.contract.HotLocationContract.Model> {
   private final LocationSelectionModule module;
 
   private final Provider<LocationSelectionModel> modelProvider;
@@ -24,7 +24,7 @@ public final class ProvideLocationSelectionModelFactory implements Factory<com.r
    * Provider entry point; delegates to provideModel().
    */
   @Override
-  public com.renvanix.salestls.mvp.contract.HotLocationContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.HotLocationContract.Model get() {
     return provideModel();
   }
 
@@ -36,7 +36,7 @@ public final class ProvideLocationSelectionModelFactory implements Factory<com.r
   /**
    * Proxies {@link LocationSelectionModule#provideModel(LocationSelectionModel)}
    */
-  public com.renvanix.salestls.mvp.contract.HotLocationContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.HotLocationContract.Model provideModel() {
     // A null from the module throws NullPointerException here instead of reaching the caller.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds MedicalCareTitleContract.Model2 by passing a MedicalCareChildModel from modelProvider
+ * Builds MedicalCareTitleContract.Model by passing a MedicalCareChildModel from modelProvider
  * through the module. Nothing is cached, so each get() repeats both calls.
  */
-public final class ProvideMedicalCareChildModelFactory implements Factory<com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.Model2> {
+public final class ProvideMedicalCareChildModelFactory implements Factory<com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.Model> {
   private final MedicalCareChildModule module;
 
   private final Provider<MedicalCareChildModel> modelProvider;
@@ -24,7 +24,7 @@ public final class ProvideMedicalCareChildModelFactory implements Factory<com.re
    * Provider entry point; delegates to provideModel().
    */
   @Override
-  public com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.Model get() {
     return provideModel();
   }
 
@@ -36,7 +36,7 @@ public final class ProvideMedicalCareChildModelFactory implements Factory<com.re
   /**
    * Proxies {@link MedicalCareChildModule#provideModel(MedicalCareChildModel)}
    */
-  public com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.MedicalCareTitleContract.Model provideModel() {
     // A null from the module throws NullPointerException here instead of being handed on.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from SalesTlsModule and the model.
+ * Provides the contract's Model from SalesTlsModule and the model.
  */
-public final class SalesTlsModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.SalesTlsContract.Model2> {
+public final class SalesTlsModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.SalesTlsContract.Model> {
   private final SalesTlsModule module;
 
   private final Provider<SalesTlsModel> modelProvider;
@@ -20,7 +20,7 @@ public final class SalesTlsModelContractFactory implements Factory<com.renvanix.
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.SalesTlsContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.SalesTlsContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class SalesTlsModelContractFactory implements Factory<com.renvanix.
     return new SalesTlsModelContractFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.SalesTlsContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.SalesTlsContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

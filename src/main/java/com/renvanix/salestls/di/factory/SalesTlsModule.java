@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.SalesTlsModel;
  */
 public class SalesTlsModule {
 
-    private com.renvanix.salestls.mvp.contract.SalesTlsContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.SalesTlsContract.View view;
 
-    public SalesTlsModule(com.renvanix.salestls.mvp.contract.SalesTlsContract.View2 view) {
+    public SalesTlsModule(com.renvanix.salestls.mvp.contract.SalesTlsContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.SalesTlsContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.SalesTlsContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.SalesTlsContract.Model2 provideModel(SalesTlsModel model) {
+    com.renvanix.salestls.mvp.contract.SalesTlsContract.Model provideModel(SalesTlsModel model) {
         return model;
     }
 }

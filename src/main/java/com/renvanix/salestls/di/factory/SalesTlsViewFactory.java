@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by SalesTlsModule.
+ * Provides the contract's View held by SalesTlsModule.
  */
-public final class SalesTlsViewFactory implements Factory<com.renvanix.salestls.mvp.contract.SalesTlsContract.View2> {
+public final class SalesTlsViewFactory implements Factory<com.renvanix.salestls.mvp.contract.SalesTlsContract.View> {
   private final SalesTlsModule module;
 
   public SalesTlsViewFactory(SalesTlsModule module) {
@@ -14,7 +14,7 @@ public final class SalesTlsViewFactory implements Factory<com.renvanix.salestls.
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.SalesTlsContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.SalesTlsContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class SalesTlsViewFactory implements Factory<com.renvanix.salestls.
     return new SalesTlsViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.SalesTlsContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.SalesTlsContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

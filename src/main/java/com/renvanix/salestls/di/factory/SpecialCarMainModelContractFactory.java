@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from SpecialCarMainModule and the model.
+ * Provides the contract's Model from SpecialCarMainModule and the model.
  */
-public final class SpecialCarMainModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.Model2> {
+public final class SpecialCarMainModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.Model> {
   private final SpecialCarMainModule module;
 
   private final Provider<SpecialCarMainModel> modelProvider;
@@ -20,7 +20,7 @@ public final class SpecialCarMainModelContractFactory implements Factory<com.ren
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class SpecialCarMainModelContractFactory implements Factory<com.ren
     return new SpecialCarMainModelContractFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

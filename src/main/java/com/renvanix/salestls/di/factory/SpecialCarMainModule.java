@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.SpecialCarMainModel;
  */
 public class SpecialCarMainModule {
 
-    private com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View view;
 
-    public SpecialCarMainModule(com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View2 view) {
+    public SpecialCarMainModule(com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.Model2 provideModel(SpecialCarMainModel model) {
+    com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.Model provideModel(SpecialCarMainModel model) {
         return model;
     }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by SpecialCarMainModule.
+ * Provides the contract's View held by SpecialCarMainModule.
  */
-public final class SpecialCarMainViewFactory implements Factory<com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View2> {
+public final class SpecialCarMainViewFactory implements Factory<com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View> {
   private final SpecialCarMainModule module;
 
   public SpecialCarMainViewFactory(SpecialCarMainModule module) {
@@ -14,7 +14,7 @@ public final class SpecialCarMainViewFactory implements Factory<com.renvanix.sal
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class SpecialCarMainViewFactory implements Factory<com.renvanix.sal
     return new SpecialCarMainViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.EmptyInterfaceContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

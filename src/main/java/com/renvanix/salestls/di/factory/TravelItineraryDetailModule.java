@@ -7,15 +7,15 @@ import com.renvanix.salestls.mvp.model.TravelItineraryDetatilModel;
  */
 public class TravelItineraryDetailModule {
 
-    private com.renvanix.salestls.mvp.contract.PreviewContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.PreviewContract.View view;
 
-    public TravelItineraryDetailModule(com.renvanix.salestls.mvp.contract.PreviewContract.View2 view) {
+    public TravelItineraryDetailModule(com.renvanix.salestls.mvp.contract.PreviewContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.PreviewContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.PreviewContract.View getView() {return this.view;}
 
-    com.renvanix.salestls.mvp.contract.PreviewContract.Model2 provideModel(TravelItineraryDetatilModel model) {
+    com.renvanix.salestls.mvp.contract.PreviewContract.Model provideModel(TravelItineraryDetatilModel model) {
         return model;
     }
 }

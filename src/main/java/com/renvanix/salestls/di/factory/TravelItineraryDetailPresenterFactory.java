@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides the contract's Model2 from TravelItineraryDetailModule and the model.
+ * Provides the contract's Model from TravelItineraryDetailModule and the model.
  */
-public final class TravelItineraryDetailPresenterFactory implements Factory<com.renvanix.salestls.mvp.contract.PreviewContract.Model2> {
+public final class TravelItineraryDetailPresenterFactory implements Factory<com.renvanix.salestls.mvp.contract.PreviewContract.Model> {
   private final TravelItineraryDetailModule module;
 
   private final Provider<TravelItineraryDetatilModel> modelProvider;
@@ -20,7 +20,7 @@ public final class TravelItineraryDetailPresenterFactory implements Factory<com.
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.PreviewContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.PreviewContract.Model get() {
     return provideModel();
   }
 
@@ -29,7 +29,7 @@ public final class TravelItineraryDetailPresenterFactory implements Factory<com.
     return new TravelItineraryDetailPresenterFactory(module, modelProvider);
   }
 
-  public com.renvanix.salestls.mvp.contract.PreviewContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.PreviewContract.Model provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the contract's View2 held by TravelItineraryDetailModule.
+ * Provides the contract's View held by TravelItineraryDetailModule.
  */
-public final class TravelItineraryDetailViewFactory implements Factory<com.renvanix.salestls.mvp.contract.PreviewContract.View2> {
+public final class TravelItineraryDetailViewFactory implements Factory<com.renvanix.salestls.mvp.contract.PreviewContract.View> {
   private final TravelItineraryDetailModule module;
 
   public TravelItineraryDetailViewFactory(TravelItineraryDetailModule module) {
@@ -14,7 +14,7 @@ public final class TravelItineraryDetailViewFactory implements Factory<com.renva
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.PreviewContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.PreviewContract.View get() {
     return provideView();
   }
 
@@ -22,7 +22,7 @@ public final class TravelItineraryDetailViewFactory implements Factory<com.renva
     return new TravelItineraryDetailViewFactory(module);
   }
 
-  public com.renvanix.salestls.mvp.contract.PreviewContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.PreviewContract.View provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the Model2 binding by passing a TravelItineraryModel from modelProvider through the
+ * Builds the Model binding by passing a TravelItineraryModel from modelProvider through the
  * module. Nothing is cached, so each get() repeats both calls.
  */
-public final class TravelItineraryModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.ReservedCustomerContract.Model2> {
+public final class TravelItineraryModelContractFactory implements Factory<com.renvanix.salestls.mvp.contract.ReservedCustomerContract.Model> {
   private final TravelItineraryModule module;
 
   private final Provider<TravelItineraryModel> modelProvider;
@@ -24,7 +24,7 @@ public final class TravelItineraryModelContractFactory implements Factory<com.re
    * Provider entry point; gives the same result as provideModel().
    */
   @Override
-  public com.renvanix.salestls.mvp.contract.ReservedCustomerContract.Model2 get() {
+  public com.renvanix.salestls.mvp.contract.ReservedCustomerContract.Model get() {
     return provideModel();
   }
 
@@ -36,7 +36,7 @@ public final class TravelItineraryModelContractFactory implements Factory<com.re
   /**
    * Proxies {@link TravelItineraryModule#provideModel(TravelItineraryModel)}
    */
-  public com.renvanix.salestls.mvp.contract.ReservedCustomerContract.Model2 provideModel() {
+  public com.renvanix.salestls.mvp.contract.ReservedCustomerContract.Model provideModel() {
     // A null from the module throws NullPointerException here instead of being handed on.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

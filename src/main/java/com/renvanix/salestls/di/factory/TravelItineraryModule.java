@@ -7,18 +7,18 @@ import com.renvanix.salestls.mvp.model.TravelItineraryModel;
  */
 public class TravelItineraryModule {
 
-    private com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View2 view;
+    private com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View view;
 
-    public TravelItineraryModule(com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View2 view) {
+    public TravelItineraryModule(com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View view) {
         this.view = view;
     }
 
-    com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View2 getView() {return this.view;}
+    com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View getView() {return this.view;}
 
     /**
      * Returns the concrete model unchanged, typed as the contract interface.
      */
-    com.renvanix.salestls.mvp.contract.ReservedCustomerContract.Model2 provideModel(TravelItineraryModel model) {
+    com.renvanix.salestls.mvp.contract.ReservedCustomerContract.Model provideModel(TravelItineraryModel model) {
         return model;
     }
 }

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the View2 held by the module; the module's field is set once, so every get() yields
+ * Supplies the View held by the module; the module's field is set once, so every get() yields
  * that same view.
  */
-public final class TravelItineraryViewFactory implements Factory<com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View2> {
+public final class TravelItineraryViewFactory implements Factory<com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View> {
   private final TravelItineraryModule module;
 
   public TravelItineraryViewFactory(TravelItineraryModule module) {
@@ -15,7 +15,7 @@ public final class TravelItineraryViewFactory implements Factory<com.renvanix.sa
   }
 
   @Override
-  public com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View2 get() {
+  public com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View get() {
     return provideView();
   }
 
@@ -26,7 +26,7 @@ public final class TravelItineraryViewFactory implements Factory<com.renvanix.sa
   /**
    * Proxies {@link TravelItineraryModule#getView()}
    */
-  public com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View2 provideView() {
+  public com.renvanix.salestls.mvp.contract.ReservedCustomerContract.View provideView() {
     // A module built with a null view throws NullPointerException here, at injection time.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Contract for car orders: quoting a price and creating the order.
  */
 public interface CarOrderContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showCarPrice(CarPriceBean carPriceBean);
         void showCarOrderDetails(CarOrderDetailsBean carOrderDetailsBean);
     }
@@ -22,7 +22,7 @@ public interface CarOrderContract {
      * Both requests take the same CarOrderCreateParme type, so one request body can serve for the
      * quote and then for the order.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<CarPriceBean>> fetchCarPrice(CarOrderCreateParme requestBody);
         /**
          * Returns order details, which go to showCarOrderDetails.

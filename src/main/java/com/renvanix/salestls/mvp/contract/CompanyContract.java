@@ -19,7 +19,7 @@ public interface CompanyContract {
     /**
      * Extends IView, not ErrorView, so it declares showError itself.
      */
-    interface View2 extends IView {
+    interface View extends IView {
         void showError(Throwable e);
         /**
          * The filter groups are types from the poptabview library, built from the insurance list.
@@ -32,7 +32,7 @@ public interface CompanyContract {
         void showFilteredProductResult(ProductSearchBean productSearchBean, int cacheId);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<CompanyListBean>>> fetchCompanyList();
         /**
          * Returns a raw BaseResponse with no typed payload.

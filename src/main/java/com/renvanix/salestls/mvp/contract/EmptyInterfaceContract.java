@@ -7,11 +7,11 @@ import com.jess.arms.mvp.IView;
  * Declares no callbacks or requests of its own; only IView and IModel members apply.
  */
 public interface EmptyInterfaceContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Contract for a new evaluation report and its QR code.
  */
 public interface EvaNewReportContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showEvaNewReport(EvaNewReportBean bean);
         void showEvaQrcode(EvaQrcodeBean bean);
     }
@@ -21,7 +21,7 @@ public interface EvaNewReportContract {
      * The two requests take no arguments and neither depends on the other; each result has its own
      * view callback.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<EvaNewReportBean>> fetchEvaNewReport();
         Observable<BaseResponse<EvaQrcodeBean>> fetchEvaQrcode();
     }

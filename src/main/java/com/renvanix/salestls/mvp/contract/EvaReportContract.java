@@ -11,11 +11,11 @@ import io.reactivex.Observable;
  * Contract for an evaluation report.
  */
 public interface EvaReportContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showEvaReport(EvaReportBean bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * The parent product id comes first and the product id second; both are Strings, so
          * swapping them still compiles.

@@ -16,14 +16,14 @@ public interface EvaReportListContract {
     /**
      * Extends ErrorView rather than IView, so implementers also take on ErrorView's callbacks.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         /**
          * The type argument does not come from fetchEvaReportList; the caller supplies it.
          */
         void showEvaReportList(List<EvaReportlistBean> productList, String type);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<EvaReportlistBean>>> fetchEvaReportList(String sProductId);
     }
 }

@@ -13,11 +13,11 @@ import retrofit2.http.Field;
  * Contract for a single financial report.
  */
 public interface FinancialReportContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showFinancialReport(FinancialReportBean bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * The record id is annotated as the iRecordId field, which is also its parameter name.
          */

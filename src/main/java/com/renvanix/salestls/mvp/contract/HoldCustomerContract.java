@@ -14,10 +14,10 @@ public interface HoldCustomerContract {
     /**
      * No callbacks are declared here, so the screen gets only what IView provides.
      */
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Both requests take the same customer, plan and time-window arguments in the same order
          * and return the same bean type.

@@ -14,12 +14,12 @@ import java.util.List;
  * Contract for hot locations and the car address list.
  */
 public interface HotLocationContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showHotLocations(List<HotLocationBean> list);
         void showCarAddressList(List<CarAdressListBean> list);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * The argument order differs between the two requests. Here it is page, from, search.
          */

@@ -13,11 +13,11 @@ import java.util.List;
  * Contract for the medical care data under one id.
  */
 public interface MedicalCareDataContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showMedicalCareData(List<MedicalCareDataBean> bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Returns a list even though the view parameter is named bean.
          */

@@ -13,11 +13,11 @@ import java.util.List;
  * Contract for the medical care titles.
  */
 public interface MedicalCareTitleContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showMedicalCareTitles(List<MedicalCareTitleListBean> bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no arguments. The whole list goes to showMedicalCareTitles.
          */

@@ -16,11 +16,11 @@ public interface MedicalCategoryContract {
     /**
      * Extends ErrorView rather than IView, so implementers also take on ErrorView's callbacks.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showMedicalCategories(List<MedicalCategoryBean> bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Both arguments are Strings, the medical id first and the scope level second.
          */

@@ -11,11 +11,11 @@ import io.reactivex.Observable;
  * Contract for submitting a medical order and reading back the created order.
  */
 public interface MedicalCreateOrderContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showMedicalCreateOrder(MedicalCreateorderBean bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Returns a raw BaseResponse with no typed payload.
          */

@@ -13,11 +13,11 @@ import java.util.List;
  * Contract for the medical main types.
  */
 public interface MedicalMainTypeContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showMedicalMainTypes(List<MedicalMainTypeBean> categories);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no arguments. The list goes to showMedicalMainTypes.
          */

@@ -14,7 +14,7 @@ import retrofit2.http.Field;
  * Contract for medical reservation info and creating the order.
  */
 public interface MedicalOrderContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showMedicalReserveInfo(MedicalReserveInfoBean bean);
         /**
          * Receives MedicalCreateorderBean, the same type MedicalCreateOrderContract uses.
@@ -22,7 +22,7 @@ public interface MedicalOrderContract {
         void showMedicalOrderCreated(MedicalCreateorderBean bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * The argument named itemId is annotated as the iMedicalId field.
          */

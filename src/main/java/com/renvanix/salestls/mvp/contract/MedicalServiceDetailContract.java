@@ -13,11 +13,11 @@ import retrofit2.http.Field;
  * Contract for a medical service detail.
  */
 public interface MedicalServiceDetailContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showMedicalServiceDetail(MedicalServiceDetatilBean bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * The argument named itemId is annotated as the iMedicalId field.
          */

@@ -13,11 +13,11 @@ import java.util.List;
  * Contract for the poster list under one id.
  */
 public interface PosterListContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showPosterList(List<PosterListBean> list);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Returns a list. Its items go to showPosterList.
          */

@@ -13,11 +13,11 @@ import java.util.List;
  * Contract for the poster titles.
  */
 public interface PosterTitleContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showPosterTitles(List<PosterTitleBean> list);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no arguments, so every call asks for the same title list.
          */

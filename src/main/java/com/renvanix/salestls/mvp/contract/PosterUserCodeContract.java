@@ -11,14 +11,14 @@ import io.reactivex.Observable;
  * Contract for the poster user code.
  */
 public interface PosterUserCodeContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Uses PoterUserCodeBean, the same bean type as UserCodeContract.
          */
         void showPosterUserCode(PoterUserCodeBean bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no arguments.
          */

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Contract for the preview screen and its share link.
  */
 public interface PreviewContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showPreview(PreviewBean previewBean);
         /**
          * Takes a plain String, so the ShareLinkBean from fetchPreviewShareLink must be reduced to
@@ -21,7 +21,7 @@ public interface PreviewContract {
         void showShareLink(String link);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<PreviewBean>> fetchPreview(String id);
         /**
          * Uses the same id as fetchPreview.

@@ -14,7 +14,7 @@ import retrofit2.http.Field;
  * Contract for product detail, its actions and its share link.
  */
 public interface ProductDetailContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showProductDetail(ProductDetatilBean bean);
         /**
          * Takes a String, so the ShareLinkBean from fetchProductShareLink must be reduced to its
@@ -25,7 +25,7 @@ public interface ProductDetailContract {
         void showProductActionStatus(int status);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Here the action is an int and the id field is iProductionId. In
          * submitProductDetailActionExtended the action is a String.

@@ -11,11 +11,11 @@ import io.reactivex.Observable;
  * Contract for product search.
  */
 public interface ProductSearchContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showProductSearchResult(ProductSearchBean bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Both requests page by lastId, not by a page number.
          */

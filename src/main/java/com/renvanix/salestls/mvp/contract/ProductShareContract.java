@@ -16,7 +16,7 @@ import java.util.List;
  * product files.
  */
 public interface ProductShareContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Receives the whole response wrapper, unlike showProductSearchFiles, which gets the
          * unwrapped list.
@@ -26,7 +26,7 @@ public interface ProductShareContract {
         void showProductSearchFiles(List<ProductSearchFileBean> files);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Pages by an int page number, while the other two requests are keyed by product id
          * strings.

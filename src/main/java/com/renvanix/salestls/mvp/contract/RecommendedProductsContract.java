@@ -18,11 +18,11 @@ public interface RecommendedProductsContract {
     /**
      * Extends ErrorView rather than IView, so implementers also take on ErrorView's callbacks.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showRecommendedProducts(List<RecommendedProductsBean> list);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * The page is passed as a String, not an int. Arguments go in the order type, itemId,
          * page.

@@ -16,12 +16,12 @@ public interface ReservedCustomerContract {
     /**
      * Extends ErrorView rather than IView, so implementers also take on ErrorView's callbacks.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showReservedCustomerList(List<ReservedCustomerListBean> list);
         void showReservedStatus(int action);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<ReservedCustomerListBean>>> fetchReservedCustomerList();
         /**
          * Returns a raw BaseResponse, so cancelling yields no typed data, only the response

@@ -13,7 +13,7 @@ import retrofit2.http.Field;
  * Contract for the sale-manage list and the actions taken on its items.
  */
 public interface SaleManageContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showSaleManageList(SaleManageListBean bean);
         /**
          * Takes no data, unlike showSaleManageList.
@@ -21,7 +21,7 @@ public interface SaleManageContract {
         void refreshSaleManage();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<SaleManageListBean>> fetchSaleManageList();
         /**
          * The raw BaseResponse carries no typed payload. The second argument is named itemId but

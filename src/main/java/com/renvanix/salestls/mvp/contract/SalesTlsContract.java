@@ -13,11 +13,11 @@ import java.util.List;
  * Contract for the sales tools list.
  */
 public interface SalesTlsContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showSalesTlsList(List<SalesTlsBean> list);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no arguments, so every call asks for the same list.
          */

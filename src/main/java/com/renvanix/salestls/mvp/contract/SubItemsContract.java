@@ -14,7 +14,7 @@ import java.util.List;
  * Contract for the sub-items of a scope and their product list.
  */
 public interface SubItemsContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showSubItemsOfScope(List<SubItemsOfScopeBean> data);
         /**
          * An empty result has its own callback, apart from showSubItemsOfScope.
@@ -23,7 +23,7 @@ public interface SubItemsContract {
         void showProductList(List<ProductListBean> list);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<SubItemsOfScopeBean>>> fetchSubItemsOfScope(String itemId);
         Observable<BaseResponse<List<ProductListBean>>> fetchProductList(String itemId, String sort);
         /**

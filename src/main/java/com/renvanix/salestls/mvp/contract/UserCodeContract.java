@@ -11,11 +11,11 @@ import io.reactivex.Observable;
  * Contract for the user code. It shares PoterUserCodeBean with PosterUserCodeContract.
  */
 public interface UserCodeContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showUserCode(PoterUserCodeBean bean);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no arguments.
          */

@@ -16,12 +16,12 @@ public interface UserCollectionContract {
     /**
      * Extends ErrorView rather than IView, so implementers also take on ErrorView's callbacks.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
         void showUserCollectionList(List<UserCollectionListBean> list);
         void showCollectionStatus(int action);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<UserCollectionListBean>>> fetchUserCollectionList();
         /**
          * One call carries an id, remarks and deleteIds. It returns a raw BaseResponse.

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * and return the server response as an Observable, so any check on id, type, recordId or analysis
  * must happen before calling.
  */
-public class AddTravelItineraryModel extends BaseModel implements HoldCustomerContract.Model2 {
+public class AddTravelItineraryModel extends BaseModel implements HoldCustomerContract.Model {
 
     Gson gson;
     Application application;

@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  * Model for chartered-car orders. A price quote and order creation both send the same order
  * parameters, encoded the same way as a JSON request body.
  */
-public class CharteredCarModel extends BaseModel implements CarOrderContract.Model2 {
+public class CharteredCarModel extends BaseModel implements CarOrderContract.Model {
 
     Gson gson;
     Application application;

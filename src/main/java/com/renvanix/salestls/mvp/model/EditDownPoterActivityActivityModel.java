@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  * Model with an empty contract: it makes no requests and only drops its Gson and Application
  * references on destroy.
  */
-public class EditDownPoterActivityActivityModel extends BaseModel implements EmptyContract.Model2 {
+public class EditDownPoterActivityActivityModel extends BaseModel implements EmptyContract.Model {
 
     Gson gson;
     Application application;

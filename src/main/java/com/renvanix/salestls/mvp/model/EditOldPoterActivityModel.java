@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Fetches the poster user code for the old-poster editor.
  */
-public class EditOldPoterActivityModel extends BaseModel implements PosterUserCodeContract.Model2 {
+public class EditOldPoterActivityModel extends BaseModel implements PosterUserCodeContract.Model {
 
     Gson gson;
     Application application;

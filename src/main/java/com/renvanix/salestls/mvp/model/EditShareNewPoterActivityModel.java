@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Fetches the poster user code for the share-new-poster editor.
  */
-public class EditShareNewPoterActivityModel extends BaseModel implements UserCodeContract.Model2 {
+public class EditShareNewPoterActivityModel extends BaseModel implements UserCodeContract.Model {
 
     Gson gson;
     Application application;

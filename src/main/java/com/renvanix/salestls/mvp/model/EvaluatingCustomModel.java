@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class EvaluatingCustomModel extends BaseModel implements EvaReportListContract.Model2 {
+public class EvaluatingCustomModel extends BaseModel implements EvaReportListContract.Model {
 
     Gson gson;
     Application application;

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class EvaluatingDetatilModel extends BaseModel implements FinancialReportContract.Model2 {
+public class EvaluatingDetatilModel extends BaseModel implements FinancialReportContract.Model {
 
     Gson gson;
     Application application;

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Issues two independent requests, the latest evaluation report and the evaluation QR code.
  * Neither takes input from the other, so callers may run them in any order.
  */
-public class EvaluatingMainActivityModel extends BaseModel implements EvaNewReportContract.Model2 {
+public class EvaluatingMainActivityModel extends BaseModel implements EvaNewReportContract.Model {
 
     Gson gson;
     Application application;

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class EvalustingPresentationModel extends BaseModel implements EvaReportContract.Model2 {
+public class EvalustingPresentationModel extends BaseModel implements EvaReportContract.Model {
 
     Gson gson;
     Application application;

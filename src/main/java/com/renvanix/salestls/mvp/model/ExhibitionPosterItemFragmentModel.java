@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ExhibitionPosterItemFragmentModel extends BaseModel implements PosterListContract.Model2 {
+public class ExhibitionPosterItemFragmentModel extends BaseModel implements PosterListContract.Model {
 
     Gson gson;
     Application application;

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ExhibitionPosterMainModel extends BaseModel implements PosterTitleContract.Model2 {
+public class ExhibitionPosterMainModel extends BaseModel implements PosterTitleContract.Model {
 
     Gson gson;
     Application application;

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class LocationSelectionModel extends BaseModel implements HotLocationContract.Model2 {
+public class LocationSelectionModel extends BaseModel implements HotLocationContract.Model {
 
     Gson gson;
     Application application;

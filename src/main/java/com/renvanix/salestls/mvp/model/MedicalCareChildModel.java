@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class MedicalCareChildModel extends BaseModel implements MedicalCareTitleContract.Model2 {
+public class MedicalCareChildModel extends BaseModel implements MedicalCareTitleContract.Model {
 
     Gson gson;
     Application application;

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class MedicalCareItemModel extends BaseModel implements MedicalCareDataContract.Model2 {
+public class MedicalCareItemModel extends BaseModel implements MedicalCareDataContract.Model {
 
     Gson gson;
     Application application;

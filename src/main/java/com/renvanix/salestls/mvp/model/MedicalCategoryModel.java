@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class MedicalCategoryModel extends BaseModel implements MedicalCategoryContract.Model2 {
+public class MedicalCategoryModel extends BaseModel implements MedicalCategoryContract.Model {
 
     Gson gson;
     Application application;

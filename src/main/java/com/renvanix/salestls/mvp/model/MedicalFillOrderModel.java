@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Loads reservation info and creates the medical order. Creation needs only id and type from the
  * caller.
  */
-public class MedicalFillOrderModel extends BaseModel implements MedicalOrderContract.Model2 {
+public class MedicalFillOrderModel extends BaseModel implements MedicalOrderContract.Model {
 
     Gson gson;
     Application application;

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class MedicalMainModel extends BaseModel implements MedicalMainTypeContract.Model2 {
+public class MedicalMainModel extends BaseModel implements MedicalMainTypeContract.Model {
 
     Gson gson;
     Application application;

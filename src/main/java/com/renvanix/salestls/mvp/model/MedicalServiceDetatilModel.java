@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class MedicalServiceDetatilModel extends BaseModel implements MedicalServiceDetailContract.Model2 {
+public class MedicalServiceDetatilModel extends BaseModel implements MedicalServiceDetailContract.Model {
 
     Gson gson;
     Application application;

@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  * Model with a no-op contract: it makes no requests and only drops its Gson and Application
  * references on destroy.
  */
-public class MedicalServiceModel extends BaseModel implements NoOpContract.Model2 {
+public class MedicalServiceModel extends BaseModel implements NoOpContract.Model {
 
     Gson gson;
     Application application;

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class OrderDetatilModel extends BaseModel implements MedicalCreateOrderContract.Model2 {
+public class OrderDetatilModel extends BaseModel implements MedicalCreateOrderContract.Model {
 
     Gson gson;
     Application application;

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ProductCollectionModel extends BaseModel implements UserCollectionContract.Model2 {
+public class ProductCollectionModel extends BaseModel implements UserCollectionContract.Model {
 
     Gson gson;
     Application application;

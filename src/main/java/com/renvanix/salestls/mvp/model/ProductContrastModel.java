@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class ProductContrastModel extends BaseModel implements ProductSearchContract.Model2 {
+public class ProductContrastModel extends BaseModel implements ProductSearchContract.Model {
 
     Gson gson;
     Application application;

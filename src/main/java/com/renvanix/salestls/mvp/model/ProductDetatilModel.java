@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * unchanged, with no caching or retry added here.
  */
 public class ProductDetatilModel extends BaseModel
-        implements ProductDetailContract.Model2 {
+        implements ProductDetailContract.Model {
     Gson gson;
     Application application;
 

@@ -20,7 +20,7 @@ import java.util.List;
  * Observable with nothing added.
  */
 public class ProductLibraryListModel extends BaseModel
-    implements SubItemsContract.Model2 {
+    implements SubItemsContract.Model {
     Gson gson;
     Application application;
 

@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  * Holds no requests, only the injected Gson and Application, which onDestroy clears after the
  * parent teardown.
  */
-public class ProductLibraryModel extends BaseModel implements StubContract.Model2 {
+public class ProductLibraryModel extends BaseModel implements StubContract.Model {
     Gson gson;
     Application application;
 

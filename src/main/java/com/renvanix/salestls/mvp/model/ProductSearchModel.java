@@ -22,7 +22,7 @@ import java.util.List;
  * and insurance lists go through CommentService.
  */
 public class ProductSearchModel extends BaseModel
-        implements CompanyContract.Model2 {
+        implements CompanyContract.Model {
     Gson gson;
     Application application;
 

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Comparison and sharing model. All three calls return the ProductApi Observable without change.
  */
-public class ProductShareModel extends BaseModel implements ProductShareContract.Model2 {
+public class ProductShareModel extends BaseModel implements ProductShareContract.Model {
     Gson gson;
     Application application;
 

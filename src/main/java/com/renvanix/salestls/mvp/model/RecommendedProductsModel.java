@@ -19,7 +19,7 @@ import java.util.List;
  * Observable.
  */
 public class RecommendedProductsModel extends BaseModel
-        implements RecommendedProductsContract.Model2 {
+        implements RecommendedProductsContract.Model {
     Gson gson;
     Application application;
 

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * disabled values.
  */
 public class SaleToolEditingModel extends BaseModel
-        implements SaleManageContract.Model2 {
+        implements SaleManageContract.Model {
     Gson gson;
     Application application;
 

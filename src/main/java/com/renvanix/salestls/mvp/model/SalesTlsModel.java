@@ -18,7 +18,7 @@ import java.util.List;
  * Supplies the sales module list from SalesCardApi and returns the Observable as is.
  */
 public class SalesTlsModel extends BaseModel
-        implements SalesTlsContract.Model2 {
+        implements SalesTlsContract.Model {
     Gson gson;
     Application application;
 

@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  * Has no requests of its own. It only holds Gson and Application, which onDestroy clears after the
  * parent teardown.
  */
-public class SpecialCarMainModel extends BaseModel implements EmptyInterfaceContract.Model2{
+public class SpecialCarMainModel extends BaseModel implements EmptyInterfaceContract.Model{
     Gson gson;
     Application application;
 

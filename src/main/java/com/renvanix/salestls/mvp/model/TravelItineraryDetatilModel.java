@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * each Observable unchanged.
  */
 public class TravelItineraryDetatilModel extends BaseModel
-        implements PreviewContract.Model2 {
+        implements PreviewContract.Model {
     Gson gson;
     Application application;
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Reserved customer model over SalesCardApi. One call reads the list; the other removes a single
  * record.
  */
-public class TravelItineraryModel extends BaseModel implements ReservedCustomerContract.Model2{
+public class TravelItineraryModel extends BaseModel implements ReservedCustomerContract.Model{
     Gson gson;
     Application application;
 

@@ -25,7 +25,7 @@ import org.simple.eventbus.EventBus;
  *
  */
 
-public class AddTravelItineraryPresenter extends BasePresenter<HoldCustomerContract.Model2, HoldCustomerContract.View2> {
+public class AddTravelItineraryPresenter extends BasePresenter<HoldCustomerContract.Model, HoldCustomerContract.View> {
 
     /**
      * These four fields are never assigned in this class. errorHandler must be set before any
@@ -36,7 +36,7 @@ public class AddTravelItineraryPresenter extends BasePresenter<HoldCustomerContr
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public AddTravelItineraryPresenter(HoldCustomerContract.Model2 model, HoldCustomerContract.View2 view) {
+    public AddTravelItineraryPresenter(HoldCustomerContract.Model model, HoldCustomerContract.View view) {
         super(model, view);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a AddTravelItineraryPresenter from its model and view and sets the shared objects it uses.
  */
 public final class AddTravelItineraryPresenterCreator implements Factory<AddTravelItineraryPresenter> {
-  private final Provider<HoldCustomerContract.Model2> modelProvider;
+  private final Provider<HoldCustomerContract.Model> modelProvider;
 
-  private final Provider<HoldCustomerContract.View2> rootViewProvider;
+  private final Provider<HoldCustomerContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AddTravelItineraryPresenterCreator implements Factory<AddTrav
   private final Provider<AppManager> appManagerProvider;
 
   public AddTravelItineraryPresenterCreator(
-      Provider<HoldCustomerContract.Model2> modelProvider,
-      Provider<HoldCustomerContract.View2> rootViewProvider,
+      Provider<HoldCustomerContract.Model> modelProvider,
+      Provider<HoldCustomerContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class AddTravelItineraryPresenterCreator implements Factory<AddTrav
   }
 
   public static AddTravelItineraryPresenterCreator create(
-      Provider<HoldCustomerContract.Model2> modelProvider,
-      Provider<HoldCustomerContract.View2> rootViewProvider,
+      Provider<HoldCustomerContract.Model> modelProvider,
+      Provider<HoldCustomerContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

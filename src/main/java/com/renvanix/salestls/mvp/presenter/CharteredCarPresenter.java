@@ -15,7 +15,7 @@ import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class CharteredCarPresenter extends BasePresenter<CarOrderContract.Model2, CarOrderContract.View2> {
+public class CharteredCarPresenter extends BasePresenter<CarOrderContract.Model, CarOrderContract.View> {
 
     /**
      * These are never assigned in this class. appManager is passed to the loading dialog and
@@ -26,7 +26,7 @@ public class CharteredCarPresenter extends BasePresenter<CarOrderContract.Model2
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public CharteredCarPresenter(CarOrderContract.Model2 model, CarOrderContract.View2 view) {
+    public CharteredCarPresenter(CarOrderContract.Model model, CarOrderContract.View view) {
         super(model, view);
     }
 

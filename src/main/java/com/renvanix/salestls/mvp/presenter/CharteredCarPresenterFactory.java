@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds providers only; nothing is resolved until get() or provideInstance() runs.
  */
 public final class CharteredCarPresenterFactory implements Factory {
-  private final Provider<CarOrderContract.Model2> modelProvider;
+  private final Provider<CarOrderContract.Model> modelProvider;
 
-  private final Provider<CarOrderContract.View2> rootViewProvider;
+  private final Provider<CarOrderContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class CharteredCarPresenterFactory implements Factory {
   }
 
   public CharteredCarPresenterFactory(
-      Provider<CarOrderContract.Model2> modelProvider,
-      Provider<CarOrderContract.View2> rootViewProvider,
+      Provider<CarOrderContract.Model> modelProvider,
+      Provider<CarOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,8 +68,8 @@ public final class CharteredCarPresenterFactory implements Factory {
   }
 
   public static CharteredCarPresenterFactory create(
-      Provider<CarOrderContract.Model2> modelProvider,
-      Provider<CarOrderContract.View2> rootViewProvider,
+      Provider<CarOrderContract.Model> modelProvider,
+      Provider<CarOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

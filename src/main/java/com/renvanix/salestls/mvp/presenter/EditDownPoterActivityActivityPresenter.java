@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  *
  */
 
-public class EditDownPoterActivityActivityPresenter extends BasePresenter<EmptyContract.Model2, EmptyContract.View2> {
+public class EditDownPoterActivityActivityPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -25,7 +25,7 @@ public class EditDownPoterActivityActivityPresenter extends BasePresenter<EmptyC
      * This presenter makes no requests. It only holds the model and view and clears its fields on
      * destroy.
      */
-    public EditDownPoterActivityActivityPresenter(EmptyContract.Model2 model, EmptyContract.View2 view) {
+    public EditDownPoterActivityActivityPresenter(EmptyContract.Model model, EmptyContract.View view) {
         super(model, view);
     }
 

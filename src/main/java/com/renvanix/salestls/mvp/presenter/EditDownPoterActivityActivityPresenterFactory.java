@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds providers only; no dependency is resolved until get() or provideInstance() runs.
  */
 public final class EditDownPoterActivityActivityPresenterFactory implements Factory {
-  private final Provider<EmptyContract.Model2> modelProvider;
+  private final Provider<EmptyContract.Model> modelProvider;
 
-  private final Provider<EmptyContract.View2> rootViewProvider;
+  private final Provider<EmptyContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class EditDownPoterActivityActivityPresenterFactory implements Fact
   }
 
   public EditDownPoterActivityActivityPresenterFactory(
-      Provider<EmptyContract.Model2> modelProvider,
-      Provider<EmptyContract.View2> rootViewProvider,
+      Provider<EmptyContract.Model> modelProvider,
+      Provider<EmptyContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -73,8 +73,8 @@ public final class EditDownPoterActivityActivityPresenterFactory implements Fact
   }
 
   public static EditDownPoterActivityActivityPresenterFactory create(
-      Provider<EmptyContract.Model2> modelProvider,
-      Provider<EmptyContract.View2> rootViewProvider,
+      Provider<EmptyContract.Model> modelProvider,
+      Provider<EmptyContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

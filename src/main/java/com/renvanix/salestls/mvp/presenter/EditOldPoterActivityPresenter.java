@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *
  */
 
-public class EditOldPoterActivityPresenter extends BasePresenter<PosterUserCodeContract.Model2, PosterUserCodeContract.View2> {
+public class EditOldPoterActivityPresenter extends BasePresenter<PosterUserCodeContract.Model, PosterUserCodeContract.View> {
 
     /**
      * These are never assigned in this class. errorHandler and appManager must be set before
@@ -29,7 +29,7 @@ public class EditOldPoterActivityPresenter extends BasePresenter<PosterUserCodeC
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public EditOldPoterActivityPresenter(PosterUserCodeContract.Model2 model, PosterUserCodeContract.View2 view) {
+    public EditOldPoterActivityPresenter(PosterUserCodeContract.Model model, PosterUserCodeContract.View view) {
         super(model, view);
     }
 

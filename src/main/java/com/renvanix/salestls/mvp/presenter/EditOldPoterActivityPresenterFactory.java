@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a EditOldPoterActivityPresenter from its model and view and sets the shared objects it uses.
  */
 public final class EditOldPoterActivityPresenterFactory implements Factory<EditOldPoterActivityPresenter> {
-  private final Provider<PosterUserCodeContract.Model2> modelProvider;
+  private final Provider<PosterUserCodeContract.Model> modelProvider;
 
-  private final Provider<PosterUserCodeContract.View2> rootViewProvider;
+  private final Provider<PosterUserCodeContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class EditOldPoterActivityPresenterFactory implements Factory<EditO
   private final Provider<AppManager> appManagerProvider;
 
   public EditOldPoterActivityPresenterFactory(
-      Provider<PosterUserCodeContract.Model2> modelProvider,
-      Provider<PosterUserCodeContract.View2> rootViewProvider,
+      Provider<PosterUserCodeContract.Model> modelProvider,
+      Provider<PosterUserCodeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class EditOldPoterActivityPresenterFactory implements Factory<EditO
   }
 
   public static EditOldPoterActivityPresenterFactory create(
-      Provider<PosterUserCodeContract.Model2> modelProvider,
-      Provider<PosterUserCodeContract.View2> rootViewProvider,
+      Provider<PosterUserCodeContract.Model> modelProvider,
+      Provider<PosterUserCodeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

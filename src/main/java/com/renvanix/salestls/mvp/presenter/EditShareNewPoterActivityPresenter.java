@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *
  */
 
-public class EditShareNewPoterActivityPresenter extends BasePresenter<UserCodeContract.Model2, UserCodeContract.View2> {
+public class EditShareNewPoterActivityPresenter extends BasePresenter<UserCodeContract.Model, UserCodeContract.View> {
 
     /**
      * These are never assigned in this class. errorHandler and appManager must be set before
@@ -29,7 +29,7 @@ public class EditShareNewPoterActivityPresenter extends BasePresenter<UserCodeCo
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public EditShareNewPoterActivityPresenter(UserCodeContract.Model2 model, UserCodeContract.View2 view) {
+    public EditShareNewPoterActivityPresenter(UserCodeContract.Model model, UserCodeContract.View view) {
         super(model, view);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a EditShareNewPoterActivityPresenter from its model and view and sets the shared objects it uses.
  */
 public final class EditShareNewPoterActivityPresenterFactory implements Factory<EditShareNewPoterActivityPresenter> {
-  private final Provider<UserCodeContract.Model2> modelProvider;
+  private final Provider<UserCodeContract.Model> modelProvider;
 
-  private final Provider<UserCodeContract.View2> rootViewProvider;
+  private final Provider<UserCodeContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class EditShareNewPoterActivityPresenterFactory implements Factory<
   private final Provider<AppManager> appManagerProvider;
 
   public EditShareNewPoterActivityPresenterFactory(
-      Provider<UserCodeContract.Model2> modelProvider,
-      Provider<UserCodeContract.View2> rootViewProvider,
+      Provider<UserCodeContract.Model> modelProvider,
+      Provider<UserCodeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class EditShareNewPoterActivityPresenterFactory implements Factory<
   }
 
   public static EditShareNewPoterActivityPresenterFactory create(
-      Provider<UserCodeContract.Model2> modelProvider,
-      Provider<UserCodeContract.View2> rootViewProvider,
+      Provider<UserCodeContract.Model> modelProvider,
+      Provider<UserCodeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -20,14 +20,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *
  */
 
-public class EvaluatingCustomPresenter extends BasePresenter<EvaReportListContract.Model2, EvaReportListContract.View2> {
+public class EvaluatingCustomPresenter extends BasePresenter<EvaReportListContract.Model, EvaReportListContract.View> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public EvaluatingCustomPresenter(EvaReportListContract.Model2 model, EvaReportListContract.View2 view) {
+    public EvaluatingCustomPresenter(EvaReportListContract.Model model, EvaReportListContract.View view) {
         super(model, view);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a EvaluatingCustomPresenter from its model and view and sets the shared objects it uses.
  */
 public final class EvaluatingCustomPresenterFactory implements Factory<EvaluatingCustomPresenter> {
-  private final Provider<EvaReportListContract.Model2> modelProvider;
+  private final Provider<EvaReportListContract.Model> modelProvider;
 
-  private final Provider<EvaReportListContract.View2> rootViewProvider;
+  private final Provider<EvaReportListContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class EvaluatingCustomPresenterFactory implements Factory<Evaluatin
   private final Provider<AppManager> appManagerProvider;
 
   public EvaluatingCustomPresenterFactory(
-      Provider<EvaReportListContract.Model2> modelProvider,
-      Provider<EvaReportListContract.View2> rootViewProvider,
+      Provider<EvaReportListContract.Model> modelProvider,
+      Provider<EvaReportListContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class EvaluatingCustomPresenterFactory implements Factory<Evaluatin
   }
 
   public static EvaluatingCustomPresenterFactory create(
-      Provider<EvaReportListContract.Model2> modelProvider,
-      Provider<EvaReportListContract.View2> rootViewProvider,
+      Provider<EvaReportListContract.Model> modelProvider,
+      Provider<EvaReportListContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

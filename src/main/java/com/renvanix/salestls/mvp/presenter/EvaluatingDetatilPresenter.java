@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *
  */
 
-public class EvaluatingDetatilPresenter extends BasePresenter<FinancialReportContract.Model2, FinancialReportContract.View2> {
+public class EvaluatingDetatilPresenter extends BasePresenter<FinancialReportContract.Model, FinancialReportContract.View> {
 
     /**
      * These are never assigned in this class. errorHandler and appManager must be set before
@@ -29,7 +29,7 @@ public class EvaluatingDetatilPresenter extends BasePresenter<FinancialReportCon
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public EvaluatingDetatilPresenter(FinancialReportContract.Model2 model, FinancialReportContract.View2 view) {
+    public EvaluatingDetatilPresenter(FinancialReportContract.Model model, FinancialReportContract.View view) {
         super(model, view);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a EvaluatingDetatilPresenter from its model and view and sets the shared objects it uses.
  */
 public final class EvaluatingDetatilPresenterFactory implements Factory<EvaluatingDetatilPresenter> {
-  private final Provider<FinancialReportContract.Model2> modelProvider;
+  private final Provider<FinancialReportContract.Model> modelProvider;
 
-  private final Provider<FinancialReportContract.View2> rootViewProvider;
+  private final Provider<FinancialReportContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class EvaluatingDetatilPresenterFactory implements Factory<Evaluati
   private final Provider<AppManager> appManagerProvider;
 
   public EvaluatingDetatilPresenterFactory(
-      Provider<FinancialReportContract.Model2> modelProvider,
-      Provider<FinancialReportContract.View2> rootViewProvider,
+      Provider<FinancialReportContract.Model> modelProvider,
+      Provider<FinancialReportContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class EvaluatingDetatilPresenterFactory implements Factory<Evaluati
   }
 
   public static EvaluatingDetatilPresenterFactory create(
-      Provider<FinancialReportContract.Model2> modelProvider,
-      Provider<FinancialReportContract.View2> rootViewProvider,
+      Provider<FinancialReportContract.Model> modelProvider,
+      Provider<FinancialReportContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

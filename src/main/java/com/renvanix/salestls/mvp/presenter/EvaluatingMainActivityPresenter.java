@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *
  */
 
-public class EvaluatingMainActivityPresenter extends BasePresenter<EvaNewReportContract.Model2, EvaNewReportContract.View2> {
+public class EvaluatingMainActivityPresenter extends BasePresenter<EvaNewReportContract.Model, EvaNewReportContract.View> {
 
     /**
      * These are never assigned in this class. errorHandler is needed by both requests. appManager
@@ -30,7 +30,7 @@ public class EvaluatingMainActivityPresenter extends BasePresenter<EvaNewReportC
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public EvaluatingMainActivityPresenter(EvaNewReportContract.Model2 model, EvaNewReportContract.View2 view) {
+    public EvaluatingMainActivityPresenter(EvaNewReportContract.Model model, EvaNewReportContract.View view) {
         super(model, view);
     }
 

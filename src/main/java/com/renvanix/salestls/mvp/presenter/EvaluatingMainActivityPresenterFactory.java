@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a EvaluatingMainActivityPresenter from its model and view and sets the shared objects it uses.
  */
 public final class EvaluatingMainActivityPresenterFactory implements Factory<EvaluatingMainActivityPresenter> {
-  private final Provider<EvaNewReportContract.Model2> modelProvider;
+  private final Provider<EvaNewReportContract.Model> modelProvider;
 
-  private final Provider<EvaNewReportContract.View2> rootViewProvider;
+  private final Provider<EvaNewReportContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class EvaluatingMainActivityPresenterFactory implements Factory<Eva
   private final Provider<AppManager> appManagerProvider;
 
   public EvaluatingMainActivityPresenterFactory(
-      Provider<EvaNewReportContract.Model2> modelProvider,
-      Provider<EvaNewReportContract.View2> rootViewProvider,
+      Provider<EvaNewReportContract.Model> modelProvider,
+      Provider<EvaNewReportContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class EvaluatingMainActivityPresenterFactory implements Factory<Eva
   }
 
   public static EvaluatingMainActivityPresenterFactory create(
-      Provider<EvaNewReportContract.Model2> modelProvider,
-      Provider<EvaNewReportContract.View2> rootViewProvider,
+      Provider<EvaNewReportContract.Model> modelProvider,
+      Provider<EvaNewReportContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *
  */
 
-public class EvalustingPresentationPresenter extends BasePresenter<EvaReportContract.Model2, EvaReportContract.View2> {
+public class EvalustingPresentationPresenter extends BasePresenter<EvaReportContract.Model, EvaReportContract.View> {
 
     /**
      * These are never assigned in this class. errorHandler and appManager must be set before
@@ -29,7 +29,7 @@ public class EvalustingPresentationPresenter extends BasePresenter<EvaReportCont
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public EvalustingPresentationPresenter(EvaReportContract.Model2 model, EvaReportContract.View2 view) {
+    public EvalustingPresentationPresenter(EvaReportContract.Model model, EvaReportContract.View view) {
         super(model, view);
     }
 

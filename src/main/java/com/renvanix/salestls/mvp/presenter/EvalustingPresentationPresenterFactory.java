@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a EvalustingPresentationPresenter from its model and view and sets the shared objects it uses.
  */
 public final class EvalustingPresentationPresenterFactory implements Factory<EvalustingPresentationPresenter> {
-  private final Provider<EvaReportContract.Model2> modelProvider;
+  private final Provider<EvaReportContract.Model> modelProvider;
 
-  private final Provider<EvaReportContract.View2> rootViewProvider;
+  private final Provider<EvaReportContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class EvalustingPresentationPresenterFactory implements Factory<Eva
   private final Provider<AppManager> appManagerProvider;
 
   public EvalustingPresentationPresenterFactory(
-      Provider<EvaReportContract.Model2> modelProvider,
-      Provider<EvaReportContract.View2> rootViewProvider,
+      Provider<EvaReportContract.Model> modelProvider,
+      Provider<EvaReportContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class EvalustingPresentationPresenterFactory implements Factory<Eva
   }
 
   public static EvalustingPresentationPresenterFactory create(
-      Provider<EvaReportContract.Model2> modelProvider,
-      Provider<EvaReportContract.View2> rootViewProvider,
+      Provider<EvaReportContract.Model> modelProvider,
+      Provider<EvaReportContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

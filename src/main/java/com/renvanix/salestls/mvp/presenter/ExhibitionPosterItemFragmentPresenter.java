@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 文件描述：展业海报列表 presenter
  */
 
-public class ExhibitionPosterItemFragmentPresenter extends BasePresenter<PosterListContract.Model2, PosterListContract.View2> {
+public class ExhibitionPosterItemFragmentPresenter extends BasePresenter<PosterListContract.Model, PosterListContract.View> {
 
     /**
      * These are never assigned in this class. errorHandler and appManager must be set before
@@ -30,7 +30,7 @@ public class ExhibitionPosterItemFragmentPresenter extends BasePresenter<PosterL
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public ExhibitionPosterItemFragmentPresenter(PosterListContract.Model2 model, PosterListContract.View2 view) {
+    public ExhibitionPosterItemFragmentPresenter(PosterListContract.Model model, PosterListContract.View view) {
         super(model, view);
     }
 

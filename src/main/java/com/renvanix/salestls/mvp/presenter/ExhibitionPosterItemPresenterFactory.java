@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ExhibitionPosterItemFragmentPresenter from its model and view and sets the shared objects it uses.
  */
 public final class ExhibitionPosterItemPresenterFactory implements Factory<ExhibitionPosterItemFragmentPresenter> {
-  private final Provider<PosterListContract.Model2> modelProvider;
+  private final Provider<PosterListContract.Model> modelProvider;
 
-  private final Provider<PosterListContract.View2> rootViewProvider;
+  private final Provider<PosterListContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ExhibitionPosterItemPresenterFactory implements Factory<Exhib
   private final Provider<AppManager> appManagerProvider;
 
   public ExhibitionPosterItemPresenterFactory(
-      Provider<PosterListContract.Model2> modelProvider,
-      Provider<PosterListContract.View2> rootViewProvider,
+      Provider<PosterListContract.Model> modelProvider,
+      Provider<PosterListContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class ExhibitionPosterItemPresenterFactory implements Factory<Exhib
   }
 
   public static ExhibitionPosterItemPresenterFactory create(
-      Provider<PosterListContract.Model2> modelProvider,
-      Provider<PosterListContract.View2> rootViewProvider,
+      Provider<PosterListContract.Model> modelProvider,
+      Provider<PosterListContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads poster titles for the view. Its four collaborator fields are never assigned in this class
  * and must be set before a load.
  */
-public class ExhibitionPosterMainPresenter extends BasePresenter<PosterTitleContract.Model2, PosterTitleContract.View2> {
+public class ExhibitionPosterMainPresenter extends BasePresenter<PosterTitleContract.Model, PosterTitleContract.View> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
 
-    public ExhibitionPosterMainPresenter(PosterTitleContract.Model2 model, PosterTitleContract.View2 rootView) {
+    public ExhibitionPosterMainPresenter(PosterTitleContract.Model model, PosterTitleContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ExhibitionPosterMainPresenter from its model and view and sets the shared objects it uses.
  */
 public final class ExhibitionPosterMainPresenterFactory implements Factory<ExhibitionPosterMainPresenter> {
-  private final Provider<PosterTitleContract.Model2> modelProvider;
+  private final Provider<PosterTitleContract.Model> modelProvider;
 
-  private final Provider<PosterTitleContract.View2> rootViewProvider;
+  private final Provider<PosterTitleContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ExhibitionPosterMainPresenterFactory implements Factory<Exhib
   private final Provider<AppManager> appManagerProvider;
 
   public ExhibitionPosterMainPresenterFactory(
-      Provider<PosterTitleContract.Model2> modelProvider,
-      Provider<PosterTitleContract.View2> rootViewProvider,
+      Provider<PosterTitleContract.Model> modelProvider,
+      Provider<PosterTitleContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class ExhibitionPosterMainPresenterFactory implements Factory<Exhib
   }
 
   public static ExhibitionPosterMainPresenterFactory create(
-      Provider<PosterTitleContract.Model2> modelProvider,
-      Provider<PosterTitleContract.View2> rootViewProvider,
+      Provider<PosterTitleContract.Model> modelProvider,
+      Provider<PosterTitleContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Backs two lookups, address search and hot locations. Each shows its own list or the server
  * message.
  */
-public class LocationSelectionPresenter extends BasePresenter<HotLocationContract.Model2, HotLocationContract.View2> {
+public class LocationSelectionPresenter extends BasePresenter<HotLocationContract.Model, HotLocationContract.View> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
 
-    public LocationSelectionPresenter(HotLocationContract.Model2 model, HotLocationContract.View2 rootView) {
+    public LocationSelectionPresenter(HotLocationContract.Model model, HotLocationContract.View rootView) {
         super(model, rootView);
     }
 

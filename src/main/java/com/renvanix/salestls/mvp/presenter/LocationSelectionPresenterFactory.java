@@ -16,22 +16,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LocationSelectionPresenterFactory implements Factory<LocationSelectionPresenter> {
   /**
-   * Despite its name, this supplies the Model2 that becomes the presenter's first constructor
+   * Despite its name, this supplies the Model that becomes the presenter's first constructor
    * argument.
    */
-  private final Provider<HotLocationContract.Model2> apiServiceProvider;
+  private final Provider<HotLocationContract.Model> apiServiceProvider;
   /**
-   * Despite its name, this supplies the View2 that becomes the second constructor argument.
+   * Despite its name, this supplies the View that becomes the second constructor argument.
    */
-  private final Provider<HotLocationContract.View2> repositoryProvider;
+  private final Provider<HotLocationContract.View> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public LocationSelectionPresenterFactory(
-      Provider<HotLocationContract.Model2> apiServiceProvider,
-      Provider<HotLocationContract.View2> repositoryProvider,
+      Provider<HotLocationContract.Model> apiServiceProvider,
+      Provider<HotLocationContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class LocationSelectionPresenterFactory implements Factory<Location
    * Static equivalent of the constructor. The six providers are stored as given, without checks.
    */
   public static LocationSelectionPresenterFactory create(
-      Provider<HotLocationContract.Model2> apiServiceProvider,
-      Provider<HotLocationContract.View2> repositoryProvider,
+      Provider<HotLocationContract.Model> apiServiceProvider,
+      Provider<HotLocationContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

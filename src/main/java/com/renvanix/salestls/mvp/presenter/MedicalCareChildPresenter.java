@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads the medical care title list behind a loading dialog, not the inline loading some sibling
  * presenters use.
  */
-public class MedicalCareChildPresenter extends BasePresenter<MedicalCareTitleContract.Model2, MedicalCareTitleContract.View2> {
+public class MedicalCareChildPresenter extends BasePresenter<MedicalCareTitleContract.Model, MedicalCareTitleContract.View> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
 
-    public MedicalCareChildPresenter(MedicalCareTitleContract.Model2 model, MedicalCareTitleContract.View2 rootView) {
+    public MedicalCareChildPresenter(MedicalCareTitleContract.Model model, MedicalCareTitleContract.View rootView) {
         super(model, rootView);
     }
 

@@ -16,22 +16,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MedicalCareChildPresenterFactory implements Factory<MedicalCareChildPresenter> {
   /**
-   * Despite its name, this supplies the Model2 that becomes the presenter's first constructor
+   * Despite its name, this supplies the Model that becomes the presenter's first constructor
    * argument.
    */
-  private final Provider<MedicalCareTitleContract.Model2> apiServiceProvider;
+  private final Provider<MedicalCareTitleContract.Model> apiServiceProvider;
   /**
-   * Despite its name, this supplies the View2 that becomes the second constructor argument.
+   * Despite its name, this supplies the View that becomes the second constructor argument.
    */
-  private final Provider<MedicalCareTitleContract.View2> repositoryProvider;
+  private final Provider<MedicalCareTitleContract.View> repositoryProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public MedicalCareChildPresenterFactory(
-      Provider<MedicalCareTitleContract.Model2> apiServiceProvider,
-      Provider<MedicalCareTitleContract.View2> repositoryProvider,
+      Provider<MedicalCareTitleContract.Model> apiServiceProvider,
+      Provider<MedicalCareTitleContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class MedicalCareChildPresenterFactory implements Factory<MedicalCa
    * Static equivalent of the constructor. The six providers are stored as given, without checks.
    */
   public static MedicalCareChildPresenterFactory create(
-      Provider<MedicalCareTitleContract.Model2> apiServiceProvider,
-      Provider<MedicalCareTitleContract.View2> repositoryProvider,
+      Provider<MedicalCareTitleContract.Model> apiServiceProvider,
+      Provider<MedicalCareTitleContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the care items for one care title and hides loading itself when the stream completes.
  */
-public class MedicalCareItemPresenter extends BasePresenter<MedicalCareDataContract.Model2, MedicalCareDataContract.View2> {
+public class MedicalCareItemPresenter extends BasePresenter<MedicalCareDataContract.Model, MedicalCareDataContract.View> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
 
-    public MedicalCareItemPresenter(MedicalCareDataContract.Model2 model, MedicalCareDataContract.View2 rootView) {
+    public MedicalCareItemPresenter(MedicalCareDataContract.Model model, MedicalCareDataContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MedicalCareItemPresenter from its model and view and sets the shared objects it uses.
  */
 public final class MedicalCareItemPresenterFactory implements Factory<MedicalCareItemPresenter> {
-  private final Provider<MedicalCareDataContract.Model2> modelProvider;
+  private final Provider<MedicalCareDataContract.Model> modelProvider;
 
-  private final Provider<MedicalCareDataContract.View2> rootViewProvider;
+  private final Provider<MedicalCareDataContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MedicalCareItemPresenterFactory implements Factory<MedicalCar
   private final Provider<AppManager> appManagerProvider;
 
   public MedicalCareItemPresenterFactory(
-      Provider<MedicalCareDataContract.Model2> modelProvider,
-      Provider<MedicalCareDataContract.View2> rootViewProvider,
+      Provider<MedicalCareDataContract.Model> modelProvider,
+      Provider<MedicalCareDataContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class MedicalCareItemPresenterFactory implements Factory<MedicalCar
   }
 
   public static MedicalCareItemPresenterFactory create(
-      Provider<MedicalCareDataContract.Model2> modelProvider,
-      Provider<MedicalCareDataContract.View2> rootViewProvider,
+      Provider<MedicalCareDataContract.Model> modelProvider,
+      Provider<MedicalCareDataContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads categories for a category and child category pair. Failures surface through the view's
  * error display.
  */
-public class MedicalCategoryPresenter extends BasePresenter<MedicalCategoryContract.Model2, MedicalCategoryContract.View2> {
+public class MedicalCategoryPresenter extends BasePresenter<MedicalCategoryContract.Model, MedicalCategoryContract.View> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
 
-    public MedicalCategoryPresenter(MedicalCategoryContract.Model2 model, MedicalCategoryContract.View2 rootView) {
+    public MedicalCategoryPresenter(MedicalCategoryContract.Model model, MedicalCategoryContract.View rootView) {
         super(model, rootView);
     }
 

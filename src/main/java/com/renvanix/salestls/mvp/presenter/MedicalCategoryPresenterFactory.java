@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MedicalCategoryPresenter from its model and view and sets the shared objects it uses.
  */
 public final class MedicalCategoryPresenterFactory implements Factory<MedicalCategoryPresenter> {
-  private final Provider<MedicalCategoryContract.Model2> modelProvider;
+  private final Provider<MedicalCategoryContract.Model> modelProvider;
 
-  private final Provider<MedicalCategoryContract.View2> rootViewProvider;
+  private final Provider<MedicalCategoryContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MedicalCategoryPresenterFactory implements Factory<MedicalCat
   private final Provider<AppManager> appManagerProvider;
 
   public MedicalCategoryPresenterFactory(
-      Provider<MedicalCategoryContract.Model2> modelProvider,
-      Provider<MedicalCategoryContract.View2> rootViewProvider,
+      Provider<MedicalCategoryContract.Model> modelProvider,
+      Provider<MedicalCategoryContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class MedicalCategoryPresenterFactory implements Factory<MedicalCat
   }
 
   public static MedicalCategoryPresenterFactory create(
-      Provider<MedicalCategoryContract.Model2> modelProvider,
-      Provider<MedicalCategoryContract.View2> rootViewProvider,
+      Provider<MedicalCategoryContract.Model> modelProvider,
+      Provider<MedicalCategoryContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

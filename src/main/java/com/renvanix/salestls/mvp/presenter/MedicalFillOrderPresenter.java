@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads reservation info for an item and submits the order form. Both steps drop non-success
  * responses without telling the view.
  */
-public class MedicalFillOrderPresenter extends BasePresenter<MedicalOrderContract.Model2, MedicalOrderContract.View2> {
+public class MedicalFillOrderPresenter extends BasePresenter<MedicalOrderContract.Model, MedicalOrderContract.View> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
 
-    public MedicalFillOrderPresenter(MedicalOrderContract.Model2 model, MedicalOrderContract.View2 rootView) {
+    public MedicalFillOrderPresenter(MedicalOrderContract.Model model, MedicalOrderContract.View rootView) {
         super(model, rootView);
     }
 

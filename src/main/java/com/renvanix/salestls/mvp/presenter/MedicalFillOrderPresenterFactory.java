@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MedicalFillOrderPresenter from its model and view and sets the shared objects it uses.
  */
 public final class MedicalFillOrderPresenterFactory implements Factory<MedicalFillOrderPresenter> {
-  private final Provider<MedicalOrderContract.Model2> modelProvider;
+  private final Provider<MedicalOrderContract.Model> modelProvider;
 
-  private final Provider<MedicalOrderContract.View2> rootViewProvider;
+  private final Provider<MedicalOrderContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MedicalFillOrderPresenterFactory implements Factory<MedicalFi
   private final Provider<AppManager> appManagerProvider;
 
   public MedicalFillOrderPresenterFactory(
-      Provider<MedicalOrderContract.Model2> modelProvider,
-      Provider<MedicalOrderContract.View2> rootViewProvider,
+      Provider<MedicalOrderContract.Model> modelProvider,
+      Provider<MedicalOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class MedicalFillOrderPresenterFactory implements Factory<MedicalFi
   }
 
   public static MedicalFillOrderPresenterFactory create(
-      Provider<MedicalOrderContract.Model2> modelProvider,
-      Provider<MedicalOrderContract.View2> rootViewProvider,
+      Provider<MedicalOrderContract.Model> modelProvider,
+      Provider<MedicalOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

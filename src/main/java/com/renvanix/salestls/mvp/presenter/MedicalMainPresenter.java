@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the top-level medical types behind a loading dialog.
  */
-public class MedicalMainPresenter extends BasePresenter<MedicalMainTypeContract.Model2, MedicalMainTypeContract.View2> {
+public class MedicalMainPresenter extends BasePresenter<MedicalMainTypeContract.Model, MedicalMainTypeContract.View> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
 
-    public MedicalMainPresenter(MedicalMainTypeContract.Model2 model, MedicalMainTypeContract.View2 rootView) {
+    public MedicalMainPresenter(MedicalMainTypeContract.Model model, MedicalMainTypeContract.View rootView) {
         super(model, rootView);
     }
 

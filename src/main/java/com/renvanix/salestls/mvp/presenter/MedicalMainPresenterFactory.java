@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MedicalMainPresenter from its model and view and sets the shared objects it uses.
  */
 public final class MedicalMainPresenterFactory implements Factory<MedicalMainPresenter> {
-  private final Provider<MedicalMainTypeContract.Model2> modelProvider;
+  private final Provider<MedicalMainTypeContract.Model> modelProvider;
 
-  private final Provider<MedicalMainTypeContract.View2> rootViewProvider;
+  private final Provider<MedicalMainTypeContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MedicalMainPresenterFactory implements Factory<MedicalMainPre
   private final Provider<AppManager> appManagerProvider;
 
   public MedicalMainPresenterFactory(
-      Provider<MedicalMainTypeContract.Model2> modelProvider,
-      Provider<MedicalMainTypeContract.View2> rootViewProvider,
+      Provider<MedicalMainTypeContract.Model> modelProvider,
+      Provider<MedicalMainTypeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class MedicalMainPresenterFactory implements Factory<MedicalMainPre
   }
 
   public static MedicalMainPresenterFactory create(
-      Provider<MedicalMainTypeContract.Model2> modelProvider,
-      Provider<MedicalMainTypeContract.View2> rootViewProvider,
+      Provider<MedicalMainTypeContract.Model> modelProvider,
+      Provider<MedicalMainTypeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads one service detail. The view is closed whenever no detail can be shown.
  */
-public class MedicalServiceDetatilPresenter extends BasePresenter<MedicalServiceDetailContract.Model2, MedicalServiceDetailContract.View2> {
+public class MedicalServiceDetatilPresenter extends BasePresenter<MedicalServiceDetailContract.Model, MedicalServiceDetailContract.View> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
 
-    public MedicalServiceDetatilPresenter(MedicalServiceDetailContract.Model2 model, MedicalServiceDetailContract.View2 rootView) {
+    public MedicalServiceDetatilPresenter(MedicalServiceDetailContract.Model model, MedicalServiceDetailContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MedicalServiceDetatilPresenter from its model and view and sets the shared objects it uses.
  */
 public final class MedicalServiceDetatilPresenterFactory implements Factory<MedicalServiceDetatilPresenter> {
-  private final Provider<MedicalServiceDetailContract.Model2> modelProvider;
+  private final Provider<MedicalServiceDetailContract.Model> modelProvider;
 
-  private final Provider<MedicalServiceDetailContract.View2> rootViewProvider;
+  private final Provider<MedicalServiceDetailContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MedicalServiceDetatilPresenterFactory implements Factory<Medi
   private final Provider<AppManager> appManagerProvider;
 
   public MedicalServiceDetatilPresenterFactory(
-      Provider<MedicalServiceDetailContract.Model2> modelProvider,
-      Provider<MedicalServiceDetailContract.View2> rootViewProvider,
+      Provider<MedicalServiceDetailContract.Model> modelProvider,
+      Provider<MedicalServiceDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class MedicalServiceDetatilPresenterFactory implements Factory<Medi
   }
 
   public static MedicalServiceDetatilPresenterFactory create(
-      Provider<MedicalServiceDetailContract.Model2> modelProvider,
-      Provider<MedicalServiceDetailContract.View2> rootViewProvider,
+      Provider<MedicalServiceDetailContract.Model> modelProvider,
+      Provider<MedicalServiceDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests. It only ties the no-op contract to the view and clears its collaborator
  * fields on destroy.
  */
-public class MedicalServicePresenter extends BasePresenter<NoOpContract.Model2, NoOpContract.View2> {
+public class MedicalServicePresenter extends BasePresenter<NoOpContract.Model, NoOpContract.View> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
 
-    public MedicalServicePresenter(NoOpContract.Model2 model, NoOpContract.View2 rootView) {
+    public MedicalServicePresenter(NoOpContract.Model model, NoOpContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MedicalServicePresenter from its model and view and sets the shared objects it uses.
  */
 public final class MedicalServicePresenterFactory implements Factory<MedicalServicePresenter> {
-  private final Provider<NoOpContract.Model2> modelProvider;
+  private final Provider<NoOpContract.Model> modelProvider;
 
-  private final Provider<NoOpContract.View2> rootViewProvider;
+  private final Provider<NoOpContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class MedicalServicePresenterFactory implements Factory<MedicalServ
   private final Provider<AppManager> appManagerProvider;
 
   public MedicalServicePresenterFactory(
-      Provider<NoOpContract.Model2> modelProvider,
-      Provider<NoOpContract.View2> rootViewProvider,
+      Provider<NoOpContract.Model> modelProvider,
+      Provider<NoOpContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class MedicalServicePresenterFactory implements Factory<MedicalServ
   }
 
   public static MedicalServicePresenterFactory create(
-      Provider<NoOpContract.Model2> modelProvider,
-      Provider<NoOpContract.View2> rootViewProvider,
+      Provider<NoOpContract.Model> modelProvider,
+      Provider<NoOpContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Shows an order and cancels it, reloading the order after a successful cancel.
  */
-public class OrderDetatilPresenter extends BasePresenter<MedicalCreateOrderContract.Model2, MedicalCreateOrderContract.View2> {
+public class OrderDetatilPresenter extends BasePresenter<MedicalCreateOrderContract.Model, MedicalCreateOrderContract.View> {
     AppManager appManager;
     Application application;
     RxErrorHandler errorHandler;
     ImageLoader imageLoader;
 
-    public OrderDetatilPresenter(MedicalCreateOrderContract.Model2 model, MedicalCreateOrderContract.View2 rootView) {
+    public OrderDetatilPresenter(MedicalCreateOrderContract.Model model, MedicalCreateOrderContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,9 +19,9 @@ public final class OrderDetatilPresenterFactory implements Factory {
    * The model and view types come from MedicalCreateOrderContract and must match the two
    * OrderDetatilPresenter constructor parameters. The other four providers feed field injection.
    */
-  private final Provider<MedicalCreateOrderContract.Model2> modelProvider;
+  private final Provider<MedicalCreateOrderContract.Model> modelProvider;
 
-  private final Provider<MedicalCreateOrderContract.View2> viewProvider;
+  private final Provider<MedicalCreateOrderContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class OrderDetatilPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public OrderDetatilPresenterFactory(
-      Provider<MedicalCreateOrderContract.Model2> modelProvider,
-      Provider<MedicalCreateOrderContract.View2> viewProvider,
+      Provider<MedicalCreateOrderContract.Model> modelProvider,
+      Provider<MedicalCreateOrderContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,8 +70,8 @@ public final class OrderDetatilPresenterFactory implements Factory {
   }
 
   public static OrderDetatilPresenterFactory create(
-      Provider<MedicalCreateOrderContract.Model2> modelProvider,
-      Provider<MedicalCreateOrderContract.View2> viewProvider,
+      Provider<MedicalCreateOrderContract.Model> modelProvider,
+      Provider<MedicalCreateOrderContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

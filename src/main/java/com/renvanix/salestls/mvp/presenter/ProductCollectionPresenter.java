@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 产品收藏
  */
 
-public class ProductCollectionPresenter extends BasePresenter<UserCollectionContract.Model2, UserCollectionContract.View2> {
+public class ProductCollectionPresenter extends BasePresenter<UserCollectionContract.Model, UserCollectionContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -35,7 +35,7 @@ public class ProductCollectionPresenter extends BasePresenter<UserCollectionCont
     AppManager appManager;//用于管理所有activity
 
     @Inject
-    public ProductCollectionPresenter(UserCollectionContract.Model2 model, UserCollectionContract.View2 rootView) {
+    public ProductCollectionPresenter(UserCollectionContract.Model model, UserCollectionContract.View rootView) {
         super(model, rootView);
     }
 

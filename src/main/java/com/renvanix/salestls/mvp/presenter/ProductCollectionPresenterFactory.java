@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injection.
  */
 public final class ProductCollectionPresenterFactory implements Factory {
-  private final Provider<UserCollectionContract.Model2> modelProvider;
+  private final Provider<UserCollectionContract.Model> modelProvider;
 
-  private final Provider<UserCollectionContract.View2> viewProvider;
+  private final Provider<UserCollectionContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class ProductCollectionPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ProductCollectionPresenterFactory(
-      Provider<UserCollectionContract.Model2> modelProvider,
-      Provider<UserCollectionContract.View2> viewProvider,
+      Provider<UserCollectionContract.Model> modelProvider,
+      Provider<UserCollectionContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class ProductCollectionPresenterFactory implements Factory {
   }
 
   public static ProductCollectionPresenterFactory create(
-      Provider<UserCollectionContract.Model2> modelProvider,
-      Provider<UserCollectionContract.View2> viewProvider,
+      Provider<UserCollectionContract.Model> modelProvider,
+      Provider<UserCollectionContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 产品搜索
  */
 
-public class ProductContrastPresenter extends BasePresenter<ProductSearchContract.Model2, ProductSearchContract.View2> {
+public class ProductContrastPresenter extends BasePresenter<ProductSearchContract.Model, ProductSearchContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -32,7 +32,7 @@ public class ProductContrastPresenter extends BasePresenter<ProductSearchContrac
 
 
     @Inject
-    public ProductContrastPresenter(ProductSearchContract.Model2 model, ProductSearchContract.View2 rootView) {
+    public ProductContrastPresenter(ProductSearchContract.Model model, ProductSearchContract.View rootView) {
         super(model, rootView);
     }
 

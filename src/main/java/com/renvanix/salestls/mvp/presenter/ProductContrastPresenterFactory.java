@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ProductContrastPresenter constructor parameters. The other four providers feed field injection.
  */
 public final class ProductContrastPresenterFactory implements Factory {
-  private final Provider<ProductSearchContract.Model2> modelProvider;
+  private final Provider<ProductSearchContract.Model> modelProvider;
 
-  private final Provider<ProductSearchContract.View2> viewProvider;
+  private final Provider<ProductSearchContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ProductContrastPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ProductContrastPresenterFactory(
-      Provider<ProductSearchContract.Model2> modelProvider,
-      Provider<ProductSearchContract.View2> viewProvider,
+      Provider<ProductSearchContract.Model> modelProvider,
+      Provider<ProductSearchContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,8 +65,8 @@ public final class ProductContrastPresenterFactory implements Factory {
   }
 
   public static ProductContrastPresenterFactory create(
-      Provider<ProductSearchContract.Model2> modelProvider,
-      Provider<ProductSearchContract.View2> viewProvider,
+      Provider<ProductSearchContract.Model> modelProvider,
+      Provider<ProductSearchContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

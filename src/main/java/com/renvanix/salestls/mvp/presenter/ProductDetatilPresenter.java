@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus;
  * 产品详情
  */
 
-public class ProductDetatilPresenter extends BasePresenter<ProductDetailContract.Model2, ProductDetailContract.View2> {
+public class ProductDetatilPresenter extends BasePresenter<ProductDetailContract.Model, ProductDetailContract.View> {
 
     /**
      * 产品详情
@@ -47,7 +47,7 @@ public class ProductDetatilPresenter extends BasePresenter<ProductDetailContract
 
 
     @Inject
-    public ProductDetatilPresenter(ProductDetailContract.Model2 model, ProductDetailContract.View2 rootView) {
+    public ProductDetatilPresenter(ProductDetailContract.Model model, ProductDetailContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ProductDetatilPresenter constructor parameters. The other four providers feed field injection.
  */
 public final class ProductDetatilPresenterFactory implements Factory {
-  private final Provider<ProductDetailContract.Model2> modelProvider;
+  private final Provider<ProductDetailContract.Model> modelProvider;
 
-  private final Provider<ProductDetailContract.View2> viewProvider;
+  private final Provider<ProductDetailContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ProductDetatilPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ProductDetatilPresenterFactory(
-      Provider<ProductDetailContract.Model2> modelProvider,
-      Provider<ProductDetailContract.View2> viewProvider,
+      Provider<ProductDetailContract.Model> modelProvider,
+      Provider<ProductDetailContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,8 +65,8 @@ public final class ProductDetatilPresenterFactory implements Factory {
   }
 
   public static ProductDetatilPresenterFactory create(
-      Provider<ProductDetailContract.Model2> modelProvider,
-      Provider<ProductDetailContract.View2> viewProvider,
+      Provider<ProductDetailContract.Model> modelProvider,
+      Provider<ProductDetailContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

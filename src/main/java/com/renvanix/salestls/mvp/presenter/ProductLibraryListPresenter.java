@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 产品库列表主界面
  */
 
-public class ProductLibraryListPresenter extends BasePresenter<SubItemsContract.Model2, SubItemsContract.View2> {
+public class ProductLibraryListPresenter extends BasePresenter<SubItemsContract.Model, SubItemsContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -35,7 +35,7 @@ public class ProductLibraryListPresenter extends BasePresenter<SubItemsContract.
     AppManager appManager;//用于管理所有activity
 
     @Inject
-    public ProductLibraryListPresenter(SubItemsContract.Model2 model, SubItemsContract.View2 rootView) {
+    public ProductLibraryListPresenter(SubItemsContract.Model model, SubItemsContract.View rootView) {
         super(model, rootView);
     }
 

@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injection.
  */
 public final class ProductLibraryListPresenterFactory implements Factory {
-  private final Provider<SubItemsContract.Model2> modelProvider;
+  private final Provider<SubItemsContract.Model> modelProvider;
 
-  private final Provider<SubItemsContract.View2> viewProvider;
+  private final Provider<SubItemsContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class ProductLibraryListPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ProductLibraryListPresenterFactory(
-      Provider<SubItemsContract.Model2> modelProvider,
-      Provider<SubItemsContract.View2> viewProvider,
+      Provider<SubItemsContract.Model> modelProvider,
+      Provider<SubItemsContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,8 +67,8 @@ public final class ProductLibraryListPresenterFactory implements Factory {
   }
 
   public static ProductLibraryListPresenterFactory create(
-      Provider<SubItemsContract.Model2> modelProvider,
-      Provider<SubItemsContract.View2> viewProvider,
+      Provider<SubItemsContract.Model> modelProvider,
+      Provider<SubItemsContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

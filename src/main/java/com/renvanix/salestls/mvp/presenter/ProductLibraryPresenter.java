@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter makes no requests of its own; it only holds the injected dependencies and drops
  * them on destroy.
  */
-public class ProductLibraryPresenter extends BasePresenter<StubContract.Model2, StubContract.View2> {
+public class ProductLibraryPresenter extends BasePresenter<StubContract.Model, StubContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -27,7 +27,7 @@ public class ProductLibraryPresenter extends BasePresenter<StubContract.Model2, 
     AppManager appManager;//用于管理所有activity
 
     @Inject
-    public ProductLibraryPresenter(StubContract.Model2 model, StubContract.View2 rootView) {
+    public ProductLibraryPresenter(StubContract.Model model, StubContract.View rootView) {
         super(model, rootView);
     }
 

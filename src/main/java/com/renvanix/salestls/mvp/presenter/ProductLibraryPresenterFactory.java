@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor parameters. The other four providers feed field injection.
  */
 public final class ProductLibraryPresenterFactory implements Factory {
-  private final Provider<StubContract.Model2> modelProvider;
+  private final Provider<StubContract.Model> modelProvider;
 
-  private final Provider<StubContract.View2> viewProvider;
+  private final Provider<StubContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ProductLibraryPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ProductLibraryPresenterFactory(
-      Provider<StubContract.Model2> modelProvider,
-      Provider<StubContract.View2> viewProvider,
+      Provider<StubContract.Model> modelProvider,
+      Provider<StubContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class ProductLibraryPresenterFactory implements Factory {
 
 
   public static ProductLibraryPresenterFactory create(
-      Provider<StubContract.Model2> modelProvider,
-      Provider<StubContract.View2> viewProvider,
+      Provider<StubContract.Model> modelProvider,
+      Provider<StubContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
  * Drives the product search screen: keyword search results, plus the company and insurance filter
  * groups.
  */
-public class ProductSearchPresenter extends BasePresenter<CompanyContract.Model2, CompanyContract.View2> {
+public class ProductSearchPresenter extends BasePresenter<CompanyContract.Model, CompanyContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -49,7 +49,7 @@ public class ProductSearchPresenter extends BasePresenter<CompanyContract.Model2
     private int registrationMode;
 
     @Inject
-    public ProductSearchPresenter(CompanyContract.Model2 model, CompanyContract.View2 rootView) {
+    public ProductSearchPresenter(CompanyContract.Model model, CompanyContract.View rootView) {
         super(model, rootView);
     }
 

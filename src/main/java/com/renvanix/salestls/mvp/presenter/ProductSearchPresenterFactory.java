@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor parameters. The other four providers feed field injection.
  */
 public final class ProductSearchPresenterFactory implements Factory {
-  private final Provider<CompanyContract.Model2> modelProvider;
+  private final Provider<CompanyContract.Model> modelProvider;
 
-  private final Provider<CompanyContract.View2> viewProvider;
+  private final Provider<CompanyContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ProductSearchPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ProductSearchPresenterFactory(
-      Provider<CompanyContract.Model2> modelProvider,
-      Provider<CompanyContract.View2> viewProvider,
+      Provider<CompanyContract.Model> modelProvider,
+      Provider<CompanyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class ProductSearchPresenterFactory implements Factory {
         return productSearchPresenter;
     }
   public static ProductSearchPresenterFactory create(
-      Provider<CompanyContract.Model2> modelProvider,
-      Provider<CompanyContract.View2> viewProvider,
+      Provider<CompanyContract.Model> modelProvider,
+      Provider<CompanyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads share data for one product, creates its share link and lists its files. Every handler here
  * ignores responses whose isSuccess is false, and nothing is shown for them.
  */
-public class ProductSharePresenter extends BasePresenter<ProductShareContract.Model2, ProductShareContract.View2> {
+public class ProductSharePresenter extends BasePresenter<ProductShareContract.Model, ProductShareContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -34,7 +34,7 @@ public class ProductSharePresenter extends BasePresenter<ProductShareContract.Mo
     AppManager mAppManager;
 
     @Inject
-    public ProductSharePresenter(ProductShareContract.Model2 model, ProductShareContract.View2 rootView) {
+    public ProductSharePresenter(ProductShareContract.Model model, ProductShareContract.View rootView) {
         super(model, rootView);
     }
 

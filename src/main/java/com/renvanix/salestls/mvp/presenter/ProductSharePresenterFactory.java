@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ProductSharePresenter constructor parameters. The other four providers feed field injection.
  */
 public final class ProductSharePresenterFactory implements Factory {
-  private final Provider<ProductShareContract.Model2> modelProvider;
+  private final Provider<ProductShareContract.Model> modelProvider;
 
-  private final Provider<ProductShareContract.View2> viewProvider;
+  private final Provider<ProductShareContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ProductSharePresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ProductSharePresenterFactory(
-      Provider<ProductShareContract.Model2> modelProvider,
-      Provider<ProductShareContract.View2> viewProvider,
+      Provider<ProductShareContract.Model> modelProvider,
+      Provider<ProductShareContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class ProductSharePresenterFactory implements Factory {
     }
 
   public static ProductSharePresenterFactory create(
-      Provider<ProductShareContract.Model2> modelProvider,
-      Provider<ProductShareContract.View2> viewProvider,
+      Provider<ProductShareContract.Model> modelProvider,
+      Provider<ProductShareContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

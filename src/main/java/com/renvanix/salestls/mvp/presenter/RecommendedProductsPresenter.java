@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads one page of recommended products for a keyword and author.
  */
-public class RecommendedProductsPresenter extends BasePresenter<RecommendedProductsContract.Model2, RecommendedProductsContract.View2> {
+public class RecommendedProductsPresenter extends BasePresenter<RecommendedProductsContract.Model, RecommendedProductsContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -31,7 +31,7 @@ public class RecommendedProductsPresenter extends BasePresenter<RecommendedProdu
     AppManager mAppManager;
 
     @Inject
-    public RecommendedProductsPresenter(RecommendedProductsContract.Model2 model, RecommendedProductsContract.View2 rootView) {
+    public RecommendedProductsPresenter(RecommendedProductsContract.Model model, RecommendedProductsContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds providers only; no dependency is resolved until get() or provideInstance() runs.
  */
 public final class RecommendedProductsPresenterFactory implements Factory {
-  private final Provider<RecommendedProductsContract.Model2> modelProvider;
+  private final Provider<RecommendedProductsContract.Model> modelProvider;
 
-  private final Provider<RecommendedProductsContract.View2> rootViewProvider;
+  private final Provider<RecommendedProductsContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class RecommendedProductsPresenterFactory implements Factory {
   }
 
   public RecommendedProductsPresenterFactory(
-      Provider<RecommendedProductsContract.Model2> modelProvider,
-      Provider<RecommendedProductsContract.View2> rootViewProvider,
+      Provider<RecommendedProductsContract.Model> modelProvider,
+      Provider<RecommendedProductsContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -73,8 +73,8 @@ public final class RecommendedProductsPresenterFactory implements Factory {
   }
 
   public static RecommendedProductsPresenterFactory create(
-      Provider<RecommendedProductsContract.Model2> modelProvider,
-      Provider<RecommendedProductsContract.View2> rootViewProvider,
+      Provider<RecommendedProductsContract.Model> modelProvider,
+      Provider<RecommendedProductsContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

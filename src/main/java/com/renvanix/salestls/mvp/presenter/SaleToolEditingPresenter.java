@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Saves one sale tool and loads the sale management list. Both requests show the dialog from
  * applyLoadingDialog. Unsuccessful responses are dropped without any message to the view.
  */
-public class SaleToolEditingPresenter extends BasePresenter<SaleManageContract.Model2, SaleManageContract.View2> {
+public class SaleToolEditingPresenter extends BasePresenter<SaleManageContract.Model, SaleManageContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -30,7 +30,7 @@ public class SaleToolEditingPresenter extends BasePresenter<SaleManageContract.M
     AppManager mAppManager;
 
     @Inject
-    public SaleToolEditingPresenter(SaleManageContract.Model2 model, SaleManageContract.View2 rootView) {
+    public SaleToolEditingPresenter(SaleManageContract.Model model, SaleManageContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds providers only; no dependency is resolved until get() or provideInstance() runs.
  */
 public final class SaleToolEditingPresenterFactory implements Factory {
-  private final Provider<SaleManageContract.Model2> modelProvider;
+  private final Provider<SaleManageContract.Model> modelProvider;
 
-  private final Provider<SaleManageContract.View2> rootViewProvider;
+  private final Provider<SaleManageContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class SaleToolEditingPresenterFactory implements Factory {
   }
 
   public SaleToolEditingPresenterFactory(
-      Provider<SaleManageContract.Model2> modelProvider,
-      Provider<SaleManageContract.View2> rootViewProvider,
+      Provider<SaleManageContract.Model> modelProvider,
+      Provider<SaleManageContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -73,8 +73,8 @@ public final class SaleToolEditingPresenterFactory implements Factory {
   }
 
   public static SaleToolEditingPresenterFactory create(
-      Provider<SaleManageContract.Model2> modelProvider,
-      Provider<SaleManageContract.View2> rootViewProvider,
+      Provider<SaleManageContract.Model> modelProvider,
+      Provider<SaleManageContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class SalesTlsPresenter extends BasePresenter<SalesTlsContract.Model2, SalesTlsContract.View2> {
+public class SalesTlsPresenter extends BasePresenter<SalesTlsContract.Model, SalesTlsContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class SalesTlsPresenter extends BasePresenter<SalesTlsContract.Model2, Sa
     AppManager mAppManager;
 
     @Inject
-    public SalesTlsPresenter(SalesTlsContract.Model2 model, SalesTlsContract.View2 rootView) {
+    public SalesTlsPresenter(SalesTlsContract.Model model, SalesTlsContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds providers only; nothing is resolved until get() or provideInstance() runs.
  */
 public final class SalesTlsPresenterFactory implements Factory {
-  private final Provider<SalesTlsContract.Model2> modelProvider;
+  private final Provider<SalesTlsContract.Model> modelProvider;
 
-  private final Provider<SalesTlsContract.View2> rootViewProvider;
+  private final Provider<SalesTlsContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class SalesTlsPresenterFactory implements Factory {
   }
 
   public SalesTlsPresenterFactory(
-      Provider<SalesTlsContract.Model2> modelProvider,
-      Provider<SalesTlsContract.View2> rootViewProvider,
+      Provider<SalesTlsContract.Model> modelProvider,
+      Provider<SalesTlsContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -72,8 +72,8 @@ public final class SalesTlsPresenterFactory implements Factory {
   }
 
   public static SalesTlsPresenterFactory create(
-      Provider<SalesTlsContract.Model2> modelProvider,
-      Provider<SalesTlsContract.View2> rootViewProvider,
+      Provider<SalesTlsContract.Model> modelProvider,
+      Provider<SalesTlsContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds no requests of its own. It only takes the injected references and releases them after the
  * base teardown in onDestroy.
  */
-public class SpecialCarMainPresenter extends BasePresenter<EmptyInterfaceContract.Model2, EmptyInterfaceContract.View2> {
+public class SpecialCarMainPresenter extends BasePresenter<EmptyInterfaceContract.Model, EmptyInterfaceContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -26,7 +26,7 @@ public class SpecialCarMainPresenter extends BasePresenter<EmptyInterfaceContrac
     AppManager mAppManager;
 
     @Inject
-    public SpecialCarMainPresenter(EmptyInterfaceContract.Model2 model, EmptyInterfaceContract.View2 rootView) {
+    public SpecialCarMainPresenter(EmptyInterfaceContract.Model model, EmptyInterfaceContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds providers only; no dependency is resolved until get() or provideInstance() runs.
  */
 public final class SpecialCarMainPresenterFactory implements Factory {
-  private final Provider<EmptyInterfaceContract.Model2> modelProvider;
+  private final Provider<EmptyInterfaceContract.Model> modelProvider;
 
-  private final Provider<EmptyInterfaceContract.View2> rootViewProvider;
+  private final Provider<EmptyInterfaceContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class SpecialCarMainPresenterFactory implements Factory {
   }
 
   public SpecialCarMainPresenterFactory(
-      Provider<EmptyInterfaceContract.Model2> modelProvider,
-      Provider<EmptyInterfaceContract.View2> rootViewProvider,
+      Provider<EmptyInterfaceContract.Model> modelProvider,
+      Provider<EmptyInterfaceContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -72,8 +72,8 @@ public final class SpecialCarMainPresenterFactory implements Factory {
   }
 
   public static SpecialCarMainPresenterFactory create(
-      Provider<EmptyInterfaceContract.Model2> modelProvider,
-      Provider<EmptyInterfaceContract.View2> rootViewProvider,
+      Provider<EmptyInterfaceContract.Model> modelProvider,
+      Provider<EmptyInterfaceContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

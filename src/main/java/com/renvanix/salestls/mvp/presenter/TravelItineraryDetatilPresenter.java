@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads an order's itinerary preview and its share link. Unsuccessful responses show the server's
  * message.
  */
-public class TravelItineraryDetatilPresenter extends BasePresenter<PreviewContract.Model2, PreviewContract.View2> {
+public class TravelItineraryDetatilPresenter extends BasePresenter<PreviewContract.Model, PreviewContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -31,7 +31,7 @@ public class TravelItineraryDetatilPresenter extends BasePresenter<PreviewContra
     AppManager mAppManager;
 
     @Inject
-    public TravelItineraryDetatilPresenter(PreviewContract.Model2 model, PreviewContract.View2 rootView) {
+    public TravelItineraryDetatilPresenter(PreviewContract.Model model, PreviewContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds providers only; no dependency is resolved until get() or provideInstance() runs.
  */
 public final class TravelItineraryDetatilPresenterFactory implements Factory {
-  private final Provider<PreviewContract.Model2> modelProvider;
+  private final Provider<PreviewContract.Model> modelProvider;
 
-  private final Provider<PreviewContract.View2> rootViewProvider;
+  private final Provider<PreviewContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class TravelItineraryDetatilPresenterFactory implements Factory {
   }
 
   public TravelItineraryDetatilPresenterFactory(
-      Provider<PreviewContract.Model2> modelProvider,
-      Provider<PreviewContract.View2> rootViewProvider,
+      Provider<PreviewContract.Model> modelProvider,
+      Provider<PreviewContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -72,8 +72,8 @@ public final class TravelItineraryDetatilPresenterFactory implements Factory {
   }
 
   public static TravelItineraryDetatilPresenterFactory create(
-      Provider<PreviewContract.Model2> modelProvider,
-      Provider<PreviewContract.View2> rootViewProvider,
+      Provider<PreviewContract.Model> modelProvider,
+      Provider<PreviewContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads the customers' HK itineraries and deletes one of them. Unsuccessful responses show the
  * server's message; stream errors also reach the view's showError.
  */
-public class TravelItineraryPresenter extends BasePresenter<ReservedCustomerContract.Model2, ReservedCustomerContract.View2> {
+public class TravelItineraryPresenter extends BasePresenter<ReservedCustomerContract.Model, ReservedCustomerContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TravelItineraryPresenter(ReservedCustomerContract.Model2 model, ReservedCustomerContract.View2 rootView) {
+    public TravelItineraryPresenter(ReservedCustomerContract.Model model, ReservedCustomerContract.View rootView) {
         super(model, rootView);
     }
 

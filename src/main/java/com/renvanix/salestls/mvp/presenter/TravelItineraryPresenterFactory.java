@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds providers only; no dependency is resolved until get() or provideInstance() runs.
  */
 public final class TravelItineraryPresenterFactory implements Factory {
-  private final Provider<ReservedCustomerContract.Model2> modelProvider;
+  private final Provider<ReservedCustomerContract.Model> modelProvider;
 
-  private final Provider<ReservedCustomerContract.View2> rootViewProvider;
+  private final Provider<ReservedCustomerContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class TravelItineraryPresenterFactory implements Factory {
   }
 
   public TravelItineraryPresenterFactory(
-      Provider<ReservedCustomerContract.Model2> modelProvider,
-      Provider<ReservedCustomerContract.View2> rootViewProvider,
+      Provider<ReservedCustomerContract.Model> modelProvider,
+      Provider<ReservedCustomerContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -72,8 +72,8 @@ public final class TravelItineraryPresenterFactory implements Factory {
   }
 
   public static TravelItineraryPresenterFactory create(
-      Provider<ReservedCustomerContract.Model2> modelProvider,
-      Provider<ReservedCustomerContract.View2> rootViewProvider,
+      Provider<ReservedCustomerContract.Model> modelProvider,
+      Provider<ReservedCustomerContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -16,10 +16,10 @@ public interface FormSubmitContract {
     }
 
     /**
-     * Extends FetchContract.Model2 instead of IModel, so it inherits whatever that interface
+     * Extends FetchContract.Model instead of IModel, so it inherits whatever that interface
      * declares.
      */
-    public interface FormSubmitModel extends FetchUploadContract.Model2 {
+    public interface FormSubmitModel extends FetchUploadContract.Model {
         /**
          * All form fields travel in one map whose keys are the field names.
          */

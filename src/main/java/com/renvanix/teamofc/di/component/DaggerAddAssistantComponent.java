@@ -22,7 +22,7 @@ public final class DaggerAddAssistantComponent implements AddAssistantComponent 
 
     private DaggerAddAssistantComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<StatusContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AddAssistantModel(app.repositoryManager())));
+        Provider<StatusContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new AddAssistantModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(AddAssistantPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

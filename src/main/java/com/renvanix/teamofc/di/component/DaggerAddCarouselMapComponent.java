@@ -22,7 +22,7 @@ public final class DaggerAddCarouselMapComponent {
 
     private DaggerAddCarouselMapComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<BannerActionContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(model(app)));
+        Provider<BannerActionContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.providePresenter(model(app)));
         presenterProvider = DoubleCheck.provider(AddCarouselMapPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -21,7 +21,7 @@ public final class DaggerAddMonthMatterComponent implements AddMonthMatterCompon
 
     private DaggerAddMonthMatterComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        CalendarCategoryContract.View2 view = builder.view;
+        CalendarCategoryContract.View view = builder.view;
         presenterProvider = DoubleCheck.provider(AddMonthMatterPresenterFactory.create(
                 DoubleCheck.provider(() -> TeamOfcModelFactory.createAddMonthMatterModel(app)), () -> view,
                 app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
@@ -37,7 +37,7 @@ public final class DaggerAddMonthMatterComponent implements AddMonthMatterCompon
     }
 
     public static final class Builder {
-        private CalendarCategoryContract.View2 view;
+        private CalendarCategoryContract.View view;
         private AppComponent appComponent;
 
         private Builder() {
@@ -48,14 +48,14 @@ public final class DaggerAddMonthMatterComponent implements AddMonthMatterCompon
             return this;
         }
 
-        public Builder view(CalendarCategoryContract.View2 view) {
+        public Builder view(CalendarCategoryContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         public AddMonthMatterComponent build() {
             if (view == null) {
-                throw new IllegalStateException(CalendarCategoryContract.View2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(CalendarCategoryContract.View.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -23,7 +23,7 @@ public final class DaggerAddTrainingDaggerComponent implements AddTrainingCompon
 
     private DaggerAddTrainingDaggerComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CreateTrainingContract.Model2> modelProvider = DoubleCheck.provider(AddTrainingModule_ProvideModelFactory.create(builder.module,
+        Provider<CreateTrainingContract.Model> modelProvider = DoubleCheck.provider(AddTrainingModule_ProvideModelFactory.create(builder.module,
                 DoubleCheck.provider(AddTrainingModelFactory.create(app::repositoryManager, app::gson, app::application))));
         presenterProvider = DoubleCheck.provider(AddTrainingPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }

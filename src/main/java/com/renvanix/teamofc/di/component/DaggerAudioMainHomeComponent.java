@@ -22,7 +22,7 @@ public final class DaggerAudioMainHomeComponent implements AudioMainHomeComponen
 
     private DaggerAudioMainHomeComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CourseSectionContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(
+        Provider<CourseSectionContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(
                 AutioMainHomeModelFactory.create(app::repositoryManager, app::gson, app::application).provideModel()));
         presenterProvider = DoubleCheck.provider(AutioMainHomePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }

@@ -22,7 +22,7 @@ public final class DaggerCareerDetailsComponent implements CareerDetailsExplainC
 
     private DaggerCareerDetailsComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CareerDetailsContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new CareerDetailsExplainModel(app.repositoryManager())));
+        Provider<CareerDetailsContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new CareerDetailsExplainModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(CareerDetailsExplainPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

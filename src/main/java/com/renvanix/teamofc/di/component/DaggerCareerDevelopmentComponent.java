@@ -22,7 +22,7 @@ public final class DaggerCareerDevelopmentComponent implements CareerDevelopment
 
     private DaggerCareerDevelopmentComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CareerPathContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new CareerDevelopmentModel(app.repositoryManager())));
+        Provider<CareerPathContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new CareerDevelopmentModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(CareerDevelopmentPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

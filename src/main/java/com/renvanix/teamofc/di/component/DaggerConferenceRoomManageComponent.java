@@ -22,7 +22,7 @@ public final class DaggerConferenceRoomManageComponent implements ConferenceRoom
 
     private DaggerConferenceRoomManageComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<ConferenceRoomApplyListContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createConferenceRoomMangeModel(app)));
+        Provider<ConferenceRoomApplyListContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createConferenceRoomMangeModel(app)));
         presenterProvider = DoubleCheck.provider(() -> (ConferenceRoomMangePresenter) ConferenceRoomMangePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
     }
 

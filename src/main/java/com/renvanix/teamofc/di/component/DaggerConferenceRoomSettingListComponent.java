@@ -21,7 +21,7 @@ public final class DaggerConferenceRoomSettingListComponent {
 
     private DaggerConferenceRoomSettingListComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<EditRoomListContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createConferenceRoomSettingListModel(app)));
+        Provider<EditRoomListContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createConferenceRoomSettingListModel(app)));
         presenterProvider = DoubleCheck.provider(() -> (ConferenceRoomSettingListPresenter) ConferenceRoomSettingListPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
     }
 

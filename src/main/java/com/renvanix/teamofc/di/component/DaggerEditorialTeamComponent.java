@@ -22,7 +22,7 @@ public final class DaggerEditorialTeamComponent implements EditorialTeamComponen
 
     private DaggerEditorialTeamComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<StringContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new EditorialTeamModel(app.repositoryManager())));
+        Provider<StringContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new EditorialTeamModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(EditorialTeamPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

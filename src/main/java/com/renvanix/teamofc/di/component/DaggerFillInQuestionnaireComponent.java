@@ -22,7 +22,7 @@ public final class DaggerFillInQuestionnaireComponent implements FillInQuestionn
 
     private DaggerFillInQuestionnaireComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<QuestionnaireContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new FillInQuestionnaireModel(app.repositoryManager())));
+        Provider<QuestionnaireContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new FillInQuestionnaireModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(FillInQuestionnairePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -22,7 +22,7 @@ public final class DaggerQuestionnaireResultsComponent implements QuestionnaireR
 
     private DaggerQuestionnaireResultsComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<EmailSettingContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new QuestionnaireResultsModel(app.repositoryManager())));
+        Provider<EmailSettingContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new QuestionnaireResultsModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(QuestionnaireResultsPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -22,7 +22,7 @@ public final class DaggerSearchTeamStructtureComponent implements SearchTeamStru
 
     private DaggerSearchTeamStructtureComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<StubContract.Model2> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new SearchTeamStructtureModel(app.repositoryManager())));
+        Provider<StubContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new SearchTeamStructtureModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(SearchTeamStructturePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class AddAnnounceModule {
-    private CommonContract.View2 view;
+    private CommonContract.View view;
 
-    public AddAnnounceModule(CommonContract.View2 view) {
+    public AddAnnounceModule(CommonContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CommonContract.View2 provideView() {
+    public CommonContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CommonContract.Model2 provideModel(AddAnnounceModel model) {
+    public CommonContract.Model provideModel(AddAnnounceModel model) {
         return model;
     }
 }

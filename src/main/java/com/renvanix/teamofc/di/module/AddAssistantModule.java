@@ -7,17 +7,17 @@ import com.renvanix.teamofc.mvp.model.AddAssistantModel;
  * Binds the constructor's view and AddAssistantModel as the StatusContract view and model.
  */
 public class AddAssistantModule {
-    private StatusContract.View2 view;
+    private StatusContract.View view;
 
-    public AddAssistantModule(StatusContract.View2 view) {
+    public AddAssistantModule(StatusContract.View view) {
         this.view = view;
     }
 
-    public StatusContract.View2 provideView() {
+    public StatusContract.View provideView() {
         return this.view;
     }
 
-    public StatusContract.Model2 provideModel(AddAssistantModel model) {
+    public StatusContract.Model provideModel(AddAssistantModel model) {
         return model;
     }
 

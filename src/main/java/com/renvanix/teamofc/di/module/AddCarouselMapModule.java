@@ -12,25 +12,25 @@ public class AddCarouselMapModule {
     /**
      * Set once in the constructor and returned as-is by getView.
      */
-    private BannerActionContract.View2 view;
+    private BannerActionContract.View view;
 
-    public AddCarouselMapModule(BannerActionContract.View2 view) {
+    public AddCarouselMapModule(BannerActionContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    public BannerActionContract.View2 getView() {
+    public BannerActionContract.View getView() {
         return this.view;
     }
 
 
 
     /**
-     * Binds AddCarouselMapModel as BannerActionContract.Model2.
+     * Binds AddCarouselMapModel as BannerActionContract.Model.
      */
     @Provides
-    public BannerActionContract.Model2 providePresenter(AddCarouselMapModel model){
+    public BannerActionContract.Model providePresenter(AddCarouselMapModel model){
         return model;
     }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() passes the provider's AddRecruitModel through the module and returns it as a Model2.
+ * Each get() passes the provider's AddRecruitModel through the module and returns it as a Model.
  */
-public final class AddRecruitModule_ProvideModelFactory implements Factory<CreateRecruitContract.Model2> {
+public final class AddRecruitModule_ProvideModelFactory implements Factory<CreateRecruitContract.Model> {
   private final AddRecruitModule module;
 
   private final Provider<AddRecruitModel> modelProvider;
@@ -23,7 +23,7 @@ public final class AddRecruitModule_ProvideModelFactory implements Factory<Creat
   }
 
   @Override
-  public CreateRecruitContract.Model2 get() {
+  public CreateRecruitContract.Model get() {
     // A null from provideModel throws NullPointerException with this message instead of being
     // returned.
     return Preconditions.checkNotNull(

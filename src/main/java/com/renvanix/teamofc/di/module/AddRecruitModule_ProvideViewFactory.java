@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() returns the module's stored View2. It throws NullPointerException if the module was
+ * Each get() returns the module's stored View. It throws NullPointerException if the module was
  * built with null.
  */
-public final class AddRecruitModule_ProvideViewFactory implements Factory<CreateRecruitContract.View2> {
+public final class AddRecruitModule_ProvideViewFactory implements Factory<CreateRecruitContract.View> {
   private final AddRecruitModule module;
 
   public AddRecruitModule_ProvideViewFactory(AddRecruitModule module) {
@@ -17,7 +17,7 @@ public final class AddRecruitModule_ProvideViewFactory implements Factory<Create
   }
 
   @Override
-  public CreateRecruitContract.View2 get() {
+  public CreateRecruitContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,23 +4,23 @@ import com.renvanix.teamofc.mvp.contract.ReportContract;
 import com.renvanix.teamofc.mvp.model.AddReportModel;
 
 /**
- * Holds the given View2 unchecked; a null view fails only when the view factory's get() runs.
+ * Holds the given View unchecked; a null view fails only when the view factory's get() runs.
  */
 public class AddReportModule {
-    private ReportContract.View2 view;
+    private ReportContract.View view;
 
     /**
      * 构建AddReportModule时,将View的实现类传进来
      */
-    public AddReportModule(ReportContract.View2 view) {
+    public AddReportModule(ReportContract.View view) {
         this.view = view;
     }
 
-    ReportContract.View2 getView() {
+    ReportContract.View getView() {
         return this.view;
     }
 
-    ReportContract.Model2 provideModel(AddReportModel model) {
+    ReportContract.Model provideModel(AddReportModel model) {
         return model;
     }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() passes the provider's AddReportModel through the module and returns it as a Model2.
+ * Each get() passes the provider's AddReportModel through the module and returns it as a Model.
  */
-public final class AddReportModule_ProvideModelFactory implements Factory<ReportContract.Model2> {
+public final class AddReportModule_ProvideModelFactory implements Factory<ReportContract.Model> {
   private final AddReportModule module;
 
   private final Provider<AddReportModel> modelProvider;
@@ -23,7 +23,7 @@ public final class AddReportModule_ProvideModelFactory implements Factory<Report
   }
 
   @Override
-  public ReportContract.Model2 get() {
+  public ReportContract.Model get() {
     // A null from provideModel throws NullPointerException with this message instead of being
     // returned.
     return Preconditions.checkNotNull(

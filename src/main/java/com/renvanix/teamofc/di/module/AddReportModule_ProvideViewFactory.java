@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() returns the module's stored View2. It throws NullPointerException if the module was
+ * Each get() returns the module's stored View. It throws NullPointerException if the module was
  * built with null.
  */
-public final class AddReportModule_ProvideViewFactory implements Factory<ReportContract.View2> {
+public final class AddReportModule_ProvideViewFactory implements Factory<ReportContract.View> {
   private final AddReportModule module;
 
   public AddReportModule_ProvideViewFactory(AddReportModule module) {
@@ -17,7 +17,7 @@ public final class AddReportModule_ProvideViewFactory implements Factory<ReportC
   }
 
   @Override
-  public ReportContract.View2 get() {
+  public ReportContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

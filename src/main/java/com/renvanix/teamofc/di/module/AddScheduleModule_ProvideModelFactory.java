@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() passes the provider's AddScheduleModel through the module and returns it as a Model2.
+ * Each get() passes the provider's AddScheduleModel through the module and returns it as a Model.
  */
 public final class AddScheduleModule_ProvideModelFactory
-    implements Factory<ScheduleContract2.Model2> {
+    implements Factory<ScheduleContract2.Model> {
   private final AddScheduleModule module;
 
   private final Provider<AddScheduleModel> modelProvider;
@@ -24,7 +24,7 @@ public final class AddScheduleModule_ProvideModelFactory
   }
 
   @Override
-  public ScheduleContract2.Model2 get() {
+  public ScheduleContract2.Model get() {
     // A null from provideModel throws NullPointerException with this message instead of being
     // returned.
     return Preconditions.checkNotNull(

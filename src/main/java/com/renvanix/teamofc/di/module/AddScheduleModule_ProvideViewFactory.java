@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() returns the module's stored View2. It throws NullPointerException if the module was
+ * Each get() returns the module's stored View. It throws NullPointerException if the module was
  * built with null.
  */
-public final class AddScheduleModule_ProvideViewFactory implements Factory<ScheduleContract2.View2> {
+public final class AddScheduleModule_ProvideViewFactory implements Factory<ScheduleContract2.View> {
   private final AddScheduleModule module;
 
   public AddScheduleModule_ProvideViewFactory(AddScheduleModule module) {
@@ -17,7 +17,7 @@ public final class AddScheduleModule_ProvideViewFactory implements Factory<Sched
   }
 
   @Override
-  public ScheduleContract2.View2 get() {
+  public ScheduleContract2.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

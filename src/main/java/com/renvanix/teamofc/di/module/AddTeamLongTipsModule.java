@@ -4,24 +4,24 @@ import com.renvanix.teamofc.mvp.contract.TeamCodeCheckContract;
 import com.renvanix.teamofc.mvp.model.AddTeamLongTipsModel;
 
 /**
- * Holds the given View2 unchecked and hands out AddTeamLongTipsModel as
- * TeamCodeCheckContract.Model2.
+ * Holds the given View unchecked and hands out AddTeamLongTipsModel as
+ * TeamCodeCheckContract.Model.
  */
 public class AddTeamLongTipsModule {
-    private TeamCodeCheckContract.View2 view;
+    private TeamCodeCheckContract.View view;
 
     /**
      * 构建AddTeamLongTipsModule时,将View的实现类传进来
      */
-    public AddTeamLongTipsModule(TeamCodeCheckContract.View2 view) {
+    public AddTeamLongTipsModule(TeamCodeCheckContract.View view) {
         this.view = view;
     }
 
-    public TeamCodeCheckContract.View2 getView() {
+    public TeamCodeCheckContract.View getView() {
         return this.view;
     }
 
-    public TeamCodeCheckContract.Model2 provideModel(AddTeamLongTipsModel model) {
+    public TeamCodeCheckContract.Model provideModel(AddTeamLongTipsModel model) {
         return model;
     }
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 
 /**
  * Each get() passes the provider's AddTeamLongTipsModel through the module and returns it as a
- * TeamCodeCheckContract Model2.
+ * TeamCodeCheckContract Model.
  */
 public final class AddTeamLongTipsModule_ProvideModelFactory
-    implements Factory<TeamCodeCheckContract.Model2> {
+    implements Factory<TeamCodeCheckContract.Model> {
   private final AddTeamLongTipsModule module;
 
   private final Provider<AddTeamLongTipsModel> modelProvider;
@@ -25,7 +25,7 @@ public final class AddTeamLongTipsModule_ProvideModelFactory
   }
 
   @Override
-  public TeamCodeCheckContract.Model2 get() {
+  public TeamCodeCheckContract.Model get() {
     // A null from provideModel throws NullPointerException with this message instead of being
     // returned.
     return Preconditions.checkNotNull(

@@ -6,11 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Each get() returns the module's stored View2. It throws NullPointerException if the module was
+ * Each get() returns the module's stored View. It throws NullPointerException if the module was
  * built with null.
  */
 public final class AddTeamLongTipsModule_ProvideViewFactory
-    implements Factory<TeamCodeCheckContract.View2> {
+    implements Factory<TeamCodeCheckContract.View> {
   private final AddTeamLongTipsModule module;
 
   public AddTeamLongTipsModule_ProvideViewFactory(AddTeamLongTipsModule module) {
@@ -18,7 +18,7 @@ public final class AddTeamLongTipsModule_ProvideViewFactory
   }
 
   @Override
-  public TeamCodeCheckContract.View2 get() {
+  public TeamCodeCheckContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

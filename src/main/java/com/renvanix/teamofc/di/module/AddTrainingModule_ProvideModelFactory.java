@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() passes the provider's AddTrainingModel through the module and returns it as a Model2.
+ * Each get() passes the provider's AddTrainingModel through the module and returns it as a Model.
  */
 public final class AddTrainingModule_ProvideModelFactory
-    implements Factory<CreateTrainingContract.Model2> {
+    implements Factory<CreateTrainingContract.Model> {
   private final AddTrainingModule module;
 
   private final Provider<AddTrainingModel> modelProvider;
@@ -24,7 +24,7 @@ public final class AddTrainingModule_ProvideModelFactory
   }
 
   @Override
-  public CreateTrainingContract.Model2 get() {
+  public CreateTrainingContract.Model get() {
     // A null from provideModel throws NullPointerException with this message instead of being
     // returned.
     return Preconditions.checkNotNull(

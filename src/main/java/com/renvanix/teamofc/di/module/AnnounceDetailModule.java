@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class AnnounceDetailModule {
-    private TeamAnnounceDetailContract.View2 view;
+    private TeamAnnounceDetailContract.View view;
 
-    public AnnounceDetailModule(TeamAnnounceDetailContract.View2 view) {
+    public AnnounceDetailModule(TeamAnnounceDetailContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public TeamAnnounceDetailContract.View2 provideView() {
+    public TeamAnnounceDetailContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public TeamAnnounceDetailContract.Model2 provideModel(AnnounceDetatilModel model) {
+    public TeamAnnounceDetailContract.Model provideModel(AnnounceDetatilModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class AnnounceModule {
-    private TeamAnnounceListContract.View2 view;
+    private TeamAnnounceListContract.View view;
 
-    public AnnounceModule(TeamAnnounceListContract.View2 view) {
+    public AnnounceModule(TeamAnnounceListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public TeamAnnounceListContract.View2 provideView() {
+    public TeamAnnounceListContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public TeamAnnounceListContract.Model2 provideModel(AnnounceModel model) {
+    public TeamAnnounceListContract.Model provideModel(AnnounceModel model) {
         return model;
     }
 }

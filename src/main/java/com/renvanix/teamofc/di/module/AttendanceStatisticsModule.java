@@ -12,19 +12,19 @@ import dagger.Provides;
 @Module
 public class AttendanceStatisticsModule {
 
-    private AttendanceContract.View2 view;
+    private AttendanceContract.View view;
 
-    public AttendanceStatisticsModule(AttendanceContract.View2 view) {
+    public AttendanceStatisticsModule(AttendanceContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public AttendanceContract.View2 provideView() {
+    public AttendanceContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public AttendanceContract.Model2 provideModel(AttendanceStatisticsModel model) {
+    public AttendanceContract.Model provideModel(AttendanceStatisticsModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class AudioDetailModule {
-    private CourseVideoContract.View2 view;
+    private CourseVideoContract.View view;
 
-    public AudioDetailModule(CourseVideoContract.View2 view) {
+    public AudioDetailModule(CourseVideoContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CourseVideoContract.View2 provideView() {
+    public CourseVideoContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CourseVideoContract.Model2 provideModel(AudioDetailModel model) {
+    public CourseVideoContract.Model provideModel(AudioDetailModel model) {
         return model;
     }
 }

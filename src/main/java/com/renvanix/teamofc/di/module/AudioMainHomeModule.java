@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class AudioMainHomeModule {
-    private CourseSectionContract.View2 view;
+    private CourseSectionContract.View view;
 
-    public AudioMainHomeModule(CourseSectionContract.View2 view) {
+    public AudioMainHomeModule(CourseSectionContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CourseSectionContract.View2 provideView() {
+    public CourseSectionContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CourseSectionContract.Model2 provideModel(AutioMainHomeModel model) {
+    public CourseSectionContract.Model provideModel(AutioMainHomeModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class CareerDetailsExplainModule {
-    private CareerDetailsContract.View2 view;
+    private CareerDetailsContract.View view;
 
-    public CareerDetailsExplainModule(CareerDetailsContract.View2 view) {
+    public CareerDetailsExplainModule(CareerDetailsContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CareerDetailsContract.View2 provideView() {
+    public CareerDetailsContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CareerDetailsContract.Model2 provideModel(CareerDetailsExplainModel model) {
+    public CareerDetailsContract.Model provideModel(CareerDetailsExplainModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class CareerDevelopmentModule {
-    private CareerPathContract.View2 view;
+    private CareerPathContract.View view;
 
-    public CareerDevelopmentModule(CareerPathContract.View2 view) {
+    public CareerDevelopmentModule(CareerPathContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CareerPathContract.View2 provideView() {
+    public CareerPathContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CareerPathContract.Model2 provideModel(CareerDevelopmentModel model) {
+    public CareerPathContract.Model provideModel(CareerDevelopmentModel model) {
         return model;
     }
 }

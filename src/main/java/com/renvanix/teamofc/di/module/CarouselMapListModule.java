@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class CarouselMapListModule {
-    private CarouselMapContract.View2 view;
+    private CarouselMapContract.View view;
 
-    public CarouselMapListModule(CarouselMapContract.View2 view) {
+    public CarouselMapListModule(CarouselMapContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CarouselMapContract.View2 provideView() {
+    public CarouselMapContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CarouselMapContract.Model2 provideModel(CarouselMapListModel model) {
+    public CarouselMapContract.Model provideModel(CarouselMapListModel model) {
         return model;
     }
 }

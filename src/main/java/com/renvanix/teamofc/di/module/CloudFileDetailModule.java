@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class CloudFileDetailModule {
-    private FileDownloadContract.View2 view;
+    private FileDownloadContract.View view;
 
-    public CloudFileDetailModule(FileDownloadContract.View2 view) {
+    public CloudFileDetailModule(FileDownloadContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public FileDownloadContract.View2 provideView() {
+    public FileDownloadContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public FileDownloadContract.Model2 provideModel(CloudFileDetailModel model) {
+    public FileDownloadContract.Model provideModel(CloudFileDetailModel model) {
         return model;
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of CloudFileDetailModule.provideModel: binds the provided CloudFileDetailModel as FileDownloadContract.Model2.
+ * Dagger factory of CloudFileDetailModule.provideModel: binds the provided CloudFileDetailModel as FileDownloadContract.Model.
  */
-public final class CloudFileDetailModuleModelFactory implements Factory<FileDownloadContract.Model2> {
+public final class CloudFileDetailModuleModelFactory implements Factory<FileDownloadContract.Model> {
     private final CloudFileDetailModule module;
     private final Provider<CloudFileDetailModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class CloudFileDetailModuleModelFactory implements Factory<FileDown
     }
 
     @Override
-    public FileDownloadContract.Model2 get() {
+    public FileDownloadContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

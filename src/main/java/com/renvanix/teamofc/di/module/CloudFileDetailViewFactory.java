@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of CloudFileDetailModule.provideView: the view the module was built with.
  */
-public final class CloudFileDetailViewFactory implements Factory<FileDownloadContract.View2> {
+public final class CloudFileDetailViewFactory implements Factory<FileDownloadContract.View> {
     private final CloudFileDetailModule module;
 
     public CloudFileDetailViewFactory(CloudFileDetailModule module) {
@@ -16,7 +16,7 @@ public final class CloudFileDetailViewFactory implements Factory<FileDownloadCon
     }
 
     @Override
-    public FileDownloadContract.View2 get() {
+    public FileDownloadContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class CloudModule {
-    private CloudStorageContract.View2 view;
+    private CloudStorageContract.View view;
 
-    public CloudModule(CloudStorageContract.View2 view) {
+    public CloudModule(CloudStorageContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CloudStorageContract.View2 provideView() {
+    public CloudStorageContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CloudStorageContract.Model2 provideModel(CloudModel model) {
+    public CloudStorageContract.Model provideModel(CloudModel model) {
         return model;
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of CloudModule.provideModel: binds the provided CloudModel as CloudStorageContract.Model2.
+ * Dagger factory of CloudModule.provideModel: binds the provided CloudModel as CloudStorageContract.Model.
  */
-public final class CloudModuleModelFactory implements Factory<CloudStorageContract.Model2> {
+public final class CloudModuleModelFactory implements Factory<CloudStorageContract.Model> {
     private final CloudModule module;
     private final Provider<CloudModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class CloudModuleModelFactory implements Factory<CloudStorageContra
     }
 
     @Override
-    public CloudStorageContract.Model2 get() {
+    public CloudStorageContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

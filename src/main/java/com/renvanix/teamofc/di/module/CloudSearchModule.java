@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class CloudSearchModule {
-    private CloudFileListContract.View2 view;
+    private CloudFileListContract.View view;
 
-    public CloudSearchModule(CloudFileListContract.View2 view) {
+    public CloudSearchModule(CloudFileListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CloudFileListContract.View2 provideView() {
+    public CloudFileListContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CloudFileListContract.Model2 provideModel(CloudSearchModel model) {
+    public CloudFileListContract.Model provideModel(CloudSearchModel model) {
         return model;
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of CloudSearchModule.provideModel: binds the provided CloudSearchModel as CloudFileListContract.Model2.
+ * Dagger factory of CloudSearchModule.provideModel: binds the provided CloudSearchModel as CloudFileListContract.Model.
  */
-public final class CloudSearchModuleModelFactory implements Factory<CloudFileListContract.Model2> {
+public final class CloudSearchModuleModelFactory implements Factory<CloudFileListContract.Model> {
     private final CloudSearchModule module;
     private final Provider<CloudSearchModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class CloudSearchModuleModelFactory implements Factory<CloudFileLis
     }
 
     @Override
-    public CloudFileListContract.Model2 get() {
+    public CloudFileListContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of CloudSearchModule.provideView: the view the module was built with.
  */
-public final class CloudSearchViewFactory implements Factory<CloudFileListContract.View2> {
+public final class CloudSearchViewFactory implements Factory<CloudFileListContract.View> {
     private final CloudSearchModule module;
 
     public CloudSearchViewFactory(CloudSearchModule module) {
@@ -16,7 +16,7 @@ public final class CloudSearchViewFactory implements Factory<CloudFileListContra
     }
 
     @Override
-    public CloudFileListContract.View2 get() {
+    public CloudFileListContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of CloudModule.provideView: the view the module was built with.
  */
-public final class CloudViewFactory implements Factory<CloudStorageContract.View2> {
+public final class CloudViewFactory implements Factory<CloudStorageContract.View> {
     private final CloudModule module;
 
     public CloudViewFactory(CloudModule module) {
@@ -16,7 +16,7 @@ public final class CloudViewFactory implements Factory<CloudStorageContract.View
     }
 
     @Override
-    public CloudStorageContract.View2 get() {
+    public CloudStorageContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

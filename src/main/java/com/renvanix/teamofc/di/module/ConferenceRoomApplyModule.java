@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class ConferenceRoomApplyModule {
-    private ConferenceRoomListContract.View2 view;
+    private ConferenceRoomListContract.View view;
 
-    public ConferenceRoomApplyModule(ConferenceRoomListContract.View2 view) {
+    public ConferenceRoomApplyModule(ConferenceRoomListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public ConferenceRoomListContract.View2 provideView() {
+    public ConferenceRoomListContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public ConferenceRoomListContract.Model2 provideModel(ConferenceRoomApplyModel model) {
+    public ConferenceRoomListContract.Model provideModel(ConferenceRoomApplyModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class ConferenceRoomManageModule {
-    private ConferenceRoomApplyListContract.View2 view;
+    private ConferenceRoomApplyListContract.View view;
 
-    public ConferenceRoomManageModule(ConferenceRoomApplyListContract.View2 view) {
+    public ConferenceRoomManageModule(ConferenceRoomApplyListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public ConferenceRoomApplyListContract.View2 provideView() {
+    public ConferenceRoomApplyListContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public ConferenceRoomApplyListContract.Model2 provideModel(ConferenceRoomMangeModel model) {
+    public ConferenceRoomApplyListContract.Model provideModel(ConferenceRoomMangeModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class ConferenceRoomSettingListModule {
-    private EditRoomListContract.View2 view;
+    private EditRoomListContract.View view;
 
-    public ConferenceRoomSettingListModule(EditRoomListContract.View2 view) {
+    public ConferenceRoomSettingListModule(EditRoomListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public EditRoomListContract.View2 provideView() {
+    public EditRoomListContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public EditRoomListContract.Model2 provideModel(ConferenceRoomSettingListModel model) {
+    public EditRoomListContract.Model provideModel(ConferenceRoomSettingListModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class ConferenceRoomSettingModule {
-    private ActionContract.View2 view;
+    private ActionContract.View view;
 
-    public ConferenceRoomSettingModule(ActionContract.View2 view) {
+    public ConferenceRoomSettingModule(ActionContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public ActionContract.View2 provideView() {
+    public ActionContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public ActionContract.Model2 provideModel(ConferenceRoomSettingModel model) {
+    public ActionContract.Model provideModel(ConferenceRoomSettingModel model) {
         return model;
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Binds the timetable model as the contract model through the module.
  */
-public final class ConferenceRoomTimetableContractModelFactory implements Factory<RoomTimeTableContract.Model2> {
+public final class ConferenceRoomTimetableContractModelFactory implements Factory<RoomTimeTableContract.Model> {
     private final ConferenceRoomTimetableModule module;
     private final Provider<ConferenceRoomTimetableModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class ConferenceRoomTimetableContractModelFactory implements Factor
     }
 
     @Override
-    public RoomTimeTableContract.Model2 get() {
+    public RoomTimeTableContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class ConferenceRoomTimetableModule {
-    private RoomTimeTableContract.View2 view;
+    private RoomTimeTableContract.View view;
 
-    public ConferenceRoomTimetableModule(RoomTimeTableContract.View2 view) {
+    public ConferenceRoomTimetableModule(RoomTimeTableContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public RoomTimeTableContract.View2 provideView() {
+    public RoomTimeTableContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public RoomTimeTableContract.Model2 provideModel(ConferenceRoomTimetableModel model) {
+    public RoomTimeTableContract.Model provideModel(ConferenceRoomTimetableModel model) {
         return model;
     }
 }

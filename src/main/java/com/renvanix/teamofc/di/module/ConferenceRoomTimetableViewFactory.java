@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the timetable screen held by the module.
  */
-public final class ConferenceRoomTimetableViewFactory implements Factory<RoomTimeTableContract.View2> {
+public final class ConferenceRoomTimetableViewFactory implements Factory<RoomTimeTableContract.View> {
     private final ConferenceRoomTimetableModule module;
 
     public ConferenceRoomTimetableViewFactory(ConferenceRoomTimetableModule module) {
@@ -16,7 +16,7 @@ public final class ConferenceRoomTimetableViewFactory implements Factory<RoomTim
     }
 
     @Override
-    public RoomTimeTableContract.View2 get() {
+    public RoomTimeTableContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Binds the CourseVideoDetailsModel as the contract model through the module.
  */
-public final class CourseVideoDetailsContractModelFactory implements Factory<CourseVideoDetailsContract.Model2> {
+public final class CourseVideoDetailsContractModelFactory implements Factory<CourseVideoDetailsContract.Model> {
     private final CourseVideoDetailsModule module;
     private final Provider<CourseVideoDetailsModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class CourseVideoDetailsContractModelFactory implements Factory<Cou
     }
 
     @Override
-    public CourseVideoDetailsContract.Model2 get() {
+    public CourseVideoDetailsContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

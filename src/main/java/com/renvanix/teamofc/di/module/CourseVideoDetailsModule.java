@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class CourseVideoDetailsModule {
-    private CourseVideoDetailsContract.View2 view;
+    private CourseVideoDetailsContract.View view;
 
-    public CourseVideoDetailsModule(CourseVideoDetailsContract.View2 view) {
+    public CourseVideoDetailsModule(CourseVideoDetailsContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CourseVideoDetailsContract.View2 provideView() {
+    public CourseVideoDetailsContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CourseVideoDetailsContract.Model2 provideModel(CourseVideoDetailsModel model) {
+    public CourseVideoDetailsContract.Model provideModel(CourseVideoDetailsModel model) {
         return model;
     }
 }

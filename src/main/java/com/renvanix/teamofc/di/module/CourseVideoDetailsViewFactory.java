@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the screen held by the module.
  */
-public final class CourseVideoDetailsViewFactory implements Factory<CourseVideoDetailsContract.View2> {
+public final class CourseVideoDetailsViewFactory implements Factory<CourseVideoDetailsContract.View> {
     private final CourseVideoDetailsModule module;
 
     public CourseVideoDetailsViewFactory(CourseVideoDetailsModule module) {
@@ -16,7 +16,7 @@ public final class CourseVideoDetailsViewFactory implements Factory<CourseVideoD
     }
 
     @Override
-    public CourseVideoDetailsContract.View2 get() {
+    public CourseVideoDetailsContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of CreateTeamNewModule.provideModel: binds the provided CreateTeamNewModel as TeamCompanyContract.Model2.
+ * Dagger factory of CreateTeamNewModule.provideModel: binds the provided CreateTeamNewModel as TeamCompanyContract.Model.
  */
-public final class CreateTeamNewContractModelFactory implements Factory<TeamCompanyContract.Model2> {
+public final class CreateTeamNewContractModelFactory implements Factory<TeamCompanyContract.Model> {
     private final CreateTeamNewModule module;
     private final Provider<CreateTeamNewModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class CreateTeamNewContractModelFactory implements Factory<TeamComp
     }
 
     @Override
-    public TeamCompanyContract.Model2 get() {
+    public TeamCompanyContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

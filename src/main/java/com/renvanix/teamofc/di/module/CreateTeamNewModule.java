@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class CreateTeamNewModule {
-    private TeamCompanyContract.View2 view;
+    private TeamCompanyContract.View view;
 
-    public CreateTeamNewModule(TeamCompanyContract.View2 view) {
+    public CreateTeamNewModule(TeamCompanyContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public TeamCompanyContract.View2 provideView() {
+    public TeamCompanyContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public TeamCompanyContract.Model2 provideModel(CreateTeamNewModel model) {
+    public TeamCompanyContract.Model provideModel(CreateTeamNewModel model) {
         return model;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of CreateTeamNewModule.provideView: the view the module was built with.
  */
-public final class CreateTeamNewViewFactory implements Factory<TeamCompanyContract.View2> {
+public final class CreateTeamNewViewFactory implements Factory<TeamCompanyContract.View> {
     private final CreateTeamNewModule module;
 
     public CreateTeamNewViewFactory(CreateTeamNewModule module) {
@@ -16,7 +16,7 @@ public final class CreateTeamNewViewFactory implements Factory<TeamCompanyContra
     }
 
     @Override
-    public TeamCompanyContract.View2 get() {
+    public TeamCompanyContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Binds the day calendar model as the contract model through the module.
  */
-public final class DayCalendarContractModelFactory implements Factory<EmptyContract.Model2> {
+public final class DayCalendarContractModelFactory implements Factory<EmptyContract.Model> {
     private final DayCalendarModule module;
     private final Provider<DayCalendarModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class DayCalendarContractModelFactory implements Factory<EmptyContr
     }
 
     @Override
-    public EmptyContract.Model2 get() {
+    public EmptyContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class DayCalendarModule {
-    private EmptyContract.View2 view;
+    private EmptyContract.View view;
 
-    public DayCalendarModule(EmptyContract.View2 view) {
+    public DayCalendarModule(EmptyContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public EmptyContract.View2 provideView() {
+    public EmptyContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public EmptyContract.Model2 provideModel(DayCalendarModel model) {
+    public EmptyContract.Model provideModel(DayCalendarModel model) {
         return model;
     }
 }

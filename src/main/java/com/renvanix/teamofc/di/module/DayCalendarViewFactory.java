@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the day calendar screen held by the module.
  */
-public final class DayCalendarViewFactory implements Factory<EmptyContract.View2> {
+public final class DayCalendarViewFactory implements Factory<EmptyContract.View> {
     private final DayCalendarModule module;
 
     public DayCalendarViewFactory(DayCalendarModule module) {
@@ -16,7 +16,7 @@ public final class DayCalendarViewFactory implements Factory<EmptyContract.View2
     }
 
     @Override
-    public EmptyContract.View2 get() {
+    public EmptyContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class EditorialTeamModule {
-    private StringContract.View2 view;
+    private StringContract.View view;
 
-    public EditorialTeamModule(StringContract.View2 view) {
+    public EditorialTeamModule(StringContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public StringContract.View2 provideView() {
+    public StringContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public StringContract.Model2 provideModel(EditorialTeamModel model) {
+    public StringContract.Model provideModel(EditorialTeamModel model) {
         return model;
     }
 }

@@ -12,19 +12,19 @@ import dagger.Provides;
 @Module
 public class FillInQuestionnaireModule {
 
-    private QuestionnaireContract.View2 view;
+    private QuestionnaireContract.View view;
 
-    public FillInQuestionnaireModule(QuestionnaireContract.View2 view) {
+    public FillInQuestionnaireModule(QuestionnaireContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public QuestionnaireContract.View2 provideView() {
+    public QuestionnaireContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public QuestionnaireContract.Model2 provideModel(FillInQuestionnaireModel model) {
+    public QuestionnaireContract.Model provideModel(FillInQuestionnaireModel model) {
         return model;
     }
 }

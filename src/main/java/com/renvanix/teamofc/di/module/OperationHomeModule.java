@@ -7,17 +7,17 @@ import com.renvanix.teamofc.mvp.model.OperationHomeModel;
  * Binds the constructor's view and OperationHomeModel as the EmptyPairContract view and model.
  */
 public class OperationHomeModule {
-    private EmptyPairContract.View2 view;
+    private EmptyPairContract.View view;
 
-    public OperationHomeModule(EmptyPairContract.View2 view) {
+    public OperationHomeModule(EmptyPairContract.View view) {
         this.view = view;
     }
 
-    public EmptyPairContract.View2 provideView() {
+    public EmptyPairContract.View provideView() {
         return this.view;
     }
 
-    public EmptyPairContract.Model2 provideModel(OperationHomeModel model) {
+    public EmptyPairContract.Model provideModel(OperationHomeModel model) {
         return model;
     }
 }

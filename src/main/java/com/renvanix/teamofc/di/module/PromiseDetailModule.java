@@ -12,19 +12,19 @@ import dagger.Provides;
 @Module
 public class PromiseDetailModule {
 
-    private PromiseDetailContract.View2 view;
+    private PromiseDetailContract.View view;
 
-    public PromiseDetailModule(PromiseDetailContract.View2 view) {
+    public PromiseDetailModule(PromiseDetailContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public PromiseDetailContract.View2 provideView() {
+    public PromiseDetailContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public PromiseDetailContract.Model2 provideModel(PromiseDetailModel model) {
+    public PromiseDetailContract.Model provideModel(PromiseDetailModel model) {
         return model;
     }
 }

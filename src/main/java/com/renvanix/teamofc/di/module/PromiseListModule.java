@@ -12,19 +12,19 @@ import dagger.Provides;
 @Module
 public class PromiseListModule {
 
-    private PromiseListContract.View2 view;
+    private PromiseListContract.View view;
 
-    public PromiseListModule(PromiseListContract.View2 view) {
+    public PromiseListModule(PromiseListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public PromiseListContract.View2 provideView() {
+    public PromiseListContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public PromiseListContract.Model2 provideModel(PromiseListModel model) {
+    public PromiseListContract.Model provideModel(PromiseListModel model) {
         return model;
     }
 }

@@ -12,19 +12,19 @@ import dagger.Provides;
 @Module
 public class PromiseModule {
 
-    private CreatePromiseContract.View2 view;
+    private CreatePromiseContract.View view;
 
-    public PromiseModule(CreatePromiseContract.View2 view) {
+    public PromiseModule(CreatePromiseContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CreatePromiseContract.View2 provideView() {
+    public CreatePromiseContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CreatePromiseContract.Model2 provideModel(AddPromiseModel model) {
+    public CreatePromiseContract.Model provideModel(AddPromiseModel model) {
         return model;
     }
 }

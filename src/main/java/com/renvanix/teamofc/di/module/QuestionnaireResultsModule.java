@@ -12,19 +12,19 @@ import dagger.Provides;
 @Module
 public class QuestionnaireResultsModule {
 
-    private EmailSettingContract.View2 view;
+    private EmailSettingContract.View view;
 
-    public QuestionnaireResultsModule(EmailSettingContract.View2 view) {
+    public QuestionnaireResultsModule(EmailSettingContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public EmailSettingContract.View2 provideView() {
+    public EmailSettingContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public EmailSettingContract.Model2 provideModel(QuestionnaireResultsModel model) {
+    public EmailSettingContract.Model provideModel(QuestionnaireResultsModel model) {
         return model;
     }
 }

@@ -12,19 +12,19 @@ import dagger.Provides;
 @Module
 public class RecruitModule {
 
-    private BlankContract.View2 view;
+    private BlankContract.View view;
 
-    public RecruitModule(BlankContract.View2 view) {
+    public RecruitModule(BlankContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public BlankContract.View2 provideView() {
+    public BlankContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public BlankContract.Model2 provideModel(RecruitModel model) {
+    public BlankContract.Model provideModel(RecruitModel model) {
         return model;
     }
 }

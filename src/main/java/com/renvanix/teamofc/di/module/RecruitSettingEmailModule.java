@@ -12,19 +12,19 @@ import dagger.Provides;
 @Module
 public class RecruitSettingEmailModule {
 
-    private SettingEmailListContract.View2 view;
+    private SettingEmailListContract.View view;
 
-    public RecruitSettingEmailModule(SettingEmailListContract.View2 view) {
+    public RecruitSettingEmailModule(SettingEmailListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public SettingEmailListContract.View2 provideView() {
+    public SettingEmailListContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public SettingEmailListContract.Model2 provideModel(RecruitSettomgEmailModel model) {
+    public SettingEmailListContract.Model provideModel(RecruitSettomgEmailModel model) {
         return model;
     }
 }

@@ -12,19 +12,19 @@ import dagger.Provides;
 @Module
 public class RegistrationListModule {
 
-    private RegistrationShareContract.View2 view;
+    private RegistrationShareContract.View view;
 
-    public RegistrationListModule(RegistrationShareContract.View2 view) {
+    public RegistrationListModule(RegistrationShareContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public RegistrationShareContract.View2 provideView() {
+    public RegistrationShareContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public RegistrationShareContract.Model2 provideModel(RegistrationListModel model) {
+    public RegistrationShareContract.Model provideModel(RegistrationListModel model) {
         return model;
     }
 }

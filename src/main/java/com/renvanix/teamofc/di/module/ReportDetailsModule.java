@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class ReportDetailsModule {
-    private ReportReplyContract.View2 view;
+    private ReportReplyContract.View view;
 
-    public ReportDetailsModule(ReportReplyContract.View2 view) {
+    public ReportDetailsModule(ReportReplyContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public ReportReplyContract.View2 provideView() {
+    public ReportReplyContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public ReportReplyContract.Model2 provideModel(ReportDetatilsModel model) {
+    public ReportReplyContract.Model provideModel(ReportDetatilsModel model) {
         return model;
     }
 }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class ReportModule {
-    private ReportListContract.View2 view;
+    private ReportListContract.View view;
 
-    public ReportModule(ReportListContract.View2 view) {
+    public ReportModule(ReportListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public ReportListContract.View2 provideView() {
+    public ReportListContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public ReportListContract.Model2 provideModel(ReportModel model) {
+    public ReportListContract.Model provideModel(ReportModel model) {
         return model;
     }
 }

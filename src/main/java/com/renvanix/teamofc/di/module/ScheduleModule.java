@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class ScheduleModule {
-    private ScheduleContract.View2 view;
+    private ScheduleContract.View view;
 
-    public ScheduleModule(ScheduleContract.View2 view) {
+    public ScheduleModule(ScheduleContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public ScheduleContract.View2 provideView() {
+    public ScheduleContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public ScheduleContract.Model2 provideModel(ScheduleModel model) {
+    public ScheduleContract.Model provideModel(ScheduleModel model) {
         return model;
     }
 }

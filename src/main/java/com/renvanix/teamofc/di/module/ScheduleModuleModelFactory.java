@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Binds the schedule model as the contract model through the module.
  */
-public final class ScheduleModuleModelFactory implements Factory<ScheduleContract.Model2> {
+public final class ScheduleModuleModelFactory implements Factory<ScheduleContract.Model> {
     private final ScheduleModule module;
     private final Provider<ScheduleModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class ScheduleModuleModelFactory implements Factory<ScheduleContrac
     }
 
     @Override
-    public ScheduleContract.Model2 get() {
+    public ScheduleContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

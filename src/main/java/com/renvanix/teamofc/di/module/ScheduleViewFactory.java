@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Hands out the schedule screen held by the module.
  */
-public final class ScheduleViewFactory implements Factory<ScheduleContract.View2> {
+public final class ScheduleViewFactory implements Factory<ScheduleContract.View> {
     private final ScheduleModule module;
 
     public ScheduleViewFactory(ScheduleModule module) {
@@ -17,7 +17,7 @@ public final class ScheduleViewFactory implements Factory<ScheduleContract.View2
     }
 
     @Override
-    public ScheduleContract.View2 get() {
+    public ScheduleContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

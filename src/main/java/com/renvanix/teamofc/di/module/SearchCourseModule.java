@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class SearchCourseModule {
-    private CourseSearchContract.View2 view;
+    private CourseSearchContract.View view;
 
-    public SearchCourseModule(CourseSearchContract.View2 view) {
+    public SearchCourseModule(CourseSearchContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CourseSearchContract.View2 provideView() {
+    public CourseSearchContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CourseSearchContract.Model2 provideModel(SearchCourseModel model) {
+    public CourseSearchContract.Model provideModel(SearchCourseModel model) {
         return model;
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Binds the SearchCourseModel as the contract model through the module.
  */
-public final class SearchCourseModuleModelFactory implements Factory<CourseSearchContract.Model2> {
+public final class SearchCourseModuleModelFactory implements Factory<CourseSearchContract.Model> {
     private final SearchCourseModule module;
     private final Provider<SearchCourseModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class SearchCourseModuleModelFactory implements Factory<CourseSearc
     }
 
     @Override
-    public CourseSearchContract.Model2 get() {
+    public CourseSearchContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

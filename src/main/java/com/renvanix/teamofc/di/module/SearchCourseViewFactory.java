@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the screen held by the module.
  */
-public final class SearchCourseViewFactory implements Factory<CourseSearchContract.View2> {
+public final class SearchCourseViewFactory implements Factory<CourseSearchContract.View> {
     private final SearchCourseModule module;
 
     public SearchCourseViewFactory(SearchCourseModule module) {
@@ -16,7 +16,7 @@ public final class SearchCourseViewFactory implements Factory<CourseSearchContra
     }
 
     @Override
-    public CourseSearchContract.View2 get() {
+    public CourseSearchContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class SearchTeamStructtureModule {
-    private StubContract.View2 view;
+    private StubContract.View view;
 
-    public SearchTeamStructtureModule(StubContract.View2 view) {
+    public SearchTeamStructtureModule(StubContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public StubContract.View2 provideView() {
+    public StubContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public StubContract.Model2 provideModel(SearchTeamStructtureModel model) {
+    public StubContract.Model provideModel(SearchTeamStructtureModel model) {
         return model;
     }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory binding StubContract.Model2 through SearchTeamStructureModule.provideModel, fed
+ * Dagger factory binding StubContract.Model through SearchTeamStructureModule.provideModel, fed
  * by the model provider.
  */
-public final class SearchTeamStructurePresenterFactory implements Factory<StubContract.Model2> {
+public final class SearchTeamStructurePresenterFactory implements Factory<StubContract.Model> {
   private final SearchTeamStructureModule module;
 
   private final Provider<SearchTeamStructtureModel> modelProvider;
@@ -23,7 +23,7 @@ public final class SearchTeamStructurePresenterFactory implements Factory<StubCo
   }
 
   @Override
-  public StubContract.Model2 get() {
+  public StubContract.Model get() {
     return providePresenter();
   }
 
@@ -31,7 +31,7 @@ public final class SearchTeamStructurePresenterFactory implements Factory<StubCo
    * Asks the provider for a model on every call. A null result from the module throws
    * NullPointerException with the message below.
    */
-  public StubContract.Model2 providePresenter() {
+  public StubContract.Model providePresenter() {
     return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

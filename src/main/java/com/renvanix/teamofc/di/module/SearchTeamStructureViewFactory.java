@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the StubContract.View2 held by SearchTeamStructureModule.
+ * Supplies the StubContract.View held by SearchTeamStructureModule.
  */
-public final class SearchTeamStructureViewFactory implements Factory<StubContract.View2> {
+public final class SearchTeamStructureViewFactory implements Factory<StubContract.View> {
   private final SearchTeamStructureModule module;
 
   public SearchTeamStructureViewFactory(SearchTeamStructureModule module) {
@@ -16,14 +16,14 @@ public final class SearchTeamStructureViewFactory implements Factory<StubContrac
   }
 
   @Override
-  public StubContract.View2 get() {
+  public StubContract.View get() {
     return provideView();
   }
 
   /**
    * Throws NullPointerException when the module returns null, so the module needs a non-null view.
    */
-  public StubContract.View2 provideView() {
+  public StubContract.View provideView() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,26 +12,26 @@ public class SelectionAssistantModule {
     /**
      * Returned by getView; must be non-null, since SelectionAssistantViewFactory rejects null.
      */
-    private AssistantSelectContract.View2 view;
+    private AssistantSelectContract.View view;
 
-    public SelectionAssistantModule(AssistantSelectContract.View2 view) {
+    public SelectionAssistantModule(AssistantSelectContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    public AssistantSelectContract.View2 getView() {
+    public AssistantSelectContract.View getView() {
         return this.view;
     }
 
 
 
     /**
-     * Exposes the injected SelectionAssistantModel as AssistantSelectContract.Model2 without
+     * Exposes the injected SelectionAssistantModel as AssistantSelectContract.Model without
      * wrapping it.
      */
     @Provides
-    public AssistantSelectContract.Model2 providePresenter(SelectionAssistantModel model){
+    public AssistantSelectContract.Model providePresenter(SelectionAssistantModel model){
         return model;
     }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory binding AssistantSelectContract.Model2 through
+ * Dagger factory binding AssistantSelectContract.Model through
  * SelectionAssistantModule.providePresenter.
  */
-public final class SelectionAssistantPresenterFactory implements Factory<AssistantSelectContract.Model2> {
+public final class SelectionAssistantPresenterFactory implements Factory<AssistantSelectContract.Model> {
   private final SelectionAssistantModule module;
 
   private final Provider<SelectionAssistantModel> modelProvider;
@@ -23,7 +23,7 @@ public final class SelectionAssistantPresenterFactory implements Factory<Assista
   }
 
   @Override
-  public AssistantSelectContract.Model2 get() {
+  public AssistantSelectContract.Model get() {
     return providePresenter();
   }
 
@@ -31,7 +31,7 @@ public final class SelectionAssistantPresenterFactory implements Factory<Assista
    * Each call queries modelProvider and the module again. A null from the module raises
    * NullPointerException with the message below instead of being injected.
    */
-  public AssistantSelectContract.Model2 providePresenter() {
+  public AssistantSelectContract.Model providePresenter() {
     return Preconditions.checkNotNull(
         module.providePresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AssistantSelectContract.View2 stored in SelectionAssistantModule.
+ * Supplies the AssistantSelectContract.View stored in SelectionAssistantModule.
  */
-public final class SelectionAssistantViewFactory implements Factory<AssistantSelectContract.View2> {
+public final class SelectionAssistantViewFactory implements Factory<AssistantSelectContract.View> {
   private final SelectionAssistantModule module;
 
   public SelectionAssistantViewFactory(SelectionAssistantModule module) {
@@ -16,14 +16,14 @@ public final class SelectionAssistantViewFactory implements Factory<AssistantSel
   }
 
   @Override
-  public AssistantSelectContract.View2 get() {
+  public AssistantSelectContract.View get() {
     return provideView();
   }
 
   /**
    * Throws NullPointerException for a null view, so a missing view stops injection here.
    */
-  public AssistantSelectContract.View2 provideView() {
+  public AssistantSelectContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

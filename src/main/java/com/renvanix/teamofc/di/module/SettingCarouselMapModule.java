@@ -13,25 +13,25 @@ public class SettingCarouselMapModule {
      * Set only in the constructor; a null view makes SettingCarouselMapViewFactory throw on
      * injection.
      */
-    private BannerContract.View2 view;
+    private BannerContract.View view;
 
-    public SettingCarouselMapModule(BannerContract.View2 view) {
+    public SettingCarouselMapModule(BannerContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    public BannerContract.View2 getView() {
+    public BannerContract.View getView() {
         return this.view;
     }
 
 
 
     /**
-     * Returns the injected model unchanged, typed as BannerContract.Model2.
+     * Returns the injected model unchanged, typed as BannerContract.Model.
      */
     @Provides
-    public BannerContract.Model2 providePresenter(SeetingCarouselMapModel model){
+    public BannerContract.Model providePresenter(SeetingCarouselMapModel model){
         return model;
     }
 }

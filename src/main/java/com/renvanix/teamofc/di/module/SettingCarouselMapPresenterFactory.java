@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory binding BannerContract.Model2 through SettingCarouselMapModule.providePresenter.
+ * Dagger factory binding BannerContract.Model through SettingCarouselMapModule.providePresenter.
  */
-public final class SettingCarouselMapPresenterFactory implements Factory<BannerContract.Model2> {
+public final class SettingCarouselMapPresenterFactory implements Factory<BannerContract.Model> {
   private final SettingCarouselMapModule module;
 
   private final Provider<SeetingCarouselMapModel> modelProvider;
@@ -22,7 +22,7 @@ public final class SettingCarouselMapPresenterFactory implements Factory<BannerC
   }
 
   @Override
-  public BannerContract.Model2 get() {
+  public BannerContract.Model get() {
     return providePresenter();
   }
 
@@ -30,7 +30,7 @@ public final class SettingCarouselMapPresenterFactory implements Factory<BannerC
    * Pulls from modelProvider on each call, so whether the model is shared depends on that
    * provider. A null result throws NullPointerException.
    */
-  public BannerContract.Model2 providePresenter() {
+  public BannerContract.Model providePresenter() {
     return Preconditions.checkNotNull(
         module.providePresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the BannerContract.View2 stored in SettingCarouselMapModule.
+ * Supplies the BannerContract.View stored in SettingCarouselMapModule.
  */
-public final class SettingCarouselMapViewFactory implements Factory<BannerContract.View2> {
+public final class SettingCarouselMapViewFactory implements Factory<BannerContract.View> {
   private final SettingCarouselMapModule module;
 
   public SettingCarouselMapViewFactory(SettingCarouselMapModule module) {
@@ -16,14 +16,14 @@ public final class SettingCarouselMapViewFactory implements Factory<BannerContra
   }
 
   @Override
-  public BannerContract.View2 get() {
+  public BannerContract.View get() {
     return provideView();
   }
 
   /**
    * Fails with NullPointerException if the module was built with a null view.
    */
-  public BannerContract.View2 provideView() {
+  public BannerContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -13,25 +13,25 @@ public class SettingEmailModule {
      * Set in the constructor and returned by getView; SettingEmailViewFactory throws if it is
      * null.
      */
-    private EmailSettingDetailContract.View2 view;
+    private EmailSettingDetailContract.View view;
 
-    public SettingEmailModule(EmailSettingDetailContract.View2 view) {
+    public SettingEmailModule(EmailSettingDetailContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    public EmailSettingDetailContract.View2 getView() {
+    public EmailSettingDetailContract.View getView() {
         return this.view;
     }
 
 
 
     /**
-     * Binds SettingEmailModel as EmailSettingDetailContract.Model2.
+     * Binds SettingEmailModel as EmailSettingDetailContract.Model.
      */
     @Provides
-    public EmailSettingDetailContract.Model2 providePresenter(SettingEmailModel model){
+    public EmailSettingDetailContract.Model providePresenter(SettingEmailModel model){
         return model;
     }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory binding EmailSettingDetailContract.Model2 through
+ * Dagger factory binding EmailSettingDetailContract.Model through
  * SettingEmailModule.providePresenter.
  */
-public final class SettingEmailPresenterFactory implements Factory<EmailSettingDetailContract.Model2> {
+public final class SettingEmailPresenterFactory implements Factory<EmailSettingDetailContract.Model> {
   private final SettingEmailModule module;
 
   private final Provider<SettingEmailModel> modelProvider;
@@ -23,7 +23,7 @@ public final class SettingEmailPresenterFactory implements Factory<EmailSettingD
   }
 
   @Override
-  public EmailSettingDetailContract.Model2 get() {
+  public EmailSettingDetailContract.Model get() {
     return providePresenter();
   }
 
@@ -31,7 +31,7 @@ public final class SettingEmailPresenterFactory implements Factory<EmailSettingD
    * Each call asks modelProvider again, so any reuse of one model comes from that provider. Null
    * from the module throws NullPointerException.
    */
-  public EmailSettingDetailContract.Model2 providePresenter() {
+  public EmailSettingDetailContract.Model providePresenter() {
     return Preconditions.checkNotNull(
         module.providePresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the EmailSettingDetailContract.View2 stored in SettingEmailModule.
+ * Supplies the EmailSettingDetailContract.View stored in SettingEmailModule.
  */
-public final class SettingEmailViewFactory implements Factory<EmailSettingDetailContract.View2> {
+public final class SettingEmailViewFactory implements Factory<EmailSettingDetailContract.View> {
   private final SettingEmailModule module;
 
   public SettingEmailViewFactory(SettingEmailModule module) {
@@ -16,14 +16,14 @@ public final class SettingEmailViewFactory implements Factory<EmailSettingDetail
   }
 
   @Override
-  public EmailSettingDetailContract.View2 get() {
+  public EmailSettingDetailContract.View get() {
     return provideView();
   }
 
   /**
    * A module built with a null view makes this throw NullPointerException on every call.
    */
-  public EmailSettingDetailContract.View2 provideView() {
+  public EmailSettingDetailContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,25 +12,25 @@ public class SignUpModule {
     /**
      * Must be non-null; SignUpViewFactory rejects null.
      */
-    private ApplyCheckContract.View2 view;
+    private ApplyCheckContract.View view;
 
-    public SignUpModule(ApplyCheckContract.View2 view) {
+    public SignUpModule(ApplyCheckContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    public ApplyCheckContract.View2 getView() {
+    public ApplyCheckContract.View getView() {
         return this.view;
     }
 
 
 
     /**
-     * Returns SignUpModel unchanged as ApplyCheckContract.Model2.
+     * Returns SignUpModel unchanged as ApplyCheckContract.Model.
      */
     @Provides
-    public ApplyCheckContract.Model2 providePresenter(SignUpModel model){
+    public ApplyCheckContract.Model providePresenter(SignUpModel model){
         return model;
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory binding ApplyCheckContract.Model2 through SignUpModule.providePresenter.
+ * Dagger factory binding ApplyCheckContract.Model through SignUpModule.providePresenter.
  */
-public final class SignUpPresenterFactory implements Factory<ApplyCheckContract.Model2> {
+public final class SignUpPresenterFactory implements Factory<ApplyCheckContract.Model> {
   private final SignUpModule module;
 
   private final Provider<SignUpModel> modelProvider;
@@ -21,7 +21,7 @@ public final class SignUpPresenterFactory implements Factory<ApplyCheckContract.
   }
 
   @Override
-  public ApplyCheckContract.Model2 get() {
+  public ApplyCheckContract.Model get() {
     return providePresenter();
   }
 
@@ -29,7 +29,7 @@ public final class SignUpPresenterFactory implements Factory<ApplyCheckContract.
    * Reads modelProvider on every call; a null result throws NullPointerException with the message
    * below.
    */
-  public ApplyCheckContract.Model2 providePresenter() {
+  public ApplyCheckContract.Model providePresenter() {
     return Preconditions.checkNotNull(
         module.providePresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ApplyCheckContract.View2 stored in SignUpModule.
+ * Supplies the ApplyCheckContract.View stored in SignUpModule.
  */
-public final class SignUpViewFactory implements Factory<ApplyCheckContract.View2> {
+public final class SignUpViewFactory implements Factory<ApplyCheckContract.View> {
   private final SignUpModule module;
 
   public SignUpViewFactory(SignUpModule module) {
@@ -16,14 +16,14 @@ public final class SignUpViewFactory implements Factory<ApplyCheckContract.View2
   }
 
   @Override
-  public ApplyCheckContract.View2 get() {
+  public ApplyCheckContract.View get() {
     return provideView();
   }
 
   /**
    * Throws NullPointerException if SignUpModule was given a null view.
    */
-  public ApplyCheckContract.View2 provideView() {
+  public ApplyCheckContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -18,22 +18,22 @@ public class TeamApplyModule {
     /**
      * Must be non-null; TeamApplyViewFactory throws otherwise.
      */
-    private TeamApplyContract.View2 view;
+    private TeamApplyContract.View view;
 
-    public TeamApplyModule(TeamApplyContract.View2 view) {
+    public TeamApplyModule(TeamApplyContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    public TeamApplyContract.View2 getView() {
+    public TeamApplyContract.View getView() {
         return this.view;
     }
 
 
 
     @Provides
-    public TeamApplyContract.Model2 providePresenter(TeamApplyModel model){
+    public TeamApplyContract.Model providePresenter(TeamApplyModel model){
         return model;
     }
 

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory binding TeamApplyContract.Model2 through TeamApplyModule.providePresenter.
+ * Dagger factory binding TeamApplyContract.Model through TeamApplyModule.providePresenter.
  */
-public final class TeamApplyPresenterFactory implements Factory<TeamApplyContract.Model2> {
+public final class TeamApplyPresenterFactory implements Factory<TeamApplyContract.Model> {
   private final TeamApplyModule module;
 
   private final Provider<TeamApplyModel> modelProvider;
@@ -22,7 +22,7 @@ public final class TeamApplyPresenterFactory implements Factory<TeamApplyContrac
   }
 
   @Override
-  public TeamApplyContract.Model2 get() {
+  public TeamApplyContract.Model get() {
     return providePresenter();
   }
 
@@ -30,7 +30,7 @@ public final class TeamApplyPresenterFactory implements Factory<TeamApplyContrac
    * Queries modelProvider on each call. Null from the module throws NullPointerException with the
    * message below.
    */
-  public TeamApplyContract.Model2 providePresenter() {
+  public TeamApplyContract.Model providePresenter() {
     return Preconditions.checkNotNull(
         module.providePresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the TeamApplyContract.View2 stored in TeamApplyModule.
+ * Supplies the TeamApplyContract.View stored in TeamApplyModule.
  */
-public final class TeamApplyViewFactory implements Factory<TeamApplyContract.View2> {
+public final class TeamApplyViewFactory implements Factory<TeamApplyContract.View> {
   private final TeamApplyModule module;
 
   public TeamApplyViewFactory(TeamApplyModule module) {
@@ -16,14 +16,14 @@ public final class TeamApplyViewFactory implements Factory<TeamApplyContract.Vie
   }
 
   @Override
-  public TeamApplyContract.View2 get() {
+  public TeamApplyContract.View get() {
     return provideView();
   }
 
   /**
    * Throws NullPointerException when the module holds a null view.
    */
-  public TeamApplyContract.View2 provideView() {
+  public TeamApplyContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,25 +12,25 @@ public class TeamAssistantModule {
     /**
      * Must be non-null; TeamAssistantViewFactory throws on null.
      */
-    private AssistantListContract.View2 view;
+    private AssistantListContract.View view;
 
-    public TeamAssistantModule(AssistantListContract.View2 view) {
+    public TeamAssistantModule(AssistantListContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    public AssistantListContract.View2 getView() {
+    public AssistantListContract.View getView() {
         return this.view;
     }
 
 
 
     /**
-     * Exposes TeamAssistantModel as AssistantListContract.Model2, unchanged.
+     * Exposes TeamAssistantModel as AssistantListContract.Model, unchanged.
      */
     @Provides
-    public AssistantListContract.Model2 providePresenter(TeamAssistantModel model){
+    public AssistantListContract.Model providePresenter(TeamAssistantModel model){
         return model;
     }
 }

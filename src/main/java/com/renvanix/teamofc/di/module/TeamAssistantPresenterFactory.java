@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory binding AssistantListContract.Model2 through
+ * Dagger factory binding AssistantListContract.Model through
  * TeamAssistantModule.providePresenter.
  */
-public final class TeamAssistantPresenterFactory implements Factory<AssistantListContract.Model2> {
+public final class TeamAssistantPresenterFactory implements Factory<AssistantListContract.Model> {
   private final TeamAssistantModule module;
 
   private final Provider<TeamAssistantModel> modelProvider;
@@ -23,7 +23,7 @@ public final class TeamAssistantPresenterFactory implements Factory<AssistantLis
   }
 
   @Override
-  public AssistantListContract.Model2 get() {
+  public AssistantListContract.Model get() {
     return providePresenter();
   }
 
@@ -31,7 +31,7 @@ public final class TeamAssistantPresenterFactory implements Factory<AssistantLis
    * Reads modelProvider on every call; a null from the module throws NullPointerException with the
    * message below.
    */
-  public AssistantListContract.Model2 providePresenter() {
+  public AssistantListContract.Model providePresenter() {
     return Preconditions.checkNotNull(
         module.providePresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

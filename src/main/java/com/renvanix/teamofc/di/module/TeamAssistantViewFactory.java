@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AssistantListContract.View2 stored in TeamAssistantModule.
+ * Supplies the AssistantListContract.View stored in TeamAssistantModule.
  */
-public final class TeamAssistantViewFactory implements Factory<AssistantListContract.View2> {
+public final class TeamAssistantViewFactory implements Factory<AssistantListContract.View> {
   private final TeamAssistantModule module;
 
   public TeamAssistantViewFactory(TeamAssistantModule module) {
@@ -16,14 +16,14 @@ public final class TeamAssistantViewFactory implements Factory<AssistantListCont
   }
 
   @Override
-  public AssistantListContract.View2 get() {
+  public AssistantListContract.View get() {
     return provideView();
   }
 
   /**
    * Throws NullPointerException if the module was built with a null view.
    */
-  public AssistantListContract.View2 provideView() {
+  public AssistantListContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

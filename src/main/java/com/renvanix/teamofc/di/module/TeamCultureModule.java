@@ -12,25 +12,25 @@ public class TeamCultureModule {
     /**
      * Must be non-null; TeamCultureViewFactory rejects null.
      */
-    private TeamCultureContract.View2 view;
+    private TeamCultureContract.View view;
 
-    public TeamCultureModule(TeamCultureContract.View2 view) {
+    public TeamCultureModule(TeamCultureContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    public TeamCultureContract.View2 getView() {
+    public TeamCultureContract.View getView() {
         return this.view;
     }
 
 
 
     /**
-     * Returns TeamCultureModel unchanged as TeamCultureContract.Model2.
+     * Returns TeamCultureModel unchanged as TeamCultureContract.Model.
      */
     @Provides
-    public TeamCultureContract.Model2 providePresenter(TeamCultureModel model){
+    public TeamCultureContract.Model providePresenter(TeamCultureModel model){
         return model;
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory binding TeamCultureContract.Model2 through TeamCultureModule.providePresenter.
+ * Dagger factory binding TeamCultureContract.Model through TeamCultureModule.providePresenter.
  */
-public final class TeamCulturePresenterFactory implements Factory<TeamCultureContract.Model2> {
+public final class TeamCulturePresenterFactory implements Factory<TeamCultureContract.Model> {
   private final TeamCultureModule module;
 
   private final Provider<TeamCultureModel> modelProvider;
@@ -22,7 +22,7 @@ public final class TeamCulturePresenterFactory implements Factory<TeamCultureCon
   }
 
   @Override
-  public TeamCultureContract.Model2 get() {
+  public TeamCultureContract.Model get() {
     return providePresenter();
   }
 
@@ -30,7 +30,7 @@ public final class TeamCulturePresenterFactory implements Factory<TeamCultureCon
    * Asks modelProvider on each call. A null result from the module throws NullPointerException
    * with the message below.
    */
-  public TeamCultureContract.Model2 providePresenter() {
+  public TeamCultureContract.Model providePresenter() {
     return Preconditions.checkNotNull(
         module.providePresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the TeamCultureContract.View2 stored in TeamCultureModule.
+ * Supplies the TeamCultureContract.View stored in TeamCultureModule.
  */
-public final class TeamCultureViewFactory implements Factory<TeamCultureContract.View2> {
+public final class TeamCultureViewFactory implements Factory<TeamCultureContract.View> {
   private final TeamCultureModule module;
 
   public TeamCultureViewFactory(TeamCultureModule module) {
@@ -16,14 +16,14 @@ public final class TeamCultureViewFactory implements Factory<TeamCultureContract
   }
 
   @Override
-  public TeamCultureContract.View2 get() {
+  public TeamCultureContract.View get() {
     return provideView();
   }
 
   /**
    * Throws NullPointerException if the module was given a null view.
    */
-  public TeamCultureContract.View2 provideView() {
+  public TeamCultureContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

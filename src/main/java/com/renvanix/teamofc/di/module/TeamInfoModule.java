@@ -12,25 +12,25 @@ public class TeamInfoModule {
     /**
      * Must be non-null; TeamInfoViewFactory rejects null.
      */
-    private TeamInfoContract.View2 view;
+    private TeamInfoContract.View view;
 
-    public TeamInfoModule(TeamInfoContract.View2 view) {
+    public TeamInfoModule(TeamInfoContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    public TeamInfoContract.View2 getView() {
+    public TeamInfoContract.View getView() {
         return this.view;
     }
 
 
 
     /**
-     * Returns TeamInfoModel unchanged as TeamInfoContract.Model2.
+     * Returns TeamInfoModel unchanged as TeamInfoContract.Model.
      */
     @Provides
-    public TeamInfoContract.Model2 providePresenter(TeamInfoModel model){
+    public TeamInfoContract.Model providePresenter(TeamInfoModel model){
         return model;
     }
 }

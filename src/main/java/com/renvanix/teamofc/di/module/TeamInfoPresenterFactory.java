@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory binding TeamInfoContract.Model2 through TeamInfoModule.providePresenter.
+ * Dagger factory binding TeamInfoContract.Model through TeamInfoModule.providePresenter.
  */
-public final class TeamInfoPresenterFactory implements Factory<TeamInfoContract.Model2> {
+public final class TeamInfoPresenterFactory implements Factory<TeamInfoContract.Model> {
   private final TeamInfoModule module;
 
   private final Provider<TeamInfoModel> modelProvider;
@@ -22,14 +22,14 @@ public final class TeamInfoPresenterFactory implements Factory<TeamInfoContract.
   }
 
   @Override
-  public TeamInfoContract.Model2 get() {
+  public TeamInfoContract.Model get() {
     return providePresenter();
   }
 
   /**
    * Reads modelProvider on every call; a null result throws NullPointerException.
    */
-  public TeamInfoContract.Model2 providePresenter() {
+  public TeamInfoContract.Model providePresenter() {
     return Preconditions.checkNotNull(
         module.providePresenter(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

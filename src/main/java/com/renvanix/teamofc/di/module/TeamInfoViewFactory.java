@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the TeamInfoContract.View2 stored in TeamInfoModule.
+ * Supplies the TeamInfoContract.View stored in TeamInfoModule.
  */
-public final class TeamInfoViewFactory implements Factory<TeamInfoContract.View2> {
+public final class TeamInfoViewFactory implements Factory<TeamInfoContract.View> {
   private final TeamInfoModule module;
 
   public TeamInfoViewFactory(TeamInfoModule module) {
@@ -16,14 +16,14 @@ public final class TeamInfoViewFactory implements Factory<TeamInfoContract.View2
   }
 
   @Override
-  public TeamInfoContract.View2 get() {
+  public TeamInfoContract.View get() {
     return provideView();
   }
 
   /**
    * Throws NullPointerException when the module holds a null view.
    */
-  public TeamInfoContract.View2 provideView() {
+  public TeamInfoContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

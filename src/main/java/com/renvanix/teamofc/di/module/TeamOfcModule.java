@@ -21,22 +21,22 @@ public class TeamOfcModule {
      * Read by getView and by provideBannerAdapter, which calls getHostActivity on it, so it must
      * be non-null before either runs.
      */
-    private HomeContract.View2 view;
+    private HomeContract.View view;
 
-    public TeamOfcModule(HomeContract.View2 view) {
+    public TeamOfcModule(HomeContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    public HomeContract.View2 getView() {
+    public HomeContract.View getView() {
         return this.view;
     }
 
 
 
     @Provides
-    public HomeContract.Model2 providePresenter(TeamOfcModel model){
+    public HomeContract.Model providePresenter(TeamOfcModel model){
         return model;
     }
 

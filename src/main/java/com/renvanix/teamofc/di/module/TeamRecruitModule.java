@@ -13,19 +13,19 @@ import dagger.Provides;
 @Module
 public class TeamRecruitModule {
 
-    private TeamRecruitContract.View2 view;
+    private TeamRecruitContract.View view;
 
-    public TeamRecruitModule(TeamRecruitContract.View2 view) {
+    public TeamRecruitModule(TeamRecruitContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public TeamRecruitContract.View2 provideView() {
+    public TeamRecruitContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public TeamRecruitContract.Model2 provideModel(TeamRecruitFragmentModel model) {
+    public TeamRecruitContract.Model provideModel(TeamRecruitFragmentModel model) {
         return model;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * The view binding of TeamRecruitModule.
  */
-public final class TeamRecruitProvideContractFactory implements Factory<TeamRecruitContract.View2> {
+public final class TeamRecruitProvideContractFactory implements Factory<TeamRecruitContract.View> {
   private final TeamRecruitModule module;
 
   public TeamRecruitProvideContractFactory(TeamRecruitModule module) {
@@ -16,7 +16,7 @@ public final class TeamRecruitProvideContractFactory implements Factory<TeamRecr
   }
 
   @Override
-  public TeamRecruitContract.View2 get() {
+  public TeamRecruitContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

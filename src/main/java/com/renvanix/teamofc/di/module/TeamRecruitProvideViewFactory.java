@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * The model binding of TeamRecruitModule (the component holds it under the view name).
  */
-public final class TeamRecruitProvideViewFactory implements Factory<TeamRecruitContract.Model2> {
+public final class TeamRecruitProvideViewFactory implements Factory<TeamRecruitContract.Model> {
   private final TeamRecruitModule module;
   private final Provider<TeamRecruitFragmentModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class TeamRecruitProvideViewFactory implements Factory<TeamRecruitC
   }
 
   @Override
-  public TeamRecruitContract.Model2 get() {
+  public TeamRecruitContract.Model get() {
     return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class TeamStructureManageModule {
-    private TeamStructContract.View2 view;
+    private TeamStructContract.View view;
 
-    public TeamStructureManageModule(TeamStructContract.View2 view) {
+    public TeamStructureManageModule(TeamStructContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public TeamStructContract.View2 provideView() {
+    public TeamStructContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public TeamStructContract.Model2 provideModel(TeamStructtureManageModel model) {
+    public TeamStructContract.Model provideModel(TeamStructtureManageModel model) {
         return model;
     }
 }

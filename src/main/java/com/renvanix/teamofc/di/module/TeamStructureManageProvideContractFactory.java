@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of TeamStructureManageModule.provideView: the view the module was built with.
  */
-public final class TeamStructureManageProvideContractFactory implements Factory<TeamStructContract.View2> {
+public final class TeamStructureManageProvideContractFactory implements Factory<TeamStructContract.View> {
     private final TeamStructureManageModule module;
 
     public TeamStructureManageProvideContractFactory(TeamStructureManageModule module) {
@@ -16,7 +16,7 @@ public final class TeamStructureManageProvideContractFactory implements Factory<
     }
 
     @Override
-    public TeamStructContract.View2 get() {
+    public TeamStructContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of TeamStructureManageModule.provideModel: binds the provided TeamStructtureManageModel as TeamStructContract.Model2.
+ * Dagger factory of TeamStructureManageModule.provideModel: binds the provided TeamStructtureManageModel as TeamStructContract.Model.
  */
-public final class TeamStructureManageProvideViewFactory implements Factory<TeamStructContract.Model2> {
+public final class TeamStructureManageProvideViewFactory implements Factory<TeamStructContract.Model> {
     private final TeamStructureManageModule module;
     private final Provider<TeamStructtureManageModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class TeamStructureManageProvideViewFactory implements Factory<Team
     }
 
     @Override
-    public TeamStructContract.Model2 get() {
+    public TeamStructContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class TrainingCentreMainModule {
-    private CourseTypeContract.View2 view;
+    private CourseTypeContract.View view;
 
-    public TrainingCentreMainModule(CourseTypeContract.View2 view) {
+    public TrainingCentreMainModule(CourseTypeContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CourseTypeContract.View2 provideView() {
+    public CourseTypeContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CourseTypeContract.Model2 provideModel(TrainingCentreMainModel model) {
+    public CourseTypeContract.Model provideModel(TrainingCentreMainModel model) {
         return model;
     }
 }

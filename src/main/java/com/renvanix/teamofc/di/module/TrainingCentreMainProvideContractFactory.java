@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the screen held by the module.
  */
-public final class TrainingCentreMainProvideContractFactory implements Factory<CourseTypeContract.View2> {
+public final class TrainingCentreMainProvideContractFactory implements Factory<CourseTypeContract.View> {
     private final TrainingCentreMainModule module;
 
     public TrainingCentreMainProvideContractFactory(TrainingCentreMainModule module) {
@@ -16,7 +16,7 @@ public final class TrainingCentreMainProvideContractFactory implements Factory<C
     }
 
     @Override
-    public CourseTypeContract.View2 get() {
+    public CourseTypeContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Binds the TrainingCentreMainModel as the contract model through the module.
  */
-public final class TrainingCentreMainProvideViewFactory implements Factory<CourseTypeContract.Model2> {
+public final class TrainingCentreMainProvideViewFactory implements Factory<CourseTypeContract.Model> {
     private final TrainingCentreMainModule module;
     private final Provider<TrainingCentreMainModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class TrainingCentreMainProvideViewFactory implements Factory<Cours
     }
 
     @Override
-    public CourseTypeContract.Model2 get() {
+    public CourseTypeContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class TrainingDetailModule {
-    private TrainingDetailContract.View2 view;
+    private TrainingDetailContract.View view;
 
-    public TrainingDetailModule(TrainingDetailContract.View2 view) {
+    public TrainingDetailModule(TrainingDetailContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public TrainingDetailContract.View2 provideView() {
+    public TrainingDetailContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public TrainingDetailContract.Model2 provideModel(TrainingDetailModel model) {
+    public TrainingDetailContract.Model provideModel(TrainingDetailModel model) {
         return model;
     }
 }

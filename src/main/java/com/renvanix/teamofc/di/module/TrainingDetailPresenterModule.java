@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of TrainingDetailModule.provideModel: binds the provided TrainingDetailModel as TrainingDetailContract.Model2.
+ * Dagger factory of TrainingDetailModule.provideModel: binds the provided TrainingDetailModel as TrainingDetailContract.Model.
  */
-public final class TrainingDetailPresenterModule implements Factory<TrainingDetailContract.Model2> {
+public final class TrainingDetailPresenterModule implements Factory<TrainingDetailContract.Model> {
     private final TrainingDetailModule module;
     private final Provider<TrainingDetailModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class TrainingDetailPresenterModule implements Factory<TrainingDeta
     }
 
     @Override
-    public TrainingDetailContract.Model2 get() {
+    public TrainingDetailContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

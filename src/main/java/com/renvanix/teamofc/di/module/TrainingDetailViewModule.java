@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of TrainingDetailModule.provideView: the view the module was built with.
  */
-public final class TrainingDetailViewModule implements Factory<TrainingDetailContract.View2> {
+public final class TrainingDetailViewModule implements Factory<TrainingDetailContract.View> {
     private final TrainingDetailModule module;
 
     public TrainingDetailViewModule(TrainingDetailModule module) {
@@ -16,7 +16,7 @@ public final class TrainingDetailViewModule implements Factory<TrainingDetailCon
     }
 
     @Override
-    public TrainingDetailContract.View2 get() {
+    public TrainingDetailContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

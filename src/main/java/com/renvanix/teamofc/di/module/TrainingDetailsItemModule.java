@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class TrainingDetailsItemModule {
-    private CourseDetailsContract.View2 view;
+    private CourseDetailsContract.View view;
 
-    public TrainingDetailsItemModule(CourseDetailsContract.View2 view) {
+    public TrainingDetailsItemModule(CourseDetailsContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CourseDetailsContract.View2 provideView() {
+    public CourseDetailsContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CourseDetailsContract.Model2 provideModel(TrainingDetailsItemModel model) {
+    public CourseDetailsContract.Model provideModel(TrainingDetailsItemModel model) {
         return model;
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Binds the TrainingDetailsItemModel as the contract model through the module.
  */
-public final class TrainingDetailsItemPresenterModule implements Factory<CourseDetailsContract.Model2> {
+public final class TrainingDetailsItemPresenterModule implements Factory<CourseDetailsContract.Model> {
     private final TrainingDetailsItemModule module;
     private final Provider<TrainingDetailsItemModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class TrainingDetailsItemPresenterModule implements Factory<CourseD
     }
 
     @Override
-    public CourseDetailsContract.Model2 get() {
+    public CourseDetailsContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the screen held by the module.
  */
-public final class TrainingDetailsItemViewModule implements Factory<CourseDetailsContract.View2> {
+public final class TrainingDetailsItemViewModule implements Factory<CourseDetailsContract.View> {
     private final TrainingDetailsItemModule module;
 
     public TrainingDetailsItemViewModule(TrainingDetailsItemModule module) {
@@ -16,7 +16,7 @@ public final class TrainingDetailsItemViewModule implements Factory<CourseDetail
     }
 
     @Override
-    public CourseDetailsContract.View2 get() {
+    public CourseDetailsContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class TrainingModule {
-    private TrainingListContract.View2 view;
+    private TrainingListContract.View view;
 
-    public TrainingModule(TrainingListContract.View2 view) {
+    public TrainingModule(TrainingListContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public TrainingListContract.View2 provideView() {
+    public TrainingListContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public TrainingListContract.Model2 provideModel(TrainingModel model) {
+    public TrainingListContract.Model provideModel(TrainingModel model) {
         return model;
     }
 }

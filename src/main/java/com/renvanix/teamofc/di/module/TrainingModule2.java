@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class TrainingModule2 {
-    private TrainingListByTypeContract.View2 view;
+    private TrainingListByTypeContract.View view;
 
-    public TrainingModule2(TrainingListByTypeContract.View2 view) {
+    public TrainingModule2(TrainingListByTypeContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public TrainingListByTypeContract.View2 provideView() {
+    public TrainingListByTypeContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public TrainingListByTypeContract.Model2 provideModel(TrainingSearchModel model) {
+    public TrainingListByTypeContract.Model provideModel(TrainingSearchModel model) {
         return model;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of TrainingModule.provideView: the view the module was built with.
  */
-public final class TrainingProvideContractFactory implements Factory<TrainingListContract.View2> {
+public final class TrainingProvideContractFactory implements Factory<TrainingListContract.View> {
     private final TrainingModule module;
 
     public TrainingProvideContractFactory(TrainingModule module) {
@@ -16,7 +16,7 @@ public final class TrainingProvideContractFactory implements Factory<TrainingLis
     }
 
     @Override
-    public TrainingListContract.View2 get() {
+    public TrainingListContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of TrainingModule.provideModel: binds the provided TrainingModel as TrainingListContract.Model2.
+ * Dagger factory of TrainingModule.provideModel: binds the provided TrainingModel as TrainingListContract.Model.
  */
-public final class TrainingProvideViewFactory implements Factory<TrainingListContract.Model2> {
+public final class TrainingProvideViewFactory implements Factory<TrainingListContract.Model> {
     private final TrainingModule module;
     private final Provider<TrainingModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class TrainingProvideViewFactory implements Factory<TrainingListCon
     }
 
     @Override
-    public TrainingListContract.Model2 get() {
+    public TrainingListContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

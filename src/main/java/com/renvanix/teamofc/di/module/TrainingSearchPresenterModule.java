@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of TrainingModule2.provideModel: binds the provided TrainingSearchModel as TrainingListByTypeContract.Model2.
+ * Dagger factory of TrainingModule2.provideModel: binds the provided TrainingSearchModel as TrainingListByTypeContract.Model.
  */
-public final class TrainingSearchPresenterModule implements Factory<TrainingListByTypeContract.Model2> {
+public final class TrainingSearchPresenterModule implements Factory<TrainingListByTypeContract.Model> {
     private final TrainingModule2 module;
     private final Provider<TrainingSearchModel> modelProvider;
 
@@ -20,7 +20,7 @@ public final class TrainingSearchPresenterModule implements Factory<TrainingList
     }
 
     @Override
-    public TrainingListByTypeContract.Model2 get() {
+    public TrainingListByTypeContract.Model get() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

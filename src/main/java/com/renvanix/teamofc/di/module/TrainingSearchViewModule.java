@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory of TrainingModule2.provideView: the view the module was built with.
  */
-public final class TrainingSearchViewModule implements Factory<TrainingListByTypeContract.View2> {
+public final class TrainingSearchViewModule implements Factory<TrainingListByTypeContract.View> {
     private final TrainingModule2 module;
 
     public TrainingSearchViewModule(TrainingModule2 module) {
@@ -16,7 +16,7 @@ public final class TrainingSearchViewModule implements Factory<TrainingListByTyp
     }
 
     @Override
-    public TrainingListByTypeContract.View2 get() {
+    public TrainingListByTypeContract.View get() {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,13 +10,13 @@ import java.util.List;
 
 public interface ActionContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showItems(List<Object> items);
 
         void onSubmitted();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse> submit();
 
         /**

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface ApplyCheckContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showRecruitApplyCheck(RecruitApplyCheckListBean bean);
 
@@ -21,7 +21,7 @@ public interface ApplyCheckContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<RecruitApplyCheckListBean>> requestRecruitApplyCheck(String teamId);
 
         /**

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface AssistantListContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * size is passed separately from the list given to showAssistantList.
@@ -21,7 +21,7 @@ public interface AssistantListContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<AssistantListBean>>> requestAssistantList();
 

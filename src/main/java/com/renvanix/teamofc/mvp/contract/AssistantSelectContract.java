@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface AssistantSelectContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * Receives the unwrapped list, not the BaseResponse.
@@ -20,7 +20,7 @@ public interface AssistantSelectContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * No parameters; nothing passed here scopes the list by team.

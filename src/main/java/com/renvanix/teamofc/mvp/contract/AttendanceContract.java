@@ -11,13 +11,13 @@ import retrofit2.http.Field;
 
 public interface AttendanceContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showAttendance(AttendanceBean bean);
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Looks up attendance by promise id; a single bean comes back, not a list.

@@ -18,12 +18,12 @@ import retrofit2.http.Field;
  */
 public interface CalendarCategoryContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCalendarCategories(List<CategoriesListBean> categories);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<CategoriesListBean>>> getCalendarCategories(@Field("iType") String iType);
 

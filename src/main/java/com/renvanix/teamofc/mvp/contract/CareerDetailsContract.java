@@ -11,13 +11,13 @@ import java.util.List;
 
 public interface CareerDetailsContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCareerDetails(List<CareerDetailsBean> beans);
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * One call per team id; the whole list is handed to the view at once.

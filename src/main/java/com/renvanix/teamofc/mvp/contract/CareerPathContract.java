@@ -9,13 +9,13 @@ import io.reactivex.Observable;
 
 public interface CareerPathContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCareerDevelopmentPath(CareeDevelopmentPathBean beans);
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Unlike career details, this returns a single bean for the team, not a list.

@@ -9,14 +9,14 @@ import io.reactivex.Observable;
 
 public interface CarouselMapContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCarouselMapList(CarouselMapManageListBean carouselMapManageListBean);
 
         void hideCarouselMapList();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Takes no arguments, so the list request carries no team id.

@@ -19,7 +19,7 @@ public interface CloudFileListContract {
      * This view extends IView, not ErrorView, so errors arrive through showError as a raw
      * Throwable.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCloudFileListResult(List<CloudFileInfoBean> cloudFileInfoBeans);
 
@@ -27,7 +27,7 @@ public interface CloudFileListContract {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<CloudFileInfoBean>>> getCloudFileListPage(String iParentId, String iFilterType);
 

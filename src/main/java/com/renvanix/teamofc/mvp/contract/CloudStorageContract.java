@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface CloudStorageContract {
 
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
 
         void showCloudStorage(CloudStorageBean cloudStorageBean);
 
@@ -41,7 +41,7 @@ public interface CloudStorageContract {
         void onCloudUploadFinished();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<CloudStorageBean>> getCloudStorage();
 

@@ -8,11 +8,11 @@ import io.reactivex.Observable;
 
 public interface CommonContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void onDataReady();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * All three arguments are Strings, so a swapped call still compiles; keep the url, userId,

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface ConferenceRoomApplyListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showRooms(List<RoomListBean> rooms);
 
@@ -22,7 +22,7 @@ public interface ConferenceRoomApplyListContract {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<RoomListBean>>> fetchRooms();
 

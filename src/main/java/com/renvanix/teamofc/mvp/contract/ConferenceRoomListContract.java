@@ -16,7 +16,7 @@ import java.util.List;
 
 public interface ConferenceRoomListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showPurposes(List<PurposeListBean> purposes);
 
         void showRooms(List<RoomListBean> rooms);
@@ -24,7 +24,7 @@ public interface ConferenceRoomListContract {
         void showBookingStatus(int status);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<PurposeListBean>>> fetchPurposes();
 

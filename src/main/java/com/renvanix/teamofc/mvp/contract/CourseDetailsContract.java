@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface CourseDetailsContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * typeName and requestCode return with the bean so the view can tell which request
@@ -20,7 +20,7 @@ public interface CourseDetailsContract {
         void showCourseIndex(int index);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<CourseListDetailsBean>> getCourseListDetails(String iTeamId, String iLibId, int iRequestCode);
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CourseSearchContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCourseSearch(String source, int type, List<SearchCourseBean> listBeans);
 
@@ -25,7 +25,7 @@ public interface CourseSearchContract {
         void showCourseCount(Integer count);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * arrangeTimeSort is a free string and is not checked here.

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface CourseSectionContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * requestCode returns with the video info so the view knows which call it answers.
@@ -29,7 +29,7 @@ public interface CourseSectionContract {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<CourseVideoDetailsBean>> getCourseVideoInfo(String iId, String iTeamId);
 

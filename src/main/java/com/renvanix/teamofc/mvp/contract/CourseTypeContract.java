@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CourseTypeContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * Receives the unwrapped list.
@@ -19,7 +19,7 @@ public interface CourseTypeContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * No parameters; the list arrives wrapped in BaseResponse.

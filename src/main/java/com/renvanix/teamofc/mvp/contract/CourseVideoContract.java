@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface CourseVideoContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCourseVideoDetails(CourseVideoDetailsBean courseVideoDetailsBean);
 
@@ -21,7 +21,7 @@ public interface CourseVideoContract {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Argument order differs by request: course id first, then team id, in both requests.

@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface CourseVideoDetailsContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * status arrives beside the details bean rather than inside it.
          */
@@ -28,7 +28,7 @@ public interface CourseVideoDetailsContract {
      * All three fetches take courseId then userId. Both are Strings, so swapping them still
      * compiles.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<CourseVideoDetailsBean>> fetchCourseDetails(String courseId, String userId);
 
         Observable<BaseResponse<SectionListBean>> fetchSections(String courseId, String userId);

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface CreatePromiseContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * Takes no arguments; the view learns of success but receives no server data.
@@ -18,7 +18,7 @@ public interface CreatePromiseContract {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse> createPromise(CreatePromiseParam param);
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface CreateRecruitContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showPreparedAttributes(List<PreparedAttributesBean> beans);
 
@@ -25,9 +25,9 @@ public interface CreateRecruitContract {
     }
 
     /**
-     * Extends FetchUploadContract.Model2 rather than IModel, so its upload methods come with it.
+     * Extends FetchUploadContract.Model rather than IModel, so its upload methods come with it.
      */
-    interface Model2 extends FetchUploadContract.Model2 {
+    interface Model extends FetchUploadContract.Model {
 
         Observable<BaseResponse<List<PreparedAttributesBean>>> getPreparedAttributes();
 

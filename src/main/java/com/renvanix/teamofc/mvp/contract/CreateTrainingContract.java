@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface CreateTrainingContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showTrainingAttributes(List<PreparedAttributesBean> beans);
 
@@ -24,7 +24,7 @@ public interface CreateTrainingContract {
      * Same PreparedAttributesBean loading as CreateRecruitContract, but extends IModel, so no
      * upload methods are inherited.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<PreparedAttributesBean>>> getTrainingPreparedAttributes();
 

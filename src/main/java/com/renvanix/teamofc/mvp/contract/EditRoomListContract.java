@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface EditRoomListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showEditRooms(List<EditRoomListBean> editRooms);
 
         void onDeleted(int deletedRoomId);
@@ -20,7 +20,7 @@ public interface EditRoomListContract {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<EditRoomListBean>>> fetchEditRooms();
 
         /**

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface EmailSettingContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void onEmailSettingsSaved();
 
         /**
@@ -29,7 +29,7 @@ public interface EmailSettingContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no team id, unlike the other requests in this contract.
          */

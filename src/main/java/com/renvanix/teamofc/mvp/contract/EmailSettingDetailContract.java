@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface EmailSettingDetailContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void onEmailSettingDone();
 
@@ -29,7 +29,7 @@ public interface EmailSettingDetailContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<SettingEmailListBean>>> requestEmailSettingListItems();
 
         /**

@@ -12,11 +12,11 @@ public interface EmptyContract2 {
     /**
      * Declares nothing, so implementers need only IView and IModel.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface FileDownloadContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showDownloadTask(DownloadTask downloadTask);
 
@@ -24,7 +24,7 @@ public interface FileDownloadContract {
         void hideDownloadDialog();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Only the download URL comes from the server; the transfer runs through the DownloadTask

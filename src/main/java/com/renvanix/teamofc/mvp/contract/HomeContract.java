@@ -17,7 +17,7 @@ import java.util.List;
 
 public interface HomeContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showCarouselMaps(List<CarouselMapMainListBean> listBeans);
 
@@ -44,7 +44,7 @@ public interface HomeContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Returns WeatherBean directly, not wrapped in BaseResponse like the other calls; both

@@ -20,7 +20,7 @@ public interface InitTrainingQuestionnaireContract {
         Observable<BaseResponse<List<InitTrainingQuestionnaireBean>>> fetchTrainingQuestionnaires();
 
         /**
-         * Deletion is keyed by a String id and returns a raw BaseResponse; View2 has no callback
+         * Deletion is keyed by a String id and returns a raw BaseResponse; View has no callback
          * for it.
          */
         Observable<BaseResponse> deleteTrainingQuestionnaire(String questionnaireId);

@@ -16,7 +16,7 @@ public interface MapRequestContract {
     interface Model extends IModel {
 
         /**
-         * All request data travels in the one map; View2 declares no callbacks.
+         * All request data travels in the one map; View declares no callbacks.
          */
         Observable<BaseResponse> postParams(Map<String, Object> params);
     }

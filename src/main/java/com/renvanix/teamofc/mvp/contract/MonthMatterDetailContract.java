@@ -11,13 +11,13 @@ import retrofit2.http.Field;
 
 public interface MonthMatterDetailContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showMonthMatterDetail(MonthMatterDetailBean entity);
 
         void onActionDone();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<MonthMatterDetailBean>> fetchMonthMatterDetail
                 (@Field("iCalendarId") String iCalendarId);

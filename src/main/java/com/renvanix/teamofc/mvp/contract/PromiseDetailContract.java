@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface PromiseDetailContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showPromiseDetail(PromiseDetailBean bean);
 
@@ -20,7 +20,7 @@ public interface PromiseDetailContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * A promise is addressed by team id and promise id together, in that order.
          */

@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface PromiseListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showPromiseList(BaseResponse<List<PromiseBean>> baseResponse);
 
@@ -26,7 +26,7 @@ public interface PromiseListContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<PromiseBean>>> requestPromiseList(String teamId, int page);
 

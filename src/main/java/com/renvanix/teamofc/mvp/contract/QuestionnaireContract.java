@@ -9,11 +9,11 @@ import io.reactivex.Observable;
 
 public interface QuestionnaireContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showQuestionnaire(QuestionnaireBean data);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<QuestionnaireBean>> fetchQuestionnaire(final String questionnaireId);
 

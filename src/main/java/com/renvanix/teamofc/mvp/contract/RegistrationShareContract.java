@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface RegistrationShareContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showShareLink(String url);
 
         void onShareDone();
@@ -29,7 +29,7 @@ public interface RegistrationShareContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseResponse<List<SettingEmailListBean>>> requestEmailList();
 
         /**

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface ReportContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * The only view callback; status queries and feedback submission have no view method of
@@ -19,7 +19,7 @@ public interface ReportContract {
         void onReportSubmitted();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Returns BaseResponse with no type argument, so no typed status body is declared.

@@ -15,7 +15,7 @@ public interface ReportListContract {
     /**
      * Extends ErrorView rather than IView, so errors go through that interface's methods.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
 
         void showReportList(List<ReportListV5Bean> listV5Beans);
 
@@ -26,7 +26,7 @@ public interface ReportListContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Query and delete inputs are passed as param objects, not loose strings.

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface ReportReplyContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
 
         void showReportDetail(ReportListV5Bean bean);
@@ -28,7 +28,7 @@ public interface ReportReplyContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * The V5 detail is typed; requestReportDetail below returns a raw BaseResponse.

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface RoomTimeTableContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showRooms(List<RoomListBean> rooms);
 
@@ -20,7 +20,7 @@ public interface RoomTimeTableContract {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<RoomListBean>>> fetchRooms();
 

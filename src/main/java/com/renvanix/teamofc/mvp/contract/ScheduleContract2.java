@@ -9,13 +9,13 @@ import io.reactivex.Observable;
 
 public interface ScheduleContract2 {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showSchedule(ScheduleListBean scheduleListBean);
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Sends the same bean type the view displays; the response declares no typed body.

@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface SettingEmailListContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void onSettingEmailsDone();
 
         void showSettingEmailCount(int count);
@@ -25,7 +25,7 @@ public interface SettingEmailListContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Takes no parameters; the three calls below each take a resourceId.
          */

@@ -8,11 +8,11 @@ import com.jess.arms.mvp.IView;
  */
 public interface ShellContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
     }
 }

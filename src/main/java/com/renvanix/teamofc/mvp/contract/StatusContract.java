@@ -11,12 +11,12 @@ import io.reactivex.Observable;
  */
 public interface StatusContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
-    interface View2 extends IView {
+    interface View extends IView {
         void refreshStatus();
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * Raw BaseResponse, so the response declares no payload type.
          */

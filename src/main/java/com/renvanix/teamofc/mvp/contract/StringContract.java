@@ -8,14 +8,14 @@ import io.reactivex.Observable;
 
 public interface StringContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showResult(String message);
     }
 
     /**
-     * Builds on FetchUploadContract.Model2; requestAction adds a call addressed by url alone.
+     * Builds on FetchUploadContract.Model; requestAction adds a call addressed by url alone.
      */
-    interface Model2 extends FetchUploadContract.Model2 {
+    interface Model extends FetchUploadContract.Model {
 
         Observable<BaseResponse> requestAction(String url);
     }

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface TeamAnnounceDetailContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showTeamAnnounceDetail(TeamAnnounceV5Bean teamAnnounceV5Bean);
 
@@ -23,7 +23,7 @@ public interface TeamAnnounceDetailContract {
     /**
      * Fetch and delete both take a single id named iTeamId; no separate announcement id is passed.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<TeamAnnounceV5Bean>> getTeamAnnounceDetail(String iTeamId);
 

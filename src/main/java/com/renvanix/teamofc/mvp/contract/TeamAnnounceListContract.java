@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface TeamAnnounceListContract {
 
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
 
         void showTeamAnnounceList(List<TeamV5AnnounceBean> announceList);
 
@@ -27,7 +27,7 @@ public interface TeamAnnounceListContract {
     /**
      * Listing takes the team id, while delete and update take the announcement's own id.
      */
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<TeamV5AnnounceBean>>> getTeamAnnounceList(String iTeamId);
 

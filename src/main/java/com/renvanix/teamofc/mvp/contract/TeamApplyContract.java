@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface TeamApplyContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
 
         void onTeamApplyDone();
@@ -26,7 +26,7 @@ public interface TeamApplyContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Paged by an int page alongside teamId.

@@ -9,13 +9,13 @@ import io.reactivex.Observable;
 
 public interface TeamCodeCheckContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showTeamCodeCheck(CheckTeamCodeBean checkTeamCodeBean);
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * Only this result reaches the view through showTeamCodeCheck.

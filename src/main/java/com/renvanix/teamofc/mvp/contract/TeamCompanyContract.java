@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface TeamCompanyContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showTeam(TeamBean entity);
 
         void showCompanies(List<CompanyListBean> list);
@@ -21,10 +21,10 @@ public interface TeamCompanyContract {
     }
 
     /**
-     * Extends FetchUploadContract.Model2 rather than IModel directly, so an implementation must
+     * Extends FetchUploadContract.Model rather than IModel directly, so an implementation must
      * also meet that contract.
      */
-    interface Model2 extends FetchUploadContract.Model2 {
+    interface Model extends FetchUploadContract.Model {
 
         /**
          * The three String ids go in userId, companyId, teamId order.

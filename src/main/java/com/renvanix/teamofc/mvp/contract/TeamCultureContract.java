@@ -13,7 +13,7 @@ public interface TeamCultureContract {
     /**
      * Extends ErrorView, so failures are reported through its methods.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
 
 
         void showCultures(String teamid, List<TeamCultureBean> data, String id);
@@ -23,7 +23,7 @@ public interface TeamCultureContract {
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
         /**
          * page is a String here, not an int as in other paged requests.
          */

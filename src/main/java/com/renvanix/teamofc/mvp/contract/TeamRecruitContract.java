@@ -13,14 +13,14 @@ public interface TeamRecruitContract {
     /**
      * Extends ErrorView instead of IView.
      */
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
 
 
         void showTeamRecruits(String teamId, List<TeamRecruitNewBean> listBeans);
     }
 
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         /**
          * isEnroll and page are both strings, not a boolean and an int.

@@ -15,7 +15,7 @@ public interface TrainingDetailContract {
      * Detail screen for one training; loading, detail, share link and action results all arrive
      * here.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showLoadingState();
 
@@ -32,7 +32,7 @@ public interface TrainingDetailContract {
         void hideLoadingState();
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<TrainingDetailBean>> getTrainingDetail(String iTeamId, String iTtrainingId);
 

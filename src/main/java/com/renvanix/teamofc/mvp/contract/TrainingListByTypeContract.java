@@ -15,13 +15,13 @@ import java.util.List;
  */
 public interface TrainingListByTypeContract {
 
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
 
         void showTrainingListByType(String type, List<TrainingListBean> beans);
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<TrainingListBean>>> getTrainingListByType(String iTeamId, String iType);
 

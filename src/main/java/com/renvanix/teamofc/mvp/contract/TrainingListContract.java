@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface TrainingListContract {
 
-    interface View2 extends ErrorView {
+    interface View extends ErrorView {
 
         /**
          * Receives the type together with the list that was loaded for it.
@@ -23,7 +23,7 @@ public interface TrainingListContract {
 
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<TrainingListBean>>> fetchTrainingList(String iTile, String iType, String iTeamId);
 

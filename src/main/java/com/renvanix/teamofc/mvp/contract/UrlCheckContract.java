@@ -10,7 +10,7 @@ import retrofit2.http.Field;
 
 public interface UrlCheckContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * The view gets a boolean only, not the BaseResponse message.
@@ -18,7 +18,7 @@ public interface UrlCheckContract {
         void onUrlChecked(boolean isValid);
     }
 
-    interface Model2 extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseResponse> checkUrlValidity(@Field("url") String urlLink);
 

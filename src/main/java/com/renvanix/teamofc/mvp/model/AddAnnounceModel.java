@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Sends announcement creation requests. The gson and application fields are only cleared here and
  * never read.
  */
-public class AddAnnounceModel extends BaseModel implements CommonContract.Model2 {
+public class AddAnnounceModel extends BaseModel implements CommonContract.Model {
     Gson gson;
     Application application;
 

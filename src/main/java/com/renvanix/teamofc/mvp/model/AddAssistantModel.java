@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Adds a team assistant by key id through TeamAssistantApi. The gson and application fields are
  * never read here.
  */
-public class AddAssistantModel extends BaseModel implements StatusContract.Model2 {
+public class AddAssistantModel extends BaseModel implements StatusContract.Model {
     Gson gson;
     Application application;
 

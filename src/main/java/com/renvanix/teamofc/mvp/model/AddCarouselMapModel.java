@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 /**
  * Banner model that serializes AddBannerParam with gson and posts it as a JSON body.
  */
-public class AddCarouselMapModel extends BaseModel implements BannerActionContract.Model2 {
+public class AddCarouselMapModel extends BaseModel implements BannerActionContract.Model {
     Gson gson;
     Application application;
 

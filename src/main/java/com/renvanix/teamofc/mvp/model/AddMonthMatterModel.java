@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /**
  * Calendar category model that fetches the categories and posts new matters as JSON.
  */
-public class AddMonthMatterModel extends BaseModel implements CalendarCategoryContract.Model2 {
+public class AddMonthMatterModel extends BaseModel implements CalendarCategoryContract.Model {
     Gson gson;
     Application application;
 

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Checks a URL through CultureApi. The gson and application fields are held but only cleared in
  * onDestroy.
  */
-public class AddOuterChainModel extends BaseModel implements UrlCheckContract.Model2 {
+public class AddOuterChainModel extends BaseModel implements UrlCheckContract.Model {
     Gson gson;
     Application application;
 

@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 /**
  * Posts promise creation requests as a JSON body.
  */
-public class AddPromiseModel extends BaseModel implements CreatePromiseContract.Model2 {
+public class AddPromiseModel extends BaseModel implements CreatePromiseContract.Model {
     Gson gson;
     Application application;
 

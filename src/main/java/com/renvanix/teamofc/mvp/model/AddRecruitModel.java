@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  * Extends FetchUploadModel rather than BaseModel. It creates culture and recruit posts and loads
  * the signup attributes.
  */
-public class AddRecruitModel extends FetchUploadModel implements CreateRecruitContract.Model2 {
+public class AddRecruitModel extends FetchUploadModel implements CreateRecruitContract.Model {
     Gson gson;
     Application application;
 

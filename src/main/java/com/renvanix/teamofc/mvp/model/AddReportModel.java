@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * Report model: two calls send JSON bodies built with gson, and two pass their strings straight
  * through.
  */
-public class AddReportModel extends BaseModel implements ReportContract.Model2 {
+public class AddReportModel extends BaseModel implements ReportContract.Model {
     Gson gson;
     Application application;
 

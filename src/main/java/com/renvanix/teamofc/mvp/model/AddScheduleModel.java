@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 /**
  * Saves a schedule by posting the serialized ScheduleListBean.
  */
-public class AddScheduleModel extends BaseModel implements ScheduleContract2.Model2 {
+public class AddScheduleModel extends BaseModel implements ScheduleContract2.Model {
 
    Gson gson;
    Application application;

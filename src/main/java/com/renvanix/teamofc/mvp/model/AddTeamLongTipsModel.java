@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Checks a team code and joins a team. The gson and application fields are never read here.
  */
-public class AddTeamLongTipsModel extends BaseModel implements TeamCodeCheckContract.Model2 {
+public class AddTeamLongTipsModel extends BaseModel implements TeamCodeCheckContract.Model {
     Gson gson;
     Application application;
 

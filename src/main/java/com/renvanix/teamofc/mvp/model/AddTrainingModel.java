@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /**
  * Creates trainings from a JSON body and loads the training prepared attributes.
  */
-public class AddTrainingModel extends BaseModel implements CreateTrainingContract.Model2 {
+public class AddTrainingModel extends BaseModel implements CreateTrainingContract.Model {
 
     Gson gson;
     Application application;

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Model for one announcement's detail screen. Every call goes straight to
  * TeamApiService.AnnounceApi, with no caching or local state.
  */
-public class AnnounceDetatilModel extends BaseModel implements TeamAnnounceDetailContract.Model2 {
+public class AnnounceDetatilModel extends BaseModel implements TeamAnnounceDetailContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Model for the announcement list. Each method looks up AnnounceApi through mRepositoryManager on
  * every call and adds no logic of its own.
  */
-public class AnnounceModel extends BaseModel implements TeamAnnounceListContract.Model2 {
+public class AnnounceModel extends BaseModel implements TeamAnnounceListContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

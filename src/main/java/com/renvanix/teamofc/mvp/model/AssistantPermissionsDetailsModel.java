@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
  * Declares no requests. Only onDestroy is extended, clearing its two fields after the base
  * teardown.
  */
-public class AssistantPermissionsDetailsModel extends BaseModel implements EmptyContract2.Model2 {
+public class AssistantPermissionsDetailsModel extends BaseModel implements EmptyContract2.Model {
     com.google.gson.Gson gson;
     Application application;
 

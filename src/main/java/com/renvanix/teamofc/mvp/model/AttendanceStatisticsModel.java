@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Attendance figures come from PromiseAttendanceApi, not a team-level API, so they are keyed by a
  * promise id.
  */
-public class AttendanceStatisticsModel extends BaseModel implements AttendanceContract.Model2 {
+public class AttendanceStatisticsModel extends BaseModel implements AttendanceContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

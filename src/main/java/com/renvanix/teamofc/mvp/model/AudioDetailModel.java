@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Backs the audio detail screen with the same WoshengCourseApi calls that the course video models
  * use.
  */
-public class AudioDetailModel extends BaseModel implements CourseVideoContract.Model2 {
+public class AudioDetailModel extends BaseModel implements CourseVideoContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

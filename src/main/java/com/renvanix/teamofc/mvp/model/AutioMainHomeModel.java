@@ -18,7 +18,7 @@ import java.util.List;
  * Uses the same course endpoints as AudioDetailModel under the CourseSectionContract names, plus
  * the notice list.
  */
-public class AutioMainHomeModel extends BaseModel implements CourseSectionContract.Model2 {
+public class AutioMainHomeModel extends BaseModel implements CourseSectionContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Career details come from TeamStructApi, keyed by position. CareerDevelopmentModel reads the path
  * from the same API.
  */
-public class CareerDetailsExplainModel extends BaseModel implements CareerDetailsContract.Model2 {
+public class CareerDetailsExplainModel extends BaseModel implements CareerDetailsContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Reads the career path for a position from TeamStructApi, the same API CareerDetailsExplainModel
  * uses.
  */
-public class CareerDevelopmentModel extends BaseModel implements CareerPathContract.Model2 {
+public class CareerDevelopmentModel extends BaseModel implements CareerPathContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

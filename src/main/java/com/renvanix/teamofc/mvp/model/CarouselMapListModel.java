@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Manages the carousel banner list. All requests go to BannerApi.
  */
-public class CarouselMapListModel extends BaseModel implements CarouselMapContract.Model2 {
+public class CarouselMapListModel extends BaseModel implements CarouselMapContract.Model {
 
     com.google.gson.Gson gson;
     Application application;

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
  * Declares no requests. Only onDestroy is extended, clearing its two fields after the base
  * teardown.
  */
-public class CheckInCodeModel extends BaseModel implements ShellContract.Model2 {
+public class CheckInCodeModel extends BaseModel implements ShellContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Resolves a download address for a single cloud file through CloudStorageApi.
  */
-public class CloudFileDetailModel extends BaseModel implements FileDownloadContract.Model2 {
+public class CloudFileDetailModel extends BaseModel implements FileDownloadContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Covers the storage overview, paged file listing, upload token and delete, all through
  * CloudStorageApi.
  */
-public class CloudModel extends BaseModel implements CloudStorageContract.Model2 {
+public class CloudModel extends BaseModel implements CloudStorageContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

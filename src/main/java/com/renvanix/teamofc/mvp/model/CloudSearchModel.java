@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Searches cloud files. The contract method getCloudFileListPage maps to searchCloudFiles.
  */
-public class CloudSearchModel extends BaseModel implements CloudFileListContract.Model2 {
+public class CloudSearchModel extends BaseModel implements CloudFileListContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

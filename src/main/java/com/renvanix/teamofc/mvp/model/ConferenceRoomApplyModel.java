@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Booking side of the meeting rooms: the paged room list, purposes, and the booking request.
  */
-public class ConferenceRoomApplyModel extends BaseModel implements ConferenceRoomListContract.Model2 {
+public class ConferenceRoomApplyModel extends BaseModel implements ConferenceRoomListContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

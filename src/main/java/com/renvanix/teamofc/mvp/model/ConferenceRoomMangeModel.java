@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Booking overview per room. The room list here is unpaged and comes from getAllRooms.
  */
-public class ConferenceRoomMangeModel extends BaseModel implements ConferenceRoomApplyListContract.Model2 {
+public class ConferenceRoomMangeModel extends BaseModel implements ConferenceRoomApplyListContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

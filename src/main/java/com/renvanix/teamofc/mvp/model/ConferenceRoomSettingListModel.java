@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Room list for editing, with delete. Both calls go to MeetingRoomApi.
  */
-public class ConferenceRoomSettingListModel extends BaseModel implements EditRoomListContract.Model2 {
+public class ConferenceRoomSettingListModel extends BaseModel implements EditRoomListContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

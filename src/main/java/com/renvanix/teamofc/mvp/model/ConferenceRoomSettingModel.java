@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * Creates and updates a room through MeetingRoomApi, and sends submitRoomSetting.
  */
-public class ConferenceRoomSettingModel extends BaseModel implements ActionContract.Model2 {
+public class ConferenceRoomSettingModel extends BaseModel implements ActionContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows the timetable of one room for a date, with the full room list to pick from.
  */
-public class ConferenceRoomTimetableModel extends BaseModel implements RoomTimeTableContract.Model2 {
+public class ConferenceRoomTimetableModel extends BaseModel implements RoomTimeTableContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Course video page: details, sections and purchase notices, all from WoshengCourseApi.
  */
-public class CourseVideoDetailsModel extends BaseModel implements CourseVideoDetailsContract.Model2 {
+public class CourseVideoDetailsModel extends BaseModel implements CourseVideoDetailsContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Extends FetchUploadModel rather than BaseModel, unlike the other models in this package.
  */
-public class CreateTeamNewModel extends FetchUploadModel implements TeamCompanyContract.Model2 {
+public class CreateTeamNewModel extends FetchUploadModel implements TeamCompanyContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

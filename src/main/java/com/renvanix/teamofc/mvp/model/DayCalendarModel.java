@@ -8,9 +8,9 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Holds no requests; it exists only to satisfy EmptyContract.Model2 and the base model lifecycle.
+ * Holds no requests; it exists only to satisfy EmptyContract.Model and the base model lifecycle.
  */
-public class DayCalendarModel extends BaseModel implements EmptyContract.Model2 {
+public class DayCalendarModel extends BaseModel implements EmptyContract.Model {
     Gson gson;
     Application application;
 

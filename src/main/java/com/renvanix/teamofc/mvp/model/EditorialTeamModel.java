@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Extends FetchUploadModel rather than BaseModel; this class adds only the single StringContract
  * request.
  */
-public class EditorialTeamModel extends FetchUploadModel implements StringContract.Model2 {
+public class EditorialTeamModel extends FetchUploadModel implements StringContract.Model {
     Gson gson;
     Application application;
 

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class FillInQuestionnaireModel extends BaseModel implements QuestionnaireContract.Model2 {
+public class FillInQuestionnaireModel extends BaseModel implements QuestionnaireContract.Model {
 
     Gson gson;
     Application application;

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Every call here is keyed by scheduleID and goes to CalendarApi.
  */
-public class MonthMatterDetatilModel extends BaseModel implements MonthMatterDetailContract.Model2 {
+public class MonthMatterDetatilModel extends BaseModel implements MonthMatterDetailContract.Model {
 
     Gson gson;
     Application application;

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * Declares no requests. Only the base lifecycle and the reference clearing in onDestroy apply.
  */
-public class OperationHomeModel extends BaseModel implements EmptyPairContract.Model2 {
+public class OperationHomeModel extends BaseModel implements EmptyPairContract.Model {
 
     Gson gson;
     Application application;

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class PromiseDetailModel extends BaseModel implements PromiseDetailContract.Model2 {
+public class PromiseDetailModel extends BaseModel implements PromiseDetailContract.Model {
 
     Gson gson;
     Application application;

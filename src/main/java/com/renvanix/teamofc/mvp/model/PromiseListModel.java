@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class PromiseListModel extends BaseModel implements PromiseListContract.Model2 {
+public class PromiseListModel extends BaseModel implements PromiseListContract.Model {
     Gson gson;
     Application application;
 

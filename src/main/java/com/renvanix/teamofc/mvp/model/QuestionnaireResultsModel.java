@@ -20,7 +20,7 @@ import java.util.List;
  * Spans two services. Questionnaire summaries come from TrainingQuestionnaireApi, and email
  * settings come from TrainingEmailApi.
  */
-public class QuestionnaireResultsModel extends BaseModel implements EmailSettingContract.Model2 {
+public class QuestionnaireResultsModel extends BaseModel implements EmailSettingContract.Model {
 
     Gson gson;
     Application application;

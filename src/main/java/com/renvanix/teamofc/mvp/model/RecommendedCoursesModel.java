@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class RecommendedCoursesModel extends BaseModel implements RecommendedCourseContract.Model2 {
+public class RecommendedCoursesModel extends BaseModel implements RecommendedCourseContract.Model {
     Gson gson;
     Application application;
 

@@ -8,9 +8,9 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Declares no requests; it exists to satisfy BlankContract.Model2 and the base model lifecycle.
+ * Declares no requests; it exists to satisfy BlankContract.Model and the base model lifecycle.
  */
-public class RecruitModel extends BaseModel implements BlankContract.Model2 {
+public class RecruitModel extends BaseModel implements BlankContract.Model {
 
     Gson gson;
     Application application;

@@ -18,7 +18,7 @@ import java.util.List;
  * Recruitment email settings. Every call goes to TeamApiService.RecruitApi. The Retrofit service
  * is fetched from the repository manager on each call and is never kept in a field.
  */
-public class RecruitSettomgEmailModel extends BaseModel implements SettingEmailListContract.Model2 {
+public class RecruitSettomgEmailModel extends BaseModel implements SettingEmailListContract.Model {
     Gson gson;
     Application application;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * trainings use TrainingApi and TrainingQuestionnaireApi. The caller picks the flow by choosing
  * the method, not by passing a flag.
  */
-public class RegistrationListModel extends BaseModel implements RegistrationShareContract.Model2 {
+public class RegistrationListModel extends BaseModel implements RegistrationShareContract.Model {
     Gson gson;
     Application application;
 

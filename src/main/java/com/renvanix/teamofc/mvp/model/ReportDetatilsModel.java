@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 /**
  * Report detail screen: the report itself, its replies and deletion, all on ReportApi.
  */
-public class ReportDetatilsModel extends BaseModel implements ReportReplyContract.Model2 {
+public class ReportDetatilsModel extends BaseModel implements ReportReplyContract.Model {
 
     Gson gson;
     Application application;

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  * Report list and report deletion. Both build JSON bodies, so gson must be set before either is
  * called and stays unusable after onDestroy.
  */
-public class ReportModel extends BaseModel implements ReportListContract.Model2 {
+public class ReportModel extends BaseModel implements ReportListContract.Model {
 
     Gson gson;
     Application application;

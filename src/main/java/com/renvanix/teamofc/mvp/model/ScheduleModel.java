@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
  * Schedules: create, search, list, cancel, detail and update. Create, search and update serialize
  * with gson and need it set; the rest pass strings straight through.
  */
-public class ScheduleModel extends BaseModel implements ScheduleContract.Model2 {
+public class ScheduleModel extends BaseModel implements ScheduleContract.Model {
 
     Gson gson;
     Application application;

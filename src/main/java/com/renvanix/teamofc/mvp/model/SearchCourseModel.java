@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Course search on WoshengCourseApi.
  */
-public class SearchCourseModel extends BaseModel implements CourseSearchContract.Model2 {
+public class SearchCourseModel extends BaseModel implements CourseSearchContract.Model {
     Gson gson;
     Application application;
 

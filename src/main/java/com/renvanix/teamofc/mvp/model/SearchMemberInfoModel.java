@@ -8,10 +8,10 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Adds no requests to NoopContract.Model2. It only holds the shared Gson and Application fields
+ * Adds no requests to NoopContract.Model. It only holds the shared Gson and Application fields
  * and clears them on destroy.
  */
-public class SearchMemberInfoModel extends BaseModel implements NoopContract.Model2 {
+public class SearchMemberInfoModel extends BaseModel implements NoopContract.Model {
     Gson gson;
     Application application;
 

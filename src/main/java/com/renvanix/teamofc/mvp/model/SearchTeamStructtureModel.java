@@ -8,10 +8,10 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Adds no requests to StubContract.Model2. It only holds the shared Gson and Application fields
+ * Adds no requests to StubContract.Model. It only holds the shared Gson and Application fields
  * and clears them on destroy.
  */
-public class SearchTeamStructtureModel extends BaseModel implements StubContract.Model2 {
+public class SearchTeamStructtureModel extends BaseModel implements StubContract.Model {
     Gson gson;
     Application application;
 

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  * Banner settings on BannerApi. Only addBanner serializes with gson; the other two calls send
  * plain values.
  */
-public class SeetingCarouselMapModel extends BaseModel implements BannerContract.Model2 {
+public class SeetingCarouselMapModel extends BaseModel implements BannerContract.Model {
 
     Gson gson;
     Application application;

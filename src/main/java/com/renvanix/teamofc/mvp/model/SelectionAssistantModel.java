@@ -18,7 +18,7 @@ import java.util.List;
  * Lists assistants that can be selected. TeamAssistantModel uses the same AssistantApi for the
  * current list and for removal.
  */
-public class SelectionAssistantModel extends BaseModel implements AssistantSelectContract.Model2 {
+public class SelectionAssistantModel extends BaseModel implements AssistantSelectContract.Model {
     Gson gson;
     Application application;
 

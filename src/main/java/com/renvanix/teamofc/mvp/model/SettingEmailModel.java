@@ -18,7 +18,7 @@ import java.util.List;
  * Training counterpart of RecruitSettomgEmailModel. It has the same four calls, but all go to
  * TrainingEmailApi.
  */
-public class SettingEmailModel extends BaseModel implements EmailSettingDetailContract.Model2 {
+public class SettingEmailModel extends BaseModel implements EmailSettingDetailContract.Model {
 
     Gson gson;
     Application application;

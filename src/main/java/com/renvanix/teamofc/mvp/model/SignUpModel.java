@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * Sign-up info and apply-check lists for both recruitments on RecruitSignUpApi and trainings on
  * TrainingApi.
  */
-public class SignUpModel extends BaseModel implements ApplyCheckContract.Model2 {
+public class SignUpModel extends BaseModel implements ApplyCheckContract.Model {
     Gson gson;
     Application application;
 

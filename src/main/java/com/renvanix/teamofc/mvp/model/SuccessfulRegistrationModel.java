@@ -8,10 +8,10 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Adds no requests to IdleContract.Model2. It only holds the shared Gson and Application fields
+ * Adds no requests to IdleContract.Model. It only holds the shared Gson and Application fields
  * and clears them on destroy.
  */
-public class SuccessfulRegistrationModel extends BaseModel implements IdleContract.Model2 {
+public class SuccessfulRegistrationModel extends BaseModel implements IdleContract.Model {
     Gson gson;
     Application application;
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Applications to join a team, on TeamInfoApi.
  */
-public class TeamApplyModel extends BaseModel implements TeamApplyContract.Model2 {
+public class TeamApplyModel extends BaseModel implements TeamApplyContract.Model {
     Gson gson;
     Application application;
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Current assistants and their removal, on AssistantApi. SelectionAssistantModel lists the
  * candidates.
  */
-public class TeamAssistantModel extends BaseModel implements AssistantListContract.Model2 {
+public class TeamAssistantModel extends BaseModel implements AssistantListContract.Model {
     Gson gson;
     Application application;
 

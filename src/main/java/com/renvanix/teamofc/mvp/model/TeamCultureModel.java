@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Team culture entries on CultureApi: listing them and submitting one.
  */
-public class TeamCultureModel extends BaseModel implements TeamCultureContract.Model2 {
+public class TeamCultureModel extends BaseModel implements TeamCultureContract.Model {
     Gson gson;
     Application application;
 

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Team info model; each call builds a fresh request, and this class caches nothing.
  */
-public class TeamInfoModel extends BaseModel implements TeamInfoContract.Model2 {
+public class TeamInfoModel extends BaseModel implements TeamInfoContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

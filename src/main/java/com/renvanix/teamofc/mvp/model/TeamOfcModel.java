@@ -19,7 +19,7 @@ import java.util.List;
  * Home screen model covering user profile, weather, team announcements and carousel maps. Each is
  * a separate request with no shared state.
  */
-public class TeamOfcModel extends BaseModel implements HomeContract.Model2 {
+public class TeamOfcModel extends BaseModel implements HomeContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

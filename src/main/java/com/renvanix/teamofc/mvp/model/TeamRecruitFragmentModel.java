@@ -16,7 +16,7 @@ import java.util.List;
  * Recruit list model for the team recruit fragment. It holds no list state, so each call issues a
  * new request.
  */
-public class TeamRecruitFragmentModel extends BaseModel implements TeamRecruitContract.Model2 {
+public class TeamRecruitFragmentModel extends BaseModel implements TeamRecruitContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

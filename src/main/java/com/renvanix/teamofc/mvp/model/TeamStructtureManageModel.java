@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Team structure model backed by the full-tree request.
  */
-public class TeamStructtureManageModel extends BaseModel implements TeamStructContract.Model2 {
+public class TeamStructtureManageModel extends BaseModel implements TeamStructContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

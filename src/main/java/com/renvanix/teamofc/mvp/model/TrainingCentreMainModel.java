@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Training centre main model; it only lists course types.
  */
-public class TrainingCentreMainModel extends BaseModel implements CourseTypeContract.Model2 {
+public class TrainingCentreMainModel extends BaseModel implements CourseTypeContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Training detail model. Share link, detail, action and QR code use the training service group;
  * delete and cancel use the questionnaire group.
  */
-public class TrainingDetailModel extends BaseModel implements TrainingDetailContract.Model2 {
+public class TrainingDetailModel extends BaseModel implements TrainingDetailContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

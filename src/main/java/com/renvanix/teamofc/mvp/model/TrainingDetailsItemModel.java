@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Course list model. Filtering by type id and keyword happens in the request, not here.
  */
-public class TrainingDetailsItemModel extends BaseModel implements CourseDetailsContract.Model2 {
+public class TrainingDetailsItemModel extends BaseModel implements CourseDetailsContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

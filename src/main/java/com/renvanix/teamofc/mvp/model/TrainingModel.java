@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Training list model with one request and no cached list.
  */
-public class TrainingModel extends BaseModel implements TrainingListContract.Model2 {
+public class TrainingModel extends BaseModel implements TrainingListContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

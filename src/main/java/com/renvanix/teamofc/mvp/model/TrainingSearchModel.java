@@ -16,7 +16,7 @@ import java.util.List;
  * Training search model. It shares the list bean with the training list model but calls the search
  * request.
  */
-public class TrainingSearchModel extends BaseModel implements TrainingListByTypeContract.Model2 {
+public class TrainingSearchModel extends BaseModel implements TrainingListByTypeContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

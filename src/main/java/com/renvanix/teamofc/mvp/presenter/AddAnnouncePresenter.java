@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *  添加公告presenter
  */
 
-public class AddAnnouncePresenter extends BasePresenter<CommonContract.Model2, CommonContract.View2>{
+public class AddAnnouncePresenter extends BasePresenter<CommonContract.Model, CommonContract.View>{
     /**
      * These are set after construction, not by the constructor; application must be non-null
      * before addAnnounce, which reads its loading text from it.
@@ -25,7 +25,7 @@ public class AddAnnouncePresenter extends BasePresenter<CommonContract.Model2, C
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public AddAnnouncePresenter(CommonContract.Model2 model, CommonContract.View2 rootView) {
+    public AddAnnouncePresenter(CommonContract.Model model, CommonContract.View rootView) {
         super(model, rootView);
     }
 

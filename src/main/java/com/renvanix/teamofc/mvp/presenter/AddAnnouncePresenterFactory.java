@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class AddAnnouncePresenterFactory implements Factory<AddAnnouncePresenter> {
-  private final Provider<CommonContract.Model2> modelProvider;
+  private final Provider<CommonContract.Model> modelProvider;
 
-  private final Provider<CommonContract.View2> viewProvider;
+  private final Provider<CommonContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class AddAnnouncePresenterFactory implements Factory<AddAnnouncePre
    * calls it.
    */
   public AddAnnouncePresenterFactory(
-      Provider<CommonContract.Model2> modelProvider,
-      Provider<CommonContract.View2> viewProvider,
+      Provider<CommonContract.Model> modelProvider,
+      Provider<CommonContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,8 +68,8 @@ public final class AddAnnouncePresenterFactory implements Factory<AddAnnouncePre
    * Equivalent to calling the constructor with the same six providers.
    */
   public static AddAnnouncePresenterFactory create(
-      Provider<CommonContract.Model2> modelProvider,
-      Provider<CommonContract.View2> viewProvider,
+      Provider<CommonContract.Model> modelProvider,
+      Provider<CommonContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class AddAssistantPresenter extends BasePresenter<StatusContract.Model2, StatusContract.View2> {
+public class AddAssistantPresenter extends BasePresenter<StatusContract.Model, StatusContract.View> {
     /**
      * Set after construction; appManager and rxErrorHandler are read when addAssistant builds its
      * request.
@@ -20,7 +20,7 @@ public class AddAssistantPresenter extends BasePresenter<StatusContract.Model2, 
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public AddAssistantPresenter(StatusContract.Model2 model, StatusContract.View2 rootView) {
+    public AddAssistantPresenter(StatusContract.Model model, StatusContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructs a fresh presenter.
  */
 public final class AddAssistantPresenterFactory implements Factory<AddAssistantPresenter> {
-  private final Provider<StatusContract.Model2> modelProvider;
+  private final Provider<StatusContract.Model> modelProvider;
 
-  private final Provider<StatusContract.View2> rootViewProvider;
+  private final Provider<StatusContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class AddAssistantPresenterFactory implements Factory<AddAssistantP
    * Stores the providers only. They are first called in get().
    */
   public AddAssistantPresenterFactory(
-      Provider<StatusContract.Model2> modelProvider,
-      Provider<StatusContract.View2> rootViewProvider,
+      Provider<StatusContract.Model> modelProvider,
+      Provider<StatusContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,8 +65,8 @@ public final class AddAssistantPresenterFactory implements Factory<AddAssistantP
    * Same as new AddAssistantPresenterFactory with these arguments.
    */
   public static AddAssistantPresenterFactory create(
-      Provider<StatusContract.Model2> modelProvider,
-      Provider<StatusContract.View2> rootViewProvider,
+      Provider<StatusContract.Model> modelProvider,
+      Provider<StatusContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

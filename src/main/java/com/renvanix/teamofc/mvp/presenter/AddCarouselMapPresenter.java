@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class AddCarouselMapPresenter extends BasePresenter<BannerActionContract.Model2,BannerActionContract.View2> {
+public class AddCarouselMapPresenter extends BasePresenter<BannerActionContract.Model,BannerActionContract.View> {
     /**
      * application is read only by addBanner, for its loading text; removeBanner needs just
      * appManager and rxErrorHandler.
@@ -22,7 +22,7 @@ public class AddCarouselMapPresenter extends BasePresenter<BannerActionContract.
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public AddCarouselMapPresenter(BannerActionContract.Model2 model, BannerActionContract.View2 rootView) {
+    public AddCarouselMapPresenter(BannerActionContract.Model model, BannerActionContract.View rootView) {
         super(model, rootView);
     }
 

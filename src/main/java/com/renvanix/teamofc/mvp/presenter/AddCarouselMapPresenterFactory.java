@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers. Nothing is kept between calls.
  */
 public final class AddCarouselMapPresenterFactory implements Factory<AddCarouselMapPresenter> {
-  private final Provider<BannerActionContract.Model2> modelProvider;
+  private final Provider<BannerActionContract.Model> modelProvider;
 
-  private final Provider<BannerActionContract.View2> viewProvider;
+  private final Provider<BannerActionContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class AddCarouselMapPresenterFactory implements Factory<AddCarousel
    * Providers are stored, not invoked. A null provider would only fail once get() runs.
    */
   public AddCarouselMapPresenterFactory(
-      Provider<BannerActionContract.Model2> modelProvider,
-      Provider<BannerActionContract.View2> viewProvider,
+      Provider<BannerActionContract.Model> modelProvider,
+      Provider<BannerActionContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -61,8 +61,8 @@ public final class AddCarouselMapPresenterFactory implements Factory<AddCarousel
    * Same as the constructor, with no checks or caching added.
    */
   public static AddCarouselMapPresenterFactory create(
-      Provider<BannerActionContract.Model2> modelProvider,
-      Provider<BannerActionContract.View2> viewProvider,
+      Provider<BannerActionContract.Model> modelProvider,
+      Provider<BannerActionContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

@@ -24,13 +24,13 @@ import org.simple.eventbus.EventBus;
 /**
  *  增加月历事项
  */
-public class AddMonthMatterPresenter extends BasePresenter<CalendarCategoryContract.Model2,CalendarCategoryContract.View2> {
+public class AddMonthMatterPresenter extends BasePresenter<CalendarCategoryContract.Model,CalendarCategoryContract.View> {
     RxErrorHandler rxErrorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public AddMonthMatterPresenter(CalendarCategoryContract.Model2 model, CalendarCategoryContract.View2 rootView) {
+    public AddMonthMatterPresenter(CalendarCategoryContract.Model model, CalendarCategoryContract.View rootView) {
         super(model, rootView);
     }
 

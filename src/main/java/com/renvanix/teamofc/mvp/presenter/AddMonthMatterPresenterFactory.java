@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes the add-calendar-event presenter and sets the fields it reads after construction.
  */
 public final class AddMonthMatterPresenterFactory implements Factory<AddMonthMatterPresenter> {
-    private final Provider<CalendarCategoryContract.Model2> modelProvider;
-    private final Provider<CalendarCategoryContract.View2> viewProvider;
+    private final Provider<CalendarCategoryContract.Model> modelProvider;
+    private final Provider<CalendarCategoryContract.View> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public AddMonthMatterPresenterFactory(Provider<CalendarCategoryContract.Model2> modelProvider, Provider<CalendarCategoryContract.View2> viewProvider,
+    public AddMonthMatterPresenterFactory(Provider<CalendarCategoryContract.Model> modelProvider, Provider<CalendarCategoryContract.View> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -42,7 +42,7 @@ public final class AddMonthMatterPresenterFactory implements Factory<AddMonthMat
         return instance;
     }
 
-    public static AddMonthMatterPresenterFactory create(Provider<CalendarCategoryContract.Model2> modelProvider, Provider<CalendarCategoryContract.View2> viewProvider,
+    public static AddMonthMatterPresenterFactory create(Provider<CalendarCategoryContract.Model> modelProvider, Provider<CalendarCategoryContract.View> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new AddMonthMatterPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

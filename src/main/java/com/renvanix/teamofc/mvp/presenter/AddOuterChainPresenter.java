@@ -10,13 +10,13 @@ import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class AddOuterChainPresenter extends BasePresenter<UrlCheckContract.Model2, UrlCheckContract.View2> {
+public class AddOuterChainPresenter extends BasePresenter<UrlCheckContract.Model, UrlCheckContract.View> {
     RxErrorHandler rxErrorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public AddOuterChainPresenter(UrlCheckContract.Model2 model, UrlCheckContract.View2 rootView) {
+    public AddOuterChainPresenter(UrlCheckContract.Model model, UrlCheckContract.View rootView) {
         super(model, rootView);
     }
 

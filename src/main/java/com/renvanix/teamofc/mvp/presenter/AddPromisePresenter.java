@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 创建临时约定presenter
  */
-public class AddPromisePresenter extends BasePresenter<CreatePromiseContract.Model2, CreatePromiseContract.View2> {
+public class AddPromisePresenter extends BasePresenter<CreatePromiseContract.Model, CreatePromiseContract.View> {
     RxErrorHandler rxErrorHandler;
     Application application;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public AddPromisePresenter(CreatePromiseContract.Model2 model, CreatePromiseContract.View2 rootView){
+    public AddPromisePresenter(CreatePromiseContract.Model model, CreatePromiseContract.View rootView){
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers.
  */
 public final class AddPromisePresenterFactory implements Factory<AddPromisePresenter> {
-  private final Provider<CreatePromiseContract.Model2> modelProvider;
+  private final Provider<CreatePromiseContract.Model> modelProvider;
 
-  private final Provider<CreatePromiseContract.View2> viewProvider;
+  private final Provider<CreatePromiseContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AddPromisePresenterFactory implements Factory<AddPromisePrese
   private final Provider<AppManager> appManagerProvider;
 
   public AddPromisePresenterFactory(
-      Provider<CreatePromiseContract.Model2> modelProvider,
-      Provider<CreatePromiseContract.View2> viewProvider,
+      Provider<CreatePromiseContract.Model> modelProvider,
+      Provider<CreatePromiseContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class AddPromisePresenterFactory implements Factory<AddPromisePrese
    * Gives the same result as the public constructor, with the arguments in the same order.
    */
   public static AddPromisePresenterFactory create(
-      Provider<CreatePromiseContract.Model2> modelProvider,
-      Provider<CreatePromiseContract.View2> viewProvider,
+      Provider<CreatePromiseContract.Model> modelProvider,
+      Provider<CreatePromiseContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  *  添加招募活动
  */
-public class AddRecruitPresenter extends BasePresenter<CreateRecruitContract.Model2,CreateRecruitContract.View2> {
+public class AddRecruitPresenter extends BasePresenter<CreateRecruitContract.Model,CreateRecruitContract.View> {
     /**
      * Set after construction; application supplies the loading text for both create calls.
      */
@@ -29,7 +29,7 @@ public class AddRecruitPresenter extends BasePresenter<CreateRecruitContract.Mod
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public AddRecruitPresenter(CreateRecruitContract.Model2 model, CreateRecruitContract.View2 rootView) {
+    public AddRecruitPresenter(CreateRecruitContract.Model model, CreateRecruitContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * six providers per call.
  */
 public final class AddRecruitPresenterFactory implements Factory<AddRecruitPresenter> {
-  private final Provider<CreateRecruitContract.Model2> modelProvider;
+  private final Provider<CreateRecruitContract.Model> modelProvider;
 
-  private final Provider<CreateRecruitContract.View2> viewProvider;
+  private final Provider<CreateRecruitContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AddRecruitPresenterFactory implements Factory<AddRecruitPrese
   private final Provider<AppManager> appManagerProvider;
 
   public AddRecruitPresenterFactory(
-      Provider<CreateRecruitContract.Model2> modelProvider,
-      Provider<CreateRecruitContract.View2> viewProvider,
+      Provider<CreateRecruitContract.Model> modelProvider,
+      Provider<CreateRecruitContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class AddRecruitPresenterFactory implements Factory<AddRecruitPrese
    * Returns the same thing as the public constructor, with the arguments in the same order.
    */
   public static AddRecruitPresenterFactory create(
-      Provider<CreateRecruitContract.Model2> modelProvider,
-      Provider<CreateRecruitContract.View2> viewProvider,
+      Provider<CreateRecruitContract.Model> modelProvider,
+      Provider<CreateRecruitContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

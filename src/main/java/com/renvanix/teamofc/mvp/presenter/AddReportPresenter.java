@@ -22,7 +22,7 @@ import org.simple.eventbus.EventBus;
 /**
  *  添加汇报情况
  */
-public class AddReportPresenter extends BasePresenter<ReportContract.Model2, ReportContract.View2> {
+public class AddReportPresenter extends BasePresenter<ReportContract.Model, ReportContract.View> {
     /**
      * Set after construction. appManager is used directly in modifyReport's success path as well
      * as for the loading dialog.
@@ -32,7 +32,7 @@ public class AddReportPresenter extends BasePresenter<ReportContract.Model2, Rep
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public AddReportPresenter(ReportContract.Model2 model, ReportContract.View2 rootView) {
+    public AddReportPresenter(ReportContract.Model model, ReportContract.View rootView) {
         super(model, rootView);
     }
 

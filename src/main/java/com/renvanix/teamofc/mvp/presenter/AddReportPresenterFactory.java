@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * of the six providers.
  */
 public final class AddReportPresenterFactory implements Factory<AddReportPresenter> {
-  private final Provider<ReportContract.Model2> modelProvider;
+  private final Provider<ReportContract.Model> modelProvider;
 
-  private final Provider<ReportContract.View2> viewProvider;
+  private final Provider<ReportContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AddReportPresenterFactory implements Factory<AddReportPresent
   private final Provider<AppManager> appManagerProvider;
 
   public AddReportPresenterFactory(
-      Provider<ReportContract.Model2> modelProvider,
-      Provider<ReportContract.View2> viewProvider,
+      Provider<ReportContract.Model> modelProvider,
+      Provider<ReportContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -52,8 +52,8 @@ public final class AddReportPresenterFactory implements Factory<AddReportPresent
    * Returns the same factory as the public constructor, with the arguments in the same order.
    */
   public static AddReportPresenterFactory create(
-      Provider<ReportContract.Model2> modelProvider,
-      Provider<ReportContract.View2> viewProvider,
+      Provider<ReportContract.Model> modelProvider,
+      Provider<ReportContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that saves a schedule through the model and reports the outcome to the view.
  */
-public class AddSchedulePresenter extends BasePresenter<ScheduleContract2.Model2, ScheduleContract2.View2> {
+public class AddSchedulePresenter extends BasePresenter<ScheduleContract2.Model, ScheduleContract2.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -30,7 +30,7 @@ public class AddSchedulePresenter extends BasePresenter<ScheduleContract2.Model2
     AppManager appManager;
 
     @Inject
-    public AddSchedulePresenter(ScheduleContract2.Model2 model, ScheduleContract2.View2 rootView) {
+    public AddSchedulePresenter(ScheduleContract2.Model model, ScheduleContract2.View rootView) {
         super(model, rootView);
     }
 

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for checking a team code and then submitting a request to join that team.
  */
 public class AddTeamLongTipsPresenter
-  extends BasePresenter<TeamCodeCheckContract.Model2, TeamCodeCheckContract.View2> {
+  extends BasePresenter<TeamCodeCheckContract.Model, TeamCodeCheckContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -33,7 +33,7 @@ public class AddTeamLongTipsPresenter
     AppManager appManager;
 
     @Inject
-    public AddTeamLongTipsPresenter(TeamCodeCheckContract.Model2 model, TeamCodeCheckContract.View2 rootView) {
+    public AddTeamLongTipsPresenter(TeamCodeCheckContract.Model model, TeamCodeCheckContract.View rootView) {
         super(model, rootView);
     }
 

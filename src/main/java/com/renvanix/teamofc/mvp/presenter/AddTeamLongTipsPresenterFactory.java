@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * per call.
  */
 public final class AddTeamLongTipsPresenterFactory implements Factory<AddTeamLongTipsPresenter> {
-  private final Provider<TeamCodeCheckContract.Model2> modelProvider;
+  private final Provider<TeamCodeCheckContract.Model> modelProvider;
 
-  private final Provider<TeamCodeCheckContract.View2> viewProvider;
+  private final Provider<TeamCodeCheckContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AddTeamLongTipsPresenterFactory implements Factory<AddTeamLon
   private final Provider<AppManager> appManagerProvider;
 
   public AddTeamLongTipsPresenterFactory(
-      Provider<TeamCodeCheckContract.Model2> modelProvider,
-      Provider<TeamCodeCheckContract.View2> viewProvider,
+      Provider<TeamCodeCheckContract.Model> modelProvider,
+      Provider<TeamCodeCheckContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class AddTeamLongTipsPresenterFactory implements Factory<AddTeamLon
    * Returns the same factory as the public constructor, with the arguments in the same order.
    */
   public static AddTeamLongTipsPresenterFactory create(
-      Provider<TeamCodeCheckContract.Model2> modelProvider,
-      Provider<TeamCodeCheckContract.View2> viewProvider,
+      Provider<TeamCodeCheckContract.Model> modelProvider,
+      Provider<TeamCodeCheckContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that publishes a team training and loads the attribute options the create form uses.
  */
-public class AddTrainingPresenter extends BasePresenter<CreateTrainingContract.Model2, CreateTrainingContract.View2> {
+public class AddTrainingPresenter extends BasePresenter<CreateTrainingContract.Model, CreateTrainingContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -34,7 +34,7 @@ public class AddTrainingPresenter extends BasePresenter<CreateTrainingContract.M
     AppManager appManager;
 
     @Inject
-    public AddTrainingPresenter(CreateTrainingContract.Model2 model, CreateTrainingContract.View2 rootView) {
+    public AddTrainingPresenter(CreateTrainingContract.Model model, CreateTrainingContract.View rootView) {
         super(model, rootView);
     }
 

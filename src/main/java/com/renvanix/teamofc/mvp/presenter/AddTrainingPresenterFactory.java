@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers.
  */
 public final class AddTrainingPresenterFactory implements Factory<AddTrainingPresenter> {
-  private final Provider<CreateTrainingContract.Model2> modelProvider;
+  private final Provider<CreateTrainingContract.Model> modelProvider;
 
-  private final Provider<CreateTrainingContract.View2> viewProvider;
+  private final Provider<CreateTrainingContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AddTrainingPresenterFactory implements Factory<AddTrainingPre
   private final Provider<AppManager> appManagerProvider;
 
   public AddTrainingPresenterFactory(
-      Provider<CreateTrainingContract.Model2> modelProvider,
-      Provider<CreateTrainingContract.View2> viewProvider,
+      Provider<CreateTrainingContract.Model> modelProvider,
+      Provider<CreateTrainingContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class AddTrainingPresenterFactory implements Factory<AddTrainingPre
    * Returns the same factory as the public constructor, with the arguments in the same order.
    */
   public static AddTrainingPresenterFactory create(
-      Provider<CreateTrainingContract.Model2> modelProvider,
-      Provider<CreateTrainingContract.View2> viewProvider,
+      Provider<CreateTrainingContract.Model> modelProvider,
+      Provider<CreateTrainingContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that loads one team announcement and sends a delete request for it.
  */
-public class AnnounceDetatilPresenter extends BasePresenter<TeamAnnounceDetailContract.Model2, TeamAnnounceDetailContract.View2> {
+public class AnnounceDetatilPresenter extends BasePresenter<TeamAnnounceDetailContract.Model, TeamAnnounceDetailContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -30,7 +30,7 @@ public class AnnounceDetatilPresenter extends BasePresenter<TeamAnnounceDetailCo
     AppManager appManager;
 
     @Inject
-    public AnnounceDetatilPresenter(TeamAnnounceDetailContract.Model2 model, TeamAnnounceDetailContract.View2 rootView) {
+    public AnnounceDetatilPresenter(TeamAnnounceDetailContract.Model model, TeamAnnounceDetailContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * every one of the six providers once.
  */
 public final class AnnounceDetatilPresenterFactory implements Factory<AnnounceDetatilPresenter> {
-  private final Provider<TeamAnnounceDetailContract.Model2> modelProvider;
+  private final Provider<TeamAnnounceDetailContract.Model> modelProvider;
 
-  private final Provider<TeamAnnounceDetailContract.View2> viewProvider;
+  private final Provider<TeamAnnounceDetailContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AnnounceDetatilPresenterFactory implements Factory<AnnounceDe
   private final Provider<AppManager> appManagerProvider;
 
   public AnnounceDetatilPresenterFactory(
-      Provider<TeamAnnounceDetailContract.Model2> modelProvider,
-      Provider<TeamAnnounceDetailContract.View2> viewProvider,
+      Provider<TeamAnnounceDetailContract.Model> modelProvider,
+      Provider<TeamAnnounceDetailContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class AnnounceDetatilPresenterFactory implements Factory<AnnounceDe
    * Returns the same factory as the public constructor, with the arguments in the same order.
    */
   public static AnnounceDetatilPresenterFactory create(
-      Provider<TeamAnnounceDetailContract.Model2> modelProvider,
-      Provider<TeamAnnounceDetailContract.View2> viewProvider,
+      Provider<TeamAnnounceDetailContract.Model> modelProvider,
+      Provider<TeamAnnounceDetailContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the team announcement list: loading, changing the release state and deleting
  * entries.
  */
-public class AnnouncePresenter extends BasePresenter<TeamAnnounceListContract.Model2, TeamAnnounceListContract.View2> {
+public class AnnouncePresenter extends BasePresenter<TeamAnnounceListContract.Model, TeamAnnounceListContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -36,7 +36,7 @@ public class AnnouncePresenter extends BasePresenter<TeamAnnounceListContract.Mo
     AppManager appManager;
 
     @Inject
-    public AnnouncePresenter(TeamAnnounceListContract.Model2 model, TeamAnnounceListContract.View2 rootView) {
+    public AnnouncePresenter(TeamAnnounceListContract.Model model, TeamAnnounceListContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * six providers.
  */
 public final class AnnouncePresenterFactory implements Factory<AnnouncePresenter> {
-  private final Provider<TeamAnnounceListContract.Model2> modelProvider;
+  private final Provider<TeamAnnounceListContract.Model> modelProvider;
 
-  private final Provider<TeamAnnounceListContract.View2> viewProvider;
+  private final Provider<TeamAnnounceListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AnnouncePresenterFactory implements Factory<AnnouncePresenter
   private final Provider<AppManager> appManagerProvider;
 
   public AnnouncePresenterFactory(
-      Provider<TeamAnnounceListContract.Model2> modelProvider,
-      Provider<TeamAnnounceListContract.View2> viewProvider,
+      Provider<TeamAnnounceListContract.Model> modelProvider,
+      Provider<TeamAnnounceListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class AnnouncePresenterFactory implements Factory<AnnouncePresenter
    * Returns the same factory as the public constructor, with the arguments in the same order.
    */
   public static AnnouncePresenterFactory create(
-      Provider<TeamAnnounceListContract.Model2> modelProvider,
-      Provider<TeamAnnounceListContract.View2> viewProvider,
+      Provider<TeamAnnounceListContract.Model> modelProvider,
+      Provider<TeamAnnounceListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

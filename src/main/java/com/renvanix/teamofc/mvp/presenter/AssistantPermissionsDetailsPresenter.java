@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds on the EmptyContract2 model and view but defines no requests. Only onDestroy does work,
  * clearing the injected references.
  */
-public class AssistantPermissionsDetailsPresenter extends BasePresenter<EmptyContract2.Model2, EmptyContract2.View2> {
+public class AssistantPermissionsDetailsPresenter extends BasePresenter<EmptyContract2.Model, EmptyContract2.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -27,7 +27,7 @@ public class AssistantPermissionsDetailsPresenter extends BasePresenter<EmptyCon
     AppManager appManager;
 
     @Inject
-    public AssistantPermissionsDetailsPresenter(EmptyContract2.Model2 model, EmptyContract2.View2 rootView) {
+    public AssistantPermissionsDetailsPresenter(EmptyContract2.Model model, EmptyContract2.View rootView) {
         super(model, rootView);
     }
 

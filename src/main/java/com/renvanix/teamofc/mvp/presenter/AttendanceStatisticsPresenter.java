@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that loads attendance statistics for one activity.
  */
-public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceContract.Model2, AttendanceContract.View2> {
+public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceContract.Model, AttendanceContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -30,7 +30,7 @@ public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceContr
     AppManager appManager;
 
     @Inject
-    public AttendanceStatisticsPresenter(AttendanceContract.Model2 model, AttendanceContract.View2 rootView) {
+    public AttendanceStatisticsPresenter(AttendanceContract.Model model, AttendanceContract.View rootView) {
         super(model, rootView);
     }
 

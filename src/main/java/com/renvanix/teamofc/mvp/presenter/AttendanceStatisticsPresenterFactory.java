@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * afterwards.
  */
 public final class AttendanceStatisticsPresenterFactory implements Factory<AttendanceStatisticsPresenter> {
-  private final Provider<AttendanceContract.Model2> modelProvider;
+  private final Provider<AttendanceContract.Model> modelProvider;
 
-  private final Provider<AttendanceContract.View2> viewProvider;
+  private final Provider<AttendanceContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class AttendanceStatisticsPresenterFactory implements Factory<Atten
    * Only stores the six providers; none is called or null-checked until a presenter is requested.
    */
   public AttendanceStatisticsPresenterFactory(
-      Provider<AttendanceContract.Model2> modelProvider,
-      Provider<AttendanceContract.View2> viewProvider,
+      Provider<AttendanceContract.Model> modelProvider,
+      Provider<AttendanceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,8 +67,8 @@ public final class AttendanceStatisticsPresenterFactory implements Factory<Atten
    * Same result as the public constructor with identical arguments.
    */
   public static AttendanceStatisticsPresenterFactory create(
-      Provider<AttendanceContract.Model2> modelProvider,
-      Provider<AttendanceContract.View2> viewProvider,
+      Provider<AttendanceContract.Model> modelProvider,
+      Provider<AttendanceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for a course detail screen. It loads the course details and the course's section list.
  */
-public class AudioDetailPresenter extends BasePresenter<CourseVideoContract.Model2, CourseVideoContract.View2> {
+public class AudioDetailPresenter extends BasePresenter<CourseVideoContract.Model, CourseVideoContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -31,7 +31,7 @@ public class AudioDetailPresenter extends BasePresenter<CourseVideoContract.Mode
     AppManager appManager;
 
     @Inject
-    public AudioDetailPresenter(CourseVideoContract.Model2 model, CourseVideoContract.View2 rootView) {
+    public AudioDetailPresenter(CourseVideoContract.Model model, CourseVideoContract.View rootView) {
         super(model, rootView);
     }
 

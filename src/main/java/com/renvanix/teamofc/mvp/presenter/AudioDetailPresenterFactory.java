@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * not here.
  */
 public final class AudioDetailPresenterFactory implements Factory<AudioDetailPresenter> {
-  private final Provider<CourseVideoContract.Model2> modelProvider;
+  private final Provider<CourseVideoContract.Model> modelProvider;
 
-  private final Provider<CourseVideoContract.View2> viewProvider;
+  private final Provider<CourseVideoContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class AudioDetailPresenterFactory implements Factory<AudioDetailPre
    * Providers are kept as given. A null provider is only noticed when its get() is first invoked.
    */
   public AudioDetailPresenterFactory(
-      Provider<CourseVideoContract.Model2> modelProvider,
-      Provider<CourseVideoContract.View2> viewProvider,
+      Provider<CourseVideoContract.Model> modelProvider,
+      Provider<CourseVideoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,8 +67,8 @@ public final class AudioDetailPresenterFactory implements Factory<AudioDetailPre
    * Equivalent to the constructor with the same six providers.
    */
   public static AudioDetailPresenterFactory create(
-      Provider<CourseVideoContract.Model2> modelProvider,
-      Provider<CourseVideoContract.View2> viewProvider,
+      Provider<CourseVideoContract.Model> modelProvider,
+      Provider<CourseVideoContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -23,10 +23,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Activity-scoped presenter for the course section screen. It loads the section list, a section's
- * video details and the notice list, and forwards each result to the View2.
+ * video details and the notice list, and forwards each result to the View.
  */
 @ActivityScope
-public class AutioMainHomePresenter extends BasePresenter<CourseSectionContract.Model2, CourseSectionContract.View2> {
+public class AutioMainHomePresenter extends BasePresenter<CourseSectionContract.Model, CourseSectionContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class AutioMainHomePresenter extends BasePresenter<CourseSectionContract.
      * construction, so they are still null inside it.
      */
     @Inject
-    public AutioMainHomePresenter(CourseSectionContract.Model2 model, CourseSectionContract.View2 rootView) {
+    public AutioMainHomePresenter(CourseSectionContract.Model model, CourseSectionContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * a presenter.
  */
 public final class AutioMainHomePresenterFactory implements Factory<AutioMainHomePresenter> {
-  private final Provider<CourseSectionContract.Model2> modelProvider;
+  private final Provider<CourseSectionContract.Model> modelProvider;
 
-  private final Provider<CourseSectionContract.View2> viewProvider;
+  private final Provider<CourseSectionContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class AutioMainHomePresenterFactory implements Factory<AutioMainHom
    * No argument is validated here; a null provider fails with a NullPointerException on first use.
    */
   public AutioMainHomePresenterFactory(
-      Provider<CourseSectionContract.Model2> modelProvider,
-      Provider<CourseSectionContract.View2> viewProvider,
+      Provider<CourseSectionContract.Model> modelProvider,
+      Provider<CourseSectionContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,8 +67,8 @@ public final class AutioMainHomePresenterFactory implements Factory<AutioMainHom
    * Gives the same factory as calling the constructor directly.
    */
   public static AutioMainHomePresenterFactory create(
-      Provider<CourseSectionContract.Model2> modelProvider,
-      Provider<CourseSectionContract.View2> viewProvider,
+      Provider<CourseSectionContract.Model> modelProvider,
+      Provider<CourseSectionContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

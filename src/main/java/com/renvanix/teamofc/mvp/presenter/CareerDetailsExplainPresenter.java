@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * view.
  */
 @ActivityScope
-public class CareerDetailsExplainPresenter extends BasePresenter<CareerDetailsContract.Model2, CareerDetailsContract.View2> {
+public class CareerDetailsExplainPresenter extends BasePresenter<CareerDetailsContract.Model, CareerDetailsContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -35,7 +35,7 @@ public class CareerDetailsExplainPresenter extends BasePresenter<CareerDetailsCo
     ImageLoader imageLoader;
 
     @Inject
-    public CareerDetailsExplainPresenter(CareerDetailsContract.Model2 model, CareerDetailsContract.View2 rootView) {
+    public CareerDetailsExplainPresenter(CareerDetailsContract.Model model, CareerDetailsContract.View rootView) {
         super(model, rootView);
     }
 

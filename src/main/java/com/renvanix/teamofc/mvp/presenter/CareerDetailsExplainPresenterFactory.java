@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * sharing depends solely on the providers.
  */
 public final class CareerDetailsExplainPresenterFactory implements Factory<CareerDetailsExplainPresenter> {
-  private final Provider<CareerDetailsContract.Model2> modelProvider;
+  private final Provider<CareerDetailsContract.Model> modelProvider;
 
-  private final Provider<CareerDetailsContract.View2> viewProvider;
+  private final Provider<CareerDetailsContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class CareerDetailsExplainPresenterFactory implements Factory<Caree
    * Providers are saved unchecked, and a null one is detected only at the first get().
    */
   public CareerDetailsExplainPresenterFactory(
-      Provider<CareerDetailsContract.Model2> modelProvider,
-      Provider<CareerDetailsContract.View2> viewProvider,
+      Provider<CareerDetailsContract.Model> modelProvider,
+      Provider<CareerDetailsContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,8 +67,8 @@ public final class CareerDetailsExplainPresenterFactory implements Factory<Caree
    * Behaves exactly like the constructor with the same arguments.
    */
   public static CareerDetailsExplainPresenterFactory create(
-      Provider<CareerDetailsContract.Model2> modelProvider,
-      Provider<CareerDetailsContract.View2> viewProvider,
+      Provider<CareerDetailsContract.Model> modelProvider,
+      Provider<CareerDetailsContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Activity-scoped presenter that loads the career development path for one position.
  */
 @ActivityScope
-public class CareerDevelopmentPresenter extends BasePresenter<CareerPathContract.Model2, CareerPathContract.View2> {
+public class CareerDevelopmentPresenter extends BasePresenter<CareerPathContract.Model, CareerPathContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -32,7 +32,7 @@ public class CareerDevelopmentPresenter extends BasePresenter<CareerPathContract
     ImageLoader imageLoader;
 
     @Inject
-    public CareerDevelopmentPresenter(CareerPathContract.Model2 model, CareerPathContract.View2 rootView) {
+    public CareerDevelopmentPresenter(CareerPathContract.Model model, CareerPathContract.View rootView) {
         super(model, rootView);
     }
 

@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Hands out a new CareerDevelopmentPresenter per get(); no instance is retained between calls.
  */
 public final class CareerDevelopmentPresenterFactory implements Factory<CareerDevelopmentPresenter> {
-  private final Provider<CareerPathContract.Model2> modelProvider;
+  private final Provider<CareerPathContract.Model> modelProvider;
 
-  private final Provider<CareerPathContract.View2> viewProvider;
+  private final Provider<CareerPathContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class CareerDevelopmentPresenterFactory implements Factory<CareerDe
    * built.
    */
   public CareerDevelopmentPresenterFactory(
-      Provider<CareerPathContract.Model2> modelProvider,
-      Provider<CareerPathContract.View2> viewProvider,
+      Provider<CareerPathContract.Model> modelProvider,
+      Provider<CareerPathContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,8 +67,8 @@ public final class CareerDevelopmentPresenterFactory implements Factory<CareerDe
    * Same as invoking the constructor with these six providers.
    */
   public static CareerDevelopmentPresenterFactory create(
-      Provider<CareerPathContract.Model2> modelProvider,
-      Provider<CareerPathContract.View2> viewProvider,
+      Provider<CareerPathContract.Model> modelProvider,
+      Provider<CareerPathContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

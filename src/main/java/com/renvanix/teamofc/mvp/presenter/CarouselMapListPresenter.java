@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Activity-scoped presenter that lists carousel images and deletes one by id.
  */
 @ActivityScope
-public class CarouselMapListPresenter extends BasePresenter<CarouselMapContract.Model2, CarouselMapContract.View2> {
+public class CarouselMapListPresenter extends BasePresenter<CarouselMapContract.Model, CarouselMapContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -32,7 +32,7 @@ public class CarouselMapListPresenter extends BasePresenter<CarouselMapContract.
     ImageLoader imageLoader;
 
     @Inject
-    public CarouselMapListPresenter(CarouselMapContract.Model2 model, CarouselMapContract.View2 rootView) {
+    public CarouselMapListPresenter(CarouselMapContract.Model model, CarouselMapContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers, not from caching here.
  */
 public final class CarouselMapListPresenterFactory implements Factory<CarouselMapListPresenter> {
-  private final Provider<CarouselMapContract.Model2> modelProvider;
+  private final Provider<CarouselMapContract.Model> modelProvider;
 
-  private final Provider<CarouselMapContract.View2> viewProvider;
+  private final Provider<CarouselMapContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class CarouselMapListPresenterFactory implements Factory<CarouselMa
    * Nothing is validated; a null provider shows up as a NullPointerException at its first get().
    */
   public CarouselMapListPresenterFactory(
-      Provider<CarouselMapContract.Model2> modelProvider,
-      Provider<CarouselMapContract.View2> viewProvider,
+      Provider<CarouselMapContract.Model> modelProvider,
+      Provider<CarouselMapContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,8 +67,8 @@ public final class CarouselMapListPresenterFactory implements Factory<CarouselMa
    * Identical in effect to the public constructor.
    */
   public static CarouselMapListPresenterFactory create(
-      Provider<CarouselMapContract.Model2> modelProvider,
-      Provider<CarouselMapContract.View2> viewProvider,
+      Provider<CarouselMapContract.Model> modelProvider,
+      Provider<CarouselMapContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injected helpers, and releases the helpers in onDestroy.
  */
 @ActivityScope
-public class CheckInCodePresenter extends BasePresenter<ShellContract.Model2, ShellContract.View2> {
+public class CheckInCodePresenter extends BasePresenter<ShellContract.Model, ShellContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class CheckInCodePresenter extends BasePresenter<ShellContract.Model2, Sh
     ImageLoader imageLoader;
 
     @Inject
-    public CheckInCodePresenter(ShellContract.Model2 model, ShellContract.View2 rootView) {
+    public CheckInCodePresenter(ShellContract.Model model, ShellContract.View rootView) {
         super(model, rootView);
     }
 

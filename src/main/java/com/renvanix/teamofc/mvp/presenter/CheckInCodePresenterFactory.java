@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * whether its parts are shared depends only on what each provider returns.
  */
 public final class CheckInCodePresenterFactory implements Factory<CheckInCodePresenter> {
-  private final Provider<ShellContract.Model2> modelProvider;
+  private final Provider<ShellContract.Model> modelProvider;
 
-  private final Provider<ShellContract.View2> viewProvider;
+  private final Provider<ShellContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class CheckInCodePresenterFactory implements Factory<CheckInCodePre
   /**
    * The providers are stored unchecked, so a null provider fails only when get() reaches it.
    */
-  public CheckInCodePresenterFactory(Provider<ShellContract.Model2> modelProvider,
-      Provider<ShellContract.View2> viewProvider,
+  public CheckInCodePresenterFactory(Provider<ShellContract.Model> modelProvider,
+      Provider<ShellContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -59,8 +59,8 @@ public final class CheckInCodePresenterFactory implements Factory<CheckInCodePre
    * Equivalent to calling the constructor with the same six providers.
    */
   public static CheckInCodePresenterFactory create(
-      Provider<ShellContract.Model2> modelProvider,
-      Provider<ShellContract.View2> viewProvider,
+      Provider<ShellContract.Model> modelProvider,
+      Provider<ShellContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -38,8 +38,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * progress and end to the view.
  */
 @ActivityScope
-public class CloudFileDetailPresenter extends BasePresenter<FileDownloadContract.Model2,
-        FileDownloadContract.View2> {
+public class CloudFileDetailPresenter extends BasePresenter<FileDownloadContract.Model,
+        FileDownloadContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -56,7 +56,7 @@ public class CloudFileDetailPresenter extends BasePresenter<FileDownloadContract
     private DownloadTask downloadTask;
 
     @Inject
-    public CloudFileDetailPresenter(FileDownloadContract.Model2 model, FileDownloadContract.View2 rootView) {
+    public CloudFileDetailPresenter(FileDownloadContract.Model model, FileDownloadContract.View rootView) {
         super(model, rootView);
     }
 

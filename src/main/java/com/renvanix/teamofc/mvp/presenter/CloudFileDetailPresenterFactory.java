@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * FileDownloadContract model and view as constructor arguments.
  */
 public final class CloudFileDetailPresenterFactory implements Factory<CloudFileDetailPresenter> {
-  private final Provider<FileDownloadContract.Model2> modelProvider;
+  private final Provider<FileDownloadContract.Model> modelProvider;
 
-  private final Provider<FileDownloadContract.View2> viewProvider;
+  private final Provider<FileDownloadContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class CloudFileDetailPresenterFactory implements Factory<CloudFileD
   /**
    * Holds the providers rather than their values, so nothing is resolved until get() is called.
    */
-  public CloudFileDetailPresenterFactory(Provider<FileDownloadContract.Model2> modelProvider,
-      Provider<FileDownloadContract.View2> viewProvider,
+  public CloudFileDetailPresenterFactory(Provider<FileDownloadContract.Model> modelProvider,
+      Provider<FileDownloadContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -61,8 +61,8 @@ public final class CloudFileDetailPresenterFactory implements Factory<CloudFileD
    * Same result as the public constructor.
    */
   public static CloudFileDetailPresenterFactory create(
-      Provider<FileDownloadContract.Model2> modelProvider,
-      Provider<FileDownloadContract.View2> viewProvider,
+      Provider<FileDownloadContract.Model> modelProvider,
+      Provider<FileDownloadContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * activity scope.
  */
 @ActivityScope
-public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, CloudStorageContract.View2> {
+public class CloudPresenter extends BasePresenter<CloudStorageContract.Model, CloudStorageContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -51,7 +51,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
     private Activity activity;
 
     @Inject
-    public CloudPresenter(CloudStorageContract.Model2 model, CloudStorageContract.View2 rootView) {
+    public CloudPresenter(CloudStorageContract.Model model, CloudStorageContract.View rootView) {
         super(model, rootView);
     }
 
@@ -71,8 +71,8 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
         // onNext tells them apart by the type of the unwrapped data. An error from either request
         // ends the merged stream and drops the other one.
         Observable.merge(
-                ((CloudStorageContract.Model2) mModel).getCloudStorage(),
-                ((CloudStorageContract.Model2) mModel).getCloudFileList(folderId,orderby,20)
+                ((CloudStorageContract.Model) mModel).getCloudStorage(),
+                ((CloudStorageContract.Model) mModel).getCloudFileList(folderId,orderby,20)
                 )
                 .map(new Function<BaseResponse<?>, Object>() {
                     @Override
@@ -137,7 +137,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
          // The view learns the file name, the size as text and the MIME type before the token is
          // requested, so before any upload result exists.
          mRootView.onCloudFileAction(fileName,""+fileSize,localMedia.getMimeType());
-         ((CloudStorageContract.Model2)mModel)
+         ((CloudStorageContract.Model)mModel)
                  .getCloudUpToken(fileName,fileSize)
                  .compose(RxTransformers.applyLoading(mRootView))
                  .subscribe(
@@ -213,7 +213,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model2, C
      */
     public void deleteFile(int position,CloudFileInfoBean bean){
         com.jess.arms.utils.LogUtils.debugInfo(TAG,String.format("delete fid=[%s]",bean.getiFileId()));
-        ((CloudStorageContract.Model2) mModel)
+        ((CloudStorageContract.Model) mModel)
                 .deleteCloudFile(bean.getiFileId())
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView,appManager,application.getString(R.string.delete_in_progress_loding)))
                 .subscribe(

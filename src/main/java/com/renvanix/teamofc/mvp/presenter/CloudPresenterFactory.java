@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * four injected fields.
  */
 public final class CloudPresenterFactory implements Factory<CloudPresenter> {
-  private final Provider<CloudStorageContract.Model2> modelProvider;
+  private final Provider<CloudStorageContract.Model> modelProvider;
 
-  private final Provider<CloudStorageContract.View2> viewProvider;
+  private final Provider<CloudStorageContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class CloudPresenterFactory implements Factory<CloudPresenter> {
   /**
    * No provider is checked here; a null one surfaces as an exception from get().
    */
-  public CloudPresenterFactory(Provider<CloudStorageContract.Model2> modelProvider,
-      Provider<CloudStorageContract.View2> viewProvider,
+  public CloudPresenterFactory(Provider<CloudStorageContract.Model> modelProvider,
+      Provider<CloudStorageContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -59,8 +59,8 @@ public final class CloudPresenterFactory implements Factory<CloudPresenter> {
    * Static equivalent of the constructor, taking the providers in the same order.
    */
   public static CloudPresenterFactory create(
-      Provider<CloudStorageContract.Model2> modelProvider,
-      Provider<CloudStorageContract.View2> viewProvider,
+      Provider<CloudStorageContract.Model> modelProvider,
+      Provider<CloudStorageContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

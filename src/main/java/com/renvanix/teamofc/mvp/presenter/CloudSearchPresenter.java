@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for searching files inside a cloud folder by keyword.
  */
 @ActivityScope
-public class CloudSearchPresenter extends BasePresenter<CloudFileListContract.Model2, CloudFileListContract.View2> {
+public class CloudSearchPresenter extends BasePresenter<CloudFileListContract.Model, CloudFileListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -34,7 +34,7 @@ public class CloudSearchPresenter extends BasePresenter<CloudFileListContract.Mo
     Application application;
 
     @Inject
-    public CloudSearchPresenter(CloudFileListContract.Model2 model, CloudFileListContract.View2 rootView) {
+    public CloudSearchPresenter(CloudFileListContract.Model model, CloudFileListContract.View rootView) {
         super(model, rootView);
     }
 
@@ -45,7 +45,7 @@ public class CloudSearchPresenter extends BasePresenter<CloudFileListContract.Mo
     public void searchFiles(String fid,String key){
         com.jess.arms.utils.LogUtils.debugInfo(TAG,String.format("fid=[%s],key=[%s]",fid,key));
         mRootView.showLoading();
-        ((CloudFileListContract.Model2)mModel)
+        ((CloudFileListContract.Model)mModel)
                 .getCloudFileListPage(fid,key)
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView,appManager,application.getString(R.string.search_regist_progress_loding)))
                 .subscribe(

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers and four more for injected fields.
  */
 public final class CloudSearchPresenterFactory implements Factory<CloudSearchPresenter> {
-  private final Provider<CloudFileListContract.Model2> modelProvider;
+  private final Provider<CloudFileListContract.Model> modelProvider;
 
-  private final Provider<CloudFileListContract.View2> viewProvider;
+  private final Provider<CloudFileListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class CloudSearchPresenterFactory implements Factory<CloudSearchPre
   /**
    * Keeps the six providers as passed, with no null checks.
    */
-  public CloudSearchPresenterFactory(Provider<CloudFileListContract.Model2> modelProvider,
-      Provider<CloudFileListContract.View2> viewProvider,
+  public CloudSearchPresenterFactory(Provider<CloudFileListContract.Model> modelProvider,
+      Provider<CloudFileListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -61,8 +61,8 @@ public final class CloudSearchPresenterFactory implements Factory<CloudSearchPre
    * Gives the same factory as the constructor with identical arguments.
    */
   public static CloudSearchPresenterFactory create(
-      Provider<CloudFileListContract.Model2> modelProvider,
-      Provider<CloudFileListContract.View2> viewProvider,
+      Provider<CloudFileListContract.Model> modelProvider,
+      Provider<CloudFileListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * submits a booking.
  */
 @ActivityScope
-public class ConferenceRoomApplyPresenter extends BasePresenter<ConferenceRoomListContract.Model2, ConferenceRoomListContract.View2> {
+public class ConferenceRoomApplyPresenter extends BasePresenter<ConferenceRoomListContract.Model, ConferenceRoomListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -37,7 +37,7 @@ public class ConferenceRoomApplyPresenter extends BasePresenter<ConferenceRoomLi
     Application application;
 
     @Inject
-    public ConferenceRoomApplyPresenter(ConferenceRoomListContract.Model2 model, ConferenceRoomListContract.View2 rootView) {
+    public ConferenceRoomApplyPresenter(ConferenceRoomListContract.Model model, ConferenceRoomListContract.View rootView) {
         super(model, rootView);
     }
 
@@ -46,7 +46,7 @@ public class ConferenceRoomApplyPresenter extends BasePresenter<ConferenceRoomLi
      * log.
      */
     public void loadPurposes(){
-        ((ConferenceRoomListContract.Model2)mModel)
+        ((ConferenceRoomListContract.Model)mModel)
                 .fetchPurposes()
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(
@@ -85,7 +85,7 @@ public class ConferenceRoomApplyPresenter extends BasePresenter<ConferenceRoomLi
      * 2147483647.
      */
     public void applyRoom(int roomId, int typeId,int startTimeStamp,int endTimeStamp,String joiners){
-        ((ConferenceRoomListContract.Model2)mModel)
+        ((ConferenceRoomListContract.Model)mModel)
                 .submitRoomBooking(roomId,typeId,startTimeStamp,endTimeStamp,joiners)
                 .compose(RxTransformers.applyLoadingDialog(mRootView,appManager))
                 .subscribe(
@@ -134,7 +134,7 @@ public class ConferenceRoomApplyPresenter extends BasePresenter<ConferenceRoomLi
      * passed to the shared handler.
      */
     public void loadRooms(int page,int pageSize){
-        ((ConferenceRoomListContract.Model2)mModel)
+        ((ConferenceRoomListContract.Model)mModel)
                 .fetchRooms(page,pageSize)
                 .compose(RxTransformers.applyLoadingDialog(mRootView,appManager))
                 .subscribe(

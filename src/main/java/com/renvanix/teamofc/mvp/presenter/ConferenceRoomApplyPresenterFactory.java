@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view, with one new object per get() call.
  */
 public final class ConferenceRoomApplyPresenterFactory implements Factory<ConferenceRoomApplyPresenter> {
-  private final Provider<ConferenceRoomListContract.Model2> modelProvider;
+  private final Provider<ConferenceRoomListContract.Model> modelProvider;
 
-  private final Provider<ConferenceRoomListContract.View2> viewProvider;
+  private final Provider<ConferenceRoomListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class ConferenceRoomApplyPresenterFactory implements Factory<Confer
    * Providers are kept without validation, so a null one is noticed only inside get().
    */
   public ConferenceRoomApplyPresenterFactory(
-      Provider<ConferenceRoomListContract.Model2> modelProvider,
-      Provider<ConferenceRoomListContract.View2> viewProvider,
+      Provider<ConferenceRoomListContract.Model> modelProvider,
+      Provider<ConferenceRoomListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -62,8 +62,8 @@ public final class ConferenceRoomApplyPresenterFactory implements Factory<Confer
    * Returns a factory identical to the one the constructor builds.
    */
   public static ConferenceRoomApplyPresenterFactory create(
-      Provider<ConferenceRoomListContract.Model2> modelProvider,
-      Provider<ConferenceRoomListContract.View2> viewProvider,
+      Provider<ConferenceRoomListContract.Model> modelProvider,
+      Provider<ConferenceRoomListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * the rooms list.
  */
 @ActivityScope
-public class ConferenceRoomMangePresenter extends BasePresenter<ConferenceRoomApplyListContract.Model2, ConferenceRoomApplyListContract.View2> {
+public class ConferenceRoomMangePresenter extends BasePresenter<ConferenceRoomApplyListContract.Model, ConferenceRoomApplyListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class ConferenceRoomMangePresenter extends BasePresenter<ConferenceRoomAp
     Application application;
 
     @Inject
-    public ConferenceRoomMangePresenter(ConferenceRoomApplyListContract.Model2 model, ConferenceRoomApplyListContract.View2 rootView) {
+    public ConferenceRoomMangePresenter(ConferenceRoomApplyListContract.Model model, ConferenceRoomApplyListContract.View rootView) {
         super(model, rootView);
     }
 
@@ -45,7 +45,7 @@ public class ConferenceRoomMangePresenter extends BasePresenter<ConferenceRoomAp
      * view can match the list to the range it asked for.
      */
     public void loadApplyList(int status, String begin, String end){
-        ((ConferenceRoomApplyListContract.Model2)mModel)
+        ((ConferenceRoomApplyListContract.Model)mModel)
                 .fetchApplyList(status,begin,end)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(
@@ -85,7 +85,7 @@ public class ConferenceRoomMangePresenter extends BasePresenter<ConferenceRoomAp
      * Errors are only logged and left to the shared handler; the view is not told.
      */
     public void loadRooms() {
-        ((ConferenceRoomApplyListContract.Model2) mModel)
+        ((ConferenceRoomApplyListContract.Model) mModel)
                 .fetchRooms()
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(

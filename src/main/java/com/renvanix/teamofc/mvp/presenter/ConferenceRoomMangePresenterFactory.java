@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ConferenceRoomApplyListContract providers, and four more providers fill fields afterwards.
  */
 public final class ConferenceRoomMangePresenterFactory implements Factory<ConferenceRoomMangePresenter> {
-  private final Provider<ConferenceRoomApplyListContract.Model2> modelProvider;
+  private final Provider<ConferenceRoomApplyListContract.Model> modelProvider;
 
-  private final Provider<ConferenceRoomApplyListContract.View2> viewProvider;
+  private final Provider<ConferenceRoomApplyListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class ConferenceRoomMangePresenterFactory implements Factory<Confer
    * None of the six providers is checked here; a null provider fails at the first get().
    */
   public ConferenceRoomMangePresenterFactory(
-      Provider<ConferenceRoomApplyListContract.Model2> modelProvider,
-      Provider<ConferenceRoomApplyListContract.View2> viewProvider,
+      Provider<ConferenceRoomApplyListContract.Model> modelProvider,
+      Provider<ConferenceRoomApplyListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -62,8 +62,8 @@ public final class ConferenceRoomMangePresenterFactory implements Factory<Confer
    * Equivalent to the public constructor.
    */
   public static ConferenceRoomMangePresenterFactory create(
-      Provider<ConferenceRoomApplyListContract.Model2> modelProvider,
-      Provider<ConferenceRoomApplyListContract.View2> viewProvider,
+      Provider<ConferenceRoomApplyListContract.Model> modelProvider,
+      Provider<ConferenceRoomApplyListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the room settings screen: it lists editable rooms and deletes one.
  */
 @ActivityScope
-public class ConferenceRoomSettingListPresenter extends BasePresenter<EditRoomListContract.Model2, EditRoomListContract.View2> {
+public class ConferenceRoomSettingListPresenter extends BasePresenter<EditRoomListContract.Model, EditRoomListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -34,7 +34,7 @@ public class ConferenceRoomSettingListPresenter extends BasePresenter<EditRoomLi
     Application application;
 
     @Inject
-    public ConferenceRoomSettingListPresenter(EditRoomListContract.Model2 model, EditRoomListContract.View2 rootView) {
+    public ConferenceRoomSettingListPresenter(EditRoomListContract.Model model, EditRoomListContract.View rootView) {
         super(model, rootView);
     }
 
@@ -42,7 +42,7 @@ public class ConferenceRoomSettingListPresenter extends BasePresenter<EditRoomLi
      * A failure reaches both the shared error handler and the view through showError.
      */
     public void loadEditRooms(){
-        ((EditRoomListContract.Model2)mModel)
+        ((EditRoomListContract.Model)mModel)
                 .fetchEditRooms()
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(
@@ -82,7 +82,7 @@ public class ConferenceRoomSettingListPresenter extends BasePresenter<EditRoomLi
      * failures go only to the shared error handler.
      */
     public void deleteRoom(int position,int id){
-        ((EditRoomListContract.Model2)mModel)
+        ((EditRoomListContract.Model)mModel)
                 .deleteRoom(id)
                 .compose(RxTransformers.applyLoadingDialog(mRootView,appManager))
                 .subscribe(

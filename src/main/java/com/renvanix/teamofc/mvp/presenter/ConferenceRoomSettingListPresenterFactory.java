@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model and view providers and four providers for fields set afterwards.
  */
 public final class ConferenceRoomSettingListPresenterFactory implements Factory<ConferenceRoomSettingListPresenter> {
-  private final Provider<EditRoomListContract.Model2> modelProvider;
+  private final Provider<EditRoomListContract.Model> modelProvider;
 
-  private final Provider<EditRoomListContract.View2> viewProvider;
+  private final Provider<EditRoomListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class ConferenceRoomSettingListPresenterFactory implements Factory<
    * The providers are stored as given; a null one causes a failure only once get() calls it.
    */
   public ConferenceRoomSettingListPresenterFactory(
-      Provider<EditRoomListContract.Model2> modelProvider,
-      Provider<EditRoomListContract.View2> viewProvider,
+      Provider<EditRoomListContract.Model> modelProvider,
+      Provider<EditRoomListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -61,8 +61,8 @@ public final class ConferenceRoomSettingListPresenterFactory implements Factory<
    * Builds the same factory as the constructor from the same six providers.
    */
   public static ConferenceRoomSettingListPresenterFactory create(
-      Provider<EditRoomListContract.Model2> modelProvider,
-      Provider<EditRoomListContract.View2> viewProvider,
+      Provider<EditRoomListContract.Model> modelProvider,
+      Provider<EditRoomListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * outside this class and must be set before any request method runs. application and appManager
  * feed the loading dialog.
  */
-public class ConferenceRoomSettingPresenter extends BasePresenter<ActionContract.Model2, ActionContract.View2> {
+public class ConferenceRoomSettingPresenter extends BasePresenter<ActionContract.Model, ActionContract.View> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public ConferenceRoomSettingPresenter(ActionContract.Model2 model, ActionContract.View2 rootView) {
+    public ConferenceRoomSettingPresenter(ActionContract.Model model, ActionContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ActionContract model and view, then four injected fields.
  */
 public final class ConferenceRoomSettingPresenterFactory implements Factory<ConferenceRoomSettingPresenter> {
-  private final Provider<ActionContract.Model2> modelProvider;
+  private final Provider<ActionContract.Model> modelProvider;
 
-  private final Provider<ActionContract.View2> viewProvider;
+  private final Provider<ActionContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class ConferenceRoomSettingPresenterFactory implements Factory<Conf
    * Providers are not validated; a null one fails only at get().
    */
   public ConferenceRoomSettingPresenterFactory(
-      Provider<ActionContract.Model2> modelProvider,
-      Provider<ActionContract.View2> viewProvider,
+      Provider<ActionContract.Model> modelProvider,
+      Provider<ActionContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -62,8 +62,8 @@ public final class ConferenceRoomSettingPresenterFactory implements Factory<Conf
    * Static counterpart of the constructor with the same parameter order.
    */
   public static ConferenceRoomSettingPresenterFactory create(
-      Provider<ActionContract.Model2> modelProvider,
-      Provider<ActionContract.View2> viewProvider,
+      Provider<ActionContract.Model> modelProvider,
+      Provider<ActionContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

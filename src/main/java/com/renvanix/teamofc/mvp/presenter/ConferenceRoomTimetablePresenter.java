@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for a room's timetable and the room list. Its package-private fields are assigned
  * outside this class and must be set before a load runs.
  */
-public class ConferenceRoomTimetablePresenter extends BasePresenter<RoomTimeTableContract.Model2, RoomTimeTableContract.View2> {
+public class ConferenceRoomTimetablePresenter extends BasePresenter<RoomTimeTableContract.Model, RoomTimeTableContract.View> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public ConferenceRoomTimetablePresenter(RoomTimeTableContract.Model2 model, RoomTimeTableContract.View2 rootView) {
+    public ConferenceRoomTimetablePresenter(RoomTimeTableContract.Model model, RoomTimeTableContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * with its own provider lookups.
  */
 public final class ConferenceRoomTimetablePresenterFactory implements Factory {
-    private final Provider<RoomTimeTableContract.Model2> modelProvider;
-    private final Provider<RoomTimeTableContract.View2> viewProvider;
+    private final Provider<RoomTimeTableContract.Model> modelProvider;
+    private final Provider<RoomTimeTableContract.View> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -26,7 +26,7 @@ public final class ConferenceRoomTimetablePresenterFactory implements Factory {
      * Keeps the providers rather than their values, so nothing is resolved until a presenter is
      * built.
      */
-    public ConferenceRoomTimetablePresenterFactory(Provider<RoomTimeTableContract.Model2> modelProvider, Provider<RoomTimeTableContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public ConferenceRoomTimetablePresenterFactory(Provider<RoomTimeTableContract.Model> modelProvider, Provider<RoomTimeTableContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -56,7 +56,7 @@ public final class ConferenceRoomTimetablePresenterFactory implements Factory {
         return instance;
     }
 
-    public static ConferenceRoomTimetablePresenterFactory create(Provider<RoomTimeTableContract.Model2> modelProvider, Provider<RoomTimeTableContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static ConferenceRoomTimetablePresenterFactory create(Provider<RoomTimeTableContract.Model> modelProvider, Provider<RoomTimeTableContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ConferenceRoomTimetablePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

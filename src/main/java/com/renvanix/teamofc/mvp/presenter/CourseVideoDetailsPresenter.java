@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 课程视频详情接口的逻辑层
  */
-public class CourseVideoDetailsPresenter extends BasePresenter<CourseVideoDetailsContract.Model2, CourseVideoDetailsContract.View2> {
+public class CourseVideoDetailsPresenter extends BasePresenter<CourseVideoDetailsContract.Model, CourseVideoDetailsContract.View> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public CourseVideoDetailsPresenter(CourseVideoDetailsContract.Model2 model, CourseVideoDetailsContract.View2 rootView) {
+    public CourseVideoDetailsPresenter(CourseVideoDetailsContract.Model model, CourseVideoDetailsContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * time, so sharing depends on how those providers are scoped.
  */
 public final class CourseVideoDetailsPresenterFactory implements Factory {
-    private final Provider<CourseVideoDetailsContract.Model2> modelProvider;
-    private final Provider<CourseVideoDetailsContract.View2> viewProvider;
+    private final Provider<CourseVideoDetailsContract.Model> modelProvider;
+    private final Provider<CourseVideoDetailsContract.View> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -26,7 +26,7 @@ public final class CourseVideoDetailsPresenterFactory implements Factory {
      * Only provider references are stored here; no dependency is fetched before createPresenter()
      * runs.
      */
-    public CourseVideoDetailsPresenterFactory(Provider<CourseVideoDetailsContract.Model2> modelProvider, Provider<CourseVideoDetailsContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public CourseVideoDetailsPresenterFactory(Provider<CourseVideoDetailsContract.Model> modelProvider, Provider<CourseVideoDetailsContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +55,7 @@ public final class CourseVideoDetailsPresenterFactory implements Factory {
         return instance;
     }
 
-    public static CourseVideoDetailsPresenterFactory create(Provider<CourseVideoDetailsContract.Model2> modelProvider, Provider<CourseVideoDetailsContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static CourseVideoDetailsPresenterFactory create(Provider<CourseVideoDetailsContract.Model> modelProvider, Provider<CourseVideoDetailsContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new CourseVideoDetailsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for creating a team: company list, team creation and avatar upload. setActivity must
  * be called before an avatar upload, because the upload dialog is shown on that activity.
  */
-public class CreateTeamNewPresenter extends BasePresenter<TeamCompanyContract.Model2, TeamCompanyContract.View2> {
+public class CreateTeamNewPresenter extends BasePresenter<TeamCompanyContract.Model, TeamCompanyContract.View> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
@@ -31,7 +31,7 @@ public class CreateTeamNewPresenter extends BasePresenter<TeamCompanyContract.Mo
 
     private Activity activity;
 
-    public CreateTeamNewPresenter(TeamCompanyContract.Model2 model, TeamCompanyContract.View2 rootView) {
+    public CreateTeamNewPresenter(TeamCompanyContract.Model model, TeamCompanyContract.View rootView) {
         super(model, rootView);
     }
 

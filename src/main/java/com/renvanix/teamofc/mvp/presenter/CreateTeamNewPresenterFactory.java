@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * kept between calls.
  */
 public final class CreateTeamNewPresenterFactory implements Factory {
-    private final Provider<TeamCompanyContract.Model2> modelProvider;
-    private final Provider<TeamCompanyContract.View2> viewProvider;
+    private final Provider<TeamCompanyContract.Model> modelProvider;
+    private final Provider<TeamCompanyContract.View> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -25,7 +25,7 @@ public final class CreateTeamNewPresenterFactory implements Factory {
     /**
      * Stores providers rather than values, so resolution is deferred until a presenter is built.
      */
-    public CreateTeamNewPresenterFactory(Provider<TeamCompanyContract.Model2> modelProvider, Provider<TeamCompanyContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public CreateTeamNewPresenterFactory(Provider<TeamCompanyContract.Model> modelProvider, Provider<TeamCompanyContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +55,7 @@ public final class CreateTeamNewPresenterFactory implements Factory {
         return instance;
     }
 
-    public static CreateTeamNewPresenterFactory create(Provider<TeamCompanyContract.Model2> modelProvider, Provider<TeamCompanyContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static CreateTeamNewPresenterFactory create(Provider<TeamCompanyContract.Model> modelProvider, Provider<TeamCompanyContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new CreateTeamNewPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

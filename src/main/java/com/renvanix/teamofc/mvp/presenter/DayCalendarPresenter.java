@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with an empty contract. It issues no requests and only holds the injected fields,
  * which onDestroy clears after the base teardown.
  */
-public class DayCalendarPresenter extends BasePresenter<EmptyContract.Model2, EmptyContract.View2> {
+public class DayCalendarPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public DayCalendarPresenter(EmptyContract.Model2 model, EmptyContract.View2 rootView) {
+    public DayCalendarPresenter(EmptyContract.Model model, EmptyContract.View rootView) {
         super(model, rootView);
     }
 

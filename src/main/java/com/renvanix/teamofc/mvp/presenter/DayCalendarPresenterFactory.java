@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces a new presenter on each get() call and holds no reference to earlier ones.
  */
 public final class DayCalendarPresenterFactory implements Factory {
-    private final Provider<EmptyContract.Model2> modelProvider;
-    private final Provider<EmptyContract.View2> viewProvider;
+    private final Provider<EmptyContract.Model> modelProvider;
+    private final Provider<EmptyContract.View> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -24,7 +24,7 @@ public final class DayCalendarPresenterFactory implements Factory {
     /**
      * Only the providers are kept; their values are looked up each time a presenter is built.
      */
-    public DayCalendarPresenterFactory(Provider<EmptyContract.Model2> modelProvider, Provider<EmptyContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public DayCalendarPresenterFactory(Provider<EmptyContract.Model> modelProvider, Provider<EmptyContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -53,7 +53,7 @@ public final class DayCalendarPresenterFactory implements Factory {
         return instance;
     }
 
-    public static DayCalendarPresenterFactory create(Provider<EmptyContract.Model2> modelProvider, Provider<EmptyContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static DayCalendarPresenterFactory create(Provider<EmptyContract.Model> modelProvider, Provider<EmptyContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new DayCalendarPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -22,7 +22,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for editing team info: avatar upload and name change. setActivity must be called
  * before an upload, because its dialog is shown on that activity.
  */
-public class EditorialTeamPresenter extends BasePresenter<StringContract.Model2, StringContract.View2> {
+public class EditorialTeamPresenter extends BasePresenter<StringContract.Model, StringContract.View> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
@@ -30,7 +30,7 @@ public class EditorialTeamPresenter extends BasePresenter<StringContract.Model2,
 
     private Activity activity;
 
-    public EditorialTeamPresenter(StringContract.Model2 model, StringContract.View2 rootView
+    public EditorialTeamPresenter(StringContract.Model model, StringContract.View rootView
     ) {
         super(model, rootView);
     }

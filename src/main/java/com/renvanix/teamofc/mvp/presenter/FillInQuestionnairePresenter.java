@@ -23,8 +23,8 @@ import org.simple.eventbus.EventBus;
 /**
  * @Description 填写调查问卷
  */
-public class FillInQuestionnairePresenter extends BasePresenter<QuestionnaireContract.Model2,
-        QuestionnaireContract.View2> {
+public class FillInQuestionnairePresenter extends BasePresenter<QuestionnaireContract.Model,
+        QuestionnaireContract.View> {
     /**
      * These four are read only when a request starts (errorHandler by every subscriber, appManager
      * by the loading dialog, application for its text), so they must be set before
@@ -35,7 +35,7 @@ public class FillInQuestionnairePresenter extends BasePresenter<QuestionnaireCon
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public FillInQuestionnairePresenter(QuestionnaireContract.Model2 model, QuestionnaireContract.View2 view) {
+    public FillInQuestionnairePresenter(QuestionnaireContract.Model model, QuestionnaireContract.View view) {
         super(model, view);
     }
 

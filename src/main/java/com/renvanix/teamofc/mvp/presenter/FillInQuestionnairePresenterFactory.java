@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * again each time.
  */
 public final class FillInQuestionnairePresenterFactory implements Factory {
-    private final Provider<QuestionnaireContract.Model2> modelProvider;
-    private final Provider<QuestionnaireContract.View2> viewProvider;
+    private final Provider<QuestionnaireContract.Model> modelProvider;
+    private final Provider<QuestionnaireContract.View> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -25,7 +25,7 @@ public final class FillInQuestionnairePresenterFactory implements Factory {
     /**
      * Provider references are stored so that lookups happen at build time, not here.
      */
-    public FillInQuestionnairePresenterFactory(Provider<QuestionnaireContract.Model2> modelProvider, Provider<QuestionnaireContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public FillInQuestionnairePresenterFactory(Provider<QuestionnaireContract.Model> modelProvider, Provider<QuestionnaireContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +55,7 @@ public final class FillInQuestionnairePresenterFactory implements Factory {
         return instance;
     }
 
-    public static FillInQuestionnairePresenterFactory create(Provider<QuestionnaireContract.Model2> modelProvider, Provider<QuestionnaireContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static FillInQuestionnairePresenterFactory create(Provider<QuestionnaireContract.Model> modelProvider, Provider<QuestionnaireContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new FillInQuestionnairePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MonthMatterDetailPresenterFactory
     implements Factory<MonthMatterDetatilPresenter> {
-  private final Provider<MonthMatterDetailContract.Model2> modelProvider;
+  private final Provider<MonthMatterDetailContract.Model> modelProvider;
 
-  private final Provider<MonthMatterDetailContract.View2> rootViewProvider;
+  private final Provider<MonthMatterDetailContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class MonthMatterDetailPresenterFactory
    * Keeps the providers uncalled until get().
    */
   public MonthMatterDetailPresenterFactory(
-      Provider<MonthMatterDetailContract.Model2> modelProvider,
-      Provider<MonthMatterDetailContract.View2> rootViewProvider,
+      Provider<MonthMatterDetailContract.Model> modelProvider,
+      Provider<MonthMatterDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,8 +69,8 @@ public final class MonthMatterDetailPresenterFactory
    * Same as calling the constructor.
    */
   public static MonthMatterDetailPresenterFactory create(
-      Provider<MonthMatterDetailContract.Model2> modelProvider,
-      Provider<MonthMatterDetailContract.View2> rootViewProvider,
+      Provider<MonthMatterDetailContract.Model> modelProvider,
+      Provider<MonthMatterDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -26,7 +26,7 @@ import org.simple.eventbus.EventBus;
  * through the app manager and reports failures through the injected error handler.
  */
 @ActivityScope
-public class MonthMatterDetatilPresenter extends BasePresenter<MonthMatterDetailContract.Model2, MonthMatterDetailContract.View2> {
+public class MonthMatterDetatilPresenter extends BasePresenter<MonthMatterDetailContract.Model, MonthMatterDetailContract.View> {
 
     @Inject
     RxErrorHandler mErrorHandler;
@@ -38,7 +38,7 @@ public class MonthMatterDetatilPresenter extends BasePresenter<MonthMatterDetail
     AppManager mAppManager;
 
     @Inject
-    public MonthMatterDetatilPresenter(MonthMatterDetailContract.Model2 model, MonthMatterDetailContract.View2 rootView) {
+    public MonthMatterDetatilPresenter(MonthMatterDetailContract.Model model, MonthMatterDetailContract.View rootView) {
         super(model, rootView);
     }
 

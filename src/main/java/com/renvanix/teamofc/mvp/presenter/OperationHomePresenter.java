@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injected helpers in onDestroy.
  */
 @ActivityScope
-public class OperationHomePresenter extends BasePresenter<EmptyPairContract.Model2, EmptyPairContract.View2> {
+public class OperationHomePresenter extends BasePresenter<EmptyPairContract.Model, EmptyPairContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class OperationHomePresenter extends BasePresenter<EmptyPairContract.Mode
     AppManager mAppManager;
 
     @Inject
-    public OperationHomePresenter(EmptyPairContract.Model2 model, EmptyPairContract.View2 rootView) {
+    public OperationHomePresenter(EmptyPairContract.Model model, EmptyPairContract.View rootView) {
         super(model, rootView);
     }
     @Override

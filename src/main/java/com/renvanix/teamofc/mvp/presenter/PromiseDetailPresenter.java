@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
-public class PromiseDetailPresenter extends BasePresenter<PromiseDetailContract.Model2, PromiseDetailContract.View2> {
+public class PromiseDetailPresenter extends BasePresenter<PromiseDetailContract.Model, PromiseDetailContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class PromiseDetailPresenter extends BasePresenter<PromiseDetailContract.
     AppManager mAppManager;
 
     @Inject
-    public PromiseDetailPresenter(PromiseDetailContract.Model2 model, PromiseDetailContract.View2 rootView) {
+    public PromiseDetailPresenter(PromiseDetailContract.Model model, PromiseDetailContract.View rootView) {
         super(model, rootView);
     }
 

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * depends on the kind of user.
  */
 @ActivityScope
-public class PromiseListPresenter extends BasePresenter<PromiseListContract.Model2, PromiseListContract.View2> {
+public class PromiseListPresenter extends BasePresenter<PromiseListContract.Model, PromiseListContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -35,7 +35,7 @@ public class PromiseListPresenter extends BasePresenter<PromiseListContract.Mode
     AppManager mAppManager;
 
     @Inject
-    public PromiseListPresenter(PromiseListContract.Model2 model, PromiseListContract.View2 rootView) {
+    public PromiseListPresenter(PromiseListContract.Model model, PromiseListContract.View rootView) {
         super(model, rootView);
     }
 

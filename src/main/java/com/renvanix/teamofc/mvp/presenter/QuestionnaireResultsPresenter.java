@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Drives the questionnaire results screen through EmailSettingContract. Each public method starts
  * one model request, shows the loading state, and passes the outcome to the view.
  */
-public class QuestionnaireResultsPresenter extends BasePresenter<EmailSettingContract.Model2, EmailSettingContract.View2> {
+public class QuestionnaireResultsPresenter extends BasePresenter<EmailSettingContract.Model, EmailSettingContract.View> {
     /**
      * These references are cleared in onDestroy so the presenter holds none of them after the
      * screen is gone.
@@ -32,7 +32,7 @@ public class QuestionnaireResultsPresenter extends BasePresenter<EmailSettingCon
     AppManager appManager;
     RxErrorHandler errorHandler;
 
-    public QuestionnaireResultsPresenter(EmailSettingContract.Model2 model, EmailSettingContract.View2 rootView) {
+    public QuestionnaireResultsPresenter(EmailSettingContract.Model model, EmailSettingContract.View rootView) {
         super(model, rootView);
     }
 

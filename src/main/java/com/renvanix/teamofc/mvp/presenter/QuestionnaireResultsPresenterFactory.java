@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class QuestionnaireResultsPresenterFactory implements Factory
 {
-    private final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model2> serviceProvider;
-    private final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View2> viewProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public QuestionnaireResultsPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public QuestionnaireResultsPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         this.serviceProvider = serviceProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class QuestionnaireResultsPresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static QuestionnaireResultsPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public static QuestionnaireResultsPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         return new QuestionnaireResultsPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     

@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads one list of recommended courses into the view. It makes no other requests.
  */
-public class RecommendedCoursesPresenter extends BasePresenter<RecommendedCourseContract.Model2, RecommendedCourseContract.View2> {
+public class RecommendedCoursesPresenter extends BasePresenter<RecommendedCourseContract.Model, RecommendedCourseContract.View> {
     ImageLoader imageLoader;
     Application application;
     AppManager appManager;
     RxErrorHandler errorHandler;
 
-    public RecommendedCoursesPresenter(RecommendedCourseContract.Model2 model, RecommendedCourseContract.View2 rootView) {
+    public RecommendedCoursesPresenter(RecommendedCourseContract.Model model, RecommendedCourseContract.View rootView) {
         super(model, rootView);
     }
 

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RecommendedCoursesPresenterFactory implements Factory
 {
-    private final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model2> serviceProvider;
-    private final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View2> viewProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public RecommendedCoursesPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public RecommendedCoursesPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         this.serviceProvider = serviceProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -55,7 +55,7 @@ public final class RecommendedCoursesPresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static RecommendedCoursesPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model2> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public static RecommendedCoursesPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         return new RecommendedCoursesPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     

@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Makes no requests. It only binds the model and view and clears its references when destroyed.
  */
-public class RecruitPresenter extends BasePresenter<BlankContract.Model2, BlankContract.View2> {
+public class RecruitPresenter extends BasePresenter<BlankContract.Model, BlankContract.View> {
     ImageLoader imageLoader;
     Application application;
     AppManager appManager;
     RxErrorHandler errorHandler;
 
-    public RecruitPresenter(BlankContract.Model2 model, BlankContract.View2 rootView) {
+    public RecruitPresenter(BlankContract.Model model, BlankContract.View rootView) {
         super(model, rootView);
     }
 

@@ -21,8 +21,8 @@ public final class RecruitPresenterFactory implements Factory
      * Providers are only stored here. None is asked for a value until a presenter is built, so
      * creating this factory never touches the model, view or shared services.
      */
-    private final Provider<BlankContract.Model2> recruitModelProvider;
-    private final Provider<BlankContract.View2> recruitViewProvider;
+    private final Provider<BlankContract.Model> recruitModelProvider;
+    private final Provider<BlankContract.View> recruitViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -42,8 +42,8 @@ public final class RecruitPresenterFactory implements Factory
      * newRecruitPresenter.
      */
     public RecruitPresenterFactory(
-            Provider<BlankContract.Model2> recruitModelProvider,
-            Provider<BlankContract.View2> recruitViewProvider,
+            Provider<BlankContract.Model> recruitModelProvider,
+            Provider<BlankContract.View> recruitViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -79,8 +79,8 @@ public final class RecruitPresenterFactory implements Factory
      * Does the same as the constructor.
      */
     public static RecruitPresenterFactory create(
-            Provider<BlankContract.Model2> recruitModelProvider,
-            Provider<BlankContract.View2> recruitViewProvider,
+            Provider<BlankContract.Model> recruitModelProvider,
+            Provider<BlankContract.View> recruitViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,

@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Manages the setting email list: it loads the list and removes, activates or disables one entry
  * by id.
  */
-public class RecruitSettomgEmailPresenter extends BasePresenter<SettingEmailListContract.Model2, SettingEmailListContract.View2> {
+public class RecruitSettomgEmailPresenter extends BasePresenter<SettingEmailListContract.Model, SettingEmailListContract.View> {
     ImageLoader imageLoader;
     Application application;
     AppManager appManager;
     RxErrorHandler errorHandler;
 
-    public RecruitSettomgEmailPresenter(SettingEmailListContract.Model2 model, SettingEmailListContract.View2 rootView) {
+    public RecruitSettomgEmailPresenter(SettingEmailListContract.Model model, SettingEmailListContract.View rootView) {
         super(model, rootView);
     }
 

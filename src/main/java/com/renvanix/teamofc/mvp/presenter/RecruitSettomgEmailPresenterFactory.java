@@ -17,9 +17,9 @@ public final class RecruitSettomgEmailPresenterFactory implements Factory {
      * newRecruitSettomgEmailPresenter runs, so creating the factory has no side effects on the
      * model or view.
      */
-    private final Provider<SettingEmailListContract.Model2> recruitSettomgEmailModelProvider;
+    private final Provider<SettingEmailListContract.Model> recruitSettomgEmailModelProvider;
 
-    private final Provider<SettingEmailListContract.View2> recruitSettomgEmailViewProvider;
+    private final Provider<SettingEmailListContract.View> recruitSettomgEmailViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,8 +33,8 @@ public final class RecruitSettomgEmailPresenterFactory implements Factory {
      * No argument is checked for null. A null provider surfaces only when a presenter is built.
      */
     public RecruitSettomgEmailPresenterFactory(
-        Provider<SettingEmailListContract.Model2> recruitSettomgEmailModelProvider,
-        Provider<SettingEmailListContract.View2> recruitSettomgEmailViewProvider,
+        Provider<SettingEmailListContract.Model> recruitSettomgEmailModelProvider,
+        Provider<SettingEmailListContract.View> recruitSettomgEmailViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,
@@ -60,8 +60,8 @@ public final class RecruitSettomgEmailPresenterFactory implements Factory {
      * Equivalent to the constructor.
      */
     public static RecruitSettomgEmailPresenterFactory create(
-        Provider<SettingEmailListContract.Model2> recruitSettomgEmailModelProvider,
-        Provider<SettingEmailListContract.View2> recruitSettomgEmailViewProvider,
+        Provider<SettingEmailListContract.Model> recruitSettomgEmailModelProvider,
+        Provider<SettingEmailListContract.View> recruitSettomgEmailViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * share status, and sends notices by email. Every request reports either its data or the server
  * message to the view.
  */
-public class RegistrationListPresenter extends BasePresenter<RegistrationShareContract.Model2, RegistrationShareContract.View2> {
+public class RegistrationListPresenter extends BasePresenter<RegistrationShareContract.Model, RegistrationShareContract.View> {
     ImageLoader imageLoader;
     Application application;
     AppManager appManager;
     RxErrorHandler errorHandler;
 
-    public RegistrationListPresenter(RegistrationShareContract.Model2 model, RegistrationShareContract.View2 rootView) {
+    public RegistrationListPresenter(RegistrationShareContract.Model model, RegistrationShareContract.View rootView) {
         super(model, rootView);
     }
 

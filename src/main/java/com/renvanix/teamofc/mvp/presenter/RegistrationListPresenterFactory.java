@@ -17,10 +17,10 @@ public final class RegistrationListPresenterFactory implements Factory {
      * newRegistrationListPresenter runs, so constructing the factory never creates a model, view
      * or service.
      */
-    private final Provider<RegistrationShareContract.Model2>
+    private final Provider<RegistrationShareContract.Model>
             registrationListModelProvider;
 
-    private final Provider<RegistrationShareContract.View2>
+    private final Provider<RegistrationShareContract.View>
             registrationListViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -36,9 +36,9 @@ public final class RegistrationListPresenterFactory implements Factory {
      * presenter is built.
      */
     public RegistrationListPresenterFactory(
-            Provider<RegistrationShareContract.Model2>
+            Provider<RegistrationShareContract.Model>
                     registrationListModelProvider,
-            Provider<RegistrationShareContract.View2>
+            Provider<RegistrationShareContract.View>
                     registrationListViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -65,9 +65,9 @@ public final class RegistrationListPresenterFactory implements Factory {
      * Same result as the constructor.
      */
     public static RegistrationListPresenterFactory create(
-            Provider<RegistrationShareContract.Model2>
+            Provider<RegistrationShareContract.Model>
                     registrationListModelProvider,
-            Provider<RegistrationShareContract.View2>
+            Provider<RegistrationShareContract.View>
                     registrationListViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,

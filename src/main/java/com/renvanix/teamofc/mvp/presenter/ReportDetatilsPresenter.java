@@ -25,7 +25,7 @@ import org.simple.eventbus.EventBus;
  * and ignores, refreshes or deletes the report. When isSuccess() is false the server's message
  * goes to showMessage. Thrown errors skip onNext and go to errorHandler.
  */
-public class ReportDetatilsPresenter extends BasePresenter<ReportReplyContract.Model2, ReportReplyContract.View2> {
+public class ReportDetatilsPresenter extends BasePresenter<ReportReplyContract.Model, ReportReplyContract.View> {
     /**
      * The constructor does not set these four fields and onDestroy clears them. They must be in
      * place before any request starts and are null afterwards.
@@ -35,7 +35,7 @@ public class ReportDetatilsPresenter extends BasePresenter<ReportReplyContract.M
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public ReportDetatilsPresenter(ReportReplyContract.Model2 model, ReportReplyContract.View2 rootView) {
+    public ReportDetatilsPresenter(ReportReplyContract.Model model, ReportReplyContract.View rootView) {
         super(model, rootView);
     }
 

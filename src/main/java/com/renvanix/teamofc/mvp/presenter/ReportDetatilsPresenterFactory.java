@@ -16,9 +16,9 @@ public final class ReportDetatilsPresenterFactory implements Factory {
      * Providers are held without being called. Values are fetched only when
      * newReportDetatilsPresenter runs, so building the factory creates nothing else.
      */
-    private final Provider<ReportReplyContract.Model2> reportDetatilsModelProvider;
+    private final Provider<ReportReplyContract.Model> reportDetatilsModelProvider;
 
-    private final Provider<ReportReplyContract.View2> reportDetatilsViewProvider;
+    private final Provider<ReportReplyContract.View> reportDetatilsViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class ReportDetatilsPresenterFactory implements Factory {
      * No null checks are made here. A null provider fails only once a presenter is built.
      */
     public ReportDetatilsPresenterFactory(
-        Provider<ReportReplyContract.Model2> reportDetatilsModelProvider,
-        Provider<ReportReplyContract.View2> reportDetatilsViewProvider,
+        Provider<ReportReplyContract.Model> reportDetatilsModelProvider,
+        Provider<ReportReplyContract.View> reportDetatilsViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,
@@ -59,8 +59,8 @@ public final class ReportDetatilsPresenterFactory implements Factory {
      * Equivalent to calling the constructor.
      */
     public static ReportDetatilsPresenterFactory create(
-        Provider<ReportReplyContract.Model2> reportDetatilsModelProvider,
-        Provider<ReportReplyContract.View2> reportDetatilsViewProvider,
+        Provider<ReportReplyContract.Model> reportDetatilsModelProvider,
+        Provider<ReportReplyContract.View> reportDetatilsViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

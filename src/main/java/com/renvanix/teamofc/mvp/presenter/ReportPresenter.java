@@ -22,13 +22,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the report list. It loads pages of reports and deletes one by position. A failed
  * response shows the server's message.
  */
-public class ReportPresenter extends BasePresenter<ReportListContract.Model2, ReportListContract.View2> {
+public class ReportPresenter extends BasePresenter<ReportListContract.Model, ReportListContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public ReportPresenter(ReportListContract.Model2 model, ReportListContract.View2 rootView) {
+    public ReportPresenter(ReportListContract.Model model, ReportListContract.View rootView) {
         super(model, rootView);
     }
 

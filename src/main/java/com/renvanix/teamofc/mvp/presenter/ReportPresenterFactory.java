@@ -16,9 +16,9 @@ public final class ReportPresenterFactory implements Factory {
      * Providers are only stored. Each is asked for a value once per presenter, in
      * newReportPresenter, and never when this factory is created.
      */
-    private final Provider<ReportListContract.Model2> reportModelProvider;
+    private final Provider<ReportListContract.Model> reportModelProvider;
 
-    private final Provider<ReportListContract.View2> reportViewProvider;
+    private final Provider<ReportListContract.View> reportViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class ReportPresenterFactory implements Factory {
      * Arguments are not checked for null. A bad provider fails only at build time.
      */
     public ReportPresenterFactory(
-        Provider<ReportListContract.Model2> reportModelProvider,
-        Provider<ReportListContract.View2> reportViewProvider,
+        Provider<ReportListContract.Model> reportModelProvider,
+        Provider<ReportListContract.View> reportViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,
@@ -59,8 +59,8 @@ public final class ReportPresenterFactory implements Factory {
      * Does the same as the constructor.
      */
     public static ReportPresenterFactory create(
-        Provider<ReportListContract.Model2> reportModelProvider,
-        Provider<ReportListContract.View2> reportViewProvider,
+        Provider<ReportListContract.Model> reportModelProvider,
+        Provider<ReportListContract.View> reportViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

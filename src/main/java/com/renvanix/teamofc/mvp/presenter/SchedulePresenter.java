@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * the first argument. Create uses 1 or 5, status 2, cancel 3, edit 4. A new action needs a code
  * the view does not already use.
  */
-public class SchedulePresenter extends BasePresenter<ScheduleContract.Model2, ScheduleContract.View2> {
+public class SchedulePresenter extends BasePresenter<ScheduleContract.Model, ScheduleContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SchedulePresenter(ScheduleContract.Model2 model, ScheduleContract.View2 rootView) {
+    public SchedulePresenter(ScheduleContract.Model model, ScheduleContract.View rootView) {
         super(model, rootView);
     }
 

@@ -16,9 +16,9 @@ public final class SchedulePresenterFactory implements Factory {
      * The providers are kept without being called. Nothing is fetched until newSchedulePresenter
      * runs, once per presenter.
      */
-    private final Provider<ScheduleContract.Model2> scheduleModelProvider;
+    private final Provider<ScheduleContract.Model> scheduleModelProvider;
 
-    private final Provider<ScheduleContract.View2> scheduleViewProvider;
+    private final Provider<ScheduleContract.View> scheduleViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class SchedulePresenterFactory implements Factory {
      * No null check is done. A null provider fails only when a presenter is built.
      */
     public SchedulePresenterFactory(
-        Provider<ScheduleContract.Model2> scheduleModelProvider,
-        Provider<ScheduleContract.View2> scheduleViewProvider,
+        Provider<ScheduleContract.Model> scheduleModelProvider,
+        Provider<ScheduleContract.View> scheduleViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,
@@ -59,8 +59,8 @@ public final class SchedulePresenterFactory implements Factory {
      * Same as the constructor.
      */
     public static SchedulePresenterFactory create(
-        Provider<ScheduleContract.Model2> scheduleModelProvider,
-        Provider<ScheduleContract.View2> scheduleViewProvider,
+        Provider<ScheduleContract.Model> scheduleModelProvider,
+        Provider<ScheduleContract.View> scheduleViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

@@ -15,13 +15,13 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class SearchCoursePresenter extends BasePresenter<CourseSearchContract.Model2, CourseSearchContract.View2> {
+public class SearchCoursePresenter extends BasePresenter<CourseSearchContract.Model, CourseSearchContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SearchCoursePresenter(CourseSearchContract.Model2 model, CourseSearchContract.View2 rootView) {
+    public SearchCoursePresenter(CourseSearchContract.Model model, CourseSearchContract.View rootView) {
         super(model, rootView);
     }
 

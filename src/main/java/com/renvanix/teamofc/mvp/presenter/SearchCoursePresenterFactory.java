@@ -16,9 +16,9 @@ public final class SearchCoursePresenterFactory implements Factory {
      * Providers are stored only. Each is called once per presenter inside newSearchCoursePresenter
      * and never while this factory is being built.
      */
-    private final Provider<CourseSearchContract.Model2> searchCourseModelProvider;
+    private final Provider<CourseSearchContract.Model> searchCourseModelProvider;
 
-    private final Provider<CourseSearchContract.View2> searchCourseViewProvider;
+    private final Provider<CourseSearchContract.View> searchCourseViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class SearchCoursePresenterFactory implements Factory {
      * No argument is null-checked. A null provider fails later, when a presenter is built.
      */
     public SearchCoursePresenterFactory(
-        Provider<CourseSearchContract.Model2> searchCourseModelProvider,
-        Provider<CourseSearchContract.View2> searchCourseViewProvider,
+        Provider<CourseSearchContract.Model> searchCourseModelProvider,
+        Provider<CourseSearchContract.View> searchCourseViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,
@@ -59,8 +59,8 @@ public final class SearchCoursePresenterFactory implements Factory {
      * Equivalent to the constructor.
      */
     public static SearchCoursePresenterFactory create(
-        Provider<CourseSearchContract.Model2> searchCourseModelProvider,
-        Provider<CourseSearchContract.View2> searchCourseViewProvider,
+        Provider<CourseSearchContract.Model> searchCourseModelProvider,
+        Provider<CourseSearchContract.View> searchCourseViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests and no view calls. It only holds the four fields the other presenters carry
  * and drops them in onDestroy after super.onDestroy().
  */
-public class SearchMemberInfoPresenter extends BasePresenter<NoopContract.Model2, NoopContract.View2> {
+public class SearchMemberInfoPresenter extends BasePresenter<NoopContract.Model, NoopContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SearchMemberInfoPresenter(NoopContract.Model2 model, NoopContract.View2 rootView) {
+    public SearchMemberInfoPresenter(NoopContract.Model model, NoopContract.View rootView) {
         super(model, rootView);
     }
 

@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests and no view calls. onDestroy runs super.onDestroy() and then clears the four
  * fields, which nothing here reads.
  */
-public class SearchTeamStructturePresenter extends BasePresenter<StubContract.Model2, StubContract.View2> {
+public class SearchTeamStructturePresenter extends BasePresenter<StubContract.Model, StubContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SearchTeamStructturePresenter(StubContract.Model2 model, StubContract.View2 rootView) {
+    public SearchTeamStructturePresenter(StubContract.Model model, StubContract.View rootView) {
         super(model, rootView);
     }
 

@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * calls give two separate presenters.
  */
 public final class SearchTeamStructturePresenterFactory implements Factory<SearchTeamStructturePresenter> {
-  private final Provider<StubContract.Model2> modelProvider;
+  private final Provider<StubContract.Model> modelProvider;
 
-  private final Provider<StubContract.View2> viewProvider;
+  private final Provider<StubContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class SearchTeamStructturePresenterFactory implements Factory<Searc
    * providers are not checked here and would fail only inside get().
    */
   public SearchTeamStructturePresenterFactory(
-      Provider<StubContract.Model2> modelProvider,
-      Provider<StubContract.View2> viewProvider,
+      Provider<StubContract.Model> modelProvider,
+      Provider<StubContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -63,8 +63,8 @@ public final class SearchTeamStructturePresenterFactory implements Factory<Searc
    * Static entry point with the same effect as the constructor. It adds no checks and no caching.
    */
   public static SearchTeamStructturePresenterFactory create(
-      Provider<StubContract.Model2> modelProvider,
-      Provider<StubContract.View2> viewProvider,
+      Provider<StubContract.Model> modelProvider,
+      Provider<StubContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for banner settings: adds, deletes and changes banner status. Add and delete send a
  * failed response's server message to showMessage.
  */
-public class SeetingCarouselMapPresenter extends BasePresenter<BannerContract.Model2, BannerContract.View2> {
+public class SeetingCarouselMapPresenter extends BasePresenter<BannerContract.Model, BannerContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SeetingCarouselMapPresenter(BannerContract.Model2 model, BannerContract.View2 rootView) {
+    public SeetingCarouselMapPresenter(BannerContract.Model model, BannerContract.View rootView) {
         super(model, rootView);
     }
 

@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers. It keeps no instance between calls.
  */
 public final class SeetingCarouselMapPresenterFactory implements Factory<SeetingCarouselMapPresenter> {
-  private final Provider<BannerContract.Model2> modelProvider;
+  private final Provider<BannerContract.Model> modelProvider;
 
-  private final Provider<BannerContract.View2> viewProvider;
+  private final Provider<BannerContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class SeetingCarouselMapPresenterFactory implements Factory<Seeting
    * called.
    */
   public SeetingCarouselMapPresenterFactory(
-      Provider<BannerContract.Model2> modelProvider,
-      Provider<BannerContract.View2> viewProvider,
+      Provider<BannerContract.Model> modelProvider,
+      Provider<BannerContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -63,8 +63,8 @@ public final class SeetingCarouselMapPresenterFactory implements Factory<Seeting
    * Same result as calling the constructor. There are no checks and no caching.
    */
   public static SeetingCarouselMapPresenterFactory create(
-      Provider<BannerContract.Model2> modelProvider,
-      Provider<BannerContract.View2> viewProvider,
+      Provider<BannerContract.Model> modelProvider,
+      Provider<BannerContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

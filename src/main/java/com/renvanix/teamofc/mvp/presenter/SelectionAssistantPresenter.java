@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * and hands the list or the server message to the view.
  */
 @ActivityScope
-public class SelectionAssistantPresenter extends BasePresenter<AssistantSelectContract.Model2, AssistantSelectContract.View2> {
+public class SelectionAssistantPresenter extends BasePresenter<AssistantSelectContract.Model, AssistantSelectContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -35,7 +35,7 @@ public class SelectionAssistantPresenter extends BasePresenter<AssistantSelectCo
     AppManager appManager;
 
     @Inject
-    public SelectionAssistantPresenter(AssistantSelectContract.Model2 model, AssistantSelectContract.View2 rootView) {
+    public SelectionAssistantPresenter(AssistantSelectContract.Model model, AssistantSelectContract.View rootView) {
         super(model, rootView);
     }
 

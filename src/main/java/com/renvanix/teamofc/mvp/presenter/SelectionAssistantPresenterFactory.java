@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model and view providers. No instance is shared between calls.
  */
 public final class SelectionAssistantPresenterFactory implements Factory<SelectionAssistantPresenter> {
-  private final Provider<AssistantSelectContract.Model2> modelProvider;
+  private final Provider<AssistantSelectContract.Model> modelProvider;
 
-  private final Provider<AssistantSelectContract.View2> viewProvider;
+  private final Provider<AssistantSelectContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class SelectionAssistantPresenterFactory implements Factory<Selecti
    * provider is noticed only there.
    */
   public SelectionAssistantPresenterFactory(
-      Provider<AssistantSelectContract.Model2> modelProvider,
-      Provider<AssistantSelectContract.View2> viewProvider,
+      Provider<AssistantSelectContract.Model> modelProvider,
+      Provider<AssistantSelectContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -62,8 +62,8 @@ public final class SelectionAssistantPresenterFactory implements Factory<Selecti
    * Static counterpart of the constructor. It does not validate or cache anything.
    */
   public static SelectionAssistantPresenterFactory create(
-      Provider<AssistantSelectContract.Model2> modelProvider,
-      Provider<AssistantSelectContract.View2> viewProvider,
+      Provider<AssistantSelectContract.Model> modelProvider,
+      Provider<AssistantSelectContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * actions, reporting results to the view.
  */
 @ActivityScope
-public class SettingEmailPresenter extends BasePresenter<EmailSettingDetailContract.Model2, EmailSettingDetailContract.View2> {
+public class SettingEmailPresenter extends BasePresenter<EmailSettingDetailContract.Model, EmailSettingDetailContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class SettingEmailPresenter extends BasePresenter<EmailSettingDetailContr
     AppManager appManager;
     
     @Inject
-    public SettingEmailPresenter(EmailSettingDetailContract.Model2 model, EmailSettingDetailContract.View2 rootView) {
+    public SettingEmailPresenter(EmailSettingDetailContract.Model model, EmailSettingDetailContract.View rootView) {
         super(model, rootView);
     }
     /**

@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model and view providers. Nothing is retained between calls.
  */
 public final class SettingEmailPresenterFactory implements Factory<SettingEmailPresenter> {
-  private final Provider<EmailSettingDetailContract.Model2> modelProvider;
+  private final Provider<EmailSettingDetailContract.Model> modelProvider;
 
-  private final Provider<EmailSettingDetailContract.View2> viewProvider;
+  private final Provider<EmailSettingDetailContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class SettingEmailPresenterFactory implements Factory<SettingEmailP
    * The providers are stored unused until get(). A null provider only fails at that point.
    */
   public SettingEmailPresenterFactory(
-      Provider<EmailSettingDetailContract.Model2> modelProvider,
-      Provider<EmailSettingDetailContract.View2> viewProvider,
+      Provider<EmailSettingDetailContract.Model> modelProvider,
+      Provider<EmailSettingDetailContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -61,8 +61,8 @@ public final class SettingEmailPresenterFactory implements Factory<SettingEmailP
    * Equivalent to the constructor, with no extra checks or caching.
    */
   public static SettingEmailPresenterFactory create(
-      Provider<EmailSettingDetailContract.Model2> modelProvider,
-      Provider<EmailSettingDetailContract.View2> viewProvider,
+      Provider<EmailSettingDetailContract.Model> modelProvider,
+      Provider<EmailSettingDetailContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

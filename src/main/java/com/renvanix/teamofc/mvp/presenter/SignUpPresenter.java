@@ -29,7 +29,7 @@ import org.simple.eventbus.EventBus;
  * success, moves to the shared success screen.
  */
 @ActivityScope
-public class SignUpPresenter extends BasePresenter<ApplyCheckContract.Model2, ApplyCheckContract.View2> {
+public class SignUpPresenter extends BasePresenter<ApplyCheckContract.Model, ApplyCheckContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class SignUpPresenter extends BasePresenter<ApplyCheckContract.Model2, Ap
     AppManager appManager;
 
     @Inject
-    public SignUpPresenter(ApplyCheckContract.Model2 model, ApplyCheckContract.View2 rootView) {
+    public SignUpPresenter(ApplyCheckContract.Model model, ApplyCheckContract.View rootView) {
         super(model, rootView);
     }
 

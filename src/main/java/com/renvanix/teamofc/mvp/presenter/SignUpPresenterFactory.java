@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers. No presenter is kept here.
  */
 public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
-  private final Provider<ApplyCheckContract.Model2> modelProvider;
+  private final Provider<ApplyCheckContract.Model> modelProvider;
 
-  private final Provider<ApplyCheckContract.View2> viewProvider;
+  private final Provider<ApplyCheckContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
    * Stores providers only. None is called until get(), and null providers are not caught here.
    */
   public SignUpPresenterFactory(
-      Provider<ApplyCheckContract.Model2> modelProvider,
-      Provider<ApplyCheckContract.View2> viewProvider,
+      Provider<ApplyCheckContract.Model> modelProvider,
+      Provider<ApplyCheckContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -61,8 +61,8 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
    * Same as the constructor, with no checks and no caching.
    */
   public static SignUpPresenterFactory create(
-      Provider<ApplyCheckContract.Model2> modelProvider,
-      Provider<ApplyCheckContract.View2> viewProvider,
+      Provider<ApplyCheckContract.Model> modelProvider,
+      Provider<ApplyCheckContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

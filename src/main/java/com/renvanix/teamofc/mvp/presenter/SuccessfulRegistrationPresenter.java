@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependencies, which it releases on destroy.
  */
 @ActivityScope
-public class SuccessfulRegistrationPresenter extends BasePresenter<IdleContract.Model2, IdleContract.View2> {
+public class SuccessfulRegistrationPresenter extends BasePresenter<IdleContract.Model, IdleContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class SuccessfulRegistrationPresenter extends BasePresenter<IdleContract.
     AppManager appManager;
 
     @Inject
-    public SuccessfulRegistrationPresenter(IdleContract.Model2 model, IdleContract.View2 rootView) {
+    public SuccessfulRegistrationPresenter(IdleContract.Model model, IdleContract.View rootView) {
         super(model, rootView);
     }
 

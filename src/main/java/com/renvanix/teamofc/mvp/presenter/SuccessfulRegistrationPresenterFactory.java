@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and view providers. No instance is cached.
  */
 public final class SuccessfulRegistrationPresenterFactory implements Factory<SuccessfulRegistrationPresenter> {
-  private final Provider<IdleContract.Model2> modelProvider;
+  private final Provider<IdleContract.Model> modelProvider;
 
-  private final Provider<IdleContract.View2> viewProvider;
+  private final Provider<IdleContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class SuccessfulRegistrationPresenterFactory implements Factory<Suc
    * in get().
    */
   public SuccessfulRegistrationPresenterFactory(
-      Provider<IdleContract.Model2> modelProvider,
-      Provider<IdleContract.View2> viewProvider,
+      Provider<IdleContract.Model> modelProvider,
+      Provider<IdleContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -62,8 +62,8 @@ public final class SuccessfulRegistrationPresenterFactory implements Factory<Suc
    * Static alternative to the constructor. It does no validation and no caching.
    */
   public static SuccessfulRegistrationPresenterFactory create(
-      Provider<IdleContract.Model2> modelProvider,
-      Provider<IdleContract.View2> viewProvider,
+      Provider<IdleContract.Model> modelProvider,
+      Provider<IdleContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

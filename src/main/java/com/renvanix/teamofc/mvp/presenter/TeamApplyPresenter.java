@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * them, updating the injected list and adapter in place.
  */
 @ActivityScope
-public class TeamApplyPresenter extends BasePresenter<TeamApplyContract.Model2, TeamApplyContract.View2> {
+public class TeamApplyPresenter extends BasePresenter<TeamApplyContract.Model, TeamApplyContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -53,7 +53,7 @@ public class TeamApplyPresenter extends BasePresenter<TeamApplyContract.Model2, 
     private boolean firstLoad = true;
 
     @Inject
-    public TeamApplyPresenter(TeamApplyContract.Model2 model, TeamApplyContract.View2 rootView) {
+    public TeamApplyPresenter(TeamApplyContract.Model model, TeamApplyContract.View rootView) {
         super(model, rootView);
     }
 

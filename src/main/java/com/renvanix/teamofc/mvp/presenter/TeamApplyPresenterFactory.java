@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * List of TeamApplyBean. Every get() call builds a new TeamApplyPresenter.
  */
 public final class TeamApplyPresenterFactory implements Factory<TeamApplyPresenter> {
-  private final Provider<TeamApplyContract.Model2> modelProvider;
+  private final Provider<TeamApplyContract.Model> modelProvider;
 
-  private final Provider<TeamApplyContract.View2> viewProvider;
+  private final Provider<TeamApplyContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class TeamApplyPresenterFactory implements Factory<TeamApplyPresent
    * providers, so nothing here ties the adapter to that particular list.
    */
   public TeamApplyPresenterFactory(
-      Provider<TeamApplyContract.Model2> modelProvider,
-      Provider<TeamApplyContract.View2> viewProvider,
+      Provider<TeamApplyContract.Model> modelProvider,
+      Provider<TeamApplyContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -76,8 +76,8 @@ public final class TeamApplyPresenterFactory implements Factory<TeamApplyPresent
    * adds no checks.
    */
   public static TeamApplyPresenterFactory create(
-      Provider<TeamApplyContract.Model2> modelProvider,
-      Provider<TeamApplyContract.View2> viewProvider,
+      Provider<TeamApplyContract.Model> modelProvider,
+      Provider<TeamApplyContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the team assistant list. It loads the assistants and removes one by id.
  */
 @ActivityScope
-public class TeamAssistantPresenter extends BasePresenter<AssistantListContract.Model2, AssistantListContract.View2> {
+public class TeamAssistantPresenter extends BasePresenter<AssistantListContract.Model, AssistantListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -34,7 +34,7 @@ public class TeamAssistantPresenter extends BasePresenter<AssistantListContract.
     AppManager appManager;
 
     @Inject
-    public TeamAssistantPresenter(AssistantListContract.Model2 model, AssistantListContract.View2 rootView) {
+    public TeamAssistantPresenter(AssistantListContract.Model model, AssistantListContract.View rootView) {
         super(model, rootView);
     }
 

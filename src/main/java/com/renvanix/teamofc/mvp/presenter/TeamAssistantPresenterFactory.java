@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because the providers are only asked for values inside createPresenter.
  */
 public final class TeamAssistantPresenterFactory implements Factory<TeamAssistantPresenter> {
-  private final Provider<AssistantListContract.Model2> modelProvider;
+  private final Provider<AssistantListContract.Model> modelProvider;
 
-  private final Provider<AssistantListContract.View2> rootViewProvider;
+  private final Provider<AssistantListContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -38,8 +38,8 @@ public final class TeamAssistantPresenterFactory implements Factory<TeamAssistan
   }
 
   public TeamAssistantPresenterFactory(
-      Provider<AssistantListContract.Model2> modelProvider,
-      Provider<AssistantListContract.View2> rootViewProvider,
+      Provider<AssistantListContract.Model> modelProvider,
+      Provider<AssistantListContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -72,8 +72,8 @@ public final class TeamAssistantPresenterFactory implements Factory<TeamAssistan
    * Same as calling the constructor, with the arguments passed through in the same order.
    */
   public static TeamAssistantPresenterFactory create(
-      Provider<AssistantListContract.Model2> modelProvider,
-      Provider<AssistantListContract.View2> rootViewProvider,
+      Provider<AssistantListContract.Model> modelProvider,
+      Provider<AssistantListContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Drives the team culture screen: loads culture lists and submits culture operations, reporting
- * results to View2.
+ * results to View.
  */
-public class TeamCulturePresenter extends BasePresenter<TeamCultureContract.Model2, TeamCultureContract.View2> {
+public class TeamCulturePresenter extends BasePresenter<TeamCultureContract.Model, TeamCultureContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -33,7 +33,7 @@ public class TeamCulturePresenter extends BasePresenter<TeamCultureContract.Mode
     AppManager appManager;
 
     @Inject
-    public TeamCulturePresenter(TeamCultureContract.Model2 model, TeamCultureContract.View2 view) {
+    public TeamCulturePresenter(TeamCultureContract.Model model, TeamCultureContract.View view) {
         super(model, view);
     }
 

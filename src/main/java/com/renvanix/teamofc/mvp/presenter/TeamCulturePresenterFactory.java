@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * runs.
  */
 public final class TeamCulturePresenterFactory implements Factory<TeamCulturePresenter> {
-  private final Provider<TeamCultureContract.Model2> modelProvider;
+  private final Provider<TeamCultureContract.Model> modelProvider;
 
-  private final Provider<TeamCultureContract.View2> rootViewProvider;
+  private final Provider<TeamCultureContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -38,8 +38,8 @@ public final class TeamCulturePresenterFactory implements Factory<TeamCulturePre
   }
 
   public TeamCulturePresenterFactory(
-      Provider<TeamCultureContract.Model2> modelProvider,
-      Provider<TeamCultureContract.View2> rootViewProvider,
+      Provider<TeamCultureContract.Model> modelProvider,
+      Provider<TeamCultureContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -72,8 +72,8 @@ public final class TeamCulturePresenterFactory implements Factory<TeamCulturePre
    * Equivalent to the constructor, taking the same arguments in the same order.
    */
   public static TeamCulturePresenterFactory create(
-      Provider<TeamCultureContract.Model2> modelProvider,
-      Provider<TeamCultureContract.View2> rootViewProvider,
+      Provider<TeamCultureContract.Model> modelProvider,
+      Provider<TeamCultureContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads a team's details for the team info screen.
  */
-public class TeamInfoPresenter extends BasePresenter<TeamInfoContract.Model2, TeamInfoContract.View2> {
+public class TeamInfoPresenter extends BasePresenter<TeamInfoContract.Model, TeamInfoContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class TeamInfoPresenter extends BasePresenter<TeamInfoContract.Model2, Te
     AppManager appManager;
 
     @Inject
-    public TeamInfoPresenter(TeamInfoContract.Model2 model, TeamInfoContract.View2 view) {
+    public TeamInfoPresenter(TeamInfoContract.Model model, TeamInfoContract.View view) {
         super(model, view);
     }
 

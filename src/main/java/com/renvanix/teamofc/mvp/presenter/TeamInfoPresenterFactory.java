@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * createPresenter is called.
  */
 public final class TeamInfoPresenterFactory implements Factory<TeamInfoPresenter> {
-  private final Provider<TeamInfoContract.Model2> modelProvider;
+  private final Provider<TeamInfoContract.Model> modelProvider;
 
-  private final Provider<TeamInfoContract.View2> rootViewProvider;
+  private final Provider<TeamInfoContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class TeamInfoPresenterFactory implements Factory<TeamInfoPresenter
   }
 
   public TeamInfoPresenterFactory(
-      Provider<TeamInfoContract.Model2> modelProvider,
-      Provider<TeamInfoContract.View2> rootViewProvider,
+      Provider<TeamInfoContract.Model> modelProvider,
+      Provider<TeamInfoContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,8 +71,8 @@ public final class TeamInfoPresenterFactory implements Factory<TeamInfoPresenter
    * Same as the constructor, with the parameter order unchanged.
    */
   public static TeamInfoPresenterFactory create(
-      Provider<TeamInfoContract.Model2> modelProvider,
-      Provider<TeamInfoContract.View2> rootViewProvider,
+      Provider<TeamInfoContract.Model> modelProvider,
+      Provider<TeamInfoContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

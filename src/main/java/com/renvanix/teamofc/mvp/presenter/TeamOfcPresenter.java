@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Home screen presenter: banner carousel, user info, weather and new team announcements.
  */
-public class TeamOfcPresenter extends BasePresenter<HomeContract.Model2, HomeContract.View2> {
+public class TeamOfcPresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -59,7 +59,7 @@ public class TeamOfcPresenter extends BasePresenter<HomeContract.Model2, HomeCon
     private long lastSwitchTime = 0L;
 
     @Inject
-    public TeamOfcPresenter(HomeContract.Model2 model, HomeContract.View2 view) {
+    public TeamOfcPresenter(HomeContract.Model model, HomeContract.View view) {
         super(model, view);
     }
 

@@ -21,9 +21,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ids, adapter and bannerAdapter. Creating the factory calls none of them.
  */
 public final class TeamOfcPresenterFactory implements Factory<TeamOfcPresenter> {
-  private final Provider<HomeContract.Model2> modelProvider;
+  private final Provider<HomeContract.Model> modelProvider;
 
-  private final Provider<HomeContract.View2> rootViewProvider;
+  private final Provider<HomeContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -51,8 +51,8 @@ public final class TeamOfcPresenterFactory implements Factory<TeamOfcPresenter> 
   }
 
   public TeamOfcPresenterFactory(
-      Provider<HomeContract.Model2> modelProvider,
-      Provider<HomeContract.View2> rootViewProvider,
+      Provider<HomeContract.Model> modelProvider,
+      Provider<HomeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -101,8 +101,8 @@ public final class TeamOfcPresenterFactory implements Factory<TeamOfcPresenter> 
    * Equivalent to the constructor. The ten arguments must keep the constructor's order.
    */
   public static TeamOfcPresenterFactory create(
-      Provider<HomeContract.Model2> modelProvider,
-      Provider<HomeContract.View2> rootViewProvider,
+      Provider<HomeContract.Model> modelProvider,
+      Provider<HomeContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

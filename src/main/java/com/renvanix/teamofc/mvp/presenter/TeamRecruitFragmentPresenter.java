@@ -19,14 +19,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the team recruit list. It requests one page of recruits and passes successful
  * results to the view along with the team id.
  */
-public class TeamRecruitFragmentPresenter extends BasePresenter<TeamRecruitContract.Model2, TeamRecruitContract.View2> {
+public class TeamRecruitFragmentPresenter extends BasePresenter<TeamRecruitContract.Model, TeamRecruitContract.View> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TeamRecruitFragmentPresenter(TeamRecruitContract.Model2 model, TeamRecruitContract.View2 rootView) {
+    public TeamRecruitFragmentPresenter(TeamRecruitContract.Model model, TeamRecruitContract.View rootView) {
         super(model, rootView);
     }
 

@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * runs.
  */
 public final class TeamRecruitFragmentPresenterFactory implements Factory<TeamRecruitFragmentPresenter> {
-  private final Provider<TeamRecruitContract.Model2> modelProvider;
+  private final Provider<TeamRecruitContract.Model> modelProvider;
 
-  private final Provider<TeamRecruitContract.View2> rootViewProvider;
+  private final Provider<TeamRecruitContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class TeamRecruitFragmentPresenterFactory implements Factory<TeamRe
   }
 
   public TeamRecruitFragmentPresenterFactory(
-      Provider<TeamRecruitContract.Model2> modelProvider,
-      Provider<TeamRecruitContract.View2> rootViewProvider,
+      Provider<TeamRecruitContract.Model> modelProvider,
+      Provider<TeamRecruitContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,8 +71,8 @@ public final class TeamRecruitFragmentPresenterFactory implements Factory<TeamRe
    * Equivalent to calling the constructor, with the parameters kept in the same order.
    */
   public static TeamRecruitFragmentPresenterFactory create(
-      Provider<TeamRecruitContract.Model2> modelProvider,
-      Provider<TeamRecruitContract.View2> rootViewProvider,
+      Provider<TeamRecruitContract.Model> modelProvider,
+      Provider<TeamRecruitContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that loads one team structure. The result is shown under both the team id and the
  * structure id it was requested with.
  */
-public class TeamStructtureManagePresenter extends BasePresenter<TeamStructContract.Model2, TeamStructContract.View2> {
+public class TeamStructtureManagePresenter extends BasePresenter<TeamStructContract.Model, TeamStructContract.View> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TeamStructtureManagePresenter(TeamStructContract.Model2 model, TeamStructContract.View2 rootView) {
+    public TeamStructtureManagePresenter(TeamStructContract.Model model, TeamStructContract.View rootView) {
         super(model, rootView);
     }
 

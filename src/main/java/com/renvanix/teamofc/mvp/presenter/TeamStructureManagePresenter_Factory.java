@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app-wide fields set.
  */
 public final class TeamStructureManagePresenter_Factory implements Factory<TeamStructtureManagePresenter> {
-    private final Provider<TeamStructContract.Model2> modelProvider;
-    private final Provider<TeamStructContract.View2> viewProvider;
+    private final Provider<TeamStructContract.Model> modelProvider;
+    private final Provider<TeamStructContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public TeamStructureManagePresenter_Factory(Provider<TeamStructContract.Model2> modelProvider,
-            Provider<TeamStructContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+    public TeamStructureManagePresenter_Factory(Provider<TeamStructContract.Model> modelProvider,
+            Provider<TeamStructContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,8 +44,8 @@ public final class TeamStructureManagePresenter_Factory implements Factory<TeamS
         return presenter;
     }
 
-    public static TeamStructureManagePresenter_Factory create(Provider<TeamStructContract.Model2> modelProvider,
-            Provider<TeamStructContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+    public static TeamStructureManagePresenter_Factory create(Provider<TeamStructContract.Model> modelProvider,
+            Provider<TeamStructContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new TeamStructureManagePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider,

@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the training centre main page. It loads the list of course types.
  */
-public class TrainingCentreMainPresenter extends BasePresenter<CourseTypeContract.Model2, CourseTypeContract.View2> {
+public class TrainingCentreMainPresenter extends BasePresenter<CourseTypeContract.Model, CourseTypeContract.View> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TrainingCentreMainPresenter(CourseTypeContract.Model2 model, CourseTypeContract.View2 rootView) {
+    public TrainingCentreMainPresenter(CourseTypeContract.Model model, CourseTypeContract.View rootView) {
         super(model, rootView);
     }
 

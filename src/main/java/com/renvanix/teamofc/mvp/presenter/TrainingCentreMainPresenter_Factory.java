@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the TrainingCentreMainPresenter from model and view, then sets its four app services.
  */
 public final class TrainingCentreMainPresenter_Factory implements Factory<TrainingCentreMainPresenter> {
-    private final Provider<CourseTypeContract.Model2> modelProvider;
-    private final Provider<CourseTypeContract.View2> viewProvider;
+    private final Provider<CourseTypeContract.Model> modelProvider;
+    private final Provider<CourseTypeContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public TrainingCentreMainPresenter_Factory(Provider<CourseTypeContract.Model2> modelProvider, Provider<CourseTypeContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+    public TrainingCentreMainPresenter_Factory(Provider<CourseTypeContract.Model> modelProvider, Provider<CourseTypeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class TrainingCentreMainPresenter_Factory implements Factory<Traini
         return instance;
     }
 
-    public static TrainingCentreMainPresenter_Factory create(Provider<CourseTypeContract.Model2> modelProvider, Provider<CourseTypeContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+    public static TrainingCentreMainPresenter_Factory create(Provider<CourseTypeContract.Model> modelProvider, Provider<CourseTypeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TrainingCentreMainPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for one training. It loads the detail, saves an uploaded image, fetches a share link
  * and an applet QR code, sends a questionnaire and removes the training.
  */
-public class TrainingDetailPresenter extends BasePresenter<TrainingDetailContract.Model2, TrainingDetailContract.View2> {
+public class TrainingDetailPresenter extends BasePresenter<TrainingDetailContract.Model, TrainingDetailContract.View> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TrainingDetailPresenter(TrainingDetailContract.Model2 model, TrainingDetailContract.View2 rootView) {
+    public TrainingDetailPresenter(TrainingDetailContract.Model model, TrainingDetailContract.View rootView) {
         super(model, rootView);
     }
 

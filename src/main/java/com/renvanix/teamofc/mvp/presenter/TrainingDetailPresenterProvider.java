@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory of TrainingDetailPresenter: a new presenter on every get(), its framework fields set after construction.
  */
 public final class TrainingDetailPresenterProvider implements Factory<TrainingDetailPresenter> {
-    private final Provider<TrainingDetailContract.Model2> modelProvider;
-    private final Provider<TrainingDetailContract.View2> viewProvider;
+    private final Provider<TrainingDetailContract.Model> modelProvider;
+    private final Provider<TrainingDetailContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public TrainingDetailPresenterProvider(Provider<TrainingDetailContract.Model2> modelProvider, Provider<TrainingDetailContract.View2> viewProvider,
+    public TrainingDetailPresenterProvider(Provider<TrainingDetailContract.Model> modelProvider, Provider<TrainingDetailContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -42,7 +42,7 @@ public final class TrainingDetailPresenterProvider implements Factory<TrainingDe
         return presenter;
     }
 
-    public static TrainingDetailPresenterProvider create(Provider<TrainingDetailContract.Model2> modelProvider, Provider<TrainingDetailContract.View2> viewProvider,
+    public static TrainingDetailPresenterProvider create(Provider<TrainingDetailContract.Model> modelProvider, Provider<TrainingDetailContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TrainingDetailPresenterProvider(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

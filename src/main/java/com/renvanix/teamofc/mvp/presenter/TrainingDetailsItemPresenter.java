@@ -13,14 +13,14 @@ import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class TrainingDetailsItemPresenter extends BasePresenter<CourseDetailsContract.Model2, CourseDetailsContract.View2> {
+public class TrainingDetailsItemPresenter extends BasePresenter<CourseDetailsContract.Model, CourseDetailsContract.View> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TrainingDetailsItemPresenter(CourseDetailsContract.Model2 model, CourseDetailsContract.View2 rootView) {
+    public TrainingDetailsItemPresenter(CourseDetailsContract.Model model, CourseDetailsContract.View rootView) {
         super(model, rootView);
     }
 

@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the TrainingDetailsItemPresenter from model and view, then sets its four app services.
  */
 public final class TrainingDetailsItemPresenterProvider implements Factory<TrainingDetailsItemPresenter> {
-    private final Provider<CourseDetailsContract.Model2> modelProvider;
-    private final Provider<CourseDetailsContract.View2> viewProvider;
+    private final Provider<CourseDetailsContract.Model> modelProvider;
+    private final Provider<CourseDetailsContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public TrainingDetailsItemPresenterProvider(Provider<CourseDetailsContract.Model2> modelProvider, Provider<CourseDetailsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+    public TrainingDetailsItemPresenterProvider(Provider<CourseDetailsContract.Model> modelProvider, Provider<CourseDetailsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class TrainingDetailsItemPresenterProvider implements Factory<Train
         return instance;
     }
 
-    public static TrainingDetailsItemPresenterProvider create(Provider<CourseDetailsContract.Model2> modelProvider, Provider<CourseDetailsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+    public static TrainingDetailsItemPresenterProvider create(Provider<CourseDetailsContract.Model> modelProvider, Provider<CourseDetailsContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TrainingDetailsItemPresenterProvider(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the training list of one club, filtered by type and requested page by page.
  */
-public class TrainingPresenter extends BasePresenter<TrainingListContract.Model2, TrainingListContract.View2> {
+public class TrainingPresenter extends BasePresenter<TrainingListContract.Model, TrainingListContract.View> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TrainingPresenter(TrainingListContract.Model2 model, TrainingListContract.View2 rootView) {
+    public TrainingPresenter(TrainingListContract.Model model, TrainingListContract.View rootView) {
         super(model, rootView);
     }
 

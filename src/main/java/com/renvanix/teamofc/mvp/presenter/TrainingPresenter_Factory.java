@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory of TrainingPresenter: a new presenter on every get(), its framework fields set after construction.
  */
 public final class TrainingPresenter_Factory implements Factory<TrainingPresenter> {
-    private final Provider<TrainingListContract.Model2> modelProvider;
-    private final Provider<TrainingListContract.View2> viewProvider;
+    private final Provider<TrainingListContract.Model> modelProvider;
+    private final Provider<TrainingListContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public TrainingPresenter_Factory(Provider<TrainingListContract.Model2> modelProvider, Provider<TrainingListContract.View2> viewProvider,
+    public TrainingPresenter_Factory(Provider<TrainingListContract.Model> modelProvider, Provider<TrainingListContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -42,7 +42,7 @@ public final class TrainingPresenter_Factory implements Factory<TrainingPresente
         return presenter;
     }
 
-    public static TrainingPresenter_Factory create(Provider<TrainingListContract.Model2> modelProvider, Provider<TrainingListContract.View2> viewProvider,
+    public static TrainingPresenter_Factory create(Provider<TrainingListContract.Model> modelProvider, Provider<TrainingListContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TrainingPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

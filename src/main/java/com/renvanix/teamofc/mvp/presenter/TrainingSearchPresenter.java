@@ -19,14 +19,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for searching a club's trainings by keyword.
  */
-public class TrainingSearchPresenter extends BasePresenter<TrainingListByTypeContract.Model2, TrainingListByTypeContract.View2> {
+public class TrainingSearchPresenter extends BasePresenter<TrainingListByTypeContract.Model, TrainingListByTypeContract.View> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TrainingSearchPresenter(TrainingListByTypeContract.Model2 model, TrainingListByTypeContract.View2 rootView) {
+    public TrainingSearchPresenter(TrainingListByTypeContract.Model model, TrainingListByTypeContract.View rootView) {
         super(model, rootView);
     }
 

@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory of TrainingSearchPresenter: a new presenter on every get(), its framework fields set after construction.
  */
 public final class TrainingSearchPresenterProvider implements Factory<TrainingSearchPresenter> {
-    private final Provider<TrainingListByTypeContract.Model2> modelProvider;
-    private final Provider<TrainingListByTypeContract.View2> viewProvider;
+    private final Provider<TrainingListByTypeContract.Model> modelProvider;
+    private final Provider<TrainingListByTypeContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public TrainingSearchPresenterProvider(Provider<TrainingListByTypeContract.Model2> modelProvider, Provider<TrainingListByTypeContract.View2> viewProvider,
+    public TrainingSearchPresenterProvider(Provider<TrainingListByTypeContract.Model> modelProvider, Provider<TrainingListByTypeContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
@@ -42,7 +42,7 @@ public final class TrainingSearchPresenterProvider implements Factory<TrainingSe
         return presenter;
     }
 
-    public static TrainingSearchPresenterProvider create(Provider<TrainingListByTypeContract.Model2> modelProvider, Provider<TrainingListByTypeContract.View2> viewProvider,
+    public static TrainingSearchPresenterProvider create(Provider<TrainingListByTypeContract.Model> modelProvider, Provider<TrainingListByTypeContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TrainingSearchPresenterProvider(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

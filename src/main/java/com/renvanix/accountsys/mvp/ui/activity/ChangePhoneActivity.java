@@ -31,7 +31,7 @@ import java.text.MessageFormat;
  * 修改手机号
  */
 @Route(path = "/accout/changephone")
-public class ChangePhoneActivity extends BaseSupportActivity<ChangePhonePresenter> implements SmsCodeContract.View2 {
+public class ChangePhoneActivity extends BaseSupportActivity<ChangePhonePresenter> implements SmsCodeContract.View {
 
     /**
      * Filled in by binding, so these fields must stay non-private.
@@ -50,7 +50,7 @@ public class ChangePhoneActivity extends BaseSupportActivity<ChangePhonePresente
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        // The module is given this activity as its SmsCodeContract.View2.
+        // The module is given this activity as its SmsCodeContract.View.
         DaggerChangePhoneComponent
                 .builder()
                 .appComponent(appComponent)

@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber;
  * Description: 登录界面
  */
 @Route(path = "/Login/mpLogin")
-public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View2 {
+public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View {
 
     @BindView(R.id.iv_login_header)
     ImageView ivLoginHeader;
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseSupportActivity<RegisterPresenter> implem
 
     /**
      * RegisterModule receives this activity as its view, so the injected RegisterPresenter reports
-     * back through the RegisterContract.View2 methods below.
+     * back through the RegisterContract.View methods below.
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -38,7 +38,7 @@ import java.text.MessageFormat;
  * for character.
  */
 @Route(path = "/accout/password")
-public class PasswordChangeActivity extends BaseSupportActivity<PasswordChangePresenter> implements PasswordChangeContract.View2 {
+public class PasswordChangeActivity extends BaseSupportActivity<PasswordChangePresenter> implements PasswordChangeContract.View {
 
 
     @BindView(R2.id.titlebar)

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * 密码输入界面
  */
 @Route(path = "/input/password")
-public class PasswordConfirmActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View2 {
+public class PasswordConfirmActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View {
 
 
     @BindView(R2.id.ed_phone_password)

@@ -39,7 +39,7 @@ import java.text.MessageFormat;
  * whether Next first requests a code or goes straight to goNext.
  */
 @Route(path = "/Register/regMpUser")
-public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View2 {
+public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View {
 
 
     /**

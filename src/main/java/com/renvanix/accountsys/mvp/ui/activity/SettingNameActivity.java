@@ -30,7 +30,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * 设置名称
  */
 @Route(path = "/accout/setting/name")
-public class SettingNameActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View2 {
+public class SettingNameActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View {
   @BindView(R2.id.titlebar)
   CommonTitleBar commonTitleBar;
   @BindView(R2.id.ed_name)

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  */
 
 @Route(path = "/Register/sendRegisterSms")
-public class VerificationCodeCheckActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View2 {
+public class VerificationCodeCheckActivity extends BaseSupportActivity<RegisterPresenter> implements RegisterContract.View {
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R2.id.tv_phone)

@@ -26,7 +26,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * Route path used by ARouter callers; it must match the string they build exactly.
  */
 @Route(path = "/cmsssdk/historical/article/detail")
-public class ArticleDetailActivity extends BaseSupportActivity<ArticleDetailPresenter> implements ReadingContract.View2 {
+public class ArticleDetailActivity extends BaseSupportActivity<ArticleDetailPresenter> implements ReadingContract.View {
     @BindView(R2.id.header)
     CommonTitleBar titleBar;
 

@@ -17,7 +17,7 @@ import com.jess.arms.di.component.AppComponent;
  * @Deprecated 废弃
  */
 @Deprecated
-public class CmsActivity extends BaseSlidingTabActivity<CmsPresenter> implements ArchiveContract.View2 {
+public class CmsActivity extends BaseSlidingTabActivity<CmsPresenter> implements ArchiveContract.View {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/cmsssdk/historical/article/list")
-public class HistoricalArticleActivity extends BaseSupportActivity<HistoricalArticlePresenter> implements HistoryContract.View2, OnRefreshLoadMoreListener {
+public class HistoricalArticleActivity extends BaseSupportActivity<HistoricalArticlePresenter> implements HistoryContract.View, OnRefreshLoadMoreListener {
     @BindView(R2.id.header)
     CommonTitleBar titleBar;
 

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Route(path = "/cmsssdk/information_setup")
 public class InformationSetupActivity extends BaseSupportActivity<InformationSetupPresenter>
-    implements CategorySetupContract.View2 {
+    implements CategorySetupContract.View {
 
   @BindView(R2.id.header)
   CommonTitleBar titleBar;

@@ -22,7 +22,7 @@ import com.jess.arms.di.component.AppComponent;
 @Deprecated
 @Route(path = "/cmsssdk/my_collection")
 public class MyCollectionActivity extends BaseCommonTabActivity<MyCollectionPresenter>
-    implements CollectionContract.View2 {
+    implements CollectionContract.View {
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {

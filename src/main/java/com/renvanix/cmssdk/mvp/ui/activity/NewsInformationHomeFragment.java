@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 类描述: 首页
  */
 public class NewsInformationHomeFragment extends BaseSlidingTabFragment<NewsInformationHomePresenter>
-    implements CategoryListContract.View2 {
+    implements CategoryListContract.View {
 
   @BindView(R2.id.activity_cms_search_ll)
   LinearLayout search_ll;

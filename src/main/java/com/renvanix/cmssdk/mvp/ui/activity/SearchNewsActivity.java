@@ -47,7 +47,7 @@ import java.util.List;
  * desc   : 搜索文章
  */
 @Route(path = "/cmsssdk/search_news")
-public class SearchNewsActivity extends BaseSupportActivity<SearchNewsPresenter> implements SearchNewsContract.View2,OnRefreshLoadmoreListener {
+public class SearchNewsActivity extends BaseSupportActivity<SearchNewsPresenter> implements SearchNewsContract.View,OnRefreshLoadmoreListener {
     /**
      * The edit text, the refresh/load-more callbacks and the result handler all work through these
      * three bound views, so they must be bound before initData runs.

@@ -35,7 +35,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 @Route(path = "/cmsssdk/upload/aricle")
-public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePresenter>  implements UrlCheckContract.View2{
+public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePresenter>  implements UrlCheckContract.View{
 
 
     @BindView(R.id.header)

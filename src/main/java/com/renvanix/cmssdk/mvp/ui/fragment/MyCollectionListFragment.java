@@ -43,7 +43,7 @@ import java.util.List;
  * Lists collected news with pull-to-refresh and load-more. Row buttons toggle the collection
  * status in place.
  */
-public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionListPresenter> implements SearchContract.View2, OnRefreshLoadMoreListener {
+public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionListPresenter> implements SearchContract.View, OnRefreshLoadMoreListener {
 
     private List<SearchNewsListBean> dataList = new ArrayList<>();
 

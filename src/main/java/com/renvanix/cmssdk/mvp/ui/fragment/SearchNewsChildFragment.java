@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
  * and "isRecommend". A missing "isRecommend" means search mode.
  */
 @Route(path = "/cmsssdk/bcard/news")
-public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChildPresenter> implements RecommendContract.View2, OnRefreshLoadMoreListener {
+public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChildPresenter> implements RecommendContract.View, OnRefreshLoadMoreListener {
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R2.id.recyclerView)

@@ -46,7 +46,7 @@ import org.simple.eventbus.EventBus;
  * choice field holds the picked list index, with 99 meaning "not chosen yet".
  */
 @Route(path = "/customer/add")
-public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerDetatilPresenter> implements CreateCustomerContract.View2 {
+public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerDetatilPresenter> implements CreateCustomerContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

@@ -38,7 +38,7 @@ import java.util.List;
  * 添加跟进记录
  */
 @Route(path = "/customer/addfollowup")
-public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresenter> implements CreateTraceContract.View2 {
+public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresenter> implements CreateTraceContract.View {
     /**
      * Field names must match the ones assigned in AddFollowUpActivity_ViewBinding. Every bound
      * view is required, so a missing id in the layout makes binding fail.

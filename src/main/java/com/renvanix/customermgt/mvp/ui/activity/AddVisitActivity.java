@@ -31,7 +31,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  *
  */
 @Route(path = "/customer/add/visit")
-public class AddVisitActivity extends BaseSupportActivity<AddVisitPresenter> implements ScheduleContract.View2 {
+public class AddVisitActivity extends BaseSupportActivity<AddVisitPresenter> implements ScheduleContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

@@ -37,7 +37,7 @@ import java.util.List;
  * 保险单保存
  */
 @Route(path = "/customer/addpolicy")
-public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> implements InsurancePolicyContract.View2 {
+public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> implements InsurancePolicyContract.View {
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R2.id.stv_company)

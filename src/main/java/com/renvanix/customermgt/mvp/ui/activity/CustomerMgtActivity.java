@@ -25,7 +25,7 @@ import org.simple.eventbus.Subscriber;
  * CustomerMgtFragment into R.id.fl_content.
  */
 @Route(path = "/customer/main")
-public class CustomerMgtActivity extends BaseSupportActivity<CustomerMgtPresenter> implements IndexCustomerContract.View2 {
+public class CustomerMgtActivity extends BaseSupportActivity<CustomerMgtPresenter> implements IndexCustomerContract.View {
 
 
     @Override

@@ -46,7 +46,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/customer/search")
 public class CustomerSearchListActivity extends BaseSupportActivity<MIneCustomerListPresenter>
-        implements CustomerListContract.View2 {
+        implements CustomerListContract.View {
 
     @BindView(R.id.titlebar_search)
     CommonTitleBar titlebar;

@@ -44,7 +44,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/customer/followuprecord")
 public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPresenter>
-        implements TraceListContract.View2 {
+        implements TraceListContract.View {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;

@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  * initData reads.
  */
 @Route(path = "/customer/list")
-public class MIneCustomerListActivity extends BaseSupportActivity<MIneCustomerListPresenter> implements CustomerListContract.View2 {
+public class MIneCustomerListActivity extends BaseSupportActivity<MIneCustomerListPresenter> implements CustomerListContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

@@ -38,7 +38,7 @@ import java.util.List;
  * Notices for one iInvalid tab, paged by the id of the last loaded notice, with multi-select
  * delete.
  */
-public class CMSFragment extends BaseFragment<CMSPresenter> implements NoticeListContract.View2 {
+public class CMSFragment extends BaseFragment<CMSPresenter> implements NoticeListContract.View {
     @BindView(R2.id.rcy_cms_list)
     RecyclerView rcyCmsList;
     CmsListAdapter adapter;

@@ -38,7 +38,7 @@ import org.simple.eventbus.Subscriber;
  * Shows one customer's stored details. It loads them by the id given to newInstance and loads them
  * again when an AddInfoSuccessEvent arrives.
  */
-public class CustomerInformationFragment extends BaseFragment<AddCustomerDetatilPresenter> implements CreateCustomerContract.View2 {
+public class CustomerInformationFragment extends BaseFragment<AddCustomerDetatilPresenter> implements CreateCustomerContract.View {
 
 
     @BindView(R2.id.stv_sex)

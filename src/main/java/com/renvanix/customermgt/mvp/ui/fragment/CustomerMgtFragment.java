@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber;
  */
 
 @Route(path = "/customer/control")
-public class CustomerMgtFragment extends BaseSupportFragment<CustomerMgtPresenter> implements IndexCustomerContract.View2 {
+public class CustomerMgtFragment extends BaseSupportFragment<CustomerMgtPresenter> implements IndexCustomerContract.View {
 
     @BindView(R2.id.ctv_customer_mine)
     CommonTextView ctvCustomerMine;

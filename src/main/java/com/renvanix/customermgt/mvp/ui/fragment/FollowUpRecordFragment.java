@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
  * Shows a customer's follow-up records as a paged list, with pickers for signing status and
  * follow-up status. Edit mode lets records be selected for deletion.
  */
-public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter> implements TraceListContract.View2 {
+public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter> implements TraceListContract.View {
     @BindView(R.id.rec_follow_up)
     RecyclerView recFollowUp;
     @BindView(R.id.stv_follow_up)

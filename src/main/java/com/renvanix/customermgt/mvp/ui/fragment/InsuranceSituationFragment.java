@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  * Lists a customer's insurance policies, with an edit mode for selecting policies and deleting
  * them.
  */
-public class InsuranceSituationFragment extends BaseFragment<InsuranceSituationPresenter> implements CustomerPolicyContract.View2 {
+public class InsuranceSituationFragment extends BaseFragment<InsuranceSituationPresenter> implements CustomerPolicyContract.View {
 
     protected InsuranceSituationAdapter adapter;
     @BindView(R.id.rec)

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * the payment through the presenter.
  */
 @Route(path = "/personal/choicepaymentmode")
-public class ChoicePaymentActivity extends BaseSupportActivity<ChoicePaymentPresenter> implements View.OnClickListener, GenericContract.View2 {
+public class ChoicePaymentActivity extends BaseSupportActivity<ChoicePaymentPresenter> implements View.OnClickListener, GenericContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;

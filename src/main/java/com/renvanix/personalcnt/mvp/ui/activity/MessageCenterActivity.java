@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * on return from a row's detail screen.
  */
 @Route(path = "/personal/messagecenter")
-public class MessageCenterActivity extends BaseSupportActivity<MessageCenterPresenter> implements MessageCenterContract.View2 {
+public class MessageCenterActivity extends BaseSupportActivity<MessageCenterPresenter> implements MessageCenterContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;

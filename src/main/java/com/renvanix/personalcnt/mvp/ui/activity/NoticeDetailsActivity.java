@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * string extra "mange".
  */
 @Route(path = "/personal/notice")
-public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPresenter> implements NoticeTotalDetailContract.View2, OnRefreshLoadMoreListener {
+public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPresenter> implements NoticeTotalDetailContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.style.Base_Widget_AppCompat_Light_ActionBar_TabBar)
     CommonTitleBar titleBar;

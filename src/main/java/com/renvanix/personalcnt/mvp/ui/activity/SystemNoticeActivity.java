@@ -47,7 +47,7 @@ import java.util.Locale;
  */
 @Route(path = "/personal/systemnotice")
 public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresenter>
-        implements NoticeTotalContract.View2, OnRefreshLoadMoreListener {
+        implements NoticeTotalContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.id.header)
     CommonTitleBar titleBar;

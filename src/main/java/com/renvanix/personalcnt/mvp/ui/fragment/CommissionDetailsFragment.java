@@ -43,7 +43,7 @@ import java.util.List;
  * value gives extract records. Only the adapter for the chosen list is created.
  */
 public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDetailsPresenter>
-        implements CommissionDetailsContract.View2, OnRefreshLoadMoreListener {
+        implements CommissionDetailsContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.style.Widget_MaterialComponents_Snackbar)
     RecyclerView recyclerView;

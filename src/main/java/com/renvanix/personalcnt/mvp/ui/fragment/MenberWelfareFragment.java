@@ -42,7 +42,7 @@ import java.util.Locale;
 /**
  * Shows the user's VIP status and the first price entry, and starts payment through a web page.
  */
-public class MenberWelfareFragment extends BaseSupportFragment<com.renvanix.personalcnt.mvp.presenter.MenberWelfarePresenter> implements VipPricingContract.View2 {
+public class MenberWelfareFragment extends BaseSupportFragment<com.renvanix.personalcnt.mvp.presenter.MenberWelfarePresenter> implements VipPricingContract.View {
 
     @BindView(R.style.actionActivity)
     RoundedImageView riv_my_head;//头像

@@ -33,7 +33,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Team membership tab. It loads team VIP info when first shown, and again after the user comes
  * back from team renewal or seat expansion.
  */
-public class MenberWelfareTeamFragment extends BaseSupportFragment<MenberWelfareTeamPresenter> implements TeamVipInfoContract.View2{
+public class MenberWelfareTeamFragment extends BaseSupportFragment<MenberWelfareTeamPresenter> implements TeamVipInfoContract.View{
 
 
     @BindView(R2.id.ll_team)

@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 @Deprecated
 @Route(path = "/personal/messagecenter")
-public class MessageCenterFragment extends BaseSupportFragment<MessageCenterPresenter> implements MessageCenterContract.View2 {
+public class MessageCenterFragment extends BaseSupportFragment<MessageCenterPresenter> implements MessageCenterContract.View {
 
     @BindView(R2.id.activity_message_rv)
     RecyclerView mRecyclerView;

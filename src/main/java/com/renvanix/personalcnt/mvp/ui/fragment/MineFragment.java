@@ -37,7 +37,7 @@ import com.jess.arms.utils.Preconditions;
  * and menu entries.
  */
 @Route(path = "/personal/gateway")
-public class MineFragment extends BaseSupportFragment<MinePresenter> implements MineContract.View2 {
+public class MineFragment extends BaseSupportFragment<MinePresenter> implements MineContract.View {
 
     @BindView(R2.id.iv_header)
     ImageView ivHeader;

@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber;
  * Shows the appointments for one report type as a list with pull-to-refresh and load-more. "0"
  * always means reload from the first page.
  */
-public class MyAppointmentFragment extends BaseSupportFragment<MyAppointmentPresenter> implements MyAppointmentContract.View2, OnRefreshLoadMoreListener {
+public class MyAppointmentFragment extends BaseSupportFragment<MyAppointmentPresenter> implements MyAppointmentContract.View, OnRefreshLoadMoreListener {
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R2.id.refresh)

@@ -25,7 +25,7 @@ import com.jess.arms.di.component.AppComponent;
  */
 @Route(path = "/sales/test/data")
 public class EditDownPoterActivityActivityActivity extends BaseSupportActivity<EditDownPoterActivityActivityPresenter>
-        implements EmptyContract.View2 {
+        implements EmptyContract.View {
 
     /**
      * The generated ViewBinding assigns this field directly, so it must not be private.

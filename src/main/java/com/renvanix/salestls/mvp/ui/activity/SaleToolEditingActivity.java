@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  */
 
 @Route(path = "/sales/tool/editing")
-public class SaleToolEditingActivity extends BaseActivity<SaleToolEditingPresenter> implements SaleManageContract.View2 {
+public class SaleToolEditingActivity extends BaseActivity<SaleToolEditingPresenter> implements SaleManageContract.View {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;

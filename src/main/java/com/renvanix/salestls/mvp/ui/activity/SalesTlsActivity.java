@@ -21,7 +21,7 @@ import java.util.List;
  * showSalesTlsList ignores its list, and the loading and post hooks are empty.
  */
 @Deprecated
-public class SalesTlsActivity extends BaseSupportActivity<SalesTlsPresenter> implements SalesTlsContract.View2 {
+public class SalesTlsActivity extends BaseSupportActivity<SalesTlsPresenter> implements SalesTlsContract.View {
 
 
     @Override

@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * 外勤计划
  */
-public class AddTravelItineraryFragment extends BaseFragment<AddTravelItineraryPresenter> implements HoldCustomerContract.View2 {
+public class AddTravelItineraryFragment extends BaseFragment<AddTravelItineraryPresenter> implements HoldCustomerContract.View {
 
     @BindView(R2.id.rec_travel)
     RecyclerView recTravel;

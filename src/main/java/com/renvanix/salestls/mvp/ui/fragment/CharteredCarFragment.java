@@ -48,7 +48,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> implements CarOrderContract.View2 {
+public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> implements CarOrderContract.View {
     /**
      * 1  出发地到目的地用车
      * 其他  包车

@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class ExhibitionPosterItemFragmentFragment
         extends BaseSupportFragment<ExhibitionPosterItemFragmentPresenter>
-        implements PosterListContract.View2 {
+        implements PosterListContract.View {
 
     @BindView(R2.id.recyclerView)
     XRecyclerView mRecyclerView;

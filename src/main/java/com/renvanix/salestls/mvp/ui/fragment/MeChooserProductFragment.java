@@ -48,7 +48,7 @@ import org.simple.eventbus.Subscriber;
  * Lists the chosen products page by page. The title, the divider lines, the icon and the empty
  * view follow the current team and role.
  */
-public class MeChooserProductFragment extends BaseSupportFragment<ProductContrastPresenter> implements ProductSearchContract.View2,
+public class MeChooserProductFragment extends BaseSupportFragment<ProductContrastPresenter> implements ProductSearchContract.View,
         com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     @BindView(R2.id.recyclerView)
     RecyclerView mRecyclerView;

@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 展业医疗详情
  */
-public class MedicalCareItemFragment extends BaseSupportFragment<MedicalCareItemPresenter> implements MedicalCareDataContract.View2{
+public class MedicalCareItemFragment extends BaseSupportFragment<MedicalCareItemPresenter> implements MedicalCareDataContract.View{
 
     @BindView(R2.id.recyclerView)
     RecyclerView mRecyclerView;

@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 健康关怀 医卫详情 内容列表
  */
-public class MedicalCategoryFragment extends BaseSupportFragment<MedicalCategoryPresenter> implements MedicalCategoryContract.View2{
+public class MedicalCategoryFragment extends BaseSupportFragment<MedicalCategoryPresenter> implements MedicalCategoryContract.View{
 
 
     @BindView(R.id.flow_label)

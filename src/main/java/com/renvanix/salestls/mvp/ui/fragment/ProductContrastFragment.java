@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 产品对比 选择保险产品
  */
-public class ProductContrastFragment extends BaseSupportFragment<ProductContrastPresenter> implements ProductSearchContract.View2, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+public class ProductContrastFragment extends BaseSupportFragment<ProductContrastPresenter> implements ProductSearchContract.View, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;

@@ -40,7 +40,7 @@ import org.simple.eventbus.Subscriber;
  * Opened through this route path. The arguments must carry iUserId, which initData reads.
  */
 @Route(path = "/sales/recommended/products")
-public class RecommendedProductsFragment extends BaseFragment<RecommendedProductsPresenter> implements RecommendedProductsContract.View2{
+public class RecommendedProductsFragment extends BaseFragment<RecommendedProductsPresenter> implements RecommendedProductsContract.View{
     @BindView(R.id.rec_rec_products)
     RecyclerView recRecProducts;
     @BindView(R.id.titlebar)

@@ -39,7 +39,7 @@ import java.util.Locale;
  * 销售列表
  */
 @Route(path = "/sales/control")
-public class SalesTlsFragment extends BaseSupportFragment<SalesTlsPresenter> implements SalesTlsContract.View2 {
+public class SalesTlsFragment extends BaseSupportFragment<SalesTlsPresenter> implements SalesTlsContract.View {
     @BindView(R2.id.rec_sales)
     RecyclerView recSales;
 

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 旅游行程
  */
-public class TravelItineraryFragment extends BaseFragment<TravelItineraryPresenter> implements ReservedCustomerContract.View2 {
+public class TravelItineraryFragment extends BaseFragment<TravelItineraryPresenter> implements ReservedCustomerContract.View {
 
 
     @Override

@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/team/management/structure/search")
 public class SearchTeamStructtureActivity extends BaseSupportActivity<SearchTeamStructturePresenter> implements
-        StubContract.View2 {
+        StubContract.View {
 
     @BindView(R2.id.search_user_recyclerview)
     RecyclerView rvUser;

@@ -34,7 +34,7 @@ import java.util.Locale;
  * Entry screen for joining a team (by QR scan or typed team code) or creating one. As the team
  * code check view, it receives the presenter's answer in showTeamCodeCheck.
  */
-public class AddTeamLongTipsFragment extends BaseSupportFragment<AddTeamLongTipsPresenter> implements TeamCodeCheckContract.View2 {
+public class AddTeamLongTipsFragment extends BaseSupportFragment<AddTeamLongTipsPresenter> implements TeamCodeCheckContract.View {
 
 
     @BindView(R.id.iv_bg_top)

@@ -38,7 +38,7 @@ import java.util.List;
  * 推荐课程页
  */
 
-public class RecommendedCoursesFragment extends BaseFragment<RecommendedCoursesPresenter> implements RecommendedCourseContract.View2 {
+public class RecommendedCoursesFragment extends BaseFragment<RecommendedCoursesPresenter> implements RecommendedCourseContract.View {
     @BindView(R2.id.rl_titleBar)
     RelativeLayout rlTitleBar;
     @BindView(R2.id.rec_recommended_courses)

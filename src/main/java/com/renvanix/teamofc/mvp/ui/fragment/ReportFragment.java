@@ -50,7 +50,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-public class ReportFragment extends BaseSupportFragment<ReportPresenter> implements ReportListContract.View2, OnRefreshLoadMoreListener {
+public class ReportFragment extends BaseSupportFragment<ReportPresenter> implements ReportListContract.View, OnRefreshLoadMoreListener {
 
 
     String reportType;

@@ -78,7 +78,7 @@ import org.simple.eventbus.Subscriber;
 @Route(path = "/team/control")
 public class TeamMainFragment
         extends BaseSupportFragment<TeamOfcPresenter>
-        implements HomeContract.View2 {
+        implements HomeContract.View {
 
     static private final String TAG = TeamMainFragment.class.getSimpleName();
     private TeamAnnouncementAdapter announceAdapter;

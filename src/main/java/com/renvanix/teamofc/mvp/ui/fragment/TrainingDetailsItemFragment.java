@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Course list for one category, with pull-to-refresh (b) and load-more (a) callbacks.
  */
-public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDetailsItemPresenter> implements CourseDetailsContract.View2, OnRefreshLoadMoreListener {
+public class TrainingDetailsItemFragment extends BaseSupportFragment<TrainingDetailsItemPresenter> implements CourseDetailsContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.recyclerView)
     RecyclerView      mRecyclerView;
     @BindView(R.id.refreshLayout)

@@ -50,7 +50,7 @@ import java.util.Locale;
  * re-requests the price, and the order is handed off to the web pay page.
  */
 @Route(path = "/personal/memberbenefits/expand/team/seats")
-public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeatsPresenter> implements ExpandTeamSeatsContract.View2 {
+public class ExpandTeamSeatsActivity extends BaseSupportActivity<ExpandTeamSeatsPresenter> implements ExpandTeamSeatsContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;

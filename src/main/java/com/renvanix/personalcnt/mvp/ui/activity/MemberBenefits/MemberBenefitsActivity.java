@@ -47,7 +47,7 @@ import java.util.Locale;
  * carry this extra, because mode is compared without a null check.
  */
 @Route(path = "/personal/memberbenefits/main")
-public class MemberBenefitsActivity extends BaseCommonTabActivity<MemberBenefitsPresenter> implements VipPriceListContract.View2 {
+public class MemberBenefitsActivity extends BaseCommonTabActivity<MemberBenefitsPresenter> implements VipPriceListContract.View {
 
     @BindView(R2.id.tv_teamkit_name)
     TextView tv_teamkit_name;

@@ -31,7 +31,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  */
 @Route(path = "/personal/pay/now")
 public class PayNowActivity extends BaseActivity<PayNowPresenter> implements
-        CreateVipOrderContract.View2 {
+        CreateVipOrderContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;

@@ -26,7 +26,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * the "iId" extra.
  */
 @Route(path = "/personal/pay/success")
-public class PaySuccessActivity extends BaseSupportActivity<PaySuccessPresenter> implements OrderDetailContract.View2 {
+public class PaySuccessActivity extends BaseSupportActivity<PaySuccessPresenter> implements OrderDetailContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;

@@ -51,7 +51,7 @@ import java.util.Locale;
  * 团队续费
  */
 @Route(path = "/personal/memberbenefits/team/renewal")
-public class TeamRenewalActivityActivity extends BaseSupportActivity<TeamRenewalActivityPresenter> implements TeamRenewalPriceContract.View2 {
+public class TeamRenewalActivityActivity extends BaseSupportActivity<TeamRenewalActivityPresenter> implements TeamRenewalPriceContract.View {
 
     @BindView(R2.id.iv_less)
     ImageView iv_less;

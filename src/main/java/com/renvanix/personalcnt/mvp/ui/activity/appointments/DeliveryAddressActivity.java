@@ -42,7 +42,7 @@ import com.xw.repo.XEditText;
  * extra and request code 2000. It gets the saved SetAddressBean back under result code 2000.
  */
 @Route(path = "/personal/delivery_address")
-public class DeliveryAddressActivity extends BaseSupportActivity<DeliveryAddressPresenter> implements PasswordCheckContract.View2 {
+public class DeliveryAddressActivity extends BaseSupportActivity<DeliveryAddressPresenter> implements PasswordCheckContract.View {
     @BindView(R2.id.header)
     CommonTitleBar titleBar;
     @BindView(R2.id.ll_select_phone)

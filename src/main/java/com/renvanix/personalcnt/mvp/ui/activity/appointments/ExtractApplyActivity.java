@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * submits the exchange.
  */
 @Route(path = "/personal/extract_apply")
-public class ExtractApplyActivity extends BaseSupportActivity<CommissionPresenter> implements ExtractContract.View2 {
+public class ExtractApplyActivity extends BaseSupportActivity<CommissionPresenter> implements ExtractContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;

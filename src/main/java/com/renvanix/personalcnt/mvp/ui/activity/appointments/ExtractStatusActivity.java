@@ -26,7 +26,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 @Route(path = "/personal/extract_status")
-public class ExtractStatusActivity extends BaseSupportActivity<ExtractStatusPresenter> implements ExtractStatusContract.View2{
+public class ExtractStatusActivity extends BaseSupportActivity<ExtractStatusPresenter> implements ExtractStatusContract.View{
 
     /**
      * Read from the "iRecordId" extra. It is null when the extra is absent and is passed to the

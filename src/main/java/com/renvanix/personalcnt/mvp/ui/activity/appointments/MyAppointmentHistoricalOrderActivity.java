@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
  * actions. It reloads from the first page on a RefreshExtractEvent.
  */
 @Route(path = "/personal/historicalorder")
-public class MyAppointmentHistoricalOrderActivity extends BaseSupportActivity<MyAppointmentActivityPresenter> implements CommissionMainContract.View2, OnRefreshLoadMoreListener {
+public class MyAppointmentHistoricalOrderActivity extends BaseSupportActivity<MyAppointmentActivityPresenter> implements CommissionMainContract.View, OnRefreshLoadMoreListener {
 
     private MyAppointmentOrderListAdapter adapter;
     //页面布局

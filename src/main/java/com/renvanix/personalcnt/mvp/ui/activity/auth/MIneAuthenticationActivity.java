@@ -30,7 +30,7 @@ import java.util.List;
 
 @Route(path = "/personal/auth")
 public class MIneAuthenticationActivity extends BaseSupportActivity<MIneAuthenticationPresenter>
-        implements MyCertListContract.View2 {
+        implements MyCertListContract.View {
 
     @BindView(2131493591)
     CommonTitleBar titlebar;

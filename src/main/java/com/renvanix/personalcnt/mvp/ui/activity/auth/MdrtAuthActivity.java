@@ -43,7 +43,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import java.util.List;
 
 @Route(path = "/personal/mdrt")
-public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> implements RealNameAuthContract.View2 {
+public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> implements RealNameAuthContract.View {
     @BindView(2131493591)
     CommonTitleBar titlebar;
     @BindView(R.style.Base_Theme_AppCompat_Light_Dialog_Alert)

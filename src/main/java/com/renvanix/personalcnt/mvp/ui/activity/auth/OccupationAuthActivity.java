@@ -52,7 +52,7 @@ import java.util.List;
  */
 
 @Route(path = "/personal/occupation")
-public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPresenter> implements CompanyPositionContract.View2 {
+public class OccupationAuthActivity extends BaseSupportActivity<OccupationAuthPresenter> implements CompanyPositionContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

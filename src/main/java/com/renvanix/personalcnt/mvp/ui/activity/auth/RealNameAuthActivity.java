@@ -52,7 +52,7 @@ import java.util.List;
  */
 @Route(path = "/personal/realname")
 public class RealNameAuthActivity extends BaseSupportActivity<RealNameAuthPresenter>
-        implements RealNameVerifyContract.View2 {
+        implements RealNameVerifyContract.View {
 
     /**
      * Status 1 is the default when the intent has no "iStatus". Statuses 2 and 3 hide the submit

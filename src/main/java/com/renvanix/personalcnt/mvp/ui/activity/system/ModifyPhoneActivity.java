@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
  * 修改手机号码
  */
 @Route(path = "/personal/modifyphone")
-public class ModifyPhoneActivity extends BaseSupportActivity<ModifyPhonePresenter> implements ModifyPhoneContract.View2 {
+public class ModifyPhoneActivity extends BaseSupportActivity<ModifyPhonePresenter> implements ModifyPhoneContract.View {
 
 
     @Override

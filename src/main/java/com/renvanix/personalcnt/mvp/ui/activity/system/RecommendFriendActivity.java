@@ -34,7 +34,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * 推荐好友
  * */
 @Route(path = "/personal/recommend/friedn")
-public  class RecommendFriendActivity extends BaseSupportActivity<RecommendFriendPresenter> implements InviteInfoContract.View2 {
+public  class RecommendFriendActivity extends BaseSupportActivity<RecommendFriendPresenter> implements InviteInfoContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

@@ -22,7 +22,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  */
 @Deprecated
 @Route(path = "/personal/security")
-public class SecuritySettingActivity extends BaseSupportActivity<SecuritySettingPresenter>  implements SecuritySettingContract.View2{
+public class SecuritySettingActivity extends BaseSupportActivity<SecuritySettingPresenter>  implements SecuritySettingContract.View{
 
     @BindView(2131493591)
     CommonTitleBar titlebar;

@@ -46,7 +46,7 @@ import java.util.List;
  * 港车服务地址选择
  */
 @Route(path = "/sales/location/selection")
-public class LocationSelectionActivity extends BaseSupportActivity<LocationSelectionPresenter> implements HotLocationContract.View2 {
+public class LocationSelectionActivity extends BaseSupportActivity<LocationSelectionPresenter> implements HotLocationContract.View {
 
     @BindView(R2.id.activity_location_rv)
     RecyclerView mRecyclerView;

@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
  * presenter.
  */
 @Deprecated
-public class SpecialCarMainActivity extends BaseSupportActivity<SpecialCarMainPresenter> implements EmptyInterfaceContract.View2 {
+public class SpecialCarMainActivity extends BaseSupportActivity<SpecialCarMainPresenter> implements EmptyInterfaceContract.View {
 
 
     @Override

@@ -38,7 +38,7 @@ import java.util.List;
  * 功能描述：评估报告
  */
 @Route(path = "/sales/evaluating/custom")
-public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCustomPresenter> implements EvaReportListContract.View2, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCustomPresenter> implements EvaReportListContract.View, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     /**
      * The views below are assigned by EvaluatingCustomActivity_ViewBinding through ids in the same

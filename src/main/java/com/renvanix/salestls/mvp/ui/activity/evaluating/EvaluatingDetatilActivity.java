@@ -37,7 +37,7 @@ import java.util.List;
  * 功能描述：保险评估详细
  */
 @Route(path = "/sales/evaluating/detatil")
-public class EvaluatingDetatilActivity extends BaseSupportActivity<EvaluatingDetatilPresenter> implements FinancialReportContract.View2 {
+public class EvaluatingDetatilActivity extends BaseSupportActivity<EvaluatingDetatilPresenter> implements FinancialReportContract.View {
 
     @BindView(R2.id.rtv_into_info)
     RoundTextView rtvIntoInfo;

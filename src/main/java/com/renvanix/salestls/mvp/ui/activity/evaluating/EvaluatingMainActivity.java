@@ -33,7 +33,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * first.
  */
 @Route(path = "/sales/evaluating/main")
-public class EvaluatingMainActivity extends BaseSupportActivity<EvaluatingMainActivityPresenter> implements EvaNewReportContract.View2 {
+public class EvaluatingMainActivity extends BaseSupportActivity<EvaluatingMainActivityPresenter> implements EvaNewReportContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

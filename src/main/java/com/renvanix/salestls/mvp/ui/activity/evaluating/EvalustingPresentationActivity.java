@@ -43,7 +43,7 @@ import java.util.List;
  * <p>
  */
 @Route(path = "/sales/evaluating/presentation")
-public class EvalustingPresentationActivity extends BaseSupportActivity<EvalustingPresentationPresenter> implements EvaReportContract.View2 {
+public class EvalustingPresentationActivity extends BaseSupportActivity<EvalustingPresentationPresenter> implements EvaReportContract.View {
 
   @BindView(R2.id.iv_header)
   ImageView ivHeader;

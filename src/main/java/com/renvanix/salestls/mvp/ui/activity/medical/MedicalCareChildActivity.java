@@ -24,7 +24,7 @@ import java.util.List;
  * Tabbed screen with one MedicalCareItemFragment per care title returned by the presenter.
  */
 @Route(path = "/sales/medical/list")
-public class MedicalCareChildActivity extends BaseSlidingTabActivity<MedicalCareChildPresenter> implements MedicalCareTitleContract.View2 {
+public class MedicalCareChildActivity extends BaseSlidingTabActivity<MedicalCareChildPresenter> implements MedicalCareTitleContract.View {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -36,7 +36,7 @@ import java.util.List;
  * MedicalCategoryFragment.
  */
 @Route(path = "/sales/medical/main")
-public class MedicalMainActivity extends BaseSupportActivity<MedicalMainPresenter> implements MedicalMainTypeContract.View2 {
+public class MedicalMainActivity extends BaseSupportActivity<MedicalMainPresenter> implements MedicalMainTypeContract.View {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;

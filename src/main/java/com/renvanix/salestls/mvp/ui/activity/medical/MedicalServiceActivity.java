@@ -16,7 +16,7 @@ import com.jess.arms.utils.Preconditions;
  * Screen that only inflates activity_medical_service. It uses NoOpContract and does no work of its
  * own in initData.
  */
-public class MedicalServiceActivity extends BaseSupportActivity<MedicalServicePresenter> implements NoOpContract.View2{
+public class MedicalServiceActivity extends BaseSupportActivity<MedicalServicePresenter> implements NoOpContract.View{
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -52,7 +52,7 @@ import java.util.ArrayList;
  * @description 医示服务详情
  */
 @Route(path = "/sales/medical/detatil")
-public class MedicalServiceDetatilActivity extends BaseSupportActivity<MedicalServiceDetatilPresenter> implements MedicalServiceDetailContract.View2 {
+public class MedicalServiceDetatilActivity extends BaseSupportActivity<MedicalServiceDetatilPresenter> implements MedicalServiceDetailContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 
 @Route(path = "/sales/medical/fill")
-public class MedicalFillOrderActivity extends BaseSupportActivity<MedicalFillOrderPresenter> implements MedicalOrderContract.View2 {
+public class MedicalFillOrderActivity extends BaseSupportActivity<MedicalFillOrderPresenter> implements MedicalOrderContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

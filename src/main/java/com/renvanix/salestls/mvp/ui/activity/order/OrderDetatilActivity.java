@@ -32,7 +32,7 @@ import org.simple.eventbus.Subscriber;
  * 订单详情
  */
 @Route(path = "/sales/order/detatil")
-public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresenter> implements MedicalCreateOrderContract.View2 {
+public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresenter> implements MedicalCreateOrderContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

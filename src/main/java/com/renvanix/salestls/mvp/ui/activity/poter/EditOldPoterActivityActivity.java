@@ -61,7 +61,7 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 @Route(path = "/sales/exhibition/poter/old/data")
-public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPoterActivityPresenter> implements PosterUserCodeContract.View2 {
+public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPoterActivityPresenter> implements PosterUserCodeContract.View {
 
 
     @BindView(R2.id.view)

@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
  * Opened through this route path. The caller passes the poster image address as the "url" extra.
  */
 @Route(path = "/sales/exhibition/poter/edit")
-public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditShareNewPoterActivityPresenter> implements UserCodeContract.View2 {
+public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditShareNewPoterActivityPresenter> implements UserCodeContract.View {
 
     @BindView(R.id.header)
     CommonTitleBar titlebar;

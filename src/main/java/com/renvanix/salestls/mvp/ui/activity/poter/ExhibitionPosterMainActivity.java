@@ -35,7 +35,7 @@ import java.util.List;
  */
 @Route(path = "/sales/exhibition/poter/main")
 public class ExhibitionPosterMainActivity extends BaseSlidingTabActivity<ExhibitionPosterMainPresenter>
-        implements PosterTitleContract.View2 {
+        implements PosterTitleContract.View {
     private LoadingDialogHelper loadingHelper;
 
     private List<LocalMedia> selectedMedias = new ArrayList<>();

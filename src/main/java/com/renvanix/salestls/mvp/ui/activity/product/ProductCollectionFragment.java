@@ -39,7 +39,7 @@ import java.util.List;
  * Registered under this path so it can be opened through ARouter by path string.
  */
 @Route(path = "/sales/product/collection")
-public class ProductCollectionFragment extends BaseSupportFragment<ProductCollectionPresenter> implements UserCollectionContract.View2 {
+public class ProductCollectionFragment extends BaseSupportFragment<ProductCollectionPresenter> implements UserCollectionContract.View {
 
     @BindView(R2.id.rec_follow_up)
     RecyclerView recFollowUp;

@@ -71,7 +71,7 @@ import rorbin.q.radarview.RadarView;
  * Desc:  产品分析报告
  */
 @Route(path = "/sales/product/collection/share")
-public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductSharePresenter> implements ProductShareContract.View2 {
+public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductSharePresenter> implements ProductShareContract.View {
 
     @BindView(R2.id.title_bar)
     CommonTitleBar titlebar;

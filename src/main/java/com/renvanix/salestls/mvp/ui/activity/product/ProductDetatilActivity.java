@@ -63,7 +63,7 @@ import org.simple.eventbus.Subscriber;
  * des:产品详情页面
  */
 @Route(path = "/sales/product/detatils")
-public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPresenter> implements ProductDetailContract.View2 {
+public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPresenter> implements ProductDetailContract.View {
 
 	@BindView(R2.id.iv_product)
 	ImageView ivProduct;

@@ -39,7 +39,7 @@ import java.util.List;
  */
 @Deprecated
 @Route(path = "/sales/product/library")
-public class ProductLibraryActivity extends BaseSupportActivity<ProductLibraryPresenter> implements StubContract.View2 {
+public class ProductLibraryActivity extends BaseSupportActivity<ProductLibraryPresenter> implements StubContract.View {
 
     @BindView(R.id.stv_prodouct_company)
     SuperTextView stvProdouctCompany;

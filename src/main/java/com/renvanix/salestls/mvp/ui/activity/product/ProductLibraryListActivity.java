@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Deprecated
 @Route(path = "/sales/product/list")
-public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibraryListPresenter> implements SubItemsContract.View2 {
+public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibraryListPresenter> implements SubItemsContract.View {
 
     @BindView(R.style.Widget_AppCompat_CompoundButton_Switch)
     LinearLayout llContent;

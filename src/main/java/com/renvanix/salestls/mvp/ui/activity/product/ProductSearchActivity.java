@@ -62,7 +62,7 @@ import org.simple.eventbus.Subscriber;
  * 商品搜索的类
  */
 @Route(path = "/sales/product/search")
-public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPresenter> implements CompanyContract.View2, OnPopTabSetListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+public class ProductSearchActivity extends BaseSupportActivity<ProductSearchPresenter> implements CompanyContract.View, OnPopTabSetListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.tv_results)
     RoundTextView tvResults;

@@ -27,7 +27,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * AddTravelItineraryFragment.
  */
 @Route(path = "/sales/add")
-public class AddTravelItineraryActivity extends BaseSupportActivity<AddTravelItineraryPresenter> implements HoldCustomerContract.View2 {
+public class AddTravelItineraryActivity extends BaseSupportActivity<AddTravelItineraryPresenter> implements HoldCustomerContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
  * picks a customer to start a new itinerary.
  */
 @Route(path = "/sales/travelit/inerary")
-public class TravelItineraryActivity extends BaseSupportActivity<TravelItineraryPresenter> implements ReservedCustomerContract.View2 {
+public class TravelItineraryActivity extends BaseSupportActivity<TravelItineraryPresenter> implements ReservedCustomerContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

@@ -44,7 +44,7 @@ import org.simple.eventbus.Subscriber;
  * "sGender", and hands them on to the "/sales/add" route when editing.
  */
 @Route(path = "/sales/detatil")
-public class TravelItineraryDetatilActivity extends BaseSupportActivity<TravelItineraryDetatilPresenter> implements PreviewContract.View2 {
+public class TravelItineraryDetatilActivity extends BaseSupportActivity<TravelItineraryDetatilPresenter> implements PreviewContract.View {
 
     @BindView(R.style.TextAppearance_Design_Tab)
     ImageView ivEdit;

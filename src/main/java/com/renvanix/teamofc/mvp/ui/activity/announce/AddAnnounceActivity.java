@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * </pre>
  */
 @Route(path = "/team/announce/add")
-public class AddAnnounceActivity extends BaseSupportActivity<AddAnnouncePresenter> implements CommonContract.View2 {
+public class AddAnnounceActivity extends BaseSupportActivity<AddAnnouncePresenter> implements CommonContract.View {
 
     /**
      * Form to create an announcement (type 1) or an information item (any other type). The type

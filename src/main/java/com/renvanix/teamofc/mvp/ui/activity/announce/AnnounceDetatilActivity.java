@@ -33,7 +33,7 @@ import java.util.Locale;
  */
 @Route(path = "/team/announce/detail")
 public class AnnounceDetatilActivity extends BaseSupportActivity<AnnounceDetatilPresenter>
-        implements TeamAnnounceDetailContract.View2 {
+        implements TeamAnnounceDetailContract.View {
 
     /**
      * Keeps one SimpleDateFormat per thread because that class is not thread-safe. The first

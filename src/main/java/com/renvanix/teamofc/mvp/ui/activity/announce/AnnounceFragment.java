@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Lists announcements of one category, with paging, pinning and deletion.
  */
-public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements TeamAnnounceListContract.View2,
+public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements TeamAnnounceListContract.View,
         OnRefreshLoadMoreListener {
 
     @BindView(R2.id.recyclerView)

@@ -70,7 +70,7 @@ import org.simple.eventbus.Subscriber;
  * use, and optional start and end dates. The result is sent through the presenter.
  */
 @Route(path = "/team/add/carousel/map")
-public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPresenter> implements BannerActionContract.View2 {
+public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPresenter> implements BannerActionContract.View {
 
     private TimePickerView timePicker;
 

@@ -52,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/team/carousel/map/list")
 public class CarouselMapListActivity extends BaseSupportActivity<CarouselMapListPresenter> implements
-        CarouselMapContract.View2 {
+        CarouselMapContract.View {
     @BindView(R.id.activity_carousel_map_list_rv)
     RecyclerView mRecyclerView;
     @BindView(R.id.titlebar)

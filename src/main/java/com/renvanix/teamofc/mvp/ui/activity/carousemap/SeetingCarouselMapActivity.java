@@ -69,7 +69,7 @@ import org.simple.eventbus.Subscriber;
  * completion is announced on EventBus before the screen closes.
  */
 @Route(path = "/team/carousel/map/setting")
-public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarouselMapPresenter> implements BannerContract.View2 {
+public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarouselMapPresenter> implements BannerContract.View {
 
     @BindView(R2.id.title_bar)
     CommonTitleBar titleBar;

@@ -61,7 +61,7 @@ import java.util.List;
  */
 @Route(path = "/team/cloud")
 public class CloudActivity extends BaseActivity<CloudPresenter>
-        implements CloudStorageContract.View2, OnRefreshLoadMoreListener {
+        implements CloudStorageContract.View, OnRefreshLoadMoreListener {
 
     /**
      * 日志标签

@@ -41,7 +41,7 @@ import java.util.List;
  * and previews images and videos once the file exists there.
  */
 @Route(path = "/team/cloud/filedetail")
-public class CloudFileDetailActivity extends BaseSupportActivity<CloudFileDetailPresenter> implements FileDownloadContract.View2 {
+public class CloudFileDetailActivity extends BaseSupportActivity<CloudFileDetailPresenter> implements FileDownloadContract.View {
 
     @BindView(R.id.header)
     CommonTitleBar header;

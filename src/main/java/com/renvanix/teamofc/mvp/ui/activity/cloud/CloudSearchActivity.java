@@ -45,7 +45,7 @@ import java.util.List;
  */
 @Route(path = "/team/cloud/search")
 public class CloudSearchActivity extends BaseSupportActivity<CloudSearchPresenter>
-    implements CloudFileListContract.View2, OnLoadMoreListener {
+    implements CloudFileListContract.View, OnLoadMoreListener {
 
     @BindView(R.id.root)
     LinearLayout llRoot;

@@ -56,7 +56,7 @@ import org.simple.eventbus.Subscriber;
  * calls (list fetch, share link). Any other type selects the detail and invite calls.
  */
 @Route(path = "/team/recruit/registrationlist")
-public class RegistrationListActivity extends BaseSupportActivity<RegistrationListPresenter> implements RegistrationShareContract.View2 {
+public class RegistrationListActivity extends BaseSupportActivity<RegistrationListPresenter> implements RegistrationShareContract.View {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;

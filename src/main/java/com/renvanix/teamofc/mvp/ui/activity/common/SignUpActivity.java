@@ -35,7 +35,7 @@ import java.util.List;
  * 功 能： 报名页
  */
 @Route(path = "/team/recruit/signup")
-public class SignUpActivity extends BaseSupportActivity<SignUpPresenter> implements ApplyCheckContract.View2 {
+public class SignUpActivity extends BaseSupportActivity<SignUpPresenter> implements ApplyCheckContract.View {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;

@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
  * Time slots are kept as epoch seconds on today's date.
  */
 @Route(path = "/team/conference/room/setting/details")
-public class AddConferenceRoomActivity extends BaseSupportActivity<ConferenceRoomSettingPresenter> implements ActionContract.View2 {
+public class AddConferenceRoomActivity extends BaseSupportActivity<ConferenceRoomSettingPresenter> implements ActionContract.View {
 
     @BindView(R.id.header)
     CommonTitleBar titleBar;

@@ -55,7 +55,7 @@ import org.simple.eventbus.EventBus;
  * 会议室预约/申请
  */
 @Route(path = "/team/conference/room/apply")
-public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceRoomApplyPresenter> implements ConferenceRoomListContract.View2 {
+public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceRoomApplyPresenter> implements ConferenceRoomListContract.View {
 
     @BindView(R.id.rl_conference_room_select) RelativeLayout ll_conference_room_select;
     @BindView(R.id.rl_usage_select) RelativeLayout rl_usage_select;

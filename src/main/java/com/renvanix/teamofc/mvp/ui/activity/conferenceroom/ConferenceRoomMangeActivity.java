@@ -48,7 +48,7 @@ import org.simple.eventbus.Subscriber;
  */
 
 @Route(path = "/team/conference/room/manage")
-public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceRoomMangePresenter> implements ConferenceRoomApplyListContract.View2,OnRefreshLoadMoreListener {
+public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceRoomMangePresenter> implements ConferenceRoomApplyListContract.View,OnRefreshLoadMoreListener {
     private List<String> selectedIds = new ArrayList<>();
     private List<ConferenceRoomApplyListBean> applyList = new ArrayList<>();
     @BindView(R.style.TextAppearance_Design_Counter_Overflow)

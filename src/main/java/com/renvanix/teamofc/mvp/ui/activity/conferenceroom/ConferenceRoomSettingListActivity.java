@@ -46,7 +46,7 @@ import org.simple.eventbus.Subscriber;
  * ARouter resolves this screen by this exact path string, so callers must build the same value.
  */
 @Route(path = "/team/conference/room/setting/list")
-public class ConferenceRoomSettingListActivity extends BaseSupportActivity<ConferenceRoomSettingListPresenter> implements EditRoomListContract.View2 {
+public class ConferenceRoomSettingListActivity extends BaseSupportActivity<ConferenceRoomSettingListPresenter> implements EditRoomListContract.View {
 
     @BindView(R.id.titlebar)
     CommonTitleBar titleBar;

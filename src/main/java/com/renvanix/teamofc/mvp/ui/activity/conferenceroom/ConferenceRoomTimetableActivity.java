@@ -51,7 +51,7 @@ import java.util.List;
  */
 
 @Route(path = "/team/conference/room/time/table")
-public class ConferenceRoomTimetableActivity extends BaseSupportActivity<ConferenceRoomTimetablePresenter> implements RoomTimeTableContract.View2 {
+public class ConferenceRoomTimetableActivity extends BaseSupportActivity<ConferenceRoomTimetablePresenter> implements RoomTimeTableContract.View {
 
     @BindView(R.id.iv_finish)
     ImageView iv_finish;

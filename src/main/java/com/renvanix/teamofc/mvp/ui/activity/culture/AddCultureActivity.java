@@ -53,7 +53,7 @@ import org.simple.eventbus.EventBus;
  * post.
  */
 @Route(path = "/team/culture/add")
-public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter> implements CreateRecruitContract.View2 {
+public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter> implements CreateRecruitContract.View {
 
 
     private static final String TAG = AddCultureActivity.class.getSimpleName();

@@ -38,7 +38,7 @@ import org.simple.eventbus.Subscriber;
  * opens it in the common web page.
  */
 @Route(path = "/team/culture/addouter")
-public class AddOuterChainActivity extends BaseSupportActivity<AddOuterChainPresenter> implements UrlCheckContract.View2 {
+public class AddOuterChainActivity extends BaseSupportActivity<AddOuterChainPresenter> implements UrlCheckContract.View {
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R2.id.et_content)

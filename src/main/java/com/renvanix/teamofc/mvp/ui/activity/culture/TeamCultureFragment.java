@@ -47,7 +47,7 @@ import org.simple.eventbus.Subscriber;
  * Lists team culture posts. The adapter reads the cultures list directly, so every change to that
  * list must be followed by an adapter notify call.
  */
-public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> implements TeamCultureContract.View2, OnRefreshLoadMoreListener {
+public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> implements TeamCultureContract.View, OnRefreshLoadMoreListener {
 
     private static final String TAG = TeamCultureFragment.class.getSimpleName();
     private TeamCultureAdapter adapter;

@@ -32,7 +32,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * card as an image.
  */
 @Route(path = "/team/signup/info")
-public class CheckInCodeActivity extends BaseActivity<CheckInCodePresenter> implements ShellContract.View2 {
+public class CheckInCodeActivity extends BaseActivity<CheckInCodePresenter> implements ShellContract.View {
 
     private String checkInId;
     private int type;

@@ -39,7 +39,7 @@ import java.util.List;
  */
 @Route(path = "/team/investigation/fillin")
 public class FillInQuestionnaireActivity extends BaseSupportActivity<FillInQuestionnairePresenter>
-        implements QuestionnaireContract.View2 {
+        implements QuestionnaireContract.View {
     private String questionnaireId;
 
     /**

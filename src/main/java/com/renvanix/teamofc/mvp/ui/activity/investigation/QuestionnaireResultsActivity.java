@@ -45,7 +45,7 @@ import java.util.List;
  * Reached through ARouter by this path; the questionnaire id is read from the "id" extra.
  */
 @Route(path = "/team/questionnaire/results")
-public class QuestionnaireResultsActivity extends BaseActivity<QuestionnaireResultsPresenter> implements EmailSettingContract.View2 {
+public class QuestionnaireResultsActivity extends BaseActivity<QuestionnaireResultsPresenter> implements EmailSettingContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

@@ -46,7 +46,7 @@ import java.util.List;
  * Address list screen: it lists, adds, deletes and picks the default sending address.
  */
 @Route(path = "/team/setting/email")
-public class SettingEmailActivity extends BaseSupportActivity<SettingEmailPresenter> implements EmailSettingDetailContract.View2 {
+public class SettingEmailActivity extends BaseSupportActivity<SettingEmailPresenter> implements EmailSettingDetailContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;

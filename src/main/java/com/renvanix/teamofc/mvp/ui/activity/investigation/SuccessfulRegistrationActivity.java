@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
  * Static screen: it only shows its layout. The presenter is injected but initData does nothing
  * with it.
  */
-public class SuccessfulRegistrationActivity extends BaseActivity<SuccessfulRegistrationPresenter> implements IdleContract.View2 {
+public class SuccessfulRegistrationActivity extends BaseActivity<SuccessfulRegistrationPresenter> implements IdleContract.View {
 
 
     @Override

@@ -46,7 +46,7 @@ import org.simple.eventbus.EventBus;
  * @描述 添加公约
  */
 @Route(path = "/team/promise/add")
-public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter> implements CreatePromiseContract.View2 {
+public class AddPromiseActivity extends BaseSupportActivity<AddPromisePresenter> implements CreatePromiseContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

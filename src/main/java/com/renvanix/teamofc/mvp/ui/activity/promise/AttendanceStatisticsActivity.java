@@ -25,7 +25,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 @Route(path = "/team/promise/attendance")
-public class AttendanceStatisticsActivity extends BaseSupportActivity<AttendanceStatisticsPresenter> implements AttendanceContract.View2 {
+public class AttendanceStatisticsActivity extends BaseSupportActivity<AttendanceStatisticsPresenter> implements AttendanceContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titleBar;

@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/team/promise/detail")
 public class PromiseDetailActivity extends BaseSlidingTabActivity<PromiseDetailPresenter>
-        implements PromiseDetailContract.View2 {
+        implements PromiseDetailContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titleBar;

@@ -51,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/team/promise/list")
 public class PromiseListActivity extends BaseSupportActivity<PromiseListPresenter>
-        implements PromiseListContract.View2,OnRefreshLoadMoreListener {
+        implements PromiseListContract.View,OnRefreshLoadMoreListener {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;

@@ -66,7 +66,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 
 @Route(path = "/team/recruit/add")
-public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter> implements CreateRecruitContract.View2 {
+public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter> implements CreateRecruitContract.View {
 
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

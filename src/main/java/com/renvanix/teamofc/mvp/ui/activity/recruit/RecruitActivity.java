@@ -31,7 +31,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import java.util.ArrayList;
 
 @Route(path = "/team/recruit")
-public class RecruitActivity extends BaseSupportActivity<RecruitPresenter> implements BlankContract.View2 {
+public class RecruitActivity extends BaseSupportActivity<RecruitPresenter> implements BlankContract.View {
     private static final String TAG = RecruitActivity.class.getSimpleName();
 
     @BindView(R2.id.titlebar)

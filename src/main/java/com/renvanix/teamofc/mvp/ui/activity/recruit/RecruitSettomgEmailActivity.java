@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/team/recruit/setting/email")
-public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSettomgEmailPresenter> implements SettingEmailListContract.View2 {
+public class RecruitSettomgEmailActivity extends BaseSupportActivity<RecruitSettomgEmailPresenter> implements SettingEmailListContract.View {
 
     private SettingEmailAdapter adapter;
 

@@ -50,7 +50,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 招募列表
  */
-public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragmentPresenter> implements TeamRecruitContract.View2,
+public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragmentPresenter> implements TeamRecruitContract.View,
         OnRefreshLoadMoreListener {
 
     /**

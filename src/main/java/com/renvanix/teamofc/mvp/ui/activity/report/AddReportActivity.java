@@ -40,7 +40,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import org.simple.eventbus.EventBus;
 
 @Route(path = "/team/report/add")
-public class AddReportActivity extends BaseSupportActivity<AddReportPresenter> implements ReportContract.View2 {
+public class AddReportActivity extends BaseSupportActivity<AddReportPresenter> implements ReportContract.View {
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;
     @BindView(R2.id.tv_type)

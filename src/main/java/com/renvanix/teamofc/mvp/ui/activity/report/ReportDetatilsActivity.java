@@ -49,7 +49,7 @@ import org.simple.eventbus.EventBus;
  * "identity" extras are read in initData.
  */
 @Route(path = "/team/report/detatil")
-public class ReportDetatilsActivity extends BaseSupportActivity<ReportDetatilsPresenter> implements ReportReplyContract.View2 {
+public class ReportDetatilsActivity extends BaseSupportActivity<ReportDetatilsPresenter> implements ReportReplyContract.View {
 
 
     @BindView(R2.id.titlebar)

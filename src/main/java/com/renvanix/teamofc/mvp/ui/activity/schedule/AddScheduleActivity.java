@@ -45,7 +45,7 @@ import java.util.Date;
  * NullPointerException without it.
  */
 @Route(path = "/team/add/schedule")
-public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresenter> implements ScheduleContract2.View2 {
+public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresenter> implements ScheduleContract2.View {
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;
 

@@ -24,7 +24,7 @@ import java.util.List;
  * have no visible effect.
  */
 public class ScheduleBackupsActivity extends BaseSupportActivity<SchedulePresenter>
-        implements ScheduleContract.View2 ,CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener{
+        implements ScheduleContract.View ,CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener{
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injected through injectBackups, sharing the schedule module with the other schedule

@@ -67,7 +67,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 日历
  */
-public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> implements ScheduleContract.View2, CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
+public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> implements ScheduleContract.View, CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
     /**
      * The layout for every type must contain these three ids, because the generated binding looks
      * each one up as a required view.

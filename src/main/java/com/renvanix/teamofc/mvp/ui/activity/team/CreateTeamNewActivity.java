@@ -53,7 +53,7 @@ import org.simple.eventbus.EventBus;
  * company id. The logo is optional.
  */
 @Route(path = "/team/management/create")
-public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> implements TeamCompanyContract.View2 {
+public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter> implements TeamCompanyContract.View {
 
     private static final String TAG = CreateTeamNewActivity.class.getSimpleName();
 

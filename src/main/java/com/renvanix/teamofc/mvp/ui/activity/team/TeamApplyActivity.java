@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * of "1" or "2", and the first load uses "1".
  */
 @Route(path = "/team/teamapply")
-public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> implements TeamApplyContract.View2 {
+public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> implements TeamApplyContract.View {
     @BindView(R2.id.header)
     CommonTitleBar header;
 

@@ -27,7 +27,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * 团队信息
  */
 @Route(path = "/team/management/teaminfo")
-public class TeamInfoActivity extends BaseSupportActivity<TeamInfoPresenter> implements TeamInfoContract.View2 {
+public class TeamInfoActivity extends BaseSupportActivity<TeamInfoPresenter> implements TeamInfoContract.View {
 
     private static final String TAG = TeamInfoActivity.class.getSimpleName();
 

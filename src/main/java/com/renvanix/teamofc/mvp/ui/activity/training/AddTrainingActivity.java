@@ -51,7 +51,7 @@ import org.simple.eventbus.EventBus;
  * 创建内训界面
  */
 @Route(path = "/team/training/add")
-public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresenter> implements CreateTrainingContract.View2 {
+public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresenter> implements CreateTrainingContract.View {
     @BindView(R2.id.titlebar)
     CommonTitleBar titleBar;
     @BindView(R2.id.ed_title)

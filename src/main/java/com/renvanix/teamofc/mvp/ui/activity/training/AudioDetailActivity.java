@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
  * 描述：音频详情
  **/
 @Route(path = "/team/training/audio/detail")
-public class AudioDetailActivity extends BaseSupportActivity<AudioDetailPresenter> implements CourseVideoContract.View2 {
+public class AudioDetailActivity extends BaseSupportActivity<AudioDetailPresenter> implements CourseVideoContract.View {
     /**
      * Views are injected by the generated binding; they are null until it runs and again after
      * unbind().

@@ -68,7 +68,7 @@ import org.simple.eventbus.Subscriber;
  * 课程主界面
  */
 @Route(path = "/team/training/audio/main/home")
-public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePresenter> implements CourseSectionContract.View2 {
+public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePresenter> implements CourseSectionContract.View {
 
     @BindView(R.id.base_tabLayout_viewPager) ViewPager mVp;
     @BindView(R.id.base_slidingLayout) SlidingTabLayout mSlideTb;

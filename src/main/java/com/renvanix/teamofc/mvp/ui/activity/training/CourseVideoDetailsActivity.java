@@ -64,7 +64,7 @@ import org.simple.eventbus.Subscriber;
  * the string extras "id", "title" and "coverImg".
  */
 @Route(path = "/team/training/course/video/details")
-public class CourseVideoDetailsActivity extends BaseActivity<CourseVideoDetailsPresenter> implements CourseVideoDetailsContract.View2 {
+public class CourseVideoDetailsActivity extends BaseActivity<CourseVideoDetailsPresenter> implements CourseVideoDetailsContract.View {
 
     @BindView(R.id.base_tabLayout_viewPager)
     ViewPager mVp;

@@ -31,7 +31,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * the same path.
  */
 @Route(path = "/team/training/operation/home")
-public class OperationHomeActivity extends BaseSupportActivity<OperationHomePresenter> implements EmptyPairContract.View2 {
+public class OperationHomeActivity extends BaseSupportActivity<OperationHomePresenter> implements EmptyPairContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar mTitleBar;

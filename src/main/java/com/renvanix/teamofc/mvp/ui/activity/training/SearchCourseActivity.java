@@ -46,7 +46,7 @@ import java.util.List;
  * showCourseSearch.
  */
 @Route(path = "/team/training/search/course")
-public class SearchCourseActivity extends BaseSupportActivity<SearchCoursePresenter> implements CourseSearchContract.View2, OnRefreshLoadMoreListener {
+public class SearchCourseActivity extends BaseSupportActivity<SearchCoursePresenter> implements CourseSearchContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R2.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;

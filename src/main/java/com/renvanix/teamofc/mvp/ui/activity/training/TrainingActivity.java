@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
  * whether the add and push controls appear.
  */
 @Route(path = "/team/training")
-public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> implements TrainingListContract.View2, OnRefreshLoadMoreListener {
+public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> implements TrainingListContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titleBar;

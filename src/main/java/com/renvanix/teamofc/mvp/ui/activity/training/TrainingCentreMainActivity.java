@@ -48,7 +48,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
  * Course centre: one pager tab per course type, plus a popup grid that selects the same tabs.
  */
 @Route(path = "/team/training/centre/main")
-public class TrainingCentreMainActivity extends BaseSupportActivity<TrainingCentreMainPresenter> implements CourseTypeContract.View2 {
+public class TrainingCentreMainActivity extends BaseSupportActivity<TrainingCentreMainPresenter> implements CourseTypeContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titleBar;

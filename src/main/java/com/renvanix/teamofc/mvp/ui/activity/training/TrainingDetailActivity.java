@@ -62,7 +62,7 @@ import org.simple.eventbus.Subscriber;
  * "identity" extra is passed on to every detail load and file save.
  */
 @Route(path = "/team/training/detail")
-public class TrainingDetailActivity extends BaseSupportActivity<TrainingDetailPresenter> implements TrainingDetailContract.View2 {
+public class TrainingDetailActivity extends BaseSupportActivity<TrainingDetailPresenter> implements TrainingDetailContract.View {
 
     @BindView(com.netease.nim.demo.R.style.dialog_button_text_style)
     LinearLayout llAddress;

@@ -45,7 +45,7 @@ import java.util.List;
  * search.
  */
 @Route(path = "/team/training/search")
-public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPresenter> implements TrainingListByTypeContract.View2, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPresenter> implements TrainingListByTypeContract.View, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.titlebar_search)
     CommonTitleBar titlebar;

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 
 @Route(path = "/team/matter/add")
-public class AddMonthMatterActivity extends BaseSupportActivity<AddMonthMatterPresenter> implements CalendarCategoryContract.View2 {
+public class AddMonthMatterActivity extends BaseSupportActivity<AddMonthMatterPresenter> implements CalendarCategoryContract.View {
     @BindView(R.id.titlebar)
     CommonTitleBar titleBar;
     @BindView(R.id.stv_date)

@@ -21,7 +21,7 @@ import com.jess.arms.di.component.AppComponent;
  * inflates the same layout as MatterCalendarFragment.
  */
 @Deprecated
-public class DayCalendarFragment extends BaseSupportFragment<DayCalendarPresenter> implements EmptyContract.View2 {
+public class DayCalendarFragment extends BaseSupportFragment<DayCalendarPresenter> implements EmptyContract.View {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {

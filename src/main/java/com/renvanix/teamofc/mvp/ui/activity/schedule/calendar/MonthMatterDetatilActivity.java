@@ -31,7 +31,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * id is null if the caller leaves it out.
  */
 @Route(path = "/team/matter/detatil")
-public class MonthMatterDetatilActivity extends BaseSupportActivity<MonthMatterDetatilPresenter> implements MonthMatterDetailContract.View2 {
+public class MonthMatterDetatilActivity extends BaseSupportActivity<MonthMatterDetatilPresenter> implements MonthMatterDetailContract.View {
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titleBar;

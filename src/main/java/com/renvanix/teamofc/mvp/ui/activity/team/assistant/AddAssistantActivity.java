@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * value is shown as the title, and both are hidden.
  */
 @Route(path = "/team/add/assistant")
-public class AddAssistantActivity extends BaseSupportActivity<AddAssistantPresenter> implements StatusContract.View2 {
+public class AddAssistantActivity extends BaseSupportActivity<AddAssistantPresenter> implements StatusContract.View {
 
     @BindView(R.id.header)
     CommonTitleBar titleBar;

@@ -30,7 +30,7 @@ import java.util.List;
  * never called.
  */
 @Route(path = "/team/permissions/details")
-public class AssistantPermissionsDetailsActivity extends BaseActivity<AssistantPermissionsDetailsPresenter> implements EmptyContract2.View2 {
+public class AssistantPermissionsDetailsActivity extends BaseActivity<AssistantPermissionsDetailsPresenter> implements EmptyContract2.View {
 
     @BindView(R.id.header)
     CommonTitleBar titleBar;

@@ -34,7 +34,7 @@ import java.util.List;
  * result code 1000, which AddAssistantActivity checks.
  */
 @Route(path = "/team/select/assistant")
-public class SelectionAssistantActivity extends BaseSupportActivity<SelectionAssistantPresenter> implements AssistantSelectContract.View2 {
+public class SelectionAssistantActivity extends BaseSupportActivity<SelectionAssistantPresenter> implements AssistantSelectContract.View {
 
     @BindView(R.id.header)
     CommonTitleBar titleBar;

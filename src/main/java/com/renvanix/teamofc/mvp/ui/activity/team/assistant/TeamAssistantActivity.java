@@ -39,7 +39,7 @@ import org.simple.eventbus.Subscriber;
  * 团队助理
  */
 @Route(path = "/team/team/assistant")
-public class TeamAssistantActivity extends BaseSupportActivity<TeamAssistantPresenter> implements AssistantListContract.View2 {
+public class TeamAssistantActivity extends BaseSupportActivity<TeamAssistantPresenter> implements AssistantListContract.View {
 
     /**
      * Both views are looked up by TeamAssistantActivity_ViewBinding as required views, so the

@@ -34,7 +34,7 @@ import java.util.List;
  * 生涯详情说明界面
  */
 @Route(path = "/team/careerdetails")
-public class CareerDetailsExplainActivity extends BaseSupportActivity<CareerDetailsExplainPresenter> implements CareerDetailsContract.View2 {
+public class CareerDetailsExplainActivity extends BaseSupportActivity<CareerDetailsExplainPresenter> implements CareerDetailsContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar     titleBar;

@@ -35,7 +35,7 @@ import java.util.List;
  * 生涯界面
  */
 @Route(path = "/team/careerdevelopment")
-public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelopmentPresenter> implements CareerPathContract.View2 {
+public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelopmentPresenter> implements CareerPathContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar        titleBar;

@@ -42,7 +42,7 @@ import java.util.List;
  * Opens member details through "/team/management/memberinfo" with only a name and an id.
  */
 @Route(path = "/team/matter/search")
-public class SearchMemberInfoActivity extends BaseSupportActivity<SearchMemberInfoPresenter> implements NoopContract.View2{
+public class SearchMemberInfoActivity extends BaseSupportActivity<SearchMemberInfoPresenter> implements NoopContract.View{
 
 
     /**

@@ -44,7 +44,7 @@ import java.util.List;
  * "companyname", and any of them may be absent.
  */
 @Route(path = "/team/management/editorial/team")
-public class EditorialTeamActivity extends BaseActivity<EditorialTeamPresenter> implements StringContract.View2 {
+public class EditorialTeamActivity extends BaseActivity<EditorialTeamPresenter> implements StringContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titlebar;

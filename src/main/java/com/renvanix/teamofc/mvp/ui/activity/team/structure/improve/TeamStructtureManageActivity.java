@@ -55,7 +55,7 @@ import org.simple.eventbus.Subscriber;
  * 描述：团队管理新组织架构
  */
 @Route(path = "/team/management/structure/new")
-public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStructtureManagePresenter> implements TeamStructContract.View2{
+public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStructtureManagePresenter> implements TeamStructContract.View{
 
     @BindView(R2.id.rv_top)
     RecyclerView rvTop;
