@@ -170,7 +170,7 @@ public class MailListDetailsDataActivity extends BaseSupportActivity<MailListDet
                     String serverExtension = NIMClient.getService(FriendService.class).getFriendByAccount(friendAccounts.get(i)).getServerExtension();
 
                     if (serverExtension == null || serverExtension.equals("")) {
-                        NimUserInfo nimUserInfo = (NimUserInfo) NIMClient.getService(UserService.class).getUserInfo(friendAccounts.get(i));
+                        NimUserInfo nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(friendAccounts.get(i));
                         if (nimUserInfo != null) {
                             PersonBean droneGroupFriend = new PersonBean(nonEmptyName(nimUserInfo.getName()), nimUserInfo.getAccount(), nimUserInfo.getAvatar(), "other");
                             inData.add(droneGroupFriend);
@@ -184,13 +184,13 @@ public class MailListDetailsDataActivity extends BaseSupportActivity<MailListDet
                         // drops that friend from the list.
                         Object teamFriend = maps.get("teamFriend");
                         if (teamFriend instanceof Number && ((Number) teamFriend).intValue() == 1) { // 团队好友
-                            NimUserInfo nimUserInfo1 = (NimUserInfo) NIMClient.getService(UserService.class).getUserInfo(friendAccounts.get(i));
+                            NimUserInfo nimUserInfo1 = NIMClient.getService(UserService.class).getUserInfo(friendAccounts.get(i));
                             if (nimUserInfo1 != null) {
                                 PersonBean droneGroupFriend1 = new PersonBean(nonEmptyName(nimUserInfo1.getName()), nimUserInfo1.getAccount(), nimUserInfo1.getAvatar(), "team");
                                 inData.add(droneGroupFriend1);
                             }
                         } else {
-                            NimUserInfo nimUserInfo2 = (NimUserInfo) NIMClient.getService(UserService.class).getUserInfo(friendAccounts.get(i));
+                            NimUserInfo nimUserInfo2 = NIMClient.getService(UserService.class).getUserInfo(friendAccounts.get(i));
                             if (nimUserInfo2 != null) {
                                 PersonBean droneGroupFriend2 = new PersonBean(nonEmptyName(nimUserInfo2.getName()), nimUserInfo2.getAccount(), nimUserInfo2.getAvatar(), "other");
                                 inData.add(droneGroupFriend2);
@@ -316,7 +316,7 @@ public class MailListDetailsDataActivity extends BaseSupportActivity<MailListDet
 
                 // Reads from the adapter's data, so the position refers to the filtered list on
                 // screen.
-                PersonBean personBean = (PersonBean) MailListDetailsDataActivity.this.adapter.getData().get(position);
+                PersonBean personBean = MailListDetailsDataActivity.this.adapter.getData().get(position);
                 // Entries without an account id cannot open a chat and are ignored.
                 if (personBean == null || TextUtils.isEmpty(personBean.getAccid())) {
                     return;
