@@ -283,7 +283,7 @@ public class ComRadarView extends View {
             if (value0 == maxValue) {
                 value0 = 1;
             } else {
-                value0 = value0 / (double) maxValue;
+                value0 = value0 / maxValue;
             }
             float x = centerX;
             float y = (float) (centerY - radius * value0);
@@ -296,7 +296,7 @@ public class ComRadarView extends View {
             if (value1 == maxValue) {
                 value1 = 1;
             } else {
-                value1 = value1 / (double) maxValue;
+                value1 = value1 / maxValue;
             }
             x = (float) (centerX + radius * value1 * Math.sin(angleStep));
             y = (float) (centerY - radius * value1 * Math.cos(angleStep));
@@ -308,7 +308,7 @@ public class ComRadarView extends View {
             if (value2 == maxValue) {
                 value2 = 1;
             } else {
-                value2 = value2 / (double) maxValue;
+                value2 = value2 / maxValue;
             }
             x = (float) (centerX + radius * value2 * Math.sin(angleStep / 2));
             y = (float) (centerY + radius * value2 * Math.cos(angleStep / 2));
@@ -320,7 +320,7 @@ public class ComRadarView extends View {
             if (value3 == maxValue) {
                 value3 = 1;
             } else {
-                value3 = value3 / (double) maxValue;
+                value3 = value3 / maxValue;
             }
             x = (float) (centerX - radius * value3 * Math.sin(angleStep / 2));
             y = (float) (centerY + radius * value3 * Math.cos(angleStep / 2));
@@ -332,7 +332,7 @@ public class ComRadarView extends View {
             if (value4 == maxValue) {
                 value4 = 1;
             } else {
-                value4 = value4 / (double) maxValue;
+                value4 = value4 / maxValue;
             }
             x = (float) (centerX - radius * value4 * Math.sin(angleStep));
             y = (float) (centerY - radius * value4 * Math.cos(angleStep));
@@ -380,7 +380,7 @@ public class ComRadarView extends View {
             if (value0 == maxValue) {
                 value0 = 1;
             } else {
-                value0 = value0 / (double) maxValue;
+                value0 = value0 / maxValue;
             }
             path.moveTo(centerX, (float) (centerY - radius * value0));
             //second value
@@ -388,7 +388,7 @@ public class ComRadarView extends View {
             if (value1 == maxValue) {
                 value1 = 1;
             } else {
-                value1 = value1 / (double) maxValue;
+                value1 = value1 / maxValue;
             }
             path.lineTo((float) (centerX + radius * value1 * Math.sin(angleStep)),
                     (float) (centerY - radius * value1 * Math.cos(angleStep)));
@@ -397,7 +397,7 @@ public class ComRadarView extends View {
             if (value2 == maxValue) {
                 value2 = 1;
             } else {
-                value2 = value2 / (double) maxValue;
+                value2 = value2 / maxValue;
             }
             path.lineTo((float) (centerX + radius * value2 * Math.sin(angleStep / 2))
 
@@ -407,7 +407,7 @@ public class ComRadarView extends View {
             if (value3 == maxValue) {
                 value3 = 1;
             } else {
-                value3 = value3 / (double) maxValue;
+                value3 = value3 / maxValue;
             }
             path.lineTo((float) (centerX - radius * value3 * Math.sin(angleStep / 2))
 
@@ -417,7 +417,7 @@ public class ComRadarView extends View {
             if (value4 == maxValue) {
                 value4 = 1;
             } else {
-                value4 = value4 / (double) maxValue;
+                value4 = value4 / maxValue;
             }
             path.lineTo((float) (centerX - radius * value4 * Math.sin(angleStep)),
                     (float) (centerY - radius * value4 * Math.cos(angleStep)));
