@@ -175,13 +175,13 @@ public class CRMActivity extends BaseSupportActivity {
                     reminderTypePopup.dismiss();
                 }
             });
-            ((CrmBubbleDialog) ((CrmBubbleDialog) reminderTypePopup
+            reminderTypePopup
                     .gravity(Gravity.BOTTOM)
                     .bubbleColor(getResources().getColor(R.color.white))
                     .anchorView(titleBar)
                     .triangleWidth(20)
-                    .triangleHeight(10))
-                    .showAnim(null))
+                    .triangleHeight(10)
+                    .showAnim(null)
                     .dismissAnim(null);
         }
         // This runs on every call and replaces any previously set dismiss listener.

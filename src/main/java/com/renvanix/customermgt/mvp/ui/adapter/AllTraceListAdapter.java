@@ -70,7 +70,7 @@ public class AllTraceListAdapter extends BaseRecyAdapter<AllTraceListBean> {
             helper.setVisible(R.id.cb_select, true);
             helper.setVisible(R.id.tv_select, true);
         } else {
-            ((AllTraceListBean) getData().get(helper.getAdapterPosition())).setSelect(false);
+            getData().get(helper.getAdapterPosition()).setSelect(false);
             helper.setGone(R.id.cb_select, false);
             helper.setGone(R.id.tv_select, false);
         }
@@ -79,7 +79,7 @@ public class AllTraceListAdapter extends BaseRecyAdapter<AllTraceListBean> {
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ((AllTraceListBean) getData().get(helper.getAdapterPosition())).setSelect(isChecked);
+                getData().get(helper.getAdapterPosition()).setSelect(isChecked);
             }
         });
     }

@@ -46,7 +46,7 @@ public class CmsListAdapter extends BaseRecyAdapter<CRMNoticeListBean> {
             helper.setVisible(R.id.cb_select, true);
             helper.setVisible(R.id.tv_select, true);
         } else {
-            ((CRMNoticeListBean) getData().get(helper.getAdapterPosition())).setSelect(false);
+            getData().get(helper.getAdapterPosition()).setSelect(false);
             helper.setGone(R.id.cb_select, false);
             helper.setGone(R.id.tv_select, false);
         }
@@ -54,7 +54,7 @@ public class CmsListAdapter extends BaseRecyAdapter<CRMNoticeListBean> {
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ((CRMNoticeListBean) getData().get(helper.getAdapterPosition())).setSelect(isChecked);
+                getData().get(helper.getAdapterPosition()).setSelect(isChecked);
             }
         });
 

@@ -71,7 +71,7 @@ public class InsuranceSituationAdapter extends BaseRecyAdapter<InsuranceSituatio
         if (editMode) {
             helper.setVisible(R.id.cb_select, true);
         } else {
-            ((InsuranceSituationBean) getData().get(helper.getAdapterPosition())).setSelect(false);
+            getData().get(helper.getAdapterPosition()).setSelect(false);
             helper.setGone(R.id.cb_select, false);
 
         }
@@ -83,7 +83,7 @@ public class InsuranceSituationAdapter extends BaseRecyAdapter<InsuranceSituatio
                 // item is left as it was.
                 boolean vipUser = PermissionChecker.getInstance().isVipUser();
                 if (vipUser){
-                    ((InsuranceSituationBean) (getData().get(helper.getAdapterPosition()))).setSelect(isChecked);
+                    getData().get(helper.getAdapterPosition()).setSelect(isChecked);
                 }else {
                     checkBox.setChecked(!isChecked);
                 }
