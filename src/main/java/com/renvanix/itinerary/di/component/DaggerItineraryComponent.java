@@ -28,7 +28,7 @@ public final class DaggerItineraryComponent {
 
     public void injectItemItineraryDetatil(ItemItineraryDetatilActivity screen) {
         AddItemItineraryModelFactory model = AddItemItineraryModelFactory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application);
-        ItemItineraryDetatilPresenter presenter = (ItemItineraryDetatilPresenter) ItemItineraryDetatilPresenterFactory.create(model::provideModel, () -> view,
+        ItemItineraryDetatilPresenter presenter = ItemItineraryDetatilPresenterFactory.create(model::provideModel, () -> view,
                 appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get();
         BaseActivity_MembersInjector.injectMPresenter(screen, presenter);
     }

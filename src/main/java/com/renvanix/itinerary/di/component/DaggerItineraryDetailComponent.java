@@ -29,7 +29,7 @@ public final class DaggerItineraryDetailComponent implements com.renvanix.itiner
     @Override
     public void inject(ItineraryMultipleDetatilActivity screen) {
         ItineraryDetatilModelFactory model = ItineraryDetatilModelFactory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application);
-        ItineraryDetatilPresenter presenter = (ItineraryDetatilPresenter) ItineraryDetatilPresenterFactory.create(model::provideModel, () -> view,
+        ItineraryDetatilPresenter presenter = ItineraryDetatilPresenterFactory.create(model::provideModel, () -> view,
                 appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get();
         BaseActivity_MembersInjector.injectMPresenter(screen, presenter);
     }
