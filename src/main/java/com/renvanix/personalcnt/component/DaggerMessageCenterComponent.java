@@ -29,7 +29,7 @@ public final class DaggerMessageCenterComponent {
     private MessageCenterPresenter presenter() {
         if (presenter == null) {
             final MessageCenterModel model = new MessageCenterModel(appComponent.repositoryManager());
-            presenter = (MessageCenterPresenter) MessageCenterPresenter_Factory.create(
+            presenter = MessageCenterPresenter_Factory.create(
                     () -> module.provideModel(model),
                     () -> module.provideView(),
                     appComponent::rxErrorHandler,

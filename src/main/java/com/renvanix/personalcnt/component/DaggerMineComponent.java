@@ -29,7 +29,7 @@ public final class DaggerMineComponent {
     private MinePresenter presenter() {
         if (presenter == null) {
             final MineModel model = new MineModel(appComponent.repositoryManager());
-            presenter = (MinePresenter) MinePresenter_Factory.create(
+            presenter = MinePresenter_Factory.create(
                     () -> module.provideModel(model),
                     () -> module.provideView(),
                     appComponent::rxErrorHandler,

@@ -31,7 +31,7 @@ public final class DaggerSystemNoticeComponent implements SystemNoticeComponent 
     private SystemNoticePresenter presenter() {
         if (presenter == null) {
             final SystemNoticeModel model = new SystemNoticeModel(appComponent.repositoryManager());
-            presenter = (SystemNoticePresenter) SystemNoticePresenterFactory.create(
+            presenter = SystemNoticePresenterFactory.create(
                     () -> SystemNoticeModelFactory.create(module, () -> model).get(),
                     () -> SystemNoticeViewFactory.create(module).get(),
                     appComponent::rxErrorHandler,

@@ -31,7 +31,7 @@ public final class DaggerTeamRenewalActivityComponent implements TeamRenewalComp
     private TeamRenewalActivityPresenter presenter() {
         if (presenter == null) {
             final TeamRenewalActivityModel model = new TeamRenewalActivityModel(appComponent.repositoryManager());
-            presenter = (TeamRenewalActivityPresenter) TeamRenewalActivityPresenterFactory.create(
+            presenter = TeamRenewalActivityPresenterFactory.create(
                     () -> TeamRenewalActivityModelFactory.create(module, () -> model).get(),
                     () -> TeamRenewalActivityViewFactory.create(module).get(),
                     appComponent::rxErrorHandler,

@@ -31,7 +31,7 @@ public final class DaggerTipsComponent implements TipsComponent {
     private TipsPresenter presenter() {
         if (presenter == null) {
             final TipsModel model = new TipsModel(appComponent.repositoryManager());
-            presenter = (TipsPresenter) TipsPresenterFactory.create(
+            presenter = TipsPresenterFactory.create(
                     () -> TipsModelFactory.create(module, () -> model).get(),
                     () -> TipsViewFactory.create(module).get(),
                     appComponent::rxErrorHandler,

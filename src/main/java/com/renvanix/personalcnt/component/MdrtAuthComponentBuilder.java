@@ -32,7 +32,7 @@ public final class MdrtAuthComponentBuilder {
     private MdrtAuthPresenter presenter() {
         if (presenter == null) {
             final MdrtAuthModel model = new MdrtAuthModel(appComponent.repositoryManager());
-            presenter = (MdrtAuthPresenter) MdrtAuthPresenter_Factory.create(
+            presenter = MdrtAuthPresenter_Factory.create(
                     () -> (RealNameAuthContract.Model) MdrtAuthModelFactory.create(module, () -> model).get(),
                     () -> (RealNameAuthContract.View) MdrtAuthViewFactory.create(module).get(),
                     appComponent::rxErrorHandler,

@@ -29,7 +29,7 @@ public final class MenberWelfareComponent {
     private MenberWelfarePresenter presenter() {
         if (presenter == null) {
             final MenberWelfareModel model = new MenberWelfareModel(appComponent.repositoryManager());
-            presenter = (MenberWelfarePresenter) MenberWelfarePresenter_Factory.create(
+            presenter = MenberWelfarePresenter_Factory.create(
                     () -> module.provideModel(model),
                     () -> module.provideView(),
                     appComponent::rxErrorHandler,

@@ -31,7 +31,7 @@ public final class DaggerMemberBenefitsComponent {
     private MemberBenefitsPresenter presenter() {
         if (presenter == null) {
             final MemberBenefitsModel model = new MemberBenefitsModel(appComponent.repositoryManager());
-            presenter = (MemberBenefitsPresenter) MemberBenefitsPresenter_Factory.create(
+            presenter = MemberBenefitsPresenter_Factory.create(
                     () -> (VipPriceListContract.Model) MemberBenefitsModelFactory.create(module, () -> model).get(),
                     () -> module.provideView(),
                     appComponent::rxErrorHandler,

@@ -29,7 +29,7 @@ public final class DaggerMenberWelfareTeamComponent {
     private MenberWelfareTeamPresenter presenter() {
         if (presenter == null) {
             final MenberWelfareTeamModel model = new MenberWelfareTeamModel(appComponent.repositoryManager());
-            presenter = (MenberWelfareTeamPresenter) MenberWelfareTeamPresenter_Factory.create(
+            presenter = MenberWelfareTeamPresenter_Factory.create(
                     () -> module.provideModel(model),
                     () -> module.provideView(),
                     appComponent::rxErrorHandler,

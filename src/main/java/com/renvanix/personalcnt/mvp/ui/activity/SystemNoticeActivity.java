@@ -328,7 +328,7 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
     public void onReadAll() {
 
         for (int i = 0; i < adapter.getData().size(); i++) {
-            ((NoticeTotalBean.ListBean) adapter.getData().get(i)).setIStatus("3");
+            adapter.getData().get(i).setIStatus("3");
         }
         adapter.notifyDataSetChanged();
     }
@@ -340,23 +340,23 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
     @Override
     public void onReadNotice() {
 
-        ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).setIStatus("3");
+        adapter.getData().get(clickedPosition).setIStatus("3");
         adapter.notifyDataSetChanged();
 
         // 判断是否是小组申请
-        if (((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody() != null &&
-                ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSType().equals("teamApply")) {
+        if (adapter.getData().get(clickedPosition).getSBody() != null &&
+                adapter.getData().get(clickedPosition).getSBody().getSType().equals("teamApply")) {
 
             ARouter.getInstance().build("/team/teamapply").navigation();
             return;
         }
 
         // 判断是否是 news详情
-        if (((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody() != null &&
-                ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSType().equals("news")) {
+        if (adapter.getData().get(clickedPosition).getSBody() != null &&
+                adapter.getData().get(clickedPosition).getSBody().getSType().equals("news")) {
 
             WebMainHomeArticleParam newsBean = new WebMainHomeArticleParam();
-            WebMainHomeArticleParam.DataBean data = new WebMainHomeArticleParam.DataBean(((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getIDataId());
+            WebMainHomeArticleParam.DataBean data = new WebMainHomeArticleParam.DataBean(adapter.getData().get(clickedPosition).getSBody().getIDataId());
             newsBean.setData(data);
             newsBean.setUrl("v1/news");
             newsBean.setVer(AppUtils.getAppVersionName());
@@ -378,37 +378,37 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
         }
         // Reached only for types other than teamApply and news. A notice without sBody goes no
         // further; otherwise its sUrl is assumed non-null.
-        if (((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody() == null) {
+        if (adapter.getData().get(clickedPosition).getSBody() == null) {
             return;
         }
-        if (!((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getsUrl().isEmpty()) {
+        if (!adapter.getData().get(clickedPosition).getSBody().getsUrl().isEmpty()) {
             ARouter.getInstance().build("/common/web")
-                    .withString("url", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getsUrl())
+                    .withString("url", adapter.getData().get(clickedPosition).getSBody().getsUrl())
                     .navigation();
 
         } else {
             // The "image" extra is added only when sImage is non-empty, and only its first element
             // is sent.
-            if (((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSImage() != null) {
-                if (!((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSImage().isEmpty()) {
+            if (adapter.getData().get(clickedPosition).getSImage() != null) {
+                if (!adapter.getData().get(clickedPosition).getSImage().isEmpty()) {
                     ARouter.getInstance().build("/personal/newsystemnoticedetails")
-                            .withString("title", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSTitle())
-                            .withInt("time", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getDtCommitTime())
-                            .withString("content", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSContent())
-                            .withString("image", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSImage().get(0).toString())
+                            .withString("title", adapter.getData().get(clickedPosition).getSBody().getSTitle())
+                            .withInt("time", adapter.getData().get(clickedPosition).getDtCommitTime())
+                            .withString("content", adapter.getData().get(clickedPosition).getSBody().getSContent())
+                            .withString("image", adapter.getData().get(clickedPosition).getSImage().get(0).toString())
                             .navigation();
                 } else {
                     ARouter.getInstance().build("/personal/newsystemnoticedetails")
-                            .withString("title", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSTitle())
-                            .withInt("time", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getDtCommitTime())
-                            .withString("content", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSContent())
+                            .withString("title", adapter.getData().get(clickedPosition).getSBody().getSTitle())
+                            .withInt("time", adapter.getData().get(clickedPosition).getDtCommitTime())
+                            .withString("content", adapter.getData().get(clickedPosition).getSBody().getSContent())
                             .navigation();
                 }
             } else {
                 ARouter.getInstance().build("/personal/newsystemnoticedetails")
-                        .withString("title", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSTitle())
-                        .withInt("time", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getDtCommitTime())
-                        .withString("content", ((NoticeTotalBean.ListBean) adapter.getData().get(clickedPosition)).getSBody().getSContent())
+                        .withString("title", adapter.getData().get(clickedPosition).getSBody().getSTitle())
+                        .withInt("time", adapter.getData().get(clickedPosition).getDtCommitTime())
+                        .withString("content", adapter.getData().get(clickedPosition).getSBody().getSContent())
                         .navigation();
             }
         }
