@@ -84,8 +84,8 @@ public class LocationSelectDialog extends com.flyco.dialog.widget.base.BottomBas
         areaLayout = (LinearLayout) findViewById(R.id.ll2);
         streetLayout = findViewById(R.id.ll3) ;
 
-        divider1 = (View) findViewById(R.id.view_lin1);
-        divider2 = (View) findViewById(R.id.view_lin2);
+        divider1 = findViewById(R.id.view_lin1);
+        divider2 = findViewById(R.id.view_lin2);
         divider3 = findViewById(R.id.view_lin3) ;
 
         //设置省份选择列表

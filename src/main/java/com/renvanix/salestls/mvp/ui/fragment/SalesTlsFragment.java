@@ -22,7 +22,6 @@ import com.renvanix.salestls.R2;
 import com.renvanix.salestls.component.SalesTlsComponentImpl;
 import com.renvanix.salestls.di.factory.SalesTlsModule;
 import com.renvanix.salestls.mvp.contract.SalesTlsContract;
-import com.renvanix.salestls.mvp.bean.MenusBean;
 import com.renvanix.salestls.mvp.bean.SalesTlsBean;
 import com.renvanix.salestls.mvp.presenter.SalesTlsPresenter;
 import com.renvanix.salestls.mvp.ui.adapter.SalesTlsAdapter;
@@ -105,7 +104,7 @@ public class SalesTlsFragment extends BaseSupportFragment<SalesTlsPresenter> imp
             // Walk backwards so removing index j does not shift menus still to be checked; e.g.
             // isShow values [1,0,0] visit j=2, then 1, leaving [1].
             for (int j = list.get(i).getMenus().size() - 1; j >= 0; j--) {
-                if (((MenusBean) list.get(i).getMenus().get(j)).getIsShow() == 0) {
+                if (list.get(i).getMenus().get(j).getIsShow() == 0) {
                     list.get(i).getMenus().remove(j);
                 }
             }

@@ -122,7 +122,7 @@ public class MedicalFillOrderActivity extends BaseSupportActivity<MedicalFillOrd
                 for (ReserveinfoAttributesBean temp :
                         attributes) {
                     try {
-                        fillBeans.add((ReserveinfoAttributesBean) temp.clone());
+                        fillBeans.add(temp.clone());
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }

@@ -152,7 +152,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
         paymentSection.addTo(llContent);
 
         priceSection.getRootView().findViewById(R.id.rtv_cancel).setOnClickListener(v -> {
-            ((OrderDetatilPresenter) mPresenter).cancelOrder(getIntent().getStringExtra("id"), getIntent().getStringExtra("sOrderNum"));
+            mPresenter.cancelOrder(getIntent().getStringExtra("id"), getIntent().getStringExtra("sOrderNum"));
         });
         priceSection.getRootView().findViewById(R.id.rtv_continue_booking).setOnClickListener(v -> {
             ARouter.getInstance()
@@ -188,7 +188,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
         actionSection.addTo(llContent);
 
         priceSection.getRootView().findViewById(R.id.rtv_cancel).setOnClickListener(v -> {
-            ((OrderDetatilPresenter) mPresenter).cancelOrder(getIntent().getStringExtra("id"), getIntent().getStringExtra("sOrderNum"));
+            mPresenter.cancelOrder(getIntent().getStringExtra("id"), getIntent().getStringExtra("sOrderNum"));
         });
         priceSection.getRootView().findViewById(R.id.rtv_continue_booking).setOnClickListener(v -> {
             if (order.getiType() == 1) {
