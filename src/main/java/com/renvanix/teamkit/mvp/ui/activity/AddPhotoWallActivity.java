@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.callback.BottomButtonListener;
 import com.renvanix.common.entity.bean.CardAlbumBean;
-import com.renvanix.common.entity.bean.CardAlbumImageListBean;
 import com.renvanix.common.entity.bean.FetchUploadTokenBean;
 import com.renvanix.common.utils.ImageUploader;
 import com.renvanix.common.utils.picker.PictureHelper;
@@ -195,8 +194,8 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
                     uploadedIds.remove(url);
                     if (album != null) {
                         for (int i = 0; i < album.getPicList().size(); i++) {
-                            if (((CardAlbumImageListBean) album.getPicList().get(i)).getsUrl().equals(url)){
-                                removedPicIds.put(url , ((CardAlbumImageListBean) album.getPicList().get(i)).getiPicId());
+                            if (album.getPicList().get(i).getsUrl().equals(url)){
+                                removedPicIds.put(url , album.getPicList().get(i).getiPicId());
                                 album.getPicList().remove(i);
                             }
                         }

@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.entity.bean.CardDetailBean;
-import com.renvanix.common.entity.bean.CareerUserBean;
 import com.renvanix.common.entity.bean.HonorUserBean;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.teamkit.bcard.R;
@@ -173,7 +172,7 @@ public class BCardEditActivity extends BaseSupportActivity<BusinessCardPresenter
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // An entry without an iCareerId opens a blank add screen. Otherwise the entry is
                 // passed under "UserCareerParam" so it can be edited.
-                if (TextUtils.isEmpty(((CareerUserBean) cardDetail.getsCareer().get(position)).getiCareerId())) {
+                if (TextUtils.isEmpty(cardDetail.getsCareer().get(position).getiCareerId())) {
                     ARouter.getInstance().build("/bcard/career/add").navigation();
                 } else {
                     ARouter.getInstance().build("/bcard/career/add")
@@ -202,7 +201,7 @@ public class BCardEditActivity extends BaseSupportActivity<BusinessCardPresenter
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same rule as for careers, with the entry passed under "HonorUserBean".
-                if (TextUtils.isEmpty(((HonorUserBean) cardDetail.getsHonor().get(position)).getiHonorId())) {
+                if (TextUtils.isEmpty(cardDetail.getsHonor().get(position).getiHonorId())) {
                     ARouter.getInstance().build("/bcard/honor/add").navigation();
                 } else {
                     ARouter.getInstance().build("/bcard/honor/add")

@@ -119,7 +119,7 @@ public class WxProgramDialog extends com.flyco.dialog.widget.base.BaseDialog {
         // The avatar is only loaded when a URL is present, so otherwise the layout's own image
         // stays.
         if (!TextUtils.isEmpty(card.getsAvatar())) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(card.getsAvatar())
                     .into(riv_header);
         }

@@ -372,12 +372,12 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
         // When the chart already holds a data set, only its values are swapped in. The styling in
         // the else branch is applied once, on the first render.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).getDataSetCount() > 0) {
-            set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+                chart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
 
             set1.setValues(yVals);
             set1.notifyDataSetChanged();
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
