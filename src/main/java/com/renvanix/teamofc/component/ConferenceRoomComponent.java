@@ -22,7 +22,7 @@ public final class ConferenceRoomComponent implements ConferenceRoomApplyCompone
     private ConferenceRoomComponent(Builder builder) {
         AppComponent app = builder.appComponent;
         Provider<ConferenceRoomListContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createConferenceRoomApplyModel(app)));
-        presenterProvider = DoubleCheck.provider(() -> (ConferenceRoomApplyPresenter) ConferenceRoomApplyPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
+        presenterProvider = DoubleCheck.provider(() -> ConferenceRoomApplyPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
     }
 
     public static Builder builder() {

@@ -22,7 +22,7 @@ public final class DaggerMeetingApplicationDetailsComponent implements MeetingAp
     private DaggerMeetingApplicationDetailsComponent(Builder builder) {
         AppComponent app = builder.appComponent;
         Provider<ApplyListDetailsContract.Model> modelProvider = DoubleCheck.provider(() -> com.renvanix.teamofc.di.module.MeetingApplicationDetailsModelFactory.create(builder.module, () -> TeamOfcModelFactory.createMeetingApplicationDetailsModel(app)).get());
-        presenterProvider = DoubleCheck.provider(() -> (MeetingApplicationDetailsPresenter) MeetingApplicationDetailsPresenterFactory.create(modelProvider, com.renvanix.teamofc.di.module.MeetingApplicationDetailsViewFactory.create(builder.module), app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
+        presenterProvider = DoubleCheck.provider(() -> MeetingApplicationDetailsPresenterFactory.create(modelProvider, com.renvanix.teamofc.di.module.MeetingApplicationDetailsViewFactory.create(builder.module), app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
     }
 
     public static Builder builder() {

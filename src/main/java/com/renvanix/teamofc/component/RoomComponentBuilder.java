@@ -22,7 +22,7 @@ public final class RoomComponentBuilder {
     private RoomComponentBuilder(Builder builder) {
         AppComponent app = builder.appComponent;
         Provider<ActionContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createConferenceRoomSettingModel(app)));
-        presenterProvider = DoubleCheck.provider(() -> (ConferenceRoomSettingPresenter) ConferenceRoomSettingPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
+        presenterProvider = DoubleCheck.provider(() -> ConferenceRoomSettingPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
     }
 
     public static Builder builder() {

@@ -23,7 +23,7 @@ public final class DaggerConferenceRoomManageComponent implements ConferenceRoom
     private DaggerConferenceRoomManageComponent(Builder builder) {
         AppComponent app = builder.appComponent;
         Provider<ConferenceRoomApplyListContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createConferenceRoomMangeModel(app)));
-        presenterProvider = DoubleCheck.provider(() -> (ConferenceRoomMangePresenter) ConferenceRoomMangePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
+        presenterProvider = DoubleCheck.provider(() -> ConferenceRoomMangePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
     }
 
     public static Builder builder() {

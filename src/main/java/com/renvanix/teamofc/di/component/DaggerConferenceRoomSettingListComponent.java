@@ -22,7 +22,7 @@ public final class DaggerConferenceRoomSettingListComponent {
     private DaggerConferenceRoomSettingListComponent(Builder builder) {
         AppComponent app = builder.appComponent;
         Provider<EditRoomListContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(TeamOfcModelFactory.createConferenceRoomSettingListModel(app)));
-        presenterProvider = DoubleCheck.provider(() -> (ConferenceRoomSettingListPresenter) ConferenceRoomSettingListPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
+        presenterProvider = DoubleCheck.provider(() -> ConferenceRoomSettingListPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager).get());
     }
 
     public static Builder builder() {

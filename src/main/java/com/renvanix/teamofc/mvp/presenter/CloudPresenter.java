@@ -71,8 +71,8 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model, Cl
         // onNext tells them apart by the type of the unwrapped data. An error from either request
         // ends the merged stream and drops the other one.
         Observable.merge(
-                ((CloudStorageContract.Model) mModel).getCloudStorage(),
-                ((CloudStorageContract.Model) mModel).getCloudFileList(folderId,orderby,20)
+                mModel.getCloudStorage(),
+                mModel.getCloudFileList(folderId,orderby,20)
                 )
                 .map(new Function<BaseResponse<?>, Object>() {
                     @Override
@@ -137,7 +137,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model, Cl
          // The view learns the file name, the size as text and the MIME type before the token is
          // requested, so before any upload result exists.
          mRootView.onCloudFileAction(fileName,""+fileSize,localMedia.getMimeType());
-         ((CloudStorageContract.Model)mModel)
+         mModel
                  .getCloudUpToken(fileName,fileSize)
                  .compose(RxTransformers.applyLoading(mRootView))
                  .subscribe(
@@ -213,7 +213,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model, Cl
      */
     public void deleteFile(int position,CloudFileInfoBean bean){
         com.jess.arms.utils.LogUtils.debugInfo(TAG,String.format("delete fid=[%s]",bean.getiFileId()));
-        ((CloudStorageContract.Model) mModel)
+        mModel
                 .deleteCloudFile(bean.getiFileId())
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView,appManager,application.getString(R.string.delete_in_progress_loding)))
                 .subscribe(

@@ -45,7 +45,7 @@ public class CloudSearchPresenter extends BasePresenter<CloudFileListContract.Mo
     public void searchFiles(String fid,String key){
         com.jess.arms.utils.LogUtils.debugInfo(TAG,String.format("fid=[%s],key=[%s]",fid,key));
         mRootView.showLoading();
-        ((CloudFileListContract.Model)mModel)
+        mModel
                 .getCloudFileListPage(fid,key)
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView,appManager,application.getString(R.string.search_regist_progress_loding)))
                 .subscribe(

@@ -46,7 +46,7 @@ public class ConferenceRoomApplyPresenter extends BasePresenter<ConferenceRoomLi
      * log.
      */
     public void loadPurposes(){
-        ((ConferenceRoomListContract.Model)mModel)
+        mModel
                 .fetchPurposes()
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(
@@ -85,7 +85,7 @@ public class ConferenceRoomApplyPresenter extends BasePresenter<ConferenceRoomLi
      * 2147483647.
      */
     public void applyRoom(int roomId, int typeId,int startTimeStamp,int endTimeStamp,String joiners){
-        ((ConferenceRoomListContract.Model)mModel)
+        mModel
                 .submitRoomBooking(roomId,typeId,startTimeStamp,endTimeStamp,joiners)
                 .compose(RxTransformers.applyLoadingDialog(mRootView,appManager))
                 .subscribe(
@@ -134,7 +134,7 @@ public class ConferenceRoomApplyPresenter extends BasePresenter<ConferenceRoomLi
      * passed to the shared handler.
      */
     public void loadRooms(int page,int pageSize){
-        ((ConferenceRoomListContract.Model)mModel)
+        mModel
                 .fetchRooms(page,pageSize)
                 .compose(RxTransformers.applyLoadingDialog(mRootView,appManager))
                 .subscribe(

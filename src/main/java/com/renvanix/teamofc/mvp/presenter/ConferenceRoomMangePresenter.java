@@ -45,7 +45,7 @@ public class ConferenceRoomMangePresenter extends BasePresenter<ConferenceRoomAp
      * view can match the list to the range it asked for.
      */
     public void loadApplyList(int status, String begin, String end){
-        ((ConferenceRoomApplyListContract.Model)mModel)
+        mModel
                 .fetchApplyList(status,begin,end)
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(
@@ -85,7 +85,7 @@ public class ConferenceRoomMangePresenter extends BasePresenter<ConferenceRoomAp
      * Errors are only logged and left to the shared handler; the view is not told.
      */
     public void loadRooms() {
-        ((ConferenceRoomApplyListContract.Model) mModel)
+        mModel
                 .fetchRooms()
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(

@@ -42,7 +42,7 @@ public class ConferenceRoomSettingListPresenter extends BasePresenter<EditRoomLi
      * A failure reaches both the shared error handler and the view through showError.
      */
     public void loadEditRooms(){
-        ((EditRoomListContract.Model)mModel)
+        mModel
                 .fetchEditRooms()
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(
@@ -82,7 +82,7 @@ public class ConferenceRoomSettingListPresenter extends BasePresenter<EditRoomLi
      * failures go only to the shared error handler.
      */
     public void deleteRoom(int position,int id){
-        ((EditRoomListContract.Model)mModel)
+        mModel
                 .deleteRoom(id)
                 .compose(RxTransformers.applyLoadingDialog(mRootView,appManager))
                 .subscribe(

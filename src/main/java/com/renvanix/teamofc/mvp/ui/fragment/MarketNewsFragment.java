@@ -119,7 +119,7 @@ public class MarketNewsFragment extends BaseSupportFragment<MarketNewsPresenter>
                 if (adapter != null) {
                     // The position indexes the adapter's data directly, and the item must be a
                     // TeamNewAnnounceBean or the cast throws.
-                    TeamNewAnnounceBean item = (TeamNewAnnounceBean) announceAdapter
+                    TeamNewAnnounceBean item = announceAdapter
                             .getData().get(position);
                     ARouter.getInstance().build("/team/announce/detail")
                             .withString("key_announce_id", item.getiAnnounceId())

@@ -1,6 +1,5 @@
 package com.renvanix.teamofc.mvp.ui.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -156,7 +155,7 @@ public class RecommendedCoursesFragment extends BaseFragment<RecommendedCoursesP
             helper.setText(R.id.id_sectionCnt, "共" + item.getISectionCnt() + "期");
             // No image request is started for a null or empty cover URL.
             if (!TextUtils.isEmpty(item.getSCoverImg())) {
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(item.getSCoverImg())
                         .apply(requestOptions)
                         .into((ImageView) helper.getView(R.id.riv_bg));

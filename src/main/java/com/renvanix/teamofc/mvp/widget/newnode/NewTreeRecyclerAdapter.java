@@ -71,7 +71,7 @@ public abstract class NewTreeRecyclerAdapter extends RecyclerView.Adapter<Recycl
      * descendants, so expanding again shows only direct children.
      */
     public void toggleNode(int position) {
-        TreeNode node = (TreeNode) displayedNodes.get(position);
+        TreeNode node = displayedNodes.get(position);
         if (node != null && !node.isLeaf()) {
             node.setExpanded(!node.isExpanded());
             this.displayedNodes = TreeNodeUtils.filterVisible(visibleNodes);
@@ -123,7 +123,7 @@ public abstract class NewTreeRecyclerAdapter extends RecyclerView.Adapter<Recycl
     public void removeChildrenByUserId(int position, String iUserId) {
         //有下级 并且有展开或者折叠
         if (position != -1) {
-            TreeNode parentNode = (TreeNode) displayedNodes.get(position);
+            TreeNode parentNode = displayedNodes.get(position);
             List<TreeNode> children = parentNode.getChildren();
             if (!children.isEmpty()) {
                 for (TreeNode node : children) {

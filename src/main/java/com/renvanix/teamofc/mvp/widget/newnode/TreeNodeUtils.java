@@ -122,7 +122,7 @@ public class TreeNodeUtils {
         //非叶子节点 遍历展示
         if (!node.isLeaf()) {
             for (int i = 0; i < node.getChildren().size(); i++) {
-                addNodeRecursive(container, (TreeNode) node.getChildren().get(i), defaultExpandLevel, currentLevel + 1);
+                addNodeRecursive(container, node.getChildren().get(i), defaultExpandLevel, currentLevel + 1);
             }
         }
     }

@@ -38,7 +38,7 @@ public class TreeNodeUtils {
     public static List<TreeNode> getVisibleNodes(List<TreeNode> list) {
         List<TreeNode> result = new ArrayList<TreeNode>();
         for (TreeNode node : list) {
-            if (((TreeNode) node).isRoot() || ((TreeNode) node).isParentExpand()) {
+            if (node.isRoot() || node.isParentExpand()) {
                 updateIcon(node);
                 result.add(node);
             }

@@ -192,7 +192,7 @@ public class AnnounceFragment extends BaseFragment<AnnouncePresenter> implements
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter != null) {
-                    TeamV5AnnounceBean item = (TeamV5AnnounceBean) AnnounceFragment.this.adapter.getData().get(position);
+                    TeamV5AnnounceBean item = AnnounceFragment.this.adapter.getData().get(position);
                     ARouter.getInstance().build("/team/announce/detail").withString("key_announce_id", item.getIAnnounceId()).navigation();
                     // The row is marked read locally and only that row is redrawn, without
                     // fetching the list again.

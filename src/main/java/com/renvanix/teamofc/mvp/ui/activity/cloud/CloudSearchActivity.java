@@ -101,7 +101,7 @@ public class CloudSearchActivity extends BaseSupportActivity<CloudSearchPresente
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CloudFileInfoBean fileInfoBean = (CloudFileInfoBean) CloudSearchActivity.this.adapter.getData().get(position);
+                CloudFileInfoBean fileInfoBean = CloudSearchActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_content: {
                         // Items that are null or have id "-1" are not opened.

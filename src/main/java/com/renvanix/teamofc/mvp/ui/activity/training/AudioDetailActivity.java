@@ -355,7 +355,7 @@ public class AudioDetailActivity extends BaseSupportActivity<AudioDetailPresente
         // the total.
         switch (event.getFlag()){
             case 1:
-                int duration = (int) event.getData();
+                int duration = event.getData();
                 Log.d("kk", "总长度"+duration);
                 tv_total_time.setText(DateUtils.formatSeconds(duration / 1000));
                 seekBar.setMax(duration);
@@ -367,12 +367,12 @@ public class AudioDetailActivity extends BaseSupportActivity<AudioDetailPresente
                 break;
 
             case 3:
-                int playerDuration = (int) event.getData();
+                int playerDuration = event.getData();
                 Log.d("kk", "当前进度"+playerDuration);
                 // The total time and seekbar max are set whenever the seekbar max differs from the
                 // event's total.
-                if (seekBar.getMax() != (int) event.getTotalData()) {
-                    int totalDuration = (int) event.getTotalData();
+                if (seekBar.getMax() != event.getTotalData()) {
+                    int totalDuration = event.getTotalData();
                     tv_total_time.setText(DateUtils.formatSeconds(totalDuration / 1000));
                     seekBar.setMax(totalDuration);
                 }

@@ -530,7 +530,7 @@ public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePres
         if(eventFlag == 1){
             // Flag 1 carries the total length in milliseconds. For example, 125000 is formatted as
             // 125 seconds.
-            int duration = (int) event.getData();
+            int duration = event.getData();
             Log.d(TAG, "总长度" + duration);
             tv_total_time.setText(DateUtils.formatSeconds(duration / 1000));
         }else if(eventFlag == 2){
@@ -538,11 +538,11 @@ public class AutioMainHomeActivity extends BaseSupportActivity<AutioMainHomePres
             // Flag 2 means playback finished, so the current time is reset.
             tv_curr_time.setText("00:00");
         }else if(eventFlag == 3){
-            int position = (int) event.getData();
+            int position = event.getData();
             Log.d(TAG, "当前进度" + position);
             // Fills in the total length from the progress event if flag 1 did not arrive first.
             if(TextUtils.isEmpty(tv_total_time.getText().toString())){
-                int duration = (int) event.getTotalData();
+                int duration = event.getTotalData();
                 tv_total_time.setText(DateUtils.formatSeconds(duration / 1000));
             }
             // The trailing " / " separates the current time from the total shown next to it.

@@ -87,7 +87,7 @@ public class SelectionAssistantActivity extends BaseSupportActivity<SelectionAss
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the bean at the tapped position from the adapter's own data.
-                SelectAssistantBean bean = (SelectAssistantBean) SelectionAssistantActivity.this.adapter.getData().get(position);
+                SelectAssistantBean bean = SelectionAssistantActivity.this.adapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("selectAssistantBean", bean);
                 // The caller accepts only result code 1000. Any other code means the selection is

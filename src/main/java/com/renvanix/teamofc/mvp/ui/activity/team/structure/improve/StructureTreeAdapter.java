@@ -328,7 +328,7 @@ public class StructureTreeAdapter extends BaseAdapter {
         }
 
         if (node.getParent() != null) {
-            updateParentChecked((TreeNode) node.getParent(), isChecked);
+            updateParentChecked(node.getParent(), isChecked);
         }
         notifyDataSetChanged();
     }
@@ -365,7 +365,7 @@ public class StructureTreeAdapter extends BaseAdapter {
             if(!allChecked)parent.setChecked(false);
 
             if (parent.getParent() != null) {
-                updateParentChecked((TreeNode) parent.getParent(), false);
+                updateParentChecked(parent.getParent(), false);
             }
         } else {
             // On check, only AllTMemberNode children are counted. A parent with no member children
@@ -391,7 +391,7 @@ public class StructureTreeAdapter extends BaseAdapter {
                 }
             }
             if (parent.getParent() != null) {
-                updateParentChecked((TreeNode) parent.getParent(), isChecked);
+                updateParentChecked(parent.getParent(), isChecked);
             }
         }
     }
