@@ -296,8 +296,7 @@ public class TrainingMainHomeActivity extends BaseSupportActivity<TrainingMainHo
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = fragments.get(position);
-            return fragment;
+            return fragments.get(position);
         }
     }
 

@@ -450,8 +450,7 @@ public class TrainingVideoDetailsActivity extends BaseActivity<TrainingVideoDeta
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = fragments.get(position);
-            return fragment;
+            return fragments.get(position);
         }
     }
 }

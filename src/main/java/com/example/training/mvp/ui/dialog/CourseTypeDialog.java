@@ -43,8 +43,7 @@ public class CourseTypeDialog extends com.flyco.dialog.widget.base.BottomBaseDia
 
     @Override
     public View onCreateView() {
-        View v = View.inflate(mContext, R.layout.dialog_select_course_bottom, null);
-        return v;
+        return View.inflate(mContext, R.layout.dialog_select_course_bottom, null);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class CourseRatingFragment extends BaseFragment<CourseRatingPresenter> im
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_course_rating, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_course_rating, container, false);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class TrainingCourseCatalogFragment extends BaseFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_training_course_catalog, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_training_course_catalog, container, false);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class TrainingCourseIntroductionFragment extends BaseFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_course_introduction_item_, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_course_introduction_item_, container, false);
     }
 
     @Override
