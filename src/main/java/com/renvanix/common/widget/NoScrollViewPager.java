@@ -35,8 +35,7 @@ public class NoScrollViewPager extends CstViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
 
         if (scrollEnabled){
-            boolean intercept = super.onInterceptTouchEvent(ev);
-            return intercept;
+            return super.onInterceptTouchEvent(ev);
         }else {
             // When scrolling is disabled, touches are not intercepted, so child views still
             // receive them.
@@ -49,8 +48,7 @@ public class NoScrollViewPager extends CstViewPager {
     public boolean onTouchEvent(MotionEvent ev) {
 
         if (scrollEnabled){
-            boolean onTouchEvent = super.onTouchEvent(ev);
-            return onTouchEvent;
+            return super.onTouchEvent(ev);
         }else {
             // Consuming the event without calling super means the pager never scrolls, and the
             // event is not passed back to the parent.

@@ -65,8 +65,7 @@ public class ActivityCodeDialog extends BottomBaseDialog {
 
     @Override
     public View onCreateView() {
-        final View inflate = View.inflate(mContext, R.layout.activity_code_generate, null);
-        return inflate;
+        return View.inflate(mContext, R.layout.activity_code_generate, null);
     }
 
     @Override

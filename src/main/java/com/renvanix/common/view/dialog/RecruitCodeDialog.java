@@ -59,8 +59,7 @@ public class RecruitCodeDialog extends BottomBaseDialog {
 
     @Override
     public View onCreateView() {
-        final View inflate = View.inflate(context, R.layout.activity_code_recruit_generate, null);
-        return inflate;
+        return View.inflate(context, R.layout.activity_code_recruit_generate, null);
     }
 
     @Override

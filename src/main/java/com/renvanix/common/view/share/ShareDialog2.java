@@ -98,8 +98,7 @@ public class ShareDialog2 extends com.flyco.dialog.widget.base.BottomBaseDialog<
 
     @Override
     public View onCreateView() {
-        View inflate = View.inflate(mContext, R.layout.activity_common_share, null);
-        return inflate;
+        return View.inflate(mContext, R.layout.activity_common_share, null);
     }
 
     @Override

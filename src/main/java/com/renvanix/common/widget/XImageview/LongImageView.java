@@ -175,8 +175,7 @@ public class LongImageView extends View {
             // 按比例缩放
             Matrix matrix = new Matrix();
             matrix.postScale(scaleW, scaleH);
-            Bitmap tempBitmap = Bitmap.createBitmap(src, 0, 0, w, h, matrix, true);
-            return tempBitmap;
+            return Bitmap.createBitmap(src, 0, 0, w, h, matrix, true);
         }
 
 
@@ -203,7 +202,6 @@ public class LongImageView extends View {
         // 按比例缩放
         Matrix matrix = new Matrix();
         matrix.postScale(scaleW, scaleH);
-        Bitmap tempBitmap = Bitmap.createBitmap(src, 0, 0, w, h, matrix, true);
-        return tempBitmap;
+        return Bitmap.createBitmap(src, 0, 0, w, h, matrix, true);
     }
 }
