@@ -105,8 +105,7 @@ public class CustomerMgtFragment extends BaseSupportFragment<CustomerMgtPresente
      * Takes no arguments. All content comes from the indexCustomer2 request.
      */
     public static CustomerMgtFragment newInstance() {
-        CustomerMgtFragment fragment = new CustomerMgtFragment();
-        return fragment;
+        return new CustomerMgtFragment();
     }
 
     @Override
