@@ -48,8 +48,7 @@ public class DateRangePickerDialog extends BottomBaseDialog<DateRangePickerDialo
 
     @Override
     public View onCreateView() {
-        View inflate = View.inflate(mContext, R.layout.dailog_choose_range_calendar, null);
-        return inflate;
+        return View.inflate(mContext, R.layout.dailog_choose_range_calendar, null);
     }
 
     @Override

@@ -24,8 +24,7 @@ public class TravelDateDialog extends BaseDialog<TravelDateDialog> {
 
     @Override
     public View onCreateView() {
-        View inflate = View.inflate(mContext, R.layout.dailog_itinerary_add, null);
-        return inflate;
+        return View.inflate(mContext, R.layout.dailog_itinerary_add, null);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class TravelPopup extends BaseBubblePopup<TravelPopup> {
 
     @Override
     public View onCreateBubbleView() {
-        View inflate = View.inflate(mContext, R.layout.pop_itinerary_detatil_option, null);
-        return inflate;
+        return View.inflate(mContext, R.layout.pop_itinerary_detatil_option, null);
     }
 
     @Override
