@@ -38,8 +38,7 @@ public class CalendarDialog extends com.flyco.dialog.widget.base.BottomBaseDialo
 
     @Override
     public View onCreateView() {
-        View inflate = View.inflate(mContext, R.layout.dialog_calendar_view, null);
-        return inflate;
+        return View.inflate(mContext, R.layout.dialog_calendar_view, null);
     }
 
     @Override

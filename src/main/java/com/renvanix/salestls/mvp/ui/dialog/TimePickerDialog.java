@@ -81,8 +81,7 @@ public class TimePickerDialog extends com.flyco.dialog.widget.base.BottomBaseDia
 
     @Override
     public View onCreateView() {
-        View inflate = View.inflate(mContext, R.layout.dialog_car_select_time, null);
-        return inflate;
+        return View.inflate(mContext, R.layout.dialog_car_select_time, null);
     }
 
     public interface OnTimeSelectListener {
