@@ -19,9 +19,7 @@ public class ItineraryDesDialog extends com.flyco.dialog.widget.base.BaseDialog 
 
     @Override
     public View onCreateView() {
-        View view = View.inflate(mContext, R.layout.dialog_itinerary_des, null);
-
-        return view;
+        return View.inflate(mContext, R.layout.dialog_itinerary_des, null);
     }
 
     @Override

@@ -37,10 +37,7 @@ public class WxProgramDialog extends com.flyco.dialog.widget.base.BaseDialog {
 
     @Override
     public View onCreateView() {
-        View view = View.inflate(mContext, R.layout.dailog_bcard_wx_program, null);
-
-
-        return view;
+        return View.inflate(mContext, R.layout.dailog_bcard_wx_program, null);
     }
 
     @Override

@@ -80,8 +80,7 @@ public class CoreCustomerFragment extends BaseSupportFragment<CoreCustomerPresen
 
 
     public static CoreCustomerFragment newInstance() {
-        CoreCustomerFragment fragment = new CoreCustomerFragment();
-        return fragment;
+        return new CoreCustomerFragment();
     }
 
     @Override

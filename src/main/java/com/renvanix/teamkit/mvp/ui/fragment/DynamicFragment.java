@@ -44,8 +44,7 @@ public class DynamicFragment extends BaseSupportFragment {
     private int currentTab;
 
     public static DynamicFragment newInstance() {
-        DynamicFragment fragment = new DynamicFragment();
-        return fragment;
+        return new DynamicFragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ public class NotAgentFragment extends BaseFragment<NotAgentPresenter> implements
 
 
     public static NotAgentFragment newInstance() {
-        NotAgentFragment fragment = new NotAgentFragment();
-        return fragment;
+        return new NotAgentFragment();
     }
 
     @Override

@@ -45,8 +45,7 @@ public class ShareBubblePopup extends BaseBubblePopup<ShareBubblePopup> {
 
     @Override
     public View onCreateBubbleView() {
-        View view = View.inflate(mContext, R.layout.popup_bubble_bcard_share, null);
-        return view;
+        return View.inflate(mContext, R.layout.popup_bubble_bcard_share, null);
     }
 
     @Override
