@@ -64,8 +64,7 @@ public class SeetingCarouselMapModel extends BaseModel implements BannerContract
      * the same escaping.
      */
     private RequestBody buildJsonBody(String json){
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
         FormatUtils.escapePercent(json));
-        return body;
     }
 }

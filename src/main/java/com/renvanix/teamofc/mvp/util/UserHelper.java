@@ -9,8 +9,7 @@ public class UserHelper {
 
 
     public static UserInfoBean getCurrentUser() {
-        UserInfoBean user = UserManager.getInstance().getUserInfo();
-        return user;
+        return UserManager.getInstance().getUserInfo();
     }
 
     /**

@@ -58,8 +58,7 @@ public class AddTeamLongTipsFragment extends BaseSupportFragment<AddTeamLongTips
      * show this team add or create view
      */
     public static AddTeamLongTipsFragment newInstance(String id) {
-        AddTeamLongTipsFragment fragment = new AddTeamLongTipsFragment();
-        return fragment;
+        return new AddTeamLongTipsFragment();
     }
 
     @Override

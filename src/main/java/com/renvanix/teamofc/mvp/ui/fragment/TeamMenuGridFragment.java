@@ -47,8 +47,7 @@ public class TeamMenuGridFragment extends BaseSupportFragment {
     private TeamBean teamBean;
 
     public static TeamMenuGridFragment newInstance( ) {
-        TeamMenuGridFragment fragment = new TeamMenuGridFragment();
-        return fragment;
+        return new TeamMenuGridFragment();
     }
 
     @Override

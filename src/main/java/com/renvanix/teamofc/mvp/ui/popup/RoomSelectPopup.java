@@ -32,8 +32,7 @@ public class RoomSelectPopup extends BaseBubblePopup<RoomSelectPopup> {
 
     @Override
     public View onCreateBubbleView() {
-        View inflate = View.inflate(mContext, R.layout.popup_bubble_room, null);
-        return inflate;
+        return View.inflate(mContext, R.layout.popup_bubble_room, null);
     }
 
     @Override

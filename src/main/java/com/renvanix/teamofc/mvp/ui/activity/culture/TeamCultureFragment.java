@@ -79,8 +79,7 @@ public class TeamCultureFragment extends BaseFragment<TeamCulturePresenter> impl
     }
 
     public static TeamCultureFragment newInstance() {
-        TeamCultureFragment fragment = new TeamCultureFragment();
-        return fragment;
+        return new TeamCultureFragment();
     }
 
     @Override

@@ -84,8 +84,7 @@ public class TeamRecruitFragment extends BaseSupportFragment<TeamRecruitFragment
     Dialog loadingDialog;
 
     public static TeamRecruitFragment newInstance() {
-        TeamRecruitFragment teamBuildFragment = new TeamRecruitFragment();
-        return teamBuildFragment;
+        return new TeamRecruitFragment();
     }
 
 

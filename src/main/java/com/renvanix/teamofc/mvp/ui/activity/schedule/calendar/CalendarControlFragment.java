@@ -94,8 +94,7 @@ public class CalendarControlFragment extends BaseSupportFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_calendar_control, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_calendar_control, container, false);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class DayCalendarFragment extends BaseSupportFragment<DayCalendarPresente
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_matter_calendar, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_matter_calendar, container, false);
     }
 
     @Override

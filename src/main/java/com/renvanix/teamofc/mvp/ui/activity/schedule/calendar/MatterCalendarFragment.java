@@ -92,8 +92,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_matter_calendar, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_matter_calendar, container, false);
     }
 
     @Override
