@@ -9,7 +9,7 @@ import com.renvanix.salestls.mvp.contract.SalesTlsContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.local.cache.CacheStore;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class SalesTlsPresenter extends BasePresenter<SalesTlsContract.Model, Sal
                             // The list is cached under the key "SalesTlsBean" before the view
                             // receives it, and every reader of the cache must use that same key. A
                             // failed response leaves the cache as it was.
-                            CacheStore.put("SalesTlsBean", response.getData());
+                            Hawk.put("SalesTlsBean", response.getData());
                             com.jess.arms.utils.LogUtils.debugInfo(new com.google.gson.Gson().toJson(response));
                             mRootView.showSalesTlsList(response.getData());
                         } else {

@@ -27,7 +27,7 @@ import com.renvanix.teamkit.mvp.ui.popup.WeatherPopup;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.IPresenter;
-import com.storage.cache.KeyValueStore;
+import com.orhanobut.hawk.Hawk;
 import com.umeng.message.PushAgent;
 
 import io.reactivex.annotations.NonNull;
@@ -151,7 +151,7 @@ public abstract class MianBaseActivity<P extends IPresenter> extends BaseSupport
             // A missing value throws when unboxed, as does any other failure here, and the catch
             // then turns the 23:00 to 07:00 window on. The 0,0,0,0 call sets an empty 00:00 to
             // 00:00 window.
-            Boolean isDoNotDisturbMode = (Boolean) KeyValueStore.get("Notification" + UserManager.getInstance().getUserInfo().getPhone());
+            Boolean isDoNotDisturbMode = (Boolean) Hawk.get("Notification" + UserManager.getInstance().getUserInfo().getPhone());
             if (isDoNotDisturbMode) {
                 PushAgent.getInstance(getApplicationContext()).setNoDisturbMode(23, 0, 7, 0);
             } else {
@@ -231,7 +231,7 @@ public abstract class MianBaseActivity<P extends IPresenter> extends BaseSupport
                                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/splash").navigation();
                                 finish();
                             } else {
-                                KeyValueStore.put("isMoldChange", true);
+                                Hawk.put("isMoldChange", true);
                             }
                         }
 
@@ -263,15 +263,15 @@ public abstract class MianBaseActivity<P extends IPresenter> extends BaseSupport
             // The flag is cleared in both the field and the store before navigating, so the
             // restart runs once. A missing value throws when unboxed, and the catch stores false
             // so that later reads find a value.
-            moldChanged = (Boolean) KeyValueStore.get("isMoldChange");
+            moldChanged = (Boolean) Hawk.get("isMoldChange");
             if (moldChanged) {
                 moldChanged = false;
-                KeyValueStore.put("isMoldChange", false);
+                Hawk.put("isMoldChange", false);
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/splash").navigation();
                 finish();
             }
         } catch (Exception e) {
-            KeyValueStore.put("isMoldChange", false);
+            Hawk.put("isMoldChange", false);
             LogUtils.i("==NullPointerException==");
         }
 

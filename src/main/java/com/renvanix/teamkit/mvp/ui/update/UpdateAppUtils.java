@@ -30,7 +30,7 @@ import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamkit.R;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.storage.prefs.PrefStore;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -180,15 +180,15 @@ public class UpdateAppUtils extends Service {
                                 long currentTimeMillis = 1;
 
                                 try {
-                                    currentTimeMillis = (Long) PrefStore.get("oneDay");
+                                    currentTimeMillis = (Long) Hawk.get("oneDay");
                                 } catch (Exception e) {
                                 }
 
                                 // Compares calendar days on second values derived from the stored
                                 // and current millisecond times.
                                 if (!DateUtils2.isSameDay(currentTimeMillis / 1000, TimeUtils.getNowMills() / 1000) && compare > 0) {
-                                    PrefStore.delete("oneDay");
-                                    PrefStore.put("oneDay", TimeUtils.getNowMills());
+                                    Hawk.delete("oneDay");
+                                    Hawk.put("oneDay", TimeUtils.getNowMills());
                                     showUpdateDialog(response.getData().getsDownloadUrl(), response.getData().getsDescribe());
 
                                 } else {

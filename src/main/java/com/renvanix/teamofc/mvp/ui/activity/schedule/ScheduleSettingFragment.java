@@ -25,7 +25,7 @@ import com.renvanix.teamofc.mvp.event.LocCalendarEvent;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
-import com.keyvalue.store.KeyValueStore;
+import com.orhanobut.hawk.Hawk;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
@@ -101,7 +101,7 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
                 // Both failure paths must keep the same reset steps, so the stored flag, the
                 // switch and the event never disagree.
                 ToastHelper.showToast2(getResources().getString(R.string.calendar_permission_acquisition_failed));
-                KeyValueStore.put("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone(), false);
+                Hawk.put("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone(), false);
                 notifySetting.getCheckBox().setChecked(false);
                 EventBus.getDefault().post(new LocCalendarEvent(false));
             }
@@ -112,7 +112,7 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
                 // The message differs from the plain refusal path; the reset steps after it are
                 // the same.
                 ToastHelper.showToast2(getResources().getString(R.string.calendar_permission_acquisition_failed_go_to_open));
-                KeyValueStore.put("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone(), false);
+                Hawk.put("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone(), false);
                 notifySetting.getCheckBox().setChecked(false);
                 EventBus.getDefault().post(new LocCalendarEvent(false));
             }
@@ -213,7 +213,7 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // The key is per user (phone number). It must match the key read below and written
                 // in requestCalendarPermission.
-                KeyValueStore.put("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone(), b);
+                Hawk.put("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone(), b);
 
                 if (b) {
                     // The first switch-on after creation skips the success toast. Later switch-ons
@@ -233,7 +233,7 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
         // A stored value that is missing or not a boolean throws here. Sync then defaults to on
         // and the calendar permission is requested.
         try {
-            syncEnabled = (boolean) KeyValueStore.get("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone());
+            syncEnabled = (boolean) Hawk.get("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone());
         } catch (Exception e) {
             syncEnabled = true;
             requestCalendarPermission();
