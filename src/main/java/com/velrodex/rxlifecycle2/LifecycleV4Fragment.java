@@ -8,11 +8,11 @@ import io.reactivex.subjects.BehaviorSubject;
 /**
  * Headless support fragment that ends bound Observables when its activity is destroyed.
  */
-public class LifecycleV4Fragment extends Fragment implements b_2 {
+public class LifecycleV4Fragment extends Fragment implements LifecycleProvider {
     private final BehaviorSubject<Boolean> destroyed = BehaviorSubject.create();
 
     @Override
-    public <T> ObservableTransformer<T, T> a() {
+    public <T> ObservableTransformer<T, T> bindUntilDestroy() {
         return upstream -> upstream.takeUntil(destroyed);
     }
 

@@ -179,7 +179,7 @@ public abstract class MianBaseActivity<P extends IPresenter> extends BaseSupport
                 .setReconnectInterval(3, TimeUnit.SECONDS)
                 .build());
         SocketClient.connect("wss://ws.service.example")
-                .compose(com.velrodex.rxlifecycle2.d.a(this).a())
+                .compose(com.velrodex.rxlifecycle2.RxLifecycle.attach(this).bindUntilDestroy())
                 .subscribe(new SocketListener() {
                     @Override
                     public void onOpen(@NonNull WebSocket websocket) {

@@ -5,20 +5,20 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.support.v4.app.FragmentActivity;
 
-public final class d {
+public final class RxLifecycle {
 
     /**
      * attach a lifecycle-fragment.
      */
-    public static b_2 a(Activity activity) {
+    public static LifecycleProvider attach(Activity activity) {
         // FragmentActivity instances go through the support fragment manager instead.
         if (activity instanceof FragmentActivity) {
-            return a((FragmentActivity) activity);
+            return attach((FragmentActivity) activity);
         } else {
             FragmentManager fm = activity.getFragmentManager();
             Fragment fragment = fm.findFragmentByTag("lifecycle2_tag");
             if (fragment == null) {
-                fragment = new a_2();
+                fragment = new LifecycleFragment();
                 fm.beginTransaction().add(fragment, "lifecycle2_tag")
                         .commitAllowingStateLoss();
                 // Runs the queued add at once, so a repeat call finds the tag instead of adding a
@@ -26,14 +26,14 @@ public final class d {
                 fm.executePendingTransactions();
             }
             // Throws ClassCastException if another fragment already holds this tag.
-            return (b_2) fragment;
+            return (LifecycleProvider) fragment;
         }
     }
 
     /**
      * attach a lifecycle-fragment-v4.
      */
-    private static b_2 a(FragmentActivity activity) {
+    private static LifecycleProvider attach(FragmentActivity activity) {
         android.support.v4.app.FragmentManager fm = activity.getSupportFragmentManager();
         android.support.v4.app.Fragment fragment = fm.findFragmentByTag("lifecycle2_tag");
         if (fragment == null) {
@@ -42,6 +42,6 @@ public final class d {
             fm.beginTransaction().add(fragment, "lifecycle2_tag")
                     .commitNowAllowingStateLoss();
         }
-        return (b_2) fragment;
+        return (LifecycleProvider) fragment;
     }
 }
