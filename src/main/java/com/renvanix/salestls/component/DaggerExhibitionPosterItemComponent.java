@@ -66,7 +66,7 @@ public final class DaggerExhibitionPosterItemComponent implements ExhibitionPost
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // The model factory is passed through a.a.a_2.a, and moduleService receives that wrapped
+    // The model factory is passed through DoubleCheck.provider, and moduleService receives that wrapped
     // provider rather than the raw factory.
     this.model =
         dagger.internal.DoubleCheck.provider(
@@ -100,7 +100,7 @@ public final class DaggerExhibitionPosterItemComponent implements ExhibitionPost
   }
 
   /**
-   * presenter.get() runs once per injection, and its result goes to com.jess.arms.base.d.a
+   * presenter.get() runs once per injection, and its result goes to BaseFragment_MembersInjector.injectMPresenter
    * together with the fragment.
    */
   private ExhibitionPosterItemFragmentFragment injectFragment(

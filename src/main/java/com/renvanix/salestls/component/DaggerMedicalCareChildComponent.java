@@ -66,7 +66,7 @@ public final class DaggerMedicalCareChildComponent implements MedicalCareChildCo
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // The model factory is passed through a.a.a_2.a, and moduleService receives that wrapped
+    // The model factory is passed through DoubleCheck.provider, and moduleService receives that wrapped
     // provider rather than the raw factory.
     this.model =
         dagger.internal.DoubleCheck.provider(
@@ -101,7 +101,7 @@ public final class DaggerMedicalCareChildComponent implements MedicalCareChildCo
   }
 
   /**
-   * presenter.get() runs once per injection, and its result goes to com.jess.arms.base.b_2.a
+   * presenter.get() runs once per injection, and its result goes to BaseActivity_MembersInjector.injectMPresenter
    * together with the activity.
    */
   private MedicalCareChildActivity injectActivity(MedicalCareChildActivity instance) {

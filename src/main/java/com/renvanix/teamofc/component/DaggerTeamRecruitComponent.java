@@ -21,8 +21,8 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the presenter for a TeamRecruitFragment from a TeamRecruitModule and the app-wide a_2
- * component. Instances come only from Builder.
+ * Wires the presenter for a TeamRecruitFragment from a TeamRecruitModule and the app-wide
+ * AppComponent. Instances come only from Builder.
  */
 public final class DaggerTeamRecruitComponent implements TeamRecruitFragmentComponent {
     private RepositoryManagerProvider repositoryManagerProvider;

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the presenter for TeamStructtureManageActivity from a TeamStructureManageModule and the
- * app-wide a_2 component. Instances come only from Builder.
+ * app-wide AppComponent. Instances come only from Builder.
  */
 public final class DaggerTeamStructureManageComponent implements TeamStructureManageComponent {
     private RepositoryManagerProvider repositoryManagerProvider;

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the presenter for TrainingCentreMainActivity from a TrainingCentreMainModule and the
- * app-wide a_2 component. Instances come only from Builder.
+ * app-wide AppComponent. Instances come only from Builder.
  */
 public final class DaggerTrainingCentreMainComponent implements TrainingCentreMainComponent {
     private RepositoryManagerProvider repositoryManagerProvider;

@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the presenter for TrainingActivity from a TrainingModule and the app-wide a_2 component.
+ * Wires the presenter for TrainingActivity from a TrainingModule and the app-wide AppComponent.
  * Instances come only from Builder.
  */
 public final class DaggerTrainingComponent implements TrainingComponent {

@@ -133,7 +133,7 @@ public class PictureHelper {
      * @param multipleChoice
      */
     public static void openGalleryWithOptions(Activity activity, int maxSelectNum, int minSelectNum, boolean multipleChoice, boolean circleDimmedLayer, boolean showCropFrameGrid, int requestCode) {
-        // The picker is built only inside the no-argument a() callback handed to e.a. The two list
+        // The picker is built only inside the no-argument onRequestPermissionSuccess() callback handed to PermissionUtil.externalStorage. The two list
         // callbacks only show a message and never call forResult, so on those paths the activity
         // gets no result from this call. activity must be a FragmentActivity, because the cast for
         // RxPermissions throws ClassCastException otherwise. The same holds for every gallery and
@@ -500,7 +500,7 @@ public class PictureHelper {
                         .forResult(requestCode);//结果回调onActivityResult code
             }
 
-            // The failure messages here go through o.b rather than ToastHelper, with the same two
+            // The failure messages here go through ToastUtils.showLong rather than ToastHelper, with the same two
             // string resources.
             @Override
             public void onRequestPermissionFailure(List<String> permissionsCode) {
@@ -517,8 +517,7 @@ public class PictureHelper {
 
     /**
      * Opens the camera for one image directly, with none of the gallery settings (no theme, crop
-     * or compression). The result comes back under the caller's requestCode. The short e.a is the
-     * same import as the full com.jess.arms.b.e.a used above.
+     * or compression). The result comes back under the caller's requestCode.
      */
     public static void openCamera2(Activity activity, int requestCode) {
         com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {

@@ -28,7 +28,7 @@ public class ToastHelper {
         View v=ToastUtils.showCustomShort(R.layout.show_top_blue_toast);
         TextView tvTip=v.findViewById(R.id.tv_tip);
         tvTip.setText(tip);
-        // The top variants use a vertical offset of 60.0F passed through b_2.a, with Gravity.TOP.
+        // The top variants use a vertical offset of 60.0F passed through ConvertUtils.dp2px, with Gravity.TOP.
         ToastUtils.setGravity(Gravity.TOP,0,ConvertUtils.dp2px(60.0F));
     }
 

@@ -53,7 +53,7 @@ public class HotNewsPresenter extends BasePresenter<HomeNewsContract.Model, Home
                     public void onComplete() {
                         super.onComplete();
                         // Loading is hidden here only on completion. An error goes to the base
-                        // handler and then to d.a with TAG.
+                        // handler and then to LogUtils.debugInfo with TAG.
                         mRootView.hideLoading();
                     }
 

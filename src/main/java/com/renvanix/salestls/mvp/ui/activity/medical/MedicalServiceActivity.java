@@ -53,7 +53,7 @@ public class MedicalServiceActivity extends BaseSupportActivity<MedicalServicePr
 
     @Override
     public void showMessage(@NonNull String message) {
-        // The message is passed straight to f.a.
+        // The message is passed straight to Preconditions.checkNotNull.
         Preconditions.checkNotNull(message);
     }
 
