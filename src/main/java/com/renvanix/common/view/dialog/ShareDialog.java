@@ -24,7 +24,7 @@ import com.renvanix.common.view.adapter.ShareAdapter;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.flyco.dialog.d.a.b_2;
+import com.flyco.dialog.widget.base.BottomBaseDialog;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -41,7 +41,7 @@ import org.simple.eventbus.EventBus;
  * Bottom share sheet. Items are built in a fixed order, and the click handler maps adapter
  * positions to actions by that order.
  */
-public class ShareDialog extends b_2<ShareDialog> {
+public class ShareDialog extends BottomBaseDialog<ShareDialog> {
 
 
     /**
@@ -122,7 +122,7 @@ public class ShareDialog extends b_2<ShareDialog> {
         // Only touches beyond the widened window get a ShareDialogDismissEvent. The event still
         // goes on to the superclass either way.
         if (isTouchOutside(getContext(), event)) {
-            org.greenrobot.eventbus.c.a().d(new ShareDialogDismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ShareDialogDismissEvent());
         }
         return super.onTouchEvent(event);
     }
@@ -182,7 +182,7 @@ public class ShareDialog extends b_2<ShareDialog> {
             public void onClick(View view) {
                 // The dismiss event goes out before the dialog closes, matching the touch-outside
                 // case.
-                org.greenrobot.eventbus.c.a().d(new ShareDialogDismissEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ShareDialogDismissEvent());
                 dismiss();
             }
         });
@@ -198,7 +198,7 @@ public class ShareDialog extends b_2<ShareDialog> {
                 // fails, a toast is shown and the early return skips dismiss(), so the sheet stays
                 // open.
                 if (position == 0 || position == 1) {
-                    if (!com.blankj.utilcode.util.a_2.a("com.tencent.mm")) {
+                    if (!com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
                         ToastHelper.showToast2(R.string.no_install_wechat);
                         return;
                     }

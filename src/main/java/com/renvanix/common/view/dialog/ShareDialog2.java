@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * Share dialog with one grid cell per WeChat target. Closing it by the delete button or by
  * touching outside posts a ShareDialogDismissEvent.
  */
-public class ShareDialog2 extends com.flyco.dialog.d.a.b_2<ShareDialog2> {
+public class ShareDialog2 extends com.flyco.dialog.widget.base.BottomBaseDialog<ShareDialog2> {
 
 
     private RecyclerView recyclerView;
@@ -118,7 +118,7 @@ public class ShareDialog2 extends com.flyco.dialog.d.a.b_2<ShareDialog2> {
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                org.greenrobot.eventbus.c.a().d(new ShareDialogDismissEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ShareDialogDismissEvent());
                 dismiss();
             }
         });
@@ -130,7 +130,7 @@ public class ShareDialog2 extends com.flyco.dialog.d.a.b_2<ShareDialog2> {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 // WeChat targets need the WeChat app installed
-                if ((position == 0 || position == 1) && !com.blankj.utilcode.util.a_2.a("com.tencent.mm")) {
+                if ((position == 0 || position == 1) && !com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
                     ToastHelper.showToast2(R.string.no_install_wechat);
                     return;
                 }
@@ -180,7 +180,7 @@ public class ShareDialog2 extends com.flyco.dialog.d.a.b_2<ShareDialog2> {
         // Only posts the dismiss event. The touch still goes to super so the base dialog keeps its
         // own outside-touch handling.
         if (isOutsideTouch(getContext(), event)) {
-            org.greenrobot.eventbus.c.a().d(new ShareDialogDismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ShareDialogDismissEvent());
         }
 
         return super.onTouchEvent(event);
