@@ -27,9 +27,9 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-import static com.renvanix.teamofc.TeamOfc2Test.joinedMember;
-import static com.renvanix.teamofc.TeamOfc2Test.promise;
-import static com.renvanix.teamofc.TeamOfc2Test.recruit;
+import static com.renvanix.teamofc.TeamOfcRecruitPromiseTest.joinedMember;
+import static com.renvanix.teamofc.TeamOfcRecruitPromiseTest.promise;
+import static com.renvanix.teamofc.TeamOfcRecruitPromiseTest.recruit;
 import static com.renvanix.teamofc.TeamOfcTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
  * server stand-in answered.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TeamOfc2Test {
+public class TeamOfcRecruitPromiseTest {
     private static final String PASSWORD = "secret123";
 
     @Rule
