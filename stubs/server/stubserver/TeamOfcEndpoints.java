@@ -711,7 +711,7 @@ final class TeamOfcEndpoints implements Routes.Part {
         return out;
     }
 
-    // ---- part 2: recruitment events and promises (meetings with attendance)
+    // ---- recruitment events and promises (meetings with attendance)
 
     /**
      * Recruitment events ("recruit": the JSON the app sends plus iRecruitId, iTeamId, iBuilderId,
