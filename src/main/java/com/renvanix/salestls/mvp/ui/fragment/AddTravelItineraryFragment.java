@@ -21,7 +21,7 @@ import com.renvanix.common.callback.StringCallback;
 import com.renvanix.common.utils.picker.DateTimePickerUtils;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
-import com.renvanix.salestls.component.AddTravelItineraryComponent2;
+import com.renvanix.salestls.component.DaggerAddTravelItineraryComponent;
 import com.renvanix.salestls.di.factory.AddTravelItineraryModule;
 import com.renvanix.salestls.mvp.bean.DayListBean;
 import com.renvanix.salestls.mvp.bean.PreviewBean;
@@ -123,7 +123,7 @@ public class AddTravelItineraryFragment extends BaseFragment<AddTravelItineraryP
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        AddTravelItineraryComponent2
+        DaggerAddTravelItineraryComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(new AddTravelItineraryModule(this))

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.salestls.R;
-import com.renvanix.salestls.component.MedicalServiceComponent2;
+import com.renvanix.salestls.component.DaggerMedicalServiceComponent;
 import com.renvanix.salestls.mvp.contract.NoOpContract;
 import com.renvanix.salestls.mvp.presenter.MedicalServicePresenter;
 import com.jess.arms.di.component.AppComponent;
@@ -21,7 +21,7 @@ public class MedicalServiceActivity extends BaseSupportActivity<MedicalServicePr
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injection must finish before the base class uses mPresenter.
-        MedicalServiceComponent2.builder()
+        DaggerMedicalServiceComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -28,7 +28,7 @@ import com.renvanix.common.utils.WxShareUtils;
 import com.renvanix.common.view.adapter.MedicalServiceDetatilBannerAdapter;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
-import com.renvanix.salestls.component.MedicalServiceDetailComponent2;
+import com.renvanix.salestls.component.DaggerMedicalServiceDetailComponent;
 import com.renvanix.salestls.mvp.bean.MedicalDescBean;
 import com.renvanix.salestls.mvp.bean.MedicalServiceDetatilBean;
 import com.renvanix.salestls.mvp.contract.MedicalServiceDetailContract;
@@ -105,7 +105,7 @@ public class MedicalServiceDetatilActivity extends BaseSupportActivity<MedicalSe
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MedicalServiceDetailComponent2.builder()
+        DaggerMedicalServiceDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -15,7 +15,7 @@ import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.common.widget.BaseItem;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
-import com.renvanix.salestls.component.OrderDetailComponent2;
+import com.renvanix.salestls.component.DaggerOrderDetailComponent;
 import com.renvanix.salestls.mvp.bean.MedicalCreateorderBean;
 import com.renvanix.salestls.mvp.bean.ReserveinfoAttributesBean;
 import com.renvanix.salestls.mvp.contract.MedicalCreateOrderContract;
@@ -53,7 +53,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        OrderDetailComponent2
+        DaggerOrderDetailComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -18,7 +18,7 @@ import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
-import com.renvanix.salestls.component.ProductCollectionComponent2;
+import com.renvanix.salestls.component.DaggerProductCollectionComponent;
 import com.renvanix.salestls.di.factory.ProductCollectionModule;
 import com.renvanix.salestls.mvp.bean.UserCollectionListBean;
 import com.renvanix.salestls.mvp.contract.UserCollectionContract;
@@ -65,7 +65,7 @@ public class ProductCollectionFragment extends BaseSupportFragment<ProductCollec
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // This injection supplies mPresenter, with this fragment as its view.
         // requestCollectionList asserts that mPresenter is set.
-        ProductCollectionComponent2
+        DaggerProductCollectionComponent
                 .builder()
                 .appComponent(appComponent)
                 .productCollectionModule(new ProductCollectionModule(this))

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
-import com.renvanix.salestls.component.AddTravelItineraryComponent2;
+import com.renvanix.salestls.component.DaggerAddTravelItineraryComponent;
 import com.renvanix.salestls.di.factory.AddTravelItineraryModule;
 import com.renvanix.salestls.mvp.contract.HoldCustomerContract;
 import com.renvanix.salestls.mvp.presenter.AddTravelItineraryPresenter;
@@ -40,7 +40,7 @@ public class AddTravelItineraryActivity extends BaseSupportActivity<AddTravelIti
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        AddTravelItineraryComponent2
+        DaggerAddTravelItineraryComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(new AddTravelItineraryModule(this))

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.salestls.mvp.contract.NoOpContract;
-import com.renvanix.salestls.mvp.model.MedicalServiceModel;
-import com.renvanix.salestls.mvp.model.MedicalServiceModelFactory;
-import com.renvanix.salestls.mvp.presenter.MedicalServicePresenter;
-import com.renvanix.salestls.mvp.presenter.MedicalServicePresenterFactory;
-import com.renvanix.salestls.mvp.ui.activity.medical.MedicalServiceActivity;
+import com.renvanix.salestls.mvp.contract.MedicalServiceDetailContract;
+import com.renvanix.salestls.mvp.model.MedicalServiceDetatilModel;
+import com.renvanix.salestls.mvp.model.MedicalServiceDetatilModelFactory;
+import com.renvanix.salestls.mvp.presenter.MedicalServiceDetatilPresenter;
+import com.renvanix.salestls.mvp.presenter.MedicalServiceDetatilPresenterFactory;
+import com.renvanix.salestls.mvp.ui.activity.medical.MedicalServiceDetatilActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -26,19 +26,20 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires MedicalServiceActivity from an AppComponent and a NoOpContract.View instance. Instances
- * come only from builder(), which will not build until both are set.
+ * Wires MedicalServiceDetatilActivity from an AppComponent and a
+ * MedicalServiceDetailContract.View instance. Construction is possible only through builder(),
+ * after both are supplied.
  */
-public final class MedicalServiceComponent2 implements MedicalServiceComponent {
+public final class DaggerMedicalServiceDetailComponent implements MedicalServiceDetailComponent {
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<MedicalServiceModel> modelProvider;
+  private Provider<MedicalServiceDetatilModel> modelProvider;
 
-  private Provider<NoOpContract.View> viewProvider;
+  private Provider<MedicalServiceDetailContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -46,24 +47,24 @@ public final class MedicalServiceComponent2 implements MedicalServiceComponent {
 
   private IntegrationManagerProvider integrationManagerProvider;
 
-  private Provider<MedicalServicePresenter> presenterProvider;
+  private Provider<MedicalServiceDetatilPresenter> presenterProvider;
 
   /**
-   * Private, so the builder's null checks always run before initialize().
+   * Private, so the builder's required-field checks always run before any provider is created.
    */
-  private MedicalServiceComponent2(Builder builder) {
+  private DaggerMedicalServiceDetailComponent(Builder builder) {
 
     initialize(builder);
   }
 
-  public static MedicalServiceComponent.Builder builder() {
+  public static MedicalServiceDetailComponent.Builder builder() {
     return new Builder();
   }
 
   /**
-   * The unchecked suppression covers the raw Provider cast of modelProvider below. Fields are
-   * assigned in dependency order because each factory captures the provider references current at
-   * creation. Building one before its inputs are assigned would embed null.
+   * The suppression covers the raw Provider cast passed to providePresenter. Order matters because
+   * factories keep the provider references they are given. modelProvider and the AppComponent
+   * adapters must be assigned before presenterProvider, or it would hold null.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
@@ -74,15 +75,14 @@ public final class MedicalServiceComponent2 implements MedicalServiceComponent {
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // DoubleCheck memoizes the factory, so this component makes at most one MedicalServiceModel.
-    // It is created lazily on the first get(), not here.
+    // Memoized with DoubleCheck: one MedicalServiceDetatilModel per component, built on first
+    // request.
     this.modelProvider =
         DoubleCheck.provider(
-            MedicalServiceModelFactory.create(
+            MedicalServiceDetatilModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // Hands back the exact view instance given to the builder on every get(); nothing new is
-    // created.
+    // Always returns the same view instance that was set on the builder.
     this.viewProvider = InstanceFactory.create(builder.viewModule);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -91,11 +91,11 @@ public final class MedicalServiceComponent2 implements MedicalServiceComponent {
 
     this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
 
-    // Also memoized: every inject() on the same component receives the same presenter. Reusing one
-    // component for two activities makes them share it.
+    // Memoized, so repeated inject() calls on this component reuse one presenter and one model. A
+    // component per activity instance keeps them separate.
     this.presenterProvider =
         DoubleCheck.provider(
-            MedicalServicePresenterFactory.create(
+            MedicalServiceDetatilPresenterFactory.create(
                 (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
@@ -105,54 +105,56 @@ public final class MedicalServiceComponent2 implements MedicalServiceComponent {
   }
 
   @Override
-  public void inject(MedicalServiceActivity activity) {
+  public void inject(MedicalServiceDetatilActivity activity) {
     injectActivity(activity);
   }
 
   /**
-   * The first presenterProvider.get() builds the model and presenter and calls the AppComponent
-   * accessors. A null from any of them fails here, not in build(). A fresh TestBean is passed on
-   * every call.
+   * Presenter creation is lazy, so this first get() is where AppComponent accessors are first
+   * called. A null from one surfaces as NullPointerException here. Each call supplies a new
+   * TestBean.
    */
-  private MedicalServiceActivity injectActivity(MedicalServiceActivity instance) {
+  private MedicalServiceDetatilActivity injectActivity(MedicalServiceDetatilActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 
   /**
-   * Setters reject null at once with NullPointerException. build() throws IllegalStateException
-   * only for a dependency that was never set.
+   * setViewModule and setAppComponent delegate to the null-checking setters, so a null argument
+   * fails immediately rather than at build().
    */
-  private static final class Builder implements MedicalServiceComponent.Builder {
-    private NoOpContract.View viewModule;
+  private static final class Builder implements MedicalServiceDetailComponent.Builder {
+    private MedicalServiceDetailContract.View viewModule;
 
     private AppComponent appComponent;
 
     @Override
-    public MedicalServiceComponent.Builder view(NoOpContract.View view) {
+    public MedicalServiceDetailComponent.Builder view(
+        MedicalServiceDetailContract.View view) {
       return viewModule(view);
     }
-    public MedicalServiceComponent.Builder setAppComponent(AppComponent appComponent) {
+    public MedicalServiceDetailComponent.Builder setAppComponent(AppComponent appComponent) {
       return appComponent(appComponent);
     }
 
     /**
-     * appComponent is checked first, so when both are missing the error names AppComponent.
+     * Checks appComponent before viewModule; with neither set, the exception mentions
+     * AppComponent.
      */
     @Override
-    public MedicalServiceComponent build() {
+    public MedicalServiceDetailComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (viewModule == null) {
         throw new IllegalStateException(
-            NoOpContract.View.class.getCanonicalName() + " must be set");
+            MedicalServiceDetailContract.View.class.getCanonicalName() + " must be set");
       }
-      return new MedicalServiceComponent2(this);
+      return new DaggerMedicalServiceDetailComponent(this);
     }
 
-    public Builder viewModule(NoOpContract.View viewModule) {
+    public Builder viewModule(MedicalServiceDetailContract.View viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
@@ -164,8 +166,8 @@ public final class MedicalServiceComponent2 implements MedicalServiceComponent {
   }
 
   /**
-   * Not cached: each get() calls appComponent.gson() again and throws NullPointerException if it
-   * returns null. The other AppComponent adapters in this class follow the same rule.
+   * Each get() queries appComponent.gson() anew with no caching, and a null result throws
+   * NullPointerException. The remaining adapters behave the same for their accessor.
    */
   private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;

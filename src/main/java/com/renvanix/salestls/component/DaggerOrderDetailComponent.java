@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.salestls.mvp.contract.MedicalServiceDetailContract;
-import com.renvanix.salestls.mvp.model.MedicalServiceDetatilModel;
-import com.renvanix.salestls.mvp.model.MedicalServiceDetatilModelFactory;
-import com.renvanix.salestls.mvp.presenter.MedicalServiceDetatilPresenter;
-import com.renvanix.salestls.mvp.presenter.MedicalServiceDetatilPresenterFactory;
-import com.renvanix.salestls.mvp.ui.activity.medical.MedicalServiceDetatilActivity;
+import com.renvanix.salestls.mvp.contract.MedicalCreateOrderContract;
+import com.renvanix.salestls.mvp.model.OrderDetatilModel;
+import com.renvanix.salestls.mvp.model.OrderDetatilModelFactory;
+import com.renvanix.salestls.mvp.presenter.OrderDetatilPresenter;
+import com.renvanix.salestls.mvp.presenter.OrderDetatilPresenterFactory;
+import com.renvanix.salestls.mvp.ui.activity.order.OrderDetatilActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -26,20 +26,19 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires MedicalServiceDetatilActivity from an AppComponent and a
- * MedicalServiceDetailContract.View instance. Construction is possible only through builder(),
- * after both are supplied.
+ * Wires OrderDetatilActivity from an AppComponent and a MedicalCreateOrderContract.View instance,
+ * both required before builder() can build.
  */
-public final class MedicalServiceDetailComponent2 implements MedicalServiceDetailComponent {
+public final class DaggerOrderDetailComponent implements OrderDetailComponent {
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<MedicalServiceDetatilModel> modelProvider;
+  private Provider<OrderDetatilModel> modelProvider;
 
-  private Provider<MedicalServiceDetailContract.View> viewProvider;
+  private Provider<MedicalCreateOrderContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -47,24 +46,24 @@ public final class MedicalServiceDetailComponent2 implements MedicalServiceDetai
 
   private IntegrationManagerProvider integrationManagerProvider;
 
-  private Provider<MedicalServiceDetatilPresenter> presenterProvider;
+  private Provider<OrderDetatilPresenter> presenterProvider;
 
   /**
-   * Private, so the builder's required-field checks always run before any provider is created.
+   * Private so that only the builder, after its null checks, can construct the component.
    */
-  private MedicalServiceDetailComponent2(Builder builder) {
+  private DaggerOrderDetailComponent(Builder builder) {
 
     initialize(builder);
   }
 
-  public static MedicalServiceDetailComponent.Builder builder() {
+  public static OrderDetailComponent.Builder builder() {
     return new Builder();
   }
 
   /**
-   * The suppression covers the raw Provider cast passed to providePresenter. Order matters because
-   * factories keep the provider references they are given. modelProvider and the AppComponent
-   * adapters must be assigned before presenterProvider, or it would hold null.
+   * The suppression covers the raw Provider cast of modelProvider. Each field must be assigned
+   * before any factory that takes it, since factories capture the reference at creation. Moving
+   * presenterProvider above modelProvider would hand it null.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
@@ -75,14 +74,14 @@ public final class MedicalServiceDetailComponent2 implements MedicalServiceDetai
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // Memoized with DoubleCheck: one MedicalServiceDetatilModel per component, built on first
-    // request.
+    // DoubleCheck makes this lazy and single-instance: one OrderDetatilModel per component,
+    // created on the first get().
     this.modelProvider =
         DoubleCheck.provider(
-            MedicalServiceDetatilModelFactory.create(
+            OrderDetatilModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // Always returns the same view instance that was set on the builder.
+    // Returns the builder's view instance unchanged on every get().
     this.viewProvider = InstanceFactory.create(builder.viewModule);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -91,11 +90,11 @@ public final class MedicalServiceDetailComponent2 implements MedicalServiceDetai
 
     this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
 
-    // Memoized, so repeated inject() calls on this component reuse one presenter and one model. A
-    // component per activity instance keeps them separate.
+    // Memoized presenter: every inject() through this component gets the same
+    // OrderDetatilPresenter. A second activity injected by the same component would share it.
     this.presenterProvider =
         DoubleCheck.provider(
-            MedicalServiceDetatilPresenterFactory.create(
+            OrderDetatilPresenterFactory.create(
                 (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
@@ -105,56 +104,54 @@ public final class MedicalServiceDetailComponent2 implements MedicalServiceDetai
   }
 
   @Override
-  public void inject(MedicalServiceDetatilActivity activity) {
+  public void inject(OrderDetatilActivity activity) {
     injectActivity(activity);
   }
 
   /**
-   * Presenter creation is lazy, so this first get() is where AppComponent accessors are first
-   * called. A null from one surfaces as NullPointerException here. Each call supplies a new
-   * TestBean.
+   * The first get() here triggers model and presenter creation and the AppComponent accessor
+   * calls. A null accessor result throws at this point rather than in build(). A new TestBean is
+   * passed each time.
    */
-  private MedicalServiceDetatilActivity injectActivity(MedicalServiceDetatilActivity instance) {
+  private OrderDetatilActivity injectActivity(OrderDetatilActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 
   /**
-   * setViewModule and setAppComponent delegate to the null-checking setters, so a null argument
-   * fails immediately rather than at build().
+   * Null arguments to the setters throw NullPointerException immediately. build() reports any
+   * dependency that was never set with IllegalStateException.
    */
-  private static final class Builder implements MedicalServiceDetailComponent.Builder {
-    private MedicalServiceDetailContract.View viewModule;
+  private static final class Builder implements OrderDetailComponent.Builder {
+    private MedicalCreateOrderContract.View viewModule;
 
     private AppComponent appComponent;
 
     @Override
-    public MedicalServiceDetailComponent.Builder view(
-        MedicalServiceDetailContract.View view) {
+    public OrderDetailComponent.Builder view(MedicalCreateOrderContract.View view) {
       return viewModule(view);
     }
-    public MedicalServiceDetailComponent.Builder setAppComponent(AppComponent appComponent) {
+    public OrderDetailComponent.Builder setAppComponent(AppComponent appComponent) {
       return appComponent(appComponent);
     }
 
     /**
-     * Checks appComponent before viewModule; with neither set, the exception mentions
-     * AppComponent.
+     * appComponent is validated first, so it is the one named when both are absent.
      */
     @Override
-    public MedicalServiceDetailComponent build() {
+    public OrderDetailComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (viewModule == null) {
         throw new IllegalStateException(
-            MedicalServiceDetailContract.View.class.getCanonicalName() + " must be set");
+            MedicalCreateOrderContract.View.class.getCanonicalName() + " must be set");
       }
-      return new MedicalServiceDetailComponent2(this);
+      return new DaggerOrderDetailComponent(this);
     }
 
-    public Builder viewModule(MedicalServiceDetailContract.View viewModule) {
+    public Builder viewModule(MedicalCreateOrderContract.View viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
@@ -166,8 +163,8 @@ public final class MedicalServiceDetailComponent2 implements MedicalServiceDetai
   }
 
   /**
-   * Each get() queries appComponent.gson() anew with no caching, and a null result throws
-   * NullPointerException. The remaining adapters behave the same for their accessor.
+   * Uncached adapter: each get() calls appComponent.gson() again, throwing NullPointerException on
+   * a null result. The adapters below follow the same pattern for their own accessor.
    */
   private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.salestls.mvp.contract.MedicalCreateOrderContract;
-import com.renvanix.salestls.mvp.model.OrderDetatilModel;
-import com.renvanix.salestls.mvp.model.OrderDetatilModelFactory;
-import com.renvanix.salestls.mvp.presenter.OrderDetatilPresenter;
-import com.renvanix.salestls.mvp.presenter.OrderDetatilPresenterFactory;
-import com.renvanix.salestls.mvp.ui.activity.order.OrderDetatilActivity;
+import com.renvanix.salestls.mvp.contract.NoOpContract;
+import com.renvanix.salestls.mvp.model.MedicalServiceModel;
+import com.renvanix.salestls.mvp.model.MedicalServiceModelFactory;
+import com.renvanix.salestls.mvp.presenter.MedicalServicePresenter;
+import com.renvanix.salestls.mvp.presenter.MedicalServicePresenterFactory;
+import com.renvanix.salestls.mvp.ui.activity.medical.MedicalServiceActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -26,19 +26,19 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires OrderDetatilActivity from an AppComponent and a MedicalCreateOrderContract.View instance,
- * both required before builder() can build.
+ * Wires MedicalServiceActivity from an AppComponent and a NoOpContract.View instance. Instances
+ * come only from builder(), which will not build until both are set.
  */
-public final class OrderDetailComponent2 implements OrderDetailComponent {
+public final class DaggerMedicalServiceComponent implements MedicalServiceComponent {
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<OrderDetatilModel> modelProvider;
+  private Provider<MedicalServiceModel> modelProvider;
 
-  private Provider<MedicalCreateOrderContract.View> viewProvider;
+  private Provider<NoOpContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -46,24 +46,24 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
 
   private IntegrationManagerProvider integrationManagerProvider;
 
-  private Provider<OrderDetatilPresenter> presenterProvider;
+  private Provider<MedicalServicePresenter> presenterProvider;
 
   /**
-   * Private so that only the builder, after its null checks, can construct the component.
+   * Private, so the builder's null checks always run before initialize().
    */
-  private OrderDetailComponent2(Builder builder) {
+  private DaggerMedicalServiceComponent(Builder builder) {
 
     initialize(builder);
   }
 
-  public static OrderDetailComponent.Builder builder() {
+  public static MedicalServiceComponent.Builder builder() {
     return new Builder();
   }
 
   /**
-   * The suppression covers the raw Provider cast of modelProvider. Each field must be assigned
-   * before any factory that takes it, since factories capture the reference at creation. Moving
-   * presenterProvider above modelProvider would hand it null.
+   * The unchecked suppression covers the raw Provider cast of modelProvider below. Fields are
+   * assigned in dependency order because each factory captures the provider references current at
+   * creation. Building one before its inputs are assigned would embed null.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
@@ -74,14 +74,15 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // DoubleCheck makes this lazy and single-instance: one OrderDetatilModel per component,
-    // created on the first get().
+    // DoubleCheck memoizes the factory, so this component makes at most one MedicalServiceModel.
+    // It is created lazily on the first get(), not here.
     this.modelProvider =
         DoubleCheck.provider(
-            OrderDetatilModelFactory.create(
+            MedicalServiceModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // Returns the builder's view instance unchanged on every get().
+    // Hands back the exact view instance given to the builder on every get(); nothing new is
+    // created.
     this.viewProvider = InstanceFactory.create(builder.viewModule);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -90,11 +91,11 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
 
     this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
 
-    // Memoized presenter: every inject() through this component gets the same
-    // OrderDetatilPresenter. A second activity injected by the same component would share it.
+    // Also memoized: every inject() on the same component receives the same presenter. Reusing one
+    // component for two activities makes them share it.
     this.presenterProvider =
         DoubleCheck.provider(
-            OrderDetatilPresenterFactory.create(
+            MedicalServicePresenterFactory.create(
                 (Provider) modelProvider,
                 viewProvider,
                 errorHandlerProvider,
@@ -104,54 +105,54 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
   }
 
   @Override
-  public void inject(OrderDetatilActivity activity) {
+  public void inject(MedicalServiceActivity activity) {
     injectActivity(activity);
   }
 
   /**
-   * The first get() here triggers model and presenter creation and the AppComponent accessor
-   * calls. A null accessor result throws at this point rather than in build(). A new TestBean is
-   * passed each time.
+   * The first presenterProvider.get() builds the model and presenter and calls the AppComponent
+   * accessors. A null from any of them fails here, not in build(). A fresh TestBean is passed on
+   * every call.
    */
-  private OrderDetatilActivity injectActivity(OrderDetatilActivity instance) {
+  private MedicalServiceActivity injectActivity(MedicalServiceActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseSupportActivityMembersInjector.injectMembers(instance, new TestBean());
     return instance;
   }
 
   /**
-   * Null arguments to the setters throw NullPointerException immediately. build() reports any
-   * dependency that was never set with IllegalStateException.
+   * Setters reject null at once with NullPointerException. build() throws IllegalStateException
+   * only for a dependency that was never set.
    */
-  private static final class Builder implements OrderDetailComponent.Builder {
-    private MedicalCreateOrderContract.View viewModule;
+  private static final class Builder implements MedicalServiceComponent.Builder {
+    private NoOpContract.View viewModule;
 
     private AppComponent appComponent;
 
     @Override
-    public OrderDetailComponent.Builder view(MedicalCreateOrderContract.View view) {
+    public MedicalServiceComponent.Builder view(NoOpContract.View view) {
       return viewModule(view);
     }
-    public OrderDetailComponent.Builder setAppComponent(AppComponent appComponent) {
+    public MedicalServiceComponent.Builder setAppComponent(AppComponent appComponent) {
       return appComponent(appComponent);
     }
 
     /**
-     * appComponent is validated first, so it is the one named when both are absent.
+     * appComponent is checked first, so when both are missing the error names AppComponent.
      */
     @Override
-    public OrderDetailComponent build() {
+    public MedicalServiceComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (viewModule == null) {
         throw new IllegalStateException(
-            MedicalCreateOrderContract.View.class.getCanonicalName() + " must be set");
+            NoOpContract.View.class.getCanonicalName() + " must be set");
       }
-      return new OrderDetailComponent2(this);
+      return new DaggerMedicalServiceComponent(this);
     }
 
-    public Builder viewModule(MedicalCreateOrderContract.View viewModule) {
+    public Builder viewModule(NoOpContract.View viewModule) {
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;
     }
@@ -163,8 +164,8 @@ public final class OrderDetailComponent2 implements OrderDetailComponent {
   }
 
   /**
-   * Uncached adapter: each get() calls appComponent.gson() again, throwing NullPointerException on
-   * a null result. The adapters below follow the same pattern for their own accessor.
+   * Not cached: each get() calls appComponent.gson() again and throws NullPointerException if it
+   * returns null. The other AppComponent adapters in this class follow the same rule.
    */
   private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;

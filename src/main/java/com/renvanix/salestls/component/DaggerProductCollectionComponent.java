@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires ProductCollectionFragment from a ProductCollectionModule and an AppComponent. It exposes
  * its own concrete Builder, whose private constructor leaves builder() as the only entry point.
  */
-public final class ProductCollectionComponent2 implements ProductCollectionComponent {
+public final class DaggerProductCollectionComponent implements ProductCollectionComponent {
   private GsonProvider gsonProvider;
 
   private ApplicationProvider applicationProvider;
@@ -55,7 +55,7 @@ public final class ProductCollectionComponent2 implements ProductCollectionCompo
   /**
    * Private, so build()'s check that the module and AppComponent are set always runs first.
    */
-  private ProductCollectionComponent2(Builder builder) {
+  private DaggerProductCollectionComponent(Builder builder) {
 
     initialize(builder);
   }
@@ -147,7 +147,7 @@ public final class ProductCollectionComponent2 implements ProductCollectionCompo
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new ProductCollectionComponent2(this);
+      return new DaggerProductCollectionComponent(this);
     }
 
     public Builder productCollectionModule(ProductCollectionModule productCollectionModule) {

@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the add-itinerary screens' model, view and presenter
  * from their module and the app component.
  */
-public final class AddTravelItineraryComponent2 implements AddTravelItineraryComponent {
+public final class DaggerAddTravelItineraryComponent implements AddTravelItineraryComponent {
 
     /**
      * Each field is assigned once in initialize(). The DoubleCheck-wrapped ones give one shared
@@ -52,7 +52,7 @@ public final class AddTravelItineraryComponent2 implements AddTravelItineraryCom
      * Only Builder.build() calls this, after it has verified that module and appComponent are both
      * non-null.
      */
-    private AddTravelItineraryComponent2(Builder builder) {
+    private DaggerAddTravelItineraryComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -154,7 +154,7 @@ public final class AddTravelItineraryComponent2 implements AddTravelItineraryCom
                 throw new IllegalStateException(AppComponent.class.getCanonicalName()
                                                 + " must be set");
             }
-            return new AddTravelItineraryComponent2(this);
+            return new DaggerAddTravelItineraryComponent(this);
         }
 
         public Builder setModule(AddTravelItineraryModule module) {
