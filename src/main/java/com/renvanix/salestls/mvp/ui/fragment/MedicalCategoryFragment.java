@@ -17,7 +17,7 @@ import com.renvanix.common.base.BaseSupportFragment;
 import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
 import com.renvanix.salestls.R;
-import com.renvanix.salestls.di.component.DaggerMedicalCategoryComponent2;
+import com.renvanix.salestls.di.component.DaggerMedicalCategoryComponent;
 import com.renvanix.salestls.mvp.bean.MedicalCategoryBean;
 import com.renvanix.salestls.mvp.bean.MedicalMainTypeBean;
 import com.renvanix.salestls.mvp.contract.MedicalCategoryContract;
@@ -73,7 +73,7 @@ public class MedicalCategoryFragment extends BaseSupportFragment<MedicalCategory
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
-        DaggerMedicalCategoryComponent2
+        DaggerMedicalCategoryComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

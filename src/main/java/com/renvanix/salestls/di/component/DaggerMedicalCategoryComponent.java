@@ -18,10 +18,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires MedicalCategoryFragment: the model and presenter are built from the app component and the view given to
  * the builder. Instances come only from Builder.build().
  */
-public final class DaggerMedicalCategoryComponent2 implements com.renvanix.salestls.component.MedicalCategoryComponent {
+public final class DaggerMedicalCategoryComponent implements com.renvanix.salestls.component.MedicalCategoryComponent {
   private Provider presenterProvider;
 
-  private DaggerMedicalCategoryComponent2(Builder builder) {
+  private DaggerMedicalCategoryComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -63,14 +63,14 @@ public final class DaggerMedicalCategoryComponent2 implements com.renvanix.sales
     /**
      * Both inputs are required; a missing one fails here, naming its type.
      */
-    public DaggerMedicalCategoryComponent2 build() {
+    public DaggerMedicalCategoryComponent build() {
       if (view == null) {
         throw new IllegalStateException(MedicalCategoryContract.View.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerMedicalCategoryComponent2(this);
+      return new DaggerMedicalCategoryComponent(this);
     }
 
     public Builder view(MedicalCategoryContract.View view) {
