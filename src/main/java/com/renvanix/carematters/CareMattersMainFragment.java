@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renvanix.carematters.di.component.CareMattersComponent2;
+import com.renvanix.carematters.di.component.DaggerCareMattersMainComponent;
 import com.renvanix.carematters.mvp.contract.CareMattersMainContract;
 import com.renvanix.carematters.mvp.bean.CareMattersMainBean;
 import com.renvanix.carematters.mvp.event.CareMattersDeleteEvent;
@@ -75,7 +75,7 @@ public class CareMattersMainFragment extends BaseSupportFragment<CareMattersMain
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        CareMattersComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerCareMattersMainComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

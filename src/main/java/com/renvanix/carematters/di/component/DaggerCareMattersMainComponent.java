@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
 /**
  * Injects CareMattersMainFragment: a new model and presenter for every inject call, the screen itself as the view.
  */
-public final class CareMattersComponent2 {
+public final class DaggerCareMattersMainComponent {
     private final AppComponent appComponent;
     private final CareMattersMainContract.CareMattersMainIView view;
 
-    private CareMattersComponent2(Builder builder) {
+    private DaggerCareMattersMainComponent(Builder builder) {
         this.appComponent = builder.appComponent;
         this.view = builder.view;
     }
@@ -50,14 +50,14 @@ public final class CareMattersComponent2 {
             return this;
         }
 
-        public CareMattersComponent2 build() {
+        public DaggerCareMattersMainComponent build() {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(CareMattersMainContract.CareMattersMainIView.class.getCanonicalName() + " must be set");
             }
-            return new CareMattersComponent2(this);
+            return new DaggerCareMattersMainComponent(this);
         }
     }
 }
