@@ -24,7 +24,7 @@ import com.renvanix.common.widget.TextLengthWatcher;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.itinerary.R;
 import com.renvanix.itinerary.R2;
-import com.renvanix.itinerary.di.ItineraryComponent2;
+import com.renvanix.itinerary.di.DaggerAddItineraryComponent;
 import com.renvanix.itinerary.mvp.contract.CreateItineraryContract;
 import com.renvanix.itinerary.mvp.bean.CreateCopyBean;
 import com.renvanix.itinerary.mvp.bean.CreateTravelModel;
@@ -93,7 +93,7 @@ public class AddItineraryActivity extends BaseSupportActivity<AddItineraryPresen
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        ItineraryComponent2
+        DaggerAddItineraryComponent
                 .builder()
                 .appComponent(appComponent)
                 .itineraryModule(this)

@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
 /**
  * Injects AddItineraryActivity: a new model and presenter for every inject call, the screen itself as the view.
  */
-public final class ItineraryComponent2 {
+public final class DaggerAddItineraryComponent {
     private final AppComponent appComponent;
     private final CreateItineraryContract.View view;
 
-    private ItineraryComponent2(Builder builder) {
+    private DaggerAddItineraryComponent(Builder builder) {
         this.appComponent = builder.appComponent;
         this.view = builder.view;
     }
@@ -50,14 +50,14 @@ public final class ItineraryComponent2 {
             return this;
         }
 
-        public ItineraryComponent2 build() {
+        public DaggerAddItineraryComponent build() {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(CreateItineraryContract.View.class.getCanonicalName() + " must be set");
             }
-            return new ItineraryComponent2(this);
+            return new DaggerAddItineraryComponent(this);
         }
     }
 }
