@@ -12,7 +12,7 @@ import com.renvanix.common.R;
 import com.renvanix.common.entity.bean.RecruitDetailBean;
 import com.renvanix.common.entity.bean.RecruitDetailNewBean;
 import com.renvanix.common.entity.bean.TrainingDetailBean;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.utils.QrCodeUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.flyco.dialog.widget.base.BottomBaseDialog;
@@ -135,7 +135,7 @@ public class ActivityCodeDialog extends BottomBaseDialog {
             public void onClick(View v) {
                 // The screenshot covers only contentLayout, and mContext must be an Activity for
                 // the cast.
-                ImageUtils2.saveViewScreenshot((Activity) mContext, contentLayout);
+                ImageUtils.saveViewScreenshot((Activity) mContext, contentLayout);
                 dismiss();
             }
         });
@@ -156,7 +156,7 @@ public class ActivityCodeDialog extends BottomBaseDialog {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageUtils2.saveViewScreenshot((Activity) mContext, contentLayout);
+                ImageUtils.saveViewScreenshot((Activity) mContext, contentLayout);
                 dismiss();
             }
         });
@@ -185,7 +185,7 @@ public class ActivityCodeDialog extends BottomBaseDialog {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageUtils2.saveViewScreenshot((Activity) mContext, contentLayout);
+                ImageUtils.saveViewScreenshot((Activity) mContext, contentLayout);
                 dismiss();
             }
         });

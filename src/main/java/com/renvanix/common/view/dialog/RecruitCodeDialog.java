@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.renvanix.common.R;
 import com.renvanix.common.entity.bean.RecruitDetailNewBean;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.utils.QrCodeUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.flyco.dialog.widget.base.BottomBaseDialog;
@@ -127,7 +127,7 @@ public class RecruitCodeDialog extends BottomBaseDialog {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageUtils2.saveViewScreenshot((Activity) context, contentLayout);
+                ImageUtils.saveViewScreenshot((Activity) context, contentLayout);
                 dismiss();
             }
         });

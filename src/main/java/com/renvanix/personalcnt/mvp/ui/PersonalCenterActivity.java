@@ -19,7 +19,7 @@ import com.renvanix.common.entity.bean.CompanyListBean;
 import com.renvanix.common.entity.bean.PositionListBean;
 import com.renvanix.common.entity.model.UserInfoBean;
 import com.renvanix.common.utils.DialogUtils;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.utils.PhoneUtils;
 import com.renvanix.common.utils.picker.DateTimePickerUtils;
 import com.renvanix.common.utils.picker.PictureHelper;
@@ -327,7 +327,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
         stvMailbox.setRightString(userInfo.getsMail());
         stvFb.setRightString(userInfo.getsFbAccount());
         stvEnglishName.setRightString(userInfo.getsEnglishName());
-        ImageUtils2.loadLoginHeadImage(this, UserManager.getInstance().getUserInfo().getsAvatar(), ivHeader);
+        ImageUtils.loadLoginHeadImage(this, UserManager.getInstance().getUserInfo().getsAvatar(), ivHeader);
         UserManager.getInstance().saveNameById(UserManager.getInstance().getNewPhone(), userInfo.getsName());
         UserManager.getInstance().saveAccountValue(UserManager.getInstance().getNewPhone(), userInfo.getsAvatar());
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.mvp.bean.carousemap.CarouselMapMainListBean;
@@ -45,7 +45,7 @@ public class GlideImageLoader extends ImageLoader {
                     if (bean.getSImg().equals("kong")) {
                         /**说明页面*/
                         String url = "app/single/instructionmanual.html";
-                        ImageUtils2.openWebPage(url);
+                        ImageUtils.openWebPage(url);
                     } else {
                         if (bean.getSUrl() != null && !bean.getSUrl().equals("")) {
                             ARouter.getInstance().build("/common/web").withString("url", bean.getSUrl()).navigation();

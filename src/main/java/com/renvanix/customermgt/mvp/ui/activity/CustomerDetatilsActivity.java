@@ -26,7 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.PermissionChecker;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.DialogUtils;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.view.bubble.TextBubbleDialog;
 import com.renvanix.customermgt.R;
 import com.renvanix.customermgt.R2;
@@ -428,7 +428,7 @@ public class CustomerDetatilsActivity extends BaseSupportActivity implements Cus
      public void showCustomerInfo(CreateCustomerBean customer) {
           this.customer = customer;
           traceStatus = customer.getiTraceStatus();
-          ImageUtils2.loadHeadImage(mContext, customer.getsAvatar(), customer.getiGender(), ivHeader);
+          ImageUtils.loadHeadImage(mContext, customer.getsAvatar(), customer.getiGender(), ivHeader);
           if (TextUtils.isEmpty(customer.getsCustomerName())) {
                tvName.setText(customer.getsPhone());
           } else {

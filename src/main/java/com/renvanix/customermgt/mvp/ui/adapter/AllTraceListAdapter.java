@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.utils.PhoneUtils;
 import com.renvanix.common.utils.picker.OptionLists;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
@@ -26,7 +26,7 @@ public class AllTraceListAdapter extends BaseRecyAdapter<AllTraceListBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, AllTraceListBean item) {
-        ImageUtils2.loadHeadImage(mContext,item.getsAvatar(),item.getiGender(),(ImageView) helper.getView(R.id.iv_header));
+        ImageUtils.loadHeadImage(mContext,item.getsAvatar(),item.getiGender(),(ImageView) helper.getView(R.id.iv_header));
 
         // Falls back to the formatted phone number when the customer name is empty.
         if (TextUtils.isEmpty(item.getsCustomerName())) {

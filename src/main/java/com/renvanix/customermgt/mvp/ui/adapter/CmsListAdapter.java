@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.utils.PhoneUtils;
 import com.renvanix.common.utils.picker.OptionLists;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
@@ -32,7 +32,7 @@ public class CmsListAdapter extends BaseRecyAdapter<CRMNoticeListBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, CRMNoticeListBean item) {
-        ImageUtils2.loadHeadImage(mContext,item.getsAvatar(),item.getiGender(),(ImageView) helper.getView(R.id.iv_header));
+        ImageUtils.loadHeadImage(mContext,item.getsAvatar(),item.getiGender(),(ImageView) helper.getView(R.id.iv_header));
         // Falls back to the formatted phone number when the name is empty.
         if (TextUtils.isEmpty(item.getsCustomerName()))
             helper.setText(R.id.tv_name, PhoneUtils.formatPhoneNumber(item.getsPhone()));

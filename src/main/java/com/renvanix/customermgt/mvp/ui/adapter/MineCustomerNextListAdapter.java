@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.renvanix.common.PermissionChecker;
 import com.renvanix.common.entity.event.CbKeynoteEvent;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.utils.PhoneUtils;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
 import com.renvanix.common.widget.toast.ToastHelper;
@@ -35,7 +35,7 @@ public class MineCustomerNextListAdapter extends BaseRecyAdapter<CustomerItemLis
             holder.setText(R.id.tv_name, item.getsCustomerName());
         }
         //加载头像
-        ImageUtils2.loadHeadImage(mContext,item.getsAvatar(),item.getiGender(), holder.getView(R.id.iv_header));
+        ImageUtils.loadHeadImage(mContext,item.getsAvatar(),item.getiGender(), holder.getView(R.id.iv_header));
 
         CheckBox cb_keynote = holder.getView(R.id.cb_keynote);
         // 先移除回收视图上的旧监听，避免 setChecked 触发上一条数据的回调

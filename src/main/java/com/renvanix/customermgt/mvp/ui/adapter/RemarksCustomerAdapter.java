@@ -3,7 +3,7 @@ package com.renvanix.customermgt.mvp.ui.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.utils.PhoneUtils;
 import com.renvanix.common.utils.picker.OptionLists;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
@@ -21,7 +21,7 @@ public class RemarksCustomerAdapter extends BaseRecyAdapter<IndexCustomerlistBea
 
     @Override
     protected void convert(BaseViewHolder holder, IndexCustomerlistBean item) {
-        ImageUtils2.loadHeadImage(mContext, item.getsAvatar(), item.getiGender(), (ImageView) holder.getView(R.id.iv_header));
+        ImageUtils.loadHeadImage(mContext, item.getsAvatar(), item.getiGender(), (ImageView) holder.getView(R.id.iv_header));
         if (TextUtils.isEmpty(item.getsCustomerName())) {
             holder.setText(R.id.tv_name, PhoneUtils.formatPhoneNumber(item.getsPhone()));
         } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.utils.QrCodeUtils;
 import com.renvanix.personalcnt.R;
 import com.blankj.utilcode.util.Utils;
@@ -81,7 +81,7 @@ public class ChoicePayDialog extends com.flyco.dialog.widget.base.BaseDialog<Cho
             public void onClick(View view) {
                 // Casts mContext, so the dialog must be created with an Activity. The capture is
                 // taken of container, the R.id.ll view, before the dialog closes.
-                ImageUtils2.saveViewScreenshot((Activity) mContext, container);
+                ImageUtils.saveViewScreenshot((Activity) mContext, container);
                 dismiss();
             }
         });

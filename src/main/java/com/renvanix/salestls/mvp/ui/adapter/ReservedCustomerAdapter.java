@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.mvp.bean.ReservedCustomerListBean;
@@ -27,7 +27,7 @@ public class ReservedCustomerAdapter extends BaseRecyAdapter<ReservedCustomerLis
 
     @Override
     protected void convert(BaseViewHolder helper, ReservedCustomerListBean item) {
-        ImageUtils2.loadHeadImage(mContext, item.getsAvatar(), item.getiGender(), (ImageView) helper.getView(R.id.iv_header));
+        ImageUtils.loadHeadImage(mContext, item.getsAvatar(), item.getiGender(), (ImageView) helper.getView(R.id.iv_header));
         String sir;
         // Gender 0 takes the "sir" form; any other value takes the other form.
         if (item.getiGender() == 0) {

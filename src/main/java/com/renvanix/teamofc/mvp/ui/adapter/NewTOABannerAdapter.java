@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.mvp.bean.carousemap.CarouselMapMainListBean;
@@ -73,7 +73,7 @@ public class NewTOABannerAdapter extends PagerAdapter {
                 // Only the "kong" banner reacts to a tap.
                 if ("kong".equals(banners.get(position).getSImg())) {
                     String url = "app/single/instructionmanual.html";
-                    ImageUtils2.openWebPage(url);
+                    ImageUtils.openWebPage(url);
                 }
             }
         });

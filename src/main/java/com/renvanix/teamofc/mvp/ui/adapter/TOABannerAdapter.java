@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.renvanix.common.R;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class TOABannerAdapter extends PagerAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageUtils2.openWebPage("app/single/instructionmanual.html");
+                ImageUtils.openWebPage("app/single/instructionmanual.html");
             }
         });
         return itemView;

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.constant.AppConfig;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.teamkit.mvp.ui.update.UpdateAppUtils;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
@@ -96,14 +96,14 @@ public class AboutActivity extends BaseSupportActivity {
             public void onClick(View v) {
                 // Both agreement rows open a fixed address from AppConfig and take nothing from
                 // the user.
-                ImageUtils2.openWebPage(AppConfig.SERVICE_AGREEMENT);
+                ImageUtils.openWebPage(AppConfig.SERVICE_AGREEMENT);
             }
         });
 
         stvPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageUtils2.openWebPage(AppConfig.PRIVACY_AGREEMENT);
+                ImageUtils.openWebPage(AppConfig.PRIVACY_AGREEMENT);
 
             }
         });

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.common.base.BaseSupportActivity;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.personalcnt.R;
 import com.renvanix.personalcnt.R2;
@@ -118,7 +118,7 @@ public  class RecommendFriendActivity extends BaseSupportActivity<RecommendFrien
             @Override
             public void onClick(View v) {
                 // Saves a picture of ll_code_container only, not the whole screen.
-                ImageUtils2.saveViewScreenshot(
+                ImageUtils.saveViewScreenshot(
                         RecommendFriendActivity.this,
                         ll_code_container);
             }

@@ -16,7 +16,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.constant.CommentService;
 import com.renvanix.common.utils.DebouncedClickListener;
 import com.renvanix.common.utils.RxTransformers;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.personalcnt.R;
 import com.google.gson.Gson;
@@ -67,7 +67,7 @@ public class SettingActivity extends BaseSupportActivity {
         stvSecurity.setOnClickListener(view -> ARouter.getInstance().build("/account/security").navigation());
         stvNewMsg.setOnClickListener(view -> ARouter.getInstance().build("/personal/notification").navigation());
         stvHeper.setOnClickListener(view -> {
-            ImageUtils2.openWebPage("app/single/helpcenter.html");
+            ImageUtils.openWebPage("app/single/helpcenter.html");
         });
         stvAbout.setOnClickListener(view -> {
             ARouter.getInstance().build("/personal/about").navigation();

@@ -15,7 +15,7 @@ import com.renvanix.common.PermissionChecker;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.constant.CommonHttpUtils;
 import com.renvanix.common.constant.ShareConfig;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.view.share.ShareDialogs;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.salestls.R;
@@ -94,7 +94,7 @@ public class ShareMedicalCareActivity extends BaseSupportActivity {
                 // the downloaded image itself.
                 if (PermissionChecker.getInstance().isVipUser()) {//用户鉴权
 
-                    ImageUtils2.saveViewScreenshotDuplicate(ShareMedicalCareActivity.this, ll);
+                    ImageUtils.saveViewScreenshotDuplicate(ShareMedicalCareActivity.this, ll);
                 }
 
             }

@@ -27,7 +27,6 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.constant.CommonHttpUtils;
 import com.renvanix.common.constant.ShareConfig;
 import com.renvanix.common.event.DownLoadEvent;
-import com.renvanix.common.utils.ImageUtils2;
 import com.renvanix.common.view.share.ShareDialogs;
 import com.renvanix.common.widget.XImageview.BigView;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
@@ -337,7 +336,7 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
                                         // drawn at y 1560. The alpha of 102 (0.4 * 255) has no
                                         // effect on the drawing.
                                         Bitmap copy = mergeBitmaps(bit, ImageUtils.scale(bitmap, sizeW, sizeH), 0, bit.getHeight() - Integer.parseInt(decimalFormat.format(sizeNum * bitmap.getHeight())), (int) (0.4 * 255), false);
-                                        ImageUtils2.saveBitmapAndNotify(EditOldPoterActivityActivity.this, copy, 0);
+                                        com.renvanix.common.utils.ImageUtils.saveBitmapAndNotify(EditOldPoterActivityActivity.this, copy, 0);
 
                                     }
 

@@ -20,7 +20,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.callback.BottomButtonListener;
 import com.renvanix.common.constant.ShareConfig;
 import com.renvanix.common.event.DownLoadEvent;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.view.dialog.TwoLinesDialog;
 import com.renvanix.common.view.share.ShareDialogs;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
@@ -331,7 +331,7 @@ public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditS
 
         Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(rl_container);
 
-        ImageUtils2.saveBitmapAndNotify(this, bitmap, 0);
+        ImageUtils.saveBitmapAndNotify(this, bitmap, 0);
     }
 
     /**

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.constant.ShareConfig;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.view.share.ShareDialogs;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
@@ -138,7 +138,7 @@ public class  EditSharePoterActivity extends BaseSupportActivity {
             // Captures the whole container, so the poster and any visible overlays are exported as
             // one picture.
             Bitmap bitmap = captureView(rl_container);
-            ImageUtils2.saveBitmapAndNotify(this, bitmap, 0);
+            ImageUtils.saveBitmapAndNotify(this, bitmap, 0);
 
         });
         ivShare.setOnClickListener( v -> {

@@ -18,7 +18,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.entity.bean.FetchUploadTokenBean;
 import com.renvanix.common.event.DownLoadEvent;
 import com.renvanix.common.utils.ImageUploader;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.utils.picker.PictureHelper;
 import com.renvanix.common.widget.XImageview.BigView;
 import com.renvanix.teamofc.R;
@@ -144,7 +144,7 @@ public class XImageviewActivity extends BaseSupportActivity {
             public void onClick(View v) {
                 // Only containerLayout is captured, so the image holds whichever overlays are
                 // visible at that moment.
-                ImageUtils2.saveViewScreenshot(XImageviewActivity.this, containerLayout);
+                ImageUtils.saveViewScreenshot(XImageviewActivity.this, containerLayout);
             }
         });
     }

@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.ImageUtils;
-import com.renvanix.common.utils.ImageUtils2;
 import com.renvanix.common.utils.QrCodeUtils;
 import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.common.utils.picker.DateTimePickerUtils;
@@ -249,7 +248,7 @@ public class SignUpInfoActivity extends BaseSupportActivity {
             tvTime.setText(TimeUtils.millis2String(applyTicket.getDtStartTime() * 1000L, DateTimePickerUtils.getSlashDateTimeFormat()));
             tvName.setText(applyTicket.getsUsername());
             // Saves a screenshot of the whole ticket area llContent, not just the QR code.
-            tvDown.setOnClickListener(v -> ImageUtils2.saveViewScreenshot(mContext, llContent));
+            tvDown.setOnClickListener(v -> ImageUtils.saveViewScreenshot(mContext, llContent));
 
             tvAddress.setText(data.getsLocation());
 

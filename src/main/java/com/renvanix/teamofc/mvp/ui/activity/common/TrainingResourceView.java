@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.renvanix.common.entity.bean.CloudFileInfoBean;
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
 import com.renvanix.common.widget.BaseDetailView;
 import com.renvanix.teamofc.R;
@@ -101,7 +101,7 @@ public class TrainingResourceView extends BaseDetailView{
                     urlList.remove(position);
                     urlAdapter.notifyDataSetChanged();
                 }else if(view.getId() == R.id.tv_link){
-                    ImageUtils2.openLink(getContext(),urlList.get(position));
+                    ImageUtils.openLink(getContext(),urlList.get(position));
                 }
             }
         });

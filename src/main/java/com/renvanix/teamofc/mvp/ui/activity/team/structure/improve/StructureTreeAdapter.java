@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.renvanix.common.utils.ImageUtils2;
+import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.mvp.bean.AllTMemberNode;
@@ -527,7 +527,7 @@ public class StructureTreeAdapter extends BaseAdapter {
         }
         void bindMember(AllTMemberNode node) {
             nameView.setText(node.bean.getSRealName());
-            ImageUtils2.loadLoginHeadImage(context, node.bean.getSAvatar(), avatarView);
+            ImageUtils.loadLoginHeadImage(context, node.bean.getSAvatar(), avatarView);
             // The badge shows only when the approved value is exactly 1.
             if(node.bean.getIMDRTApproved()==1){
                 ImageLoader2.with(context).load(R.drawable.ioc_nsturct_mdrt).into(mdrtView);
