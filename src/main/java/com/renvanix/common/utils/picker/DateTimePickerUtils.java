@@ -17,7 +17,7 @@ import com.renvanix.common.callback.IntTripleCallback;
 import com.renvanix.common.callback.StringTripleCallback;
 import com.renvanix.common.entity.model.JsonBean;
 import com.renvanix.common.utils.AssetTextReader;
-import com.renvanix.common.utils.DateUtils2;
+import com.renvanix.common.utils.DateUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -303,8 +303,8 @@ public class DateTimePickerUtils {
                 .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
                 .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
                 .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
-                .setRangDate(DateUtils2.getTodayStartCalendar(), null)
-                .setDate(DateUtils2.getTodayStartCalendar())
+                .setRangDate(DateUtils.getTodayStartCalendar(), null)
+                .setDate(DateUtils.getTodayStartCalendar())
                 .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
                 .setContentTextSize(18)
                 .build()
@@ -329,8 +329,8 @@ public class DateTimePickerUtils {
                 .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
                 .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
                 .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
-                .setRangDate(calendar, DateUtils2.getTodayStartCalendar())
-                .setDate(DateUtils2.getTodayStartCalendar())
+                .setRangDate(calendar, DateUtils.getTodayStartCalendar())
+                .setDate(DateUtils.getTodayStartCalendar())
                 .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
                 .setContentTextSize(18)
                 .build()
@@ -355,8 +355,8 @@ public class DateTimePickerUtils {
                 .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
                 .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
                 .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
-                .setRangDate(calendar, DateUtils2.getTodayStartCalendar())
-                .setDate(DateUtils2.getTodayStartCalendar())
+                .setRangDate(calendar, DateUtils.getTodayStartCalendar())
+                .setDate(DateUtils.getTodayStartCalendar())
                 .setContentTextSize(18)
                 .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
                 .build()
@@ -382,8 +382,8 @@ public class DateTimePickerUtils {
                 .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
                 .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
                 .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
-                .setRangDate(calendar, DateUtils2.getTodayStartCalendar())
-                .setDate(DateUtils2.getTodayStartCalendar())
+                .setRangDate(calendar, DateUtils.getTodayStartCalendar())
+                .setDate(DateUtils.getTodayStartCalendar())
                 .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
                 .setContentTextSize(18)
                 .build()
@@ -407,8 +407,8 @@ public class DateTimePickerUtils {
                 .setLabel(context.getString(R.string.year), context.getString(R.string.month), context.getString(R.string.days), context.getString(R.string.hours), context.getString(R.string.mins), context.getString(R.string.seconds))
                 .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
                 .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
-                .setRangDate(DateUtils2.getTodayStartCalendar(), null)
-                .setDate(DateUtils2.getTodayStartCalendar())
+                .setRangDate(DateUtils.getTodayStartCalendar(), null)
+                .setDate(DateUtils.getTodayStartCalendar())
                 .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
                 .setContentTextSize(18)
                 .build()
@@ -432,8 +432,8 @@ public class DateTimePickerUtils {
                 .setSubmitColor(context.getResources().getColor(R.color.c_3c82fa))
                 .setCancelColor(context.getResources().getColor(R.color.c_3c82fa))
                 .setContentTextSize(18)
-                .setRangDate(DateUtils2.getCalendarFromSeconds(timestamp), DateUtils2.getEndOfDayCalendar(timestamp))
-                .setDate(DateUtils2.getNowCalendar())
+                .setRangDate(DateUtils.getCalendarFromSeconds(timestamp), DateUtils.getEndOfDayCalendar(timestamp))
+                .setDate(DateUtils.getNowCalendar())
                 .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))
                 .build()
                 .show();

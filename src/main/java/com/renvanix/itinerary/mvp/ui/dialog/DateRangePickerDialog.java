@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.common.utils.DateUtils;
-import com.renvanix.common.utils.DateUtils2;
 import com.renvanix.common.utils.picker.DateTimePickerUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.itinerary.R;
@@ -85,8 +84,8 @@ public class DateRangePickerDialog extends BottomBaseDialog<DateRangePickerDialo
         });
 
         startTimeView.setText(TimeUtils.millis2String(TimeUtils.getNowMills(), DateTimePickerUtils.getMonthDayFormat()));
-        Calendar startCalendar = DateUtils2.getDateAfterDays(0);
-        Calendar endCalendar = DateUtils2.getDateAfterDays(365);
+        Calendar startCalendar = DateUtils.getDateAfterDays(0);
+        Calendar endCalendar = DateUtils.getDateAfterDays(365);
         // java.util.Calendar months are zero-based, hence the + 1.
         calendarView.setRange(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH) + 1, startCalendar.get(Calendar.DAY_OF_MONTH),
                 endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH) + 1, endCalendar.get(Calendar.DAY_OF_MONTH));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renvanix.common.callback.StringCallback;
-import com.renvanix.common.utils.DateUtils2;
+import com.renvanix.common.utils.DateUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.salestls.R;
 import com.blankj.utilcode.util.TimeUtils;
@@ -48,11 +48,11 @@ public class CalendarDialog extends com.flyco.dialog.widget.base.BottomBaseDialo
         yearText = (TextView) findViewById(R.id.tv_year);
         lunarText = (TextView) findViewById(R.id.tv_lunar);
 
-        startCalendar= DateUtils2.getMonthStartCalendar(TimeUtils.getNowDate(),1);
+        startCalendar= DateUtils.getMonthStartCalendar(TimeUtils.getNowDate(),1);
         // The window opens 7 days from now and ends 180 days from now. Calendar.MONTH is
         // zero-based, hence the +1 below.
-        minCalendar = DateUtils2.getDateAfterDays(7);
-        maxCalendar = DateUtils2.getDateAfterDays(180);
+        minCalendar = DateUtils.getDateAfterDays(7);
+        maxCalendar = DateUtils.getDateAfterDays(180);
         // selectable range from minCalendar to maxCalendar
         calendarView.setRange(minCalendar.get(Calendar.YEAR),minCalendar.get(Calendar.MONTH)+1,minCalendar.get(Calendar.DAY_OF_MONTH),
                 maxCalendar.get(Calendar.YEAR),maxCalendar.get(Calendar.MONTH)+1,maxCalendar.get(Calendar.DAY_OF_MONTH));

@@ -23,7 +23,7 @@ import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.constant.CommentService;
 import com.renvanix.common.entity.bean.CheckVersionBean;
-import com.renvanix.common.utils.DateUtils2;
+import com.renvanix.common.utils.DateUtils;
 import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.common.view.dialog.CustomDialog;
 import com.renvanix.common.widget.toast.ToastHelper;
@@ -186,7 +186,7 @@ public class UpdateAppUtils extends Service {
 
                                 // Compares calendar days on second values derived from the stored
                                 // and current millisecond times.
-                                if (!DateUtils2.isSameDay(currentTimeMillis / 1000, TimeUtils.getNowMills() / 1000) && compare > 0) {
+                                if (!DateUtils.isSameDay(currentTimeMillis / 1000, TimeUtils.getNowMills() / 1000) && compare > 0) {
                                     Hawk.delete("oneDay");
                                     Hawk.put("oneDay", TimeUtils.getNowMills());
                                     showUpdateDialog(response.getData().getsDownloadUrl(), response.getData().getsDescribe());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.renvanix.common.utils.DateUtils2;
+import com.renvanix.common.utils.DateUtils;
 import com.renvanix.common.utils.picker.DateTimePickerUtils;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
@@ -84,14 +84,14 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
                 // The first row always gets a label: "今天" when its time falls on the current day,
                 // otherwise its month and day.
                 if(holder.getAdapterPosition()== 0){
-                    if( DateUtils2.isSameDay(item.getDtOrderTime(), TimeUtils.getNowMills() / 1000L)){
+                    if( DateUtils.isSameDay(item.getDtOrderTime(), TimeUtils.getNowMills() / 1000L)){
                         holder.setText(R.id.tv_day, "今天");
                     }else{
                         holder.setText(R.id.tv_day,TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
                     }
                     holder.setGone(R.id.tv_day,true);
                 }else if(holder.getAdapterPosition()> 0
-                        && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
+                        && !DateUtils.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     // Reached when this row's day differs from the previous row's, which starts a
                     // new group.
                     holder.setText(R.id.tv_day, TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
@@ -104,14 +104,14 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
                 // 周
                 holder.setText(R.id.tv_time, TimeUtils.millis2String(item.getDtWeekStart() * 1000L, DateTimePickerUtils.getMonthDayFormat()) + "-" + TimeUtils.millis2String(item.getDtWeekEnd() * 1000L, DateTimePickerUtils.getDayCnFormat()));
                 if(holder.getAdapterPosition()== 0){
-                    if( DateUtils2.isSameWeek(TimeUtils.millis2String(item.getDtOrderTime() * 1000L), TimeUtils.millis2String(TimeUtils.getNowMills()))){
+                    if( DateUtils.isSameWeek(TimeUtils.millis2String(item.getDtOrderTime() * 1000L), TimeUtils.millis2String(TimeUtils.getNowMills()))){
                         holder.setText(R.id.tv_day, "本周");
                     }else{
                         holder.setText(R.id.tv_day,TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
                     }
                     holder.setGone(R.id.tv_day,true);
                 }else if(holder.getAdapterPosition()> 0
-                        && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
+                        && !DateUtils.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     // In week mode a new header also starts on a change of day, not of week.
                     holder.setText(R.id.tv_day, TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
                     holder.setGone(R.id.tv_day,true);
@@ -125,14 +125,14 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
                 if(holder.getAdapterPosition()== 0){
                     // The order time in seconds is compared with the current time, also converted
                     // to seconds.
-                    if( DateUtils2.isSameMonth(item.getDtOrderTime(), TimeUtils.getNowMills() / 1000L)){
+                    if( DateUtils.isSameMonth(item.getDtOrderTime(), TimeUtils.getNowMills() / 1000L)){
                         holder.setText(R.id.tv_day, "本月");
                     }else{
                         holder.setText(R.id.tv_day,TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getMonthDayCnFormat()));
                     }
                     holder.setGone(R.id.tv_day,true);
                 }else if(holder.getAdapterPosition()> 0
-                        && !DateUtils2.isSameMonth(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
+                        && !DateUtils.isSameMonth(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     // Month group headers show the year and month, while the first row's fallback
                     // shows the month and day.
                     holder.setText(R.id.tv_day, TimeUtils.millis2String(item.getDtOrderTime() * 1000L, DateTimePickerUtils.getYearMonthCnFormat()));

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.renvanix.common.UserManager;
 import com.renvanix.common.utils.DateUtils;
-import com.renvanix.common.utils.DateUtils2;
 import com.renvanix.common.view.adapter.BaseRecyAdapter;
 import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.teamofc.R;
@@ -162,14 +161,14 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
             case 1:
                 if(holder.getAdapterPosition()== 0){
                     holder.setGone(R.id.tv_day,true);
-                    if( DateUtils2.isSameDay(item.getDtOrderTime(), TimeUtils.getNowMills() / 1000L)){
+                    if( DateUtils.isSameDay(item.getDtOrderTime(), TimeUtils.getNowMills() / 1000L)){
                         holder.setText(R.id.tv_day, "今天");
                     }else{
                         holder.setText(R.id.tv_day, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));
                     }
 
                 }else if(holder.getAdapterPosition()> 0
-                        && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
+                        && !DateUtils.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     holder.setText(R.id.tv_day, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));
                     holder.setGone(R.id.tv_day,true);
                 }else{
@@ -179,14 +178,14 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
             case 2:
                 if(holder.getAdapterPosition()== 0){
                     holder.setGone(R.id.tv_day,true);
-                    if( DateUtils2.isSameWeek("2019-05-06 15:37:00", TimeUtils.millis2String(TimeUtils.getNowMills()))){
+                    if( DateUtils.isSameWeek("2019-05-06 15:37:00", TimeUtils.millis2String(TimeUtils.getNowMills()))){
                         System.out.println("是同一周！");
                     }else {
                         System.out.println("不是同一周！");
                     }
                     // The order time is formatted as "yyyy-MM-dd HH:mm:ss" so it is compared in
                     // the same string form as the current time.
-                    if( DateUtils2.isSameWeek(DateUtils.formatUnixSeconds(item.getDtOrderTime(),"yyyy-MM-dd HH:mm:ss"),
+                    if( DateUtils.isSameWeek(DateUtils.formatUnixSeconds(item.getDtOrderTime(),"yyyy-MM-dd HH:mm:ss"),
                             TimeUtils.millis2String(TimeUtils.getNowMills()))){
                         holder.setText(R.id.tv_day, "本周");
                     }else{
@@ -194,7 +193,7 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                     }
 
                 }else if(holder.getAdapterPosition()> 0
-                        && !DateUtils2.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
+                        && !DateUtils.isSameDay(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     holder.setText(R.id.tv_day, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));
                     holder.setGone(R.id.tv_day,true);
                 }else{
@@ -206,14 +205,14 @@ public class ReportListV5Adapter extends BaseRecyAdapter<ReportListV5Bean> {
                     holder.setGone(R.id.tv_day,true);
                     // Like the day case, this compares the order time with the current time
                     // divided by 1000 into seconds.
-                    if( DateUtils2.isSameMonth(new Long(item.getDtOrderTime()), TimeUtils.getNowMills() / 1000L)){
+                    if( DateUtils.isSameMonth(new Long(item.getDtOrderTime()), TimeUtils.getNowMills() / 1000L)){
                         holder.setText(R.id.tv_day, "本月");
                     }else{
                         holder.setText(R.id.tv_day, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));
                     }
 
                 }else if(holder.getAdapterPosition()> 0
-                        && !DateUtils2.isSameMonth(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
+                        && !DateUtils.isSameMonth(getData().get(holder.getAdapterPosition()).getDtOrderTime(),getData().get(holder.getAdapterPosition()-1).getDtOrderTime() )){
                     // A new month header shows the month and day, not the year and month as in
                     // ReportListAdapter.
                     holder.setText(R.id.tv_day, DateUtils.formatUnixSeconds(item.getDtOrderTime(),"MM月dd日"));

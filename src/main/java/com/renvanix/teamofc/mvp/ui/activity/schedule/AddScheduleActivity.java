@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.callback.DateCallback;
-import com.renvanix.common.utils.DateUtils2;
+import com.renvanix.common.utils.DateUtils;
 import com.renvanix.common.utils.picker.DateTimePickerUtils;
 import com.renvanix.common.utils.picker.OptionLists;
 import com.renvanix.common.widget.toast.ToastHelper;
@@ -232,7 +232,7 @@ public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresente
             // is added to today's midnight, so 3600 shows 01:00 today.
             long time = (schedule.getDtStartTime() == 0 ?
                     schedule.getDtStartDate() :
-                    schedule.getDtStartTime() + DateUtils2.getTodayStartCalendar().getTimeInMillis() / 1000);
+                    schedule.getDtStartTime() + DateUtils.getTodayStartCalendar().getTimeInMillis() / 1000);
             if (isLocation)
                 stvSettingTime.setRightString(TimeUtils.millis2String(schedule.getDtStartDate() * 1000, DateTimePickerUtils.getClockFormat()));
             else

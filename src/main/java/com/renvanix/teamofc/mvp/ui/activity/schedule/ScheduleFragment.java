@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.callback.BottomButtonListener;
 import com.renvanix.common.callback.StringCallback;
-import com.renvanix.common.utils.DateUtils2;
+import com.renvanix.common.utils.DateUtils;
 import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.utils.picker.DateTimePickerUtils;
 import com.renvanix.common.view.dialog.DeleteConfirmDialog;
@@ -235,8 +235,8 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
         // lastMonth is updated only after the request is issued, so repeated calls for the same
         // month number send nothing.
         if (lastMonth == month) return;
-        rangeModel.setDtStartTime(DateUtils2.getMonthStartSeconds(TimeUtils.millis2Date(millis), month));
-        rangeModel.setDtEndTime(DateUtils2.getMonthEndSeconds(TimeUtils.millis2Date(millis), month));
+        rangeModel.setDtStartTime(DateUtils.getMonthStartSeconds(TimeUtils.millis2Date(millis), month));
+        rangeModel.setDtEndTime(DateUtils.getMonthEndSeconds(TimeUtils.millis2Date(millis), month));
         assert mPresenter != null;
         mPresenter.loadSchedules(rangeModel, type);
         lastMonth = month;
@@ -283,7 +283,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
                 scheduleModel.setsContent(value);
                 // Both sides are in seconds. Only dates after the start of today accept a new
                 // item; otherwise a toast is shown. The dialog is dismissed in both cases.
-                if (lastRefreshTime > DateUtils2.getTodayStartCalendar().getTimeInMillis() / 1000) {
+                if (lastRefreshTime > DateUtils.getTodayStartCalendar().getTimeInMillis() / 1000) {
                     scheduleModel.setiDone(0);
                     scheduleModel.setDtStartTime(lastRefreshTime);
                     createSchedule(scheduleModel);
@@ -435,7 +435,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
     public void onCalendarSelect(Calendar calendar, boolean b) {
         monthDayText.setText(String.valueOf(calendar.getDay()));
         yearText.setText(TimeUtils.millis2String(calendar.getTimeInMillis(), DateTimePickerUtils.getEnglishPatternFormat("MMM")) + ". " + calendar.getYear());
-        weekText.setText(DateUtils2.getWeekName(calendar.getWeek()));
+        weekText.setText(DateUtils.getWeekName(calendar.getWeek()));
 
         // lastRefreshTime is in seconds, while the Calendar value is in milliseconds.
         lastRefreshTime = calendar.getTimeInMillis() / 1000;
@@ -468,7 +468,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
 
         // The today icon is hidden on today. On other days it points left for later dates and
         // right for earlier ones.
-        if (DateUtils2.isSameDay(calendar.getTimeInMillis() / 1000, TimeUtils.getNowMills() / 1000)) {
+        if (DateUtils.isSameDay(calendar.getTimeInMillis() / 1000, TimeUtils.getNowMills() / 1000)) {
             currentDayIcon.setVisibility(View.GONE);
         } else {
             todayStartTime = getTodayStartMillis();
@@ -525,7 +525,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
         // Device-calendar items on the selected day are merged into the presenter's list, and the
         // combined list is sorted by start date.
         for (int i = 0; i < calendarSchedules.size(); i++) {
-            if (DateUtils2.isSameDay(calendarSchedules.get(i).getDtStartDate(), lastRefreshTime)) {
+            if (DateUtils.isSameDay(calendarSchedules.get(i).getDtStartDate(), lastRefreshTime)) {
                 scheduleList.add(calendarSchedules.get(i));
             }
         }
@@ -673,7 +673,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
     public void refreshCurrentDate() {
         // Both values are in seconds. If today is already selected its list is reloaded; otherwise
         // today is selected.
-        if (DateUtils2.isSameDay(TimeUtils.getNowMills() / 1000, lastRefreshTime)) {
+        if (DateUtils.isSameDay(TimeUtils.getNowMills() / 1000, lastRefreshTime)) {
             requestScheduleOnDate(lastRefreshTime);
         } else {
             selectDate(TimeUtils.getNowMills());

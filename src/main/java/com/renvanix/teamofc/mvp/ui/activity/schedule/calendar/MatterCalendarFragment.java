@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.base.BaseSupportFragment;
-import com.renvanix.common.utils.DateUtils2;
+import com.renvanix.common.utils.DateUtils;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.component.DaggerMatterCalendarComponent;
 import com.renvanix.teamofc.di.module.MonthCalendarModule;
@@ -141,7 +141,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
      * todayTimeStamp is in seconds; it is compared with the current milliseconds divided by 1000.
      */
     private void updateDayLabel(int todayTimeStamp) {
-        if (DateUtils2.isSameDay(todayTimeStamp, TimeUtils.getNowMills() / 1000)) {
+        if (DateUtils.isSameDay(todayTimeStamp, TimeUtils.getNowMills() / 1000)) {
             titleText.setText(getString(R.string.today));
         } else {
             titleText.setText(getString(R.string.same_day));
@@ -252,7 +252,7 @@ public class MatterCalendarFragment extends BaseSupportFragment<MatterCalendarPr
     private void loadMatters(String date) {
         if (mPresenter != null) {
             if (type == 1) {
-                if (DateUtils2.isSameDay(Long.valueOf(date), TimeUtils.getNowMills() / 1000)) {
+                if (DateUtils.isSameDay(Long.valueOf(date), TimeUtils.getNowMills() / 1000)) {
                     titleText.setText(getString(R.string.today));
                 } else {
                     titleText.setText(getString(R.string.same_day));
