@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.renvanix.personalcnt.mvp.model.TipsModel;
 import com.renvanix.personalcnt.mvp.contract.TipsContract;
 
-public final class TipsModelFactory implements Factory<TipsContract.TipsModel2> {
+public final class TipsModelFactory implements Factory<TipsContract.TipsModel> {
   private final TipsModule module;
 
   private final Provider<TipsModel> modelProvider;
@@ -17,11 +17,11 @@ public final class TipsModelFactory implements Factory<TipsContract.TipsModel2> 
   }
 
   @Override
-  public TipsContract.TipsModel2 get() {
+  public TipsContract.TipsModel get() {
     return provideModel();
   }
 
-  public TipsContract.TipsModel2 provideModel() {
+  public TipsContract.TipsModel provideModel() {
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -14,7 +14,7 @@ public class TipsModule {
         return view;
     }
 
-    TipsContract.TipsModel2 provideModel(TipsModel model) {
+    TipsContract.TipsModel provideModel(TipsModel model) {
         return model;
     }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides SearchCourseModel2 through SearchTrainingCourseModule. Each get first asks
+ * Provides SearchCourseModel through SearchTrainingCourseModule. Each get first asks
  * modelProvider for a SearchTrainingCourseModel, then passes it to provideModel.
  */
-public final class SearchTrainingCourseModelProviderFactory implements Factory<SearchCourseContract.SearchCourseModel2> {
+public final class SearchTrainingCourseModelProviderFactory implements Factory<SearchCourseContract.SearchCourseModel> {
     private final SearchTrainingCourseModule module;
 
     private final Provider<SearchTrainingCourseModel> modelProvider;
@@ -23,7 +23,7 @@ public final class SearchTrainingCourseModelProviderFactory implements Factory<S
     }
 
     @Override
-    public SearchCourseContract.SearchCourseModel2 get() {
+    public SearchCourseContract.SearchCourseModel get() {
         // Throws NullPointerException with this message if provideModel returns null, so null
         // never reaches an injection site.
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import dagger.Provides;
 
 /**
  * Supplies the view given at construction and binds SearchTrainingCourseModel as the
- * SearchCourseModel2 implementation.
+ * SearchCourseModel implementation.
  */
 @Module
 public class SearchTrainingCourseModule {
@@ -25,7 +25,7 @@ public class SearchTrainingCourseModule {
     }
 
     @Provides
-    SearchCourseContract.SearchCourseModel2 provideModel(SearchTrainingCourseModel model){
+    SearchCourseContract.SearchCourseModel provideModel(SearchTrainingCourseModel model){
         return model;
     }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides TrainingDetailModel2 through TrainingVideoDetailsModule. Each get first asks
+ * Provides TrainingDetailModel through TrainingVideoDetailsModule. Each get first asks
  * modelProvider for a TrainingVideoDetailsModel, then passes it to provideModel.
  */
-public final class TrainingVideoDetailsModelProviderFactory implements Factory<TrainingDetailContract.TrainingDetailModel2> {
+public final class TrainingVideoDetailsModelProviderFactory implements Factory<TrainingDetailContract.TrainingDetailModel> {
     private final TrainingVideoDetailsModule module;
 
     private final Provider<TrainingVideoDetailsModel> modelProvider;
@@ -23,7 +23,7 @@ public final class TrainingVideoDetailsModelProviderFactory implements Factory<T
     }
 
     @Override
-    public TrainingDetailContract.TrainingDetailModel2 get() {
+    public TrainingDetailContract.TrainingDetailModel get() {
         // Throws NullPointerException with this message if provideModel returns null, so null
         // never reaches an injection site.
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import dagger.Provides;
 
 /**
  * Supplies the view given at construction and binds TrainingVideoDetailsModel as the
- * TrainingDetailModel2 implementation for the detail screen.
+ * TrainingDetailModel implementation for the detail screen.
  */
 @Module
 public class TrainingVideoDetailsModule {
@@ -25,7 +25,7 @@ public class TrainingVideoDetailsModule {
     }
 
     @Provides
-    TrainingDetailContract.TrainingDetailModel2 provideModel(TrainingVideoDetailsModel model){
+    TrainingDetailContract.TrainingDetailModel provideModel(TrainingVideoDetailsModel model){
         return model;
     }
 }

@@ -20,7 +20,7 @@ public interface SearchCourseContract {
     /**
      * Takes only the keyword string and returns a list of search result beans.
      */
-    interface SearchCourseModel2 extends IModel{
+    interface SearchCourseModel extends IModel{
         Observable<BaseResponse<List<SearchTrainingCourseBean>>> searchCourses(String keywords);
     }
 }

@@ -22,7 +22,7 @@ public interface TrainingDetailContract {
         void showPlayUrl(PlayUrlBean playUrlBean);
     }
 
-    interface TrainingDetailModel2 extends IModel{
+    interface TrainingDetailModel extends IModel{
         Observable<BaseResponse<TrainingCourseDetailBean>> getTrainingCourseDetail(int courseId);
 
         /**

@@ -18,7 +18,7 @@ import java.util.List;
  * gson and application stay null until SearchTrainingCourseModelMembersInjector sets them, and are
  * null again after onDestroy.
  */
-public class SearchTrainingCourseModel extends BaseModel implements SearchCourseContract.SearchCourseModel2 {
+public class SearchTrainingCourseModel extends BaseModel implements SearchCourseContract.SearchCourseModel {
 
     Gson gson;
     Application application;

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * gson and application stay null until TrainingVideoDetailsModelMembersInjector sets them, and are
  * null again after onDestroy.
  */
-public class TrainingVideoDetailsModel extends BaseModel implements TrainingDetailContract.TrainingDetailModel2 {
+public class TrainingVideoDetailsModel extends BaseModel implements TrainingDetailContract.TrainingDetailModel {
     Gson gson;
     Application application;
 

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 描    述：培训模块：搜索presenter
  * ================================================
  */
-public class SearchTrainingCoursePresenter extends BasePresenter<SearchCourseContract.SearchCourseModel2, SearchCourseContract.SearchCourseView> {
+public class SearchTrainingCoursePresenter extends BasePresenter<SearchCourseContract.SearchCourseModel, SearchCourseContract.SearchCourseView> {
     /**
      * Package-private so SearchTrainingCoursePresenterMembersInjector can assign these after
      * construction. All four are null inside the constructor and after onDestroy.
@@ -30,7 +30,7 @@ public class SearchTrainingCoursePresenter extends BasePresenter<SearchCourseCon
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SearchTrainingCoursePresenter(SearchCourseContract.SearchCourseModel2 model, SearchCourseContract.SearchCourseView rootView) {
+    public SearchTrainingCoursePresenter(SearchCourseContract.SearchCourseModel model, SearchCourseContract.SearchCourseView rootView) {
         super(model, rootView);
     }
 

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 public final class SearchTrainingCoursePresenterFactory implements Factory<SearchTrainingCoursePresenter> {
-    private final Provider<SearchCourseContract.SearchCourseModel2> modelProvider;
+    private final Provider<SearchCourseContract.SearchCourseModel> modelProvider;
     private final Provider<SearchCourseContract.SearchCourseView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
@@ -28,7 +28,7 @@ public final class SearchTrainingCoursePresenterFactory implements Factory<Searc
     /**
      * This only stores the providers. Nothing is resolved until get() is called.
      */
-    public SearchTrainingCoursePresenterFactory(Provider<SearchCourseContract.SearchCourseModel2> modelProvider, Provider<SearchCourseContract.SearchCourseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public SearchTrainingCoursePresenterFactory(Provider<SearchCourseContract.SearchCourseModel> modelProvider, Provider<SearchCourseContract.SearchCourseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,7 +49,7 @@ public final class SearchTrainingCoursePresenterFactory implements Factory<Searc
     /**
      * Static entry point that mirrors the constructor one to one.
      */
-    public static SearchTrainingCoursePresenterFactory create(Provider<SearchCourseContract.SearchCourseModel2> modelProvider, Provider<SearchCourseContract.SearchCourseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static SearchTrainingCoursePresenterFactory create(Provider<SearchCourseContract.SearchCourseModel> modelProvider, Provider<SearchCourseContract.SearchCourseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SearchTrainingCoursePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -15,7 +15,7 @@ import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class TrainingVideoDetailsPresenter extends BasePresenter<TrainingDetailContract.TrainingDetailModel2, TrainingDetailContract.TrainingDetailView> {
+public class TrainingVideoDetailsPresenter extends BasePresenter<TrainingDetailContract.TrainingDetailModel, TrainingDetailContract.TrainingDetailView> {
     /**
      * Package-private so the members injector can assign these after construction. All four are
      * null inside the constructor and after onDestroy.
@@ -25,7 +25,7 @@ public class TrainingVideoDetailsPresenter extends BasePresenter<TrainingDetailC
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TrainingVideoDetailsPresenter(TrainingDetailContract.TrainingDetailModel2 model, TrainingDetailContract.TrainingDetailView rootView) {
+    public TrainingVideoDetailsPresenter(TrainingDetailContract.TrainingDetailModel model, TrainingDetailContract.TrainingDetailView rootView) {
         super(model, rootView);
     }
 

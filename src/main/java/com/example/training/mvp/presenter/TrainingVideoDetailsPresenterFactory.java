@@ -2,7 +2,7 @@ package com.example.training.mvp.presenter;
 
 import android.app.Application;
 
-import com.example.training.mvp.contract.TrainingDetailContract.TrainingDetailModel2;
+import com.example.training.mvp.contract.TrainingDetailContract.TrainingDetailModel;
 import com.example.training.mvp.contract.TrainingDetailContract.TrainingDetailView;
 
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * six dependencies anew from their providers.
  */
 public final class TrainingVideoDetailsPresenterFactory implements dagger.internal.Factory {
-  private final Provider<TrainingDetailModel2> modelProvider;
+  private final Provider<TrainingDetailModel> modelProvider;
   private final Provider<TrainingDetailView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
@@ -22,7 +22,7 @@ public final class TrainingVideoDetailsPresenterFactory implements dagger.intern
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public TrainingVideoDetailsPresenterFactory(
-      Provider<TrainingDetailModel2> modelProvider,
+      Provider<TrainingDetailModel> modelProvider,
       Provider<TrainingDetailView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -59,7 +59,7 @@ public final class TrainingVideoDetailsPresenterFactory implements dagger.intern
    * newInstance().
    */
   public static TrainingVideoDetailsPresenterFactory create(
-      Provider<TrainingDetailModel2> modelProvider,
+      Provider<TrainingDetailModel> modelProvider,
       Provider<TrainingDetailView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,

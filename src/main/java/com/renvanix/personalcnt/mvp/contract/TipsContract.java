@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * Description: 系统消息
  */
 public interface TipsContract {
-    interface TipsModel2 extends IModel{
+    interface TipsModel extends IModel{
 
         /**
          * Paged by page and pageSize. The response body is typed as NoticeTotalBean.

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Uses the same notice endpoints as SystemNoticeModel; only the method names differ.
  */
-public class TipsModel extends BaseModel implements TipsContract.TipsModel2 {
+public class TipsModel extends BaseModel implements TipsContract.TipsModel {
 
     Gson gson;
 

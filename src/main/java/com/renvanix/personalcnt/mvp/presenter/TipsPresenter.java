@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the tips screens. Every request sends failures to mErrorHandler and calls
  * hideLoading only on normal completion.
  */
-public class TipsPresenter extends BasePresenter<TipsContract.TipsModel2,TipsContract.TipsView> {
+public class TipsPresenter extends BasePresenter<TipsContract.TipsModel,TipsContract.TipsView> {
 
 
     RxErrorHandler mErrorHandler;
@@ -26,7 +26,7 @@ public class TipsPresenter extends BasePresenter<TipsContract.TipsModel2,TipsCon
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public TipsPresenter(TipsContract.TipsModel2 model, TipsContract.TipsView rootView) {
+    public TipsPresenter(TipsContract.TipsModel model, TipsContract.TipsView rootView) {
         super(model, rootView);
     }
 

@@ -12,10 +12,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates a new TipsPresenter on each get() from the stored providers. The model is typed
- * TipsModel2 and the view TipsView, unlike the Model/View pairs beside it.
+ * TipsModel and the view TipsView, unlike the Model/View pairs beside it.
  */
 public final class TipsPresenterFactory implements Factory<TipsPresenter> {
-  private final Provider<TipsContract.TipsModel2> modelProvider;
+  private final Provider<TipsContract.TipsModel> modelProvider;
 
   private final Provider<TipsContract.TipsView> viewProvider;
 
@@ -31,7 +31,7 @@ public final class TipsPresenterFactory implements Factory<TipsPresenter> {
    * Keeps references only. Providers are not consulted until createPresenter runs.
    */
   public TipsPresenterFactory(
-      Provider<TipsContract.TipsModel2> modelProvider,
+      Provider<TipsContract.TipsModel> modelProvider,
       Provider<TipsContract.TipsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -68,7 +68,7 @@ public final class TipsPresenterFactory implements Factory<TipsPresenter> {
    * Static factory equivalent to the constructor, with parameters in the same order.
    */
   public static TipsPresenterFactory create(
-      Provider<TipsContract.TipsModel2> modelProvider,
+      Provider<TipsContract.TipsModel> modelProvider,
       Provider<TipsContract.TipsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
