@@ -70,7 +70,7 @@ public class AppPolicyPresenter extends BasePresenter<InsurancePolicyContract.Mo
     /**
      * 获取保险公司列表
      */
-    public void getCompanyList2(){
+    public void getCompanyList(){
         // The company list loads behind a blocking loading dialog, so the form cannot be used
         // until it arrives or fails.
         mModel.getCompanyList().compose(RxTransformers.applyLoadingDialog(mRootView,appManager)).subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -93,7 +93,7 @@ public class AppPolicyPresenter extends BasePresenter<InsurancePolicyContract.Mo
      * 获取险种列表
      * @param companyId
      */
-    public void getInsuranceList2(String companyId){
+    public void getInsuranceList(String companyId){
         // The product list depends on companyId, so it is fetched again for each chosen company
         // rather than once.
         mModel.getInsuranceList(companyId).compose(RxTransformers.applyLoadingDialog(mRootView,appManager)).subscribe(new ErrorHandleSubscriber(errorHandler) {

@@ -67,7 +67,7 @@ public class CMSPresenter extends BasePresenter<NoticeListContract.Model, Notice
      * 删除通知
      * @param notice_id
      */
-    public void deleteNotice2(String notice_id){
+    public void deleteNotice(String notice_id){
         mModel.deleteNotice(notice_id).compose(RxTransformers.applyLoadingDialog(mRootView,appManager)).subscribe(new ErrorHandleSubscriber(errorHandler) {
             @Override
             public void onNext(Object value) {

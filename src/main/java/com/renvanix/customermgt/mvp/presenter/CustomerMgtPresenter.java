@@ -34,7 +34,7 @@ public class CustomerMgtPresenter extends BasePresenter<IndexCustomerContract.Mo
         super(model, rootView);
     }
 
-    public void indexCustomer2(){
+    public void indexCustomer(){
         // There is no onError override here. Failures reach only errorHandler, and the view never
         // gets showError, unlike the list presenters.
         mModel.indexCustomer().compose(RxTransformers.applyLoading(mRootView)).subscribe(new ErrorHandleSubscriber(errorHandler) {

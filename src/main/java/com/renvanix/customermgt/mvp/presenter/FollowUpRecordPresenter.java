@@ -46,7 +46,7 @@ public class FollowUpRecordPresenter extends BasePresenter<TraceListContract.Mod
      * @param traceType
      * @param page
      */
-    public void getTraceList2(String customerId, String traceType, int page){
+    public void getTraceList(String customerId, String traceType, int page){
         // page and traceType are passed through unchanged; paging and filtering happen in the
         // model or on the server.
         mModel.getTraceList(customerId,traceType,page).compose(RxTransformers.applyLoading(mRootView)).subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -78,7 +78,7 @@ public class FollowUpRecordPresenter extends BasePresenter<TraceListContract.Mod
      * @param customerId
      * @param page
      */
-    public void getAllTraceList2(String customerId, int page){
+    public void getAllTraceList(String customerId, int page){
         // Unlike the filtered list, the full list arrives as a plain List, not a TraceListBean.
         mModel.getAllTraceList(customerId, page).compose(RxTransformers.applyLoading(mRootView)).subscribe(new ErrorHandleSubscriber(errorHandler) {
             @Override
@@ -107,7 +107,7 @@ public class FollowUpRecordPresenter extends BasePresenter<TraceListContract.Mod
      * 删除通知
      * @param notice_id
      */
-    public void deleteNotice3(String notice_id){
+    public void deleteNotice(String notice_id){
         // This uses the same model call as notice deletion elsewhere, but reports success through
         // showTraceCount.
         mModel.deleteNotice(notice_id).compose(RxTransformers.applyLoadingDialog(mRootView,appManager)).subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -134,7 +134,7 @@ public class FollowUpRecordPresenter extends BasePresenter<TraceListContract.Mod
      * @param traceId
      * @param status
      */
-    public void modifySignUpAndTrace2(String customerId, String traceId, String status){
+    public void modifySignUpAndTrace(String customerId, String traceId, String status){
         // status must be a decimal integer string, because it is parsed again on success.
         mModel.modifySignUpAndTrace(customerId, traceId, status).compose(RxTransformers.applyLoadingDialog(mRootView,appManager)).subscribe(new ErrorHandleSubscriber(errorHandler) {
             @Override

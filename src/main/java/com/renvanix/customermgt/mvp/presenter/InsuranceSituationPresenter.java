@@ -64,7 +64,7 @@ public class InsuranceSituationPresenter extends BasePresenter<CustomerPolicyCon
     /**
      * @Description 删除保单
      */
-    public void deletePolicy2(String customerId, String policyId) {
+    public void deletePolicy(String customerId, String policyId) {
         // The dialog variant also takes appManager, so appManager must be set before this runs. On
         // success the view only gets onPolicyDeleted, with no data.
         mModel.deletePolicy(customerId, policyId)

@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
 public class MIneCustomerListPresenter extends BasePresenter<CustomerListContract.Model, CustomerListContract.View> {
     /**
      * These fields are null until assigned after construction. errorHandler is passed to every
-     * subscriber, and appManager to the loading dialog in deleteCustomer2.
+     * subscriber, and appManager to the loading dialog in deleteCustomer.
      */
     RxErrorHandler errorHandler;
     Application application;
@@ -94,7 +94,7 @@ public class MIneCustomerListPresenter extends BasePresenter<CustomerListContrac
     /**
      * @Description 客户重要切换，修改客户状态
      */
-    public void switchImportant2(String customerId, String isImportant) {
+    public void switchImportant(String customerId, String isImportant) {
         // isImportant is passed to the model as the given string; no value is checked here. A
         // successful switch ends in onCustomerDeleted on the view.
         mModel.switchImportant(customerId, isImportant)
@@ -122,7 +122,7 @@ public class MIneCustomerListPresenter extends BasePresenter<CustomerListContrac
     /**
      * @Description 删除客户
      */
-    public void deleteCustomer2(String customerId) {
+    public void deleteCustomer(String customerId) {
         // Success shows a toast and posts InfoChangeEvent but makes no root view call. Any list
         // refresh here depends on a subscriber to that event.
         mModel.deleteCustomer(customerId)
@@ -148,7 +148,7 @@ public class MIneCustomerListPresenter extends BasePresenter<CustomerListContrac
     /**
      * @Description 搜索客户
      */
-    public void searchCustomer2(String customerName) {
+    public void searchCustomer(String customerName) {
         // Search results take the same JSON-to-map path as loadCustomerList. On error this view
         // gets only onImportantSwitched, not showError.
         mModel.searchCustomer(customerName)

@@ -117,7 +117,7 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
         assert mPresenter != null;
         // Company names load asynchronously, so the company picker has no options until
         // showCompanyList runs.
-        mPresenter.getCompanyList2();
+        mPresenter.getCompanyList();
 
         // Keeps long product names to one line ending in an ellipsis; onOptionPicked also shortens
         // them itself.
@@ -265,7 +265,7 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
                 policyModel.setiCompanyId(companyId);
                 stvCompany.setRightString(companies.get(options1).getsCompanyName());
                 assert mPresenter != null;
-                mPresenter.getInsuranceList2(companyId);
+                mPresenter.getInsuranceList(companyId);
                 stvProduct.setRightString(getString(R.string.choose));
                 break;
             case 2://产品

@@ -107,7 +107,7 @@ public class CustomerSearchListActivity extends BaseSupportActivity<MIneCustomer
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                     if (!TextUtils.isEmpty(searchEditText.getText().toString())) {
-                        searchCustomer3();
+                        searchCustomer();
                     }
                     return true;
                 }
@@ -121,9 +121,9 @@ public class CustomerSearchListActivity extends BaseSupportActivity<MIneCustomer
         rec.setLayoutManager(linearLayoutManager);
     }
 
-    private void searchCustomer3() {
+    private void searchCustomer() {
         assert mPresenter != null;
-        mPresenter.searchCustomer2(searchEditText.getText().toString());
+        mPresenter.searchCustomer(searchEditText.getText().toString());
     }
 
     @Override
@@ -208,7 +208,7 @@ public class CustomerSearchListActivity extends BaseSupportActivity<MIneCustomer
         assert mPresenter != null;
         // The value sent is the opposite of the event's flag: cbKeynote true sends "0", and false
         // sends "1".
-        mPresenter.switchImportant2(customer.iCustomerId, customer.cbKeynote ? "0" : "1");
+        mPresenter.switchImportant(customer.iCustomerId, customer.cbKeynote ? "0" : "1");
     }
 
     @Subscriber
@@ -224,7 +224,7 @@ public class CustomerSearchListActivity extends BaseSupportActivity<MIneCustomer
             return;
         }
         assert mPresenter != null;
-        mPresenter.deleteCustomer2(event.iCustomerId);
+        mPresenter.deleteCustomer(event.iCustomerId);
     }
 
     @Subscriber

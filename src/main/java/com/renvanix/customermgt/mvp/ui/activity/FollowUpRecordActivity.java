@@ -136,7 +136,7 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
             }
             if (mPresenter!=null&&!TextUtils.isEmpty(selectedIds) && selectedIds.length() > 1) {
                 selectedIds.deleteCharAt(selectedIds.length() - 1);
-                mPresenter.deleteNotice3(selectedIds.toString());
+                mPresenter.deleteNotice(selectedIds.toString());
             }
         });
 
@@ -213,7 +213,7 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
                 // last page returned data.
                 if (hasMore) {
                     assert mPresenter != null;
-                    mPresenter.getAllTraceList2(lastOrder, 14);
+                    mPresenter.getAllTraceList(lastOrder, 14);
                 }
             }
         }, recFollowUp);
@@ -277,7 +277,7 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
         lastOrder = "0";
         hasMore = false;
         assert mPresenter != null;
-        mPresenter.getAllTraceList2(lastOrder, 14);
+        mPresenter.getAllTraceList(lastOrder, 14);
     }
 
     @Override
@@ -327,6 +327,6 @@ public class FollowUpRecordActivity extends BaseSupportActivity<FollowUpRecordPr
 
     private void loadTraceList() {
         assert mPresenter != null;
-        mPresenter.getAllTraceList2(lastOrder, 14);
+        mPresenter.getAllTraceList(lastOrder, 14);
     }
 }

@@ -187,7 +187,7 @@ public class MIneCustomerListActivity extends BaseSupportActivity<MIneCustomerLi
         assert mPresenter != null;
 
         if (listType == 2) {
-            mPresenter.searchCustomer2(searchInfo);
+            mPresenter.searchCustomer(searchInfo);
         } else {
             mPresenter.loadCustomerList(listType);
         }
@@ -278,7 +278,7 @@ public class MIneCustomerListActivity extends BaseSupportActivity<MIneCustomerLi
         assert mPresenter != null;
         // Sends the opposite of the current flag: a flagged customer (cbKeynote true) is sent "0",
         // any other customer "1".
-        mPresenter.switchImportant2(event.iCustomerId, event.cbKeynote ? "0" : "1");
+        mPresenter.switchImportant(event.iCustomerId, event.cbKeynote ? "0" : "1");
     }
 
 
@@ -296,7 +296,7 @@ public class MIneCustomerListActivity extends BaseSupportActivity<MIneCustomerLi
                 finish();
             } else {
                 assert mPresenter != null;
-                mPresenter.deleteCustomer2(event.iCustomerId);
+                mPresenter.deleteCustomer(event.iCustomerId);
             }
         }
     }

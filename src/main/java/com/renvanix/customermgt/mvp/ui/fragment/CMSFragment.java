@@ -104,7 +104,7 @@ public class CMSFragment extends BaseFragment<CMSPresenter> implements NoticeLis
             // request is sent.
             if (null != mPresenter && !TextUtils.isEmpty(selectedIds) && selectedIds.length() > 1) {
                 selectedIds.deleteCharAt(selectedIds.length() - 1);
-                mPresenter.deleteNotice2(selectedIds.toString());
+                mPresenter.deleteNotice(selectedIds.toString());
             }
         });
     }

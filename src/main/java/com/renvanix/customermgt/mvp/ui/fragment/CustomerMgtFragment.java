@@ -102,7 +102,7 @@ public class CustomerMgtFragment extends BaseSupportFragment<CustomerMgtPresente
     private IndexCustomerBean indexBean;
 
     /**
-     * Takes no arguments. All content comes from the indexCustomer2 request.
+     * Takes no arguments. All content comes from the indexCustomer request.
      */
     public static CustomerMgtFragment newInstance() {
         return new CustomerMgtFragment();
@@ -288,7 +288,7 @@ public class CustomerMgtFragment extends BaseSupportFragment<CustomerMgtPresente
      */
     public void loadData() {
         assert mPresenter != null;
-        mPresenter.indexCustomer2();
+        mPresenter.indexCustomer();
     }
 
 }

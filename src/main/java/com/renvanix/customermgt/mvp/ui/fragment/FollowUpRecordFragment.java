@@ -137,12 +137,12 @@ public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter
                 assert mPresenter != null;
                 // The request always carries both statuses. The selected index is sent as the new
                 // value, and the other status comes from the last loaded traceList.
-                mPresenter.modifySignUpAndTrace2(customerId, String.valueOf(options1), String.valueOf(traceList.getiTraceStatus()));
+                mPresenter.modifySignUpAndTrace(customerId, String.valueOf(options1), String.valueOf(traceList.getiTraceStatus()));
                 break;
             case 2:
                 stvFollowUp.setRightString(OptionLists.followUpStatusOptions().get(options1));
                 assert mPresenter != null;
-                mPresenter.modifySignUpAndTrace2(customerId, String.valueOf(traceList.getiSignUpStatus()), String.valueOf(options1));
+                mPresenter.modifySignUpAndTrace(customerId, String.valueOf(traceList.getiSignUpStatus()), String.valueOf(options1));
                 break;
             default:
                 break;
@@ -275,7 +275,7 @@ public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter
     private void requestTraces(){
         assert mPresenter != null;
         // Pages are requested 18 records at a time, starting after the lastOrder cursor.
-        mPresenter.getTraceList2(customerId, lastOrder, 18);
+        mPresenter.getTraceList(customerId, lastOrder, 18);
     }
 
     /**
@@ -301,7 +301,7 @@ public class FollowUpRecordFragment extends BaseFragment<FollowUpRecordPresenter
         if (mPresenter != null && !TextUtils.isEmpty(deleteIds) && deleteIds.length() > 1) {
             // Drops the trailing comma, turning "5,9," into "5,9".
             deleteIds.deleteCharAt(deleteIds.length() - 1);
-            mPresenter.deleteNotice3(deleteIds.toString());
+            mPresenter.deleteNotice(deleteIds.toString());
         }
     }
 }

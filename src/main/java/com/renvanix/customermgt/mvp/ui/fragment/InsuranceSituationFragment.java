@@ -151,7 +151,7 @@ public class InsuranceSituationFragment extends BaseFragment<InsuranceSituationP
         // Nothing is sent when nothing is selected.
         if (mPresenter != null && !TextUtils.isEmpty(deleteIds) && deleteIds.length() > 1) {
             deleteIds.deleteCharAt(deleteIds.length() - 1);
-            mPresenter.deletePolicy2(customerId,deleteIds.toString());
+            mPresenter.deletePolicy(customerId,deleteIds.toString());
         }
     }
 
