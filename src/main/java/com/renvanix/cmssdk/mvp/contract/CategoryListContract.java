@@ -12,7 +12,7 @@ public interface CategoryListContract {
     interface View extends IView {
         /**
          * Same loadSetup and showSetup shape as CategorySetupContract, but without modifyCategory
-         * or showLoading2.
+         * or onCategorySaved.
          */
         void showSetup(BaseResponse<InformationSetupBean> informationSetupBeanBaseResponse);
     }

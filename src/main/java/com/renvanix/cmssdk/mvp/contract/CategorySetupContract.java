@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 public interface CategorySetupContract {
 
     interface View extends IView {
-        void showLoading2();
+        void onCategorySaved();
         /**
          * Receives the whole response, so the view checks its status before reading data.
          */

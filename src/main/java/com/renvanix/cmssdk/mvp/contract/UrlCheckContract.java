@@ -13,12 +13,12 @@ import io.reactivex.Observable;
 public interface UrlCheckContract {
 
     interface View extends IView {
-        void showLoading3();
+        void onArticleUploaded();
         /**
          * Takes the unwrapped bean, while checkUrl returns it inside BaseResponse.
          */
         void showUrlCheck(UrlCheckBean urlCheckBeanBaseResponse);
-        void hideLoading2();
+        void onArticleUploadFailed();
     }
 
     interface Model extends IModel {

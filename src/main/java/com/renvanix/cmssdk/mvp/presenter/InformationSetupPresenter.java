@@ -77,9 +77,9 @@ public class InformationSetupPresenter extends BasePresenter<CategorySetupContra
 
                     public void handleResponse(BaseResponse response) {
                         if(response.isSuccess()){
-                            // Success is reported to the view only through showLoading2. A
+                            // Success is reported to the view only through onCategorySaved. A
                             // non-success response leaves the view unchanged.
-                            mRootView.showLoading2();
+                            mRootView.onCategorySaved();
                         }
                     }
 

@@ -66,9 +66,9 @@ public class UploadArticlePresenter extends BasePresenter<UrlCheckContract.Model
 
                     public void handleUploadResult(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.showLoading3();
+                            mRootView.onArticleUploaded();
                         } else {
-                            mRootView.hideLoading2();
+                            mRootView.onArticleUploadFailed();
                         }
                     }
                 });

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 public interface GenericContract {
     interface View extends IView {
 
-        void hideLoading3();
+        void onPaymentSuccess();
     }
 
     interface Model extends IModel {

@@ -32,6 +32,6 @@ public interface RealNameAuthContract {
     interface View extends IView {
         void showRealName(RealNameAuthBean authBean);
 
-        void showMessage3(String msg);
+        void onImageUploaded(String msg);
     }
 }

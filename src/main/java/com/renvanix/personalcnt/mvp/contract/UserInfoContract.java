@@ -39,7 +39,7 @@ public interface UserInfoContract {
     interface View extends IView {
         void showUserInfo(UserInfoBean data);
 
-        void showMessage2(String msg);
+        void onImageUploaded(String msg);
 
         void showCompanies(List<CompanyListBean> data);
 

@@ -54,7 +54,7 @@ public class ChoicePaymentPresenter extends BasePresenter<GenericContract.Model,
 
             public void handleResponse(BaseResponse response) {
                 if (response.isSuccess()) {
-                    mRootView.hideLoading3();
+                    mRootView.onPaymentSuccess();
                 }
             }
 

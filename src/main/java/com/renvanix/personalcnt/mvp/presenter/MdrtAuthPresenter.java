@@ -123,7 +123,7 @@ public class MdrtAuthPresenter extends BasePresenter<RealNameAuthContract.Model,
                     Log.i("qiniu", "Upload Success");
                     // The shown URL is domain, a slash, then key, e.g. domain "img" and key
                     // "a.jpg" give "img/a.jpg".
-                    mRootView.showMessage3(tokenBean.getDomain() + "/" + tokenBean.getKey());
+                    mRootView.onImageUploaded(tokenBean.getDomain() + "/" + tokenBean.getKey());
                 } else {
                     // A failed upload is only logged. The view receives no call.
                     Log.i("qiniu", "Upload Fail");

@@ -160,7 +160,7 @@ public class PersonalCenterPresenter extends BasePresenter<UserInfoContract.Mode
                             // The upload completes asynchronously, so the view is checked before
                             // use.
                             if (mRootView != null) {
-                                mRootView.showMessage2(tokenBean.getDomain() + "/" + tokenBean.getKey());
+                                mRootView.onImageUploaded(tokenBean.getDomain() + "/" + tokenBean.getKey());
                             }
                         }
                         // Dismissed whether or not the upload succeeded. A failed upload is not

@@ -337,7 +337,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
     }
 
     @Override
-    public void showMessage2(String avatarUrl) {
+    public void onImageUploaded(String avatarUrl) {
         ModUserInfoBean bean = new ModUserInfoBean();
         bean.setsAvatar(avatarUrl);
         UserManager.getInstance().saveAccountValue(UserManager.getInstance().getUserInfo().getsPhone(), avatarUrl);

@@ -230,7 +230,7 @@ public class InformationSetupActivity extends BaseSupportActivity<InformationSet
    * NewsInformationHomeFragment.onActivityResult checks before reloading.
    */
   @Override
-  public void showLoading2() {
+  public void onCategorySaved() {
     ToastHelper.showSuccessToast(R.string.save_success);
     if (type != null && type.equals("home")) {
       setResult(3, new Intent());

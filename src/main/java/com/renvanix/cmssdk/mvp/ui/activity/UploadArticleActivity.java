@@ -303,7 +303,7 @@ public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePres
      * the open button or the check dialog.
      */
     @Override
-    public void showLoading3() {
+    public void onArticleUploaded() {
 
         tv_check_url.setVisibility(View.GONE);
         ARouter.getInstance().build("/common/web")
@@ -315,7 +315,7 @@ public class UploadArticleActivity extends BaseSupportActivity<UploadArticlePres
      * Shows tv_check_url.
      */
     @Override
-    public void hideLoading2() {
+    public void onArticleUploadFailed() {
 
         tv_check_url.setVisibility(View.VISIBLE);
     }

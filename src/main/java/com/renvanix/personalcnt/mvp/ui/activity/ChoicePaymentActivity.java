@@ -158,7 +158,7 @@ public class ChoicePaymentActivity extends BaseSupportActivity<ChoicePaymentPres
                 assert mPresenter != null;
                 // Both extras must be decimal integers; null or any other text makes
                 // Integer.valueOf throw, and then the failure is shown and no payment is
-                // requested. The confirm dialog is not dismissed on a request; hideLoading3
+                // requested. The confirm dialog is not dismissed on a request; onPaymentSuccess
                 // finishes the whole screen on success.
                 int type;
                 int id;
@@ -187,7 +187,7 @@ public class ChoicePaymentActivity extends BaseSupportActivity<ChoicePaymentPres
      * screen.
      */
     @Override
-    public void hideLoading3() {
+    public void onPaymentSuccess() {
         ToastHelper.showToast2(getResources().getString(R.string.successful_payment));
         EventBus.getDefault().post(new PaymentStatusEvent());
         finish();

@@ -217,7 +217,7 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
     }
 
     @Override
-    public void showMessage3(String imageUrl) {
+    public void onImageUploaded(String imageUrl) {
         certBean.setsImageUrl(imageUrl);
         refreshSubmitState();
     }
