@@ -97,7 +97,7 @@ public final class SalesTlsComponentImpl implements SalesTlsComponent {
 
   @Override
   public void injectFragment(SalesTlsFragment salesTlsFragment) {
-    injectFragment2(salesTlsFragment);
+    injectSalesTlsFragment(salesTlsFragment);
   }
 
   /**
@@ -114,7 +114,7 @@ public final class SalesTlsComponentImpl implements SalesTlsComponent {
    * This uses the same presenterProvider as the activity path. If both are injected from this
    * component, they hold one presenter.
    */
-  private SalesTlsFragment injectFragment2(SalesTlsFragment instance) {
+  private SalesTlsFragment injectSalesTlsFragment(SalesTlsFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseSupportFragmentMembersInjector.injectMembers(instance, new TestBean());
     return instance;

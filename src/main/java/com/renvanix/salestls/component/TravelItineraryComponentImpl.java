@@ -98,7 +98,7 @@ public final class TravelItineraryComponentImpl implements TravelItineraryCompon
 
   @Override
   public void injectFragment(TravelItineraryFragment travelItineraryFragment) {
-    injectFragment3(travelItineraryFragment);
+    injectTravelItineraryFragment(travelItineraryFragment);
   }
 
   /**
@@ -114,7 +114,7 @@ public final class TravelItineraryComponentImpl implements TravelItineraryCompon
    * Only the presenter is passed here. Unlike the activity path, no TestBean injection runs for
    * the fragment.
    */
-  private TravelItineraryFragment injectFragment3(TravelItineraryFragment instance) {
+  private TravelItineraryFragment injectTravelItineraryFragment(TravelItineraryFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
