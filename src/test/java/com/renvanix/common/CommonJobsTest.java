@@ -324,7 +324,7 @@ public class CommonJobsTest {
             }
 
             @Override
-            public void onError2(Throwable e) {
+            public void onError(Throwable e) {
                 throw new AssertionError(e);
             }
 

@@ -65,7 +65,7 @@ public class ImageUploader {
 
         void onSuccess(FetchUploadTokenBean successImgId);
 
-        void onError2(Throwable e);
+        void onError(Throwable e);
 
         void onSuccessList(List<FetchUploadTokenBean>  list);
 
@@ -187,7 +187,7 @@ public class ImageUploader {
                         LogUtils.debugInfo(TAG, t.getMessage());
                         // A single failed upload reports here without dismissing the loading
                         // dialog.
-                        callback.onError2(t);
+                        callback.onError(t);
                     }
                 });
             }
@@ -203,7 +203,7 @@ public class ImageUploader {
                 super.onError(t);
                 LoadingDialogHelper2.dismissLoading();
                 LogUtils.debugInfo(TAG, t.getMessage());
-                callback.onError2(t);
+                callback.onError(t);
             }
         });
 

@@ -155,7 +155,7 @@ public class MusicPlayerManager {
     /**
      * 暂停
      */
-    public void pause2() {
+    public void pause() {
         Log.d("执行方法","pause()");
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
@@ -170,7 +170,7 @@ public class MusicPlayerManager {
         if (mediaPlayer.isPlaying()) {
             // Cleared for a user toggle so it can be told apart from pauseForNext.
             pausedInternally = false;
-            pause2();
+            pause();
         } else {
             startPlayback();
         }
@@ -193,7 +193,7 @@ public class MusicPlayerManager {
      */
     public void pauseForNext() {
         pausedInternally = true;
-        pause2();
+        pause();
     }
 
     /**

@@ -28,7 +28,7 @@ public class PictureHelper {
      * @param mContext
      * @param imgPath
      */
-    public void previewImage2(Activity mContext, String imgPath) {
+    public void previewImage(Activity mContext, String imgPath) {
         // Wraps one path in a one-item list, so 0 is the only preview position. The same string
         // goes into both path and cut path. imgPath is not checked for null or empty here.
         List<LocalMedia> selectLis = new ArrayList<>();
@@ -519,7 +519,7 @@ public class PictureHelper {
      * Opens the camera for one image directly, with none of the gallery settings (no theme, crop
      * or compression). The result comes back under the caller's requestCode.
      */
-    public static void openCamera2(Activity activity, int requestCode) {
+    public static void openCamera(Activity activity, int requestCode) {
         com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {

@@ -195,14 +195,14 @@ public class SearchTrainingCourseActivity extends BaseSupportActivity<SearchTrai
             }
             // Hides the keyboard after every non-null result, even though searches run while
             // typing.
-            hideKeyboard4(this);
+            hideKeyboard(this);
         }
     }
 
     /**
      * Does nothing when no view has focus, since the window token comes from the focused view.
      */
-    public static void hideKeyboard4(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -338,7 +338,7 @@ public class AddCareMattersActivity extends BaseSupportActivity<AddCareMattersPr
 
             ImageUploader.create().uploadImages(AddCareMattersActivity.this, "teamRecruit", selectImages, new ImageUploader.UploadCallback() {
                 @Override
-                public void onError2(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     // On failure the previews are left as before and the stored tokens are
                     // dropped.
                     hideLoading();

@@ -68,7 +68,7 @@ public abstract class GestureVideoController extends FrameLayout {
                 if (isShowing) {
                     hide();
                 } else {
-                    show2();
+                    show();
                 }
                 return true;
             }
@@ -117,7 +117,7 @@ public abstract class GestureVideoController extends FrameLayout {
 
     public abstract void hide();
 
-    public abstract void show2();
+    public abstract void show();
 
     /** Shows the progress; returns the position in milliseconds. */
     protected abstract int updateProgress();

@@ -538,7 +538,7 @@ public class StandardVideoController extends GestureVideoController implements V
             // bars back.
             isShowing = false;
             gestureEnabled = true;
-            show2();
+            show();
             lockButton.setSelected(false);
             Toast.makeText(getContext(), R.string.dkplayer_unlocked, Toast.LENGTH_SHORT).show();
 
@@ -580,7 +580,7 @@ public class StandardVideoController extends GestureVideoController implements V
         // Resumes the progress updates and restarts the auto-hide timer that were paused when the
         // drag began.
         post(progressRunnable);
-        show2();
+        show();
     }
 
     @Override
@@ -707,7 +707,7 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     @Override
-    public void show2() {
+    public void show() {
         showDelayed(defaultTimeout);
     }
 
@@ -801,7 +801,7 @@ public class StandardVideoController extends GestureVideoController implements V
     public boolean onBackPressed() {
         // While locked, Back is consumed: it only shows the lock hint and the controls.
         if (isLocked) {
-            show2();
+            show();
             Toast.makeText(getContext(), R.string.dkplayer_lock_tip, Toast.LENGTH_SHORT).show();
             return true;
 

@@ -294,7 +294,7 @@ public class AddItineraryActivity extends BaseSupportActivity<AddItineraryPresen
                     }
 
                     @Override
-                    public void onError2(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         hideLoading();
                     }
                 });

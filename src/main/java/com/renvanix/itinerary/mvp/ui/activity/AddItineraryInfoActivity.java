@@ -853,7 +853,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
                             }
 
                             @Override
-                            public void onError2(Throwable e) {
+                            public void onError(Throwable e) {
                                 hideLoading();
                             }
                         });

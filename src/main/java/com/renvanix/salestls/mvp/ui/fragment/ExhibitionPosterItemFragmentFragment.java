@@ -166,7 +166,7 @@ public class ExhibitionPosterItemFragmentFragment
             switch (position) {
                 case 0:
                     // 打开相机
-                    PictureHelper.openCamera2(getActivity(), 20008);
+                    PictureHelper.openCamera(getActivity(), 20008);
                     break;
                 case 1:
                     // 打开相册

@@ -299,7 +299,7 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
             }
 
             @Override
-            public void onError2(Throwable e) {
+            public void onError(Throwable e) {
                 // On failure nothing is added; only a message is shown.
                 showMessage(getResources().getString(R.string.picture_upload_failed_tips));
             }

@@ -165,7 +165,7 @@ public class ExhibitionPosterMainActivity extends BaseSlidingTabActivity<Exhibit
                 }
 
                 @Override
-                public void onError2(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     hideLoading();
                     showMessage(getResources().getString(R.string.picture_upload_failed));
                 }
@@ -195,7 +195,7 @@ public class ExhibitionPosterMainActivity extends BaseSlidingTabActivity<Exhibit
                 }
 
                 @Override
-                public void onError2(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     Log.d("000000000000000000", "失败");
                     hideLoading();
                     showMessage(getResources().getString(R.string.picture_upload_failed));

@@ -106,12 +106,12 @@ public class MyItemTouchHandler extends ItemTouchHelper.Callback {
     public boolean isLongPressDragEnabled() {
         // Both switches are read from the adapter, so each adapter decides whether long-press drag
         // and swipe are on.
-        return adapter.isLongPressDragEnabled2();
+        return adapter.isLongPressDragEnabled();
     }
 
     @Override
     public boolean isItemViewSwipeEnabled() {
-        return adapter.isItemViewSwipeEnabled2();
+        return adapter.isItemViewSwipeEnabled();
     }
 
     /**
@@ -120,11 +120,11 @@ public class MyItemTouchHandler extends ItemTouchHelper.Callback {
      */
     public static abstract class ItemTouchAdapterImpl extends RecyclerView.Adapter {
 
-        protected boolean isLongPressDragEnabled2() {
+        protected boolean isLongPressDragEnabled() {
             return true;
         }
 
-        protected boolean isItemViewSwipeEnabled2() {
+        protected boolean isItemViewSwipeEnabled() {
             return true;
         }
 

@@ -38,7 +38,7 @@ public class TouTiaoTwoMyAdapter extends MyItemTouchHandler.ItemTouchAdapterImpl
      * Swipe is off here, so long-press drag is the only gesture.
      */
     @Override
-    protected boolean isItemViewSwipeEnabled2() {
+    protected boolean isItemViewSwipeEnabled() {
         return false;
     }
 

@@ -472,7 +472,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                 }
 
                 @Override
-                public void onError2(Throwable e) {
+                public void onError(Throwable e) {
                     hideLoading();
                     showMessage(getResources().getString(R.string.picture_upload_failed));
                 }

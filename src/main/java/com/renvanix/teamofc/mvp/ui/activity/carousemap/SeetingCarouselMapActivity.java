@@ -579,7 +579,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                 }
 
                 @Override
-                public void onError2(Throwable e) {
+                public void onError(Throwable e) {
                     SeetingCarouselMapActivity.this.hideLoading();
                     SeetingCarouselMapActivity.this.showMessage(SeetingCarouselMapActivity.this.getResources().getString(R.string.picture_upload_failed));
                 }

@@ -184,7 +184,7 @@ public class XImageviewActivity extends BaseSupportActivity {
                             }
 
                             @Override
-                            public void onError2(Throwable e) {
+                            public void onError(Throwable e) {
 
                                 Log.d("000000000000000000", "失败");
 

@@ -302,7 +302,7 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
                         }
 
                         @Override
-                        public void onError2(Throwable e) {
+                        public void onError(Throwable e) {
                             hideLoading();
                             uploadTokens.clear();
                             showMessage(getResources().getString(R.string.picture_upload_failed));
@@ -330,7 +330,7 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
                     }
 
                     @Override
-                    public void onError2(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         showMessage(getResources().getString(R.string.picture_upload_failed));
                     }

@@ -159,7 +159,7 @@ public class TeamCultureDetailActivity extends BaseSupportActivity<TeamRecruitDe
         ivTopHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new PictureHelper().previewImage2(TeamCultureDetailActivity.this, detail.getsFaceImg());
+                new PictureHelper().previewImage(TeamCultureDetailActivity.this, detail.getsFaceImg());
             }
         });
 

@@ -515,7 +515,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
                     }
 
                     @Override
-                    public void onError2(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         // A failure clears the token list but leaves any URLs already added to
                         // picturePaths and the previewer.
@@ -530,7 +530,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
                     paths.add(media.getCompressPath());
                 }
 
-                // Shown unconditionally, so it relies on onSuccessList or onError2 to close it.
+                // Shown unconditionally, so it relies on onSuccessList or onError to close it.
                 showLoading();
                 ImageUploader.create().uploadImages(this, "teamRecruit", paths, new ImageUploader.UploadCallback() {
 
@@ -550,7 +550,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
                     }
 
                     @Override
-                    public void onError2(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         showMessage(getResources().getString(R.string.picture_upload_failed));
                     }

@@ -163,7 +163,7 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
             @Override
             public void onClick(View view) {
                 PictureHelper pictureHelper = new PictureHelper();
-                pictureHelper.previewImage2(TeamRecruitDetailNewActivity.this,recruitDetail.getSBannerImg());
+                pictureHelper.previewImage(TeamRecruitDetailNewActivity.this,recruitDetail.getSBannerImg());
             }
         });
 
