@@ -35,7 +35,7 @@ public abstract class BaseCommonTabActivity<P extends IPresenter> extends BaseSu
     protected int[] selectedIcons;
     protected ArrayList<String> titles = new ArrayList<>();
     protected ArrayList<Fragment> fragments = new ArrayList<>();
-    TestBean testBean3;
+    TestBean testBean;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

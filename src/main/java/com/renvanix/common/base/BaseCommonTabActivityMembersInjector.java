@@ -4,13 +4,13 @@ import com.renvanix.common.entity.bean.TestBean;
 import com.jess.arms.mvp.IPresenter;
 
 /**
- * Writes the given TestBean into testBean3, which must stay non-private in this package.
+ * Writes the given TestBean into testBean, which must stay non-private in this package.
  */
 public final class BaseCommonTabActivityMembersInjector<P extends IPresenter> implements dagger.MembersInjector<BaseCommonTabActivity<P>> {
 
   public static <P extends IPresenter> void injectMembers(
-      BaseCommonTabActivity<P> instance, TestBean testBean3) {
-    instance.testBean3 = testBean3;
+      BaseCommonTabActivity<P> instance, TestBean testBean) {
+    instance.testBean = testBean;
   }
 
   @Override

@@ -29,7 +29,7 @@ public abstract class BaseSlidingTabActivity<P extends IPresenter> extends BaseS
     protected SlidingTabLayout tabLayout;
     protected ArrayList<String> titles = new ArrayList<>();
     protected ArrayList<Fragment> fragments = new ArrayList<>();
-    TestBean testBean2;
+    TestBean testBean;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
