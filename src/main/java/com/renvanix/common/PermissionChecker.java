@@ -57,7 +57,7 @@ public class PermissionChecker {
                 if ((Boolean) Hawk.get("isRealNameAuth")) {
                     result = true;
                 } else {
-                    ToastHelper.showToast2("该功能需开通更高版本的权限，请前往个人中心付费购买");
+                    ToastHelper.showToast("该功能需开通更高版本的权限，请前往个人中心付费购买");
                     result = false;
                 }
                 break;
@@ -95,7 +95,7 @@ public class PermissionChecker {
         if (Boolean.TRUE.equals(Hawk.get("isOccupationAuth"))) {
             result = true;
         } else {
-            ToastHelper.showToast2("职业信息认证后可以使用");
+            ToastHelper.showToast("职业信息认证后可以使用");
             result = false;
         }
         return result;
@@ -132,7 +132,7 @@ public class PermissionChecker {
         VipInfoBean vipInfoBean = UserManager.getInstance().getUserInfo().getVip();
         if (vipInfoBean == null) return false;
         if (!vipInfoBean.isUser()) {
-            ToastHelper.showToast2(R.string.click_personal_vip_info_tip);
+            ToastHelper.showToast(R.string.click_personal_vip_info_tip);
         }
         return vipInfoBean.isUser();
     }

@@ -143,7 +143,7 @@ public class UserManager {
     public boolean checkHasTeam() {
         boolean result = true;
         if (TextUtils.isEmpty(getTeamId())) {
-            ToastHelper.showToast2(R.string.you_dont_have_a_team_yet);
+            ToastHelper.showToast(R.string.you_dont_have_a_team_yet);
             result = false;
         } else {
             result = true;
@@ -187,7 +187,7 @@ public class UserManager {
         if (getUserInfo().getiVipLevel() > 0) {
             result = true;
         } else {
-            ToastHelper.showToast2(R.string.is_function_need_open_more_higher_authority_please_buy);
+            ToastHelper.showToast(R.string.is_function_need_open_more_higher_authority_please_buy);
             result = false;
         }
         return result;

@@ -43,7 +43,7 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeContrac
     public void changePassword(String password, String code) {
         // 6 to 16 characters, letters and digits only, with at least one of each
         if (!Pattern.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$", code)) {
-            ToastHelper.showToast2(application.getString(R.string.tip_passdword_includ_letters_and_numbers_tip));
+            ToastHelper.showToast(application.getString(R.string.tip_passdword_includ_letters_and_numbers_tip));
         } else {
             mModel.changePassword(password, code)
                     .compose(RxTransformers.applyLoading(mRootView))

@@ -71,7 +71,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                         if (baseResponse.isSuccess()) {
                             mRootView.startCountdown();
                         } else {
-                            ToastHelper.showToast2(baseResponse.getMsg());
+                            ToastHelper.showToast(baseResponse.getMsg());
                         }
                     }
                 });
@@ -600,7 +600,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                                 // carrying the open id and token.
                                 navigateToRegisterSms(phone, areacode, type, openId, token);
                             } else {
-                                ToastHelper.showToast2(baseResponse.getMsg());
+                                ToastHelper.showToast(baseResponse.getMsg());
                             }
                         }
                     }

@@ -89,7 +89,7 @@ public class CareMattersItemListPresenter extends BasePresenter<CareMattersItemL
                         // Dismissed before the branch, so it closes on both success and failure.
                         LoadingDialogHelper2.dismissLoading();
                         if (response.isSuccess()) {
-                            ToastHelper.showToast2(mApplication.getString(R.string.save_success));
+                            ToastHelper.showToast(mApplication.getString(R.string.save_success));
                             // The name comes from the model that was sent, not from the response.
                             mRootView.showCheckResult(response.getData(), model.getsName());
                             // An empty CareMattersMainBean posted on the default EventBus signals

@@ -88,9 +88,9 @@ public class MyCollectionListPresenter extends BasePresenter<SearchContract.Mode
                     public void handleResponse(BaseResponse response) {
                         if (response.isSuccess()) {
                             if(status==1){
-                                ToastHelper.showToast2(R.string.cancelled);
+                                ToastHelper.showToast(R.string.cancelled);
                             }else {
-                                ToastHelper.showToast2(R.string.collection_success);
+                                ToastHelper.showToast(R.string.collection_success);
                             }
                             // On success the caller's page number is handed back to the view. A
                             // non-success response shows no toast and leaves the view as it was.
@@ -117,9 +117,9 @@ public class MyCollectionListPresenter extends BasePresenter<SearchContract.Mode
                     public void handleResponse(BaseResponse response) {
                         if (response.isSuccess()) {
                             if(status==1){
-                                ToastHelper.showToast2(R.string.cancelled);
+                                ToastHelper.showToast(R.string.cancelled);
                             }else {
-                                ToastHelper.showToast2(R.string.collection_success);
+                                ToastHelper.showToast(R.string.collection_success);
                             }
                             mRootView.showPage(page);
                         }

@@ -111,7 +111,7 @@ public class CommonHttpHandler implements GlobalHttpHandler {
                                     EventBus.getDefault().post(new CheckExternalLinkEvent(baseResponse.ret));
                                 }
                             }else if (!TextUtils.isEmpty(baseResponse.msg)) {
-                                ToastHelper.showToast2(baseResponse.msg);
+                                ToastHelper.showToast(baseResponse.msg);
                             }
                         }
                     }

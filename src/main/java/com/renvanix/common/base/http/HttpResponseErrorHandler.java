@@ -32,6 +32,6 @@ public class HttpResponseErrorHandler implements ResponseErrorListener {
         } else {
             msg = R.string.common_request_failed;
         }
-        ToastHelper.showToast2(msg);
+        ToastHelper.showToast(msg);
     }
 }

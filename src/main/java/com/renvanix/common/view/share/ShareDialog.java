@@ -225,7 +225,7 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
                     case 0://复制链接
                         ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setText(shareUrl);
-                        ToastHelper.showToast2(R.string.share_success_copy);
+                        ToastHelper.showToast(R.string.share_success_copy);
                         break;
 
                     case 1:
@@ -274,7 +274,7 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
                 // and the method returns before dismiss(), so the dialog stays open.
                 if (i == 0 || i == 1)
                     if (!com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
-                        ToastHelper.showToast2(R.string.no_install_wechat);
+                        ToastHelper.showToast(R.string.no_install_wechat);
                         return;
                     }
 
@@ -283,7 +283,7 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
                         //复制链接
                         ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setText(shareUrl);
-                        ToastHelper.showToast2(R.string.share_success_copy);
+                        ToastHelper.showToast(R.string.share_success_copy);
                         break;
 
                     case 5:
@@ -345,7 +345,7 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
                         || SHARE_MEDIA.YNOTE == share_media || SHARE_MEDIA.EVERNOTE == share_media) {
 
                 } else {
-                    ToastHelper.showToast2(R.string.share_success);
+                    ToastHelper.showToast(R.string.share_success);
                 }
             }
         }
@@ -361,7 +361,7 @@ public class ShareDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<S
                     || SHARE_MEDIA.YNOTE == share_media || SHARE_MEDIA.EVERNOTE == share_media) {
             } else {
 
-                ToastHelper.showToast2(R.string.share_fail);
+                ToastHelper.showToast(R.string.share_fail);
             }
         }
 

@@ -152,7 +152,7 @@ public class ShareDialog2 extends com.flyco.dialog.widget.base.BottomBaseDialog<
                 // fails, a toast is shown, nothing is shared and the dialog stays open.
                 if (position == 0 || position == 1) {
                     if (!com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
-                        ToastHelper.showToast2(R.string.no_install_wechat);
+                        ToastHelper.showToast(R.string.no_install_wechat);
                         return;
                     }
                 }
@@ -208,7 +208,7 @@ public class ShareDialog2 extends com.flyco.dialog.widget.base.BottomBaseDialog<
                     && platform != SHARE_MEDIA.GOOGLEPLUS
                     && platform != SHARE_MEDIA.YNOTE
                     && platform != SHARE_MEDIA.EVERNOTE) {
-                ToastHelper.showToast2(R.string.share_success);
+                ToastHelper.showToast(R.string.share_success);
             }
         }
 
@@ -227,7 +227,7 @@ public class ShareDialog2 extends com.flyco.dialog.widget.base.BottomBaseDialog<
                     && platform != SHARE_MEDIA.GOOGLEPLUS
                     && platform != SHARE_MEDIA.YNOTE
                     && platform != SHARE_MEDIA.EVERNOTE) {
-                ToastHelper.showToast2(R.string.share_fail);
+                ToastHelper.showToast(R.string.share_fail);
             }
         }
 

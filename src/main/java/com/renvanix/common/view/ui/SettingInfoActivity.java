@@ -157,12 +157,12 @@ public class SettingInfoActivity extends BaseSupportActivity{
         // PhoneUtils.isPhoneNumber. Otherwise nothing is returned.
         if(type==3){
             if(TextUtils.isEmpty(zoomNumEdit.getText().toString())){
-                ToastHelper.showToast2(R.string.please_setting_dtzoom_num);
+                ToastHelper.showToast(R.string.please_setting_dtzoom_num);
                 return;
             }
 
             if(!PhoneUtils.isPhoneNumber(contentEdit.getText().toString())){
-                ToastHelper.showToast2(R.string.please_read_phone);
+                ToastHelper.showToast(R.string.please_read_phone);
                 return;
             }
         }

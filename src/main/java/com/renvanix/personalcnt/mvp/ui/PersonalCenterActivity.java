@@ -147,7 +147,7 @@ public class PersonalCenterActivity extends BaseSupportActivity<PersonalCenterPr
                     ToastHelper.showToast("");
                 } else {
                     if (TextUtils.isEmpty(companyId) || companyId.equals("0")){
-                        ToastHelper.showToast2(R.string.plase_choose_company_info);
+                        ToastHelper.showToast(R.string.plase_choose_company_info);
                     }else {
                         showOptionPicker(2, getString(R.string.position), positionNames);
                     }

@@ -65,7 +65,7 @@ public class OrderDetatilPresenter extends BasePresenter<MedicalCreateOrderContr
                         if (response.isSuccess()) {
                             // The toast is shown before the reload, which opens its own loading
                             // dialog with the same ids.
-                            ToastHelper.showToast2(R.string.order_cancel);
+                            ToastHelper.showToast(R.string.order_cancel);
                             // reload the order so the cancelled state is shown
                             loadOrderDetail(orderId,itemId);
                         }

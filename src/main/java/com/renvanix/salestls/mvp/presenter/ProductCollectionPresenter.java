@@ -94,9 +94,9 @@ public class ProductCollectionPresenter extends BasePresenter<UserCollectionCont
                             // The toast follows the same status test as the request, so status 1
                             // always reports a cancellation.
                             if (status == 1) {
-                                ToastHelper.showToast2(R.string.cancelled);
+                                ToastHelper.showToast(R.string.cancelled);
                             } else {
-                                ToastHelper.showToast2(R.string.collection_success);
+                                ToastHelper.showToast(R.string.collection_success);
                             }
                             // Position is echoed back only on success, so the view changes just
                             // that row.

@@ -167,7 +167,7 @@ public class ProductSearchPresenter extends BasePresenter<CompanyContract.Model,
 
                     public void handleProductStatus(BaseResponse response) {
                         if(response.isSuccess()){
-                            ToastHelper.showToast2("操作成功");
+                            ToastHelper.showToast("操作成功");
                             EventBus.getDefault().post(new ProductNumChangeEvent());
                             mRootView.killMyself();
                         }else{

@@ -85,7 +85,7 @@ public class AddPhotoWallPresenter extends BasePresenter<ShareAlbumContract.Albu
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
                             EventBus.getDefault().post(new BCardInfoChangeEvent());
-                            ToastHelper.showToast2(R.string.modified_success);
+                            ToastHelper.showToast(R.string.modified_success);
                             mRootView.killMyself();
                         }
                     }

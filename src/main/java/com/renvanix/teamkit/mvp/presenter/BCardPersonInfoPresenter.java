@@ -78,12 +78,12 @@ public class BCardPersonInfoPresenter extends BasePresenter<FormSubmitContract.F
         Map<String, Object> params = new HashMap<>();
 
         if (TextUtils.isEmpty(name)) {
-            ToastHelper.showToast2(R.string.mame_cannot_empty);
+            ToastHelper.showToast(R.string.mame_cannot_empty);
             return null;
         }
 
         if (TextUtils.isEmpty(avatar)) {
-            ToastHelper.showToast2(R.string.header_cannot_empty);
+            ToastHelper.showToast(R.string.header_cannot_empty);
             return null;
         }
 
@@ -98,12 +98,12 @@ public class BCardPersonInfoPresenter extends BasePresenter<FormSubmitContract.F
         // The other fields are already in the map at this point, but any failure returns null, so
         // the partly filled map is thrown away.
         if (!TextUtils.isEmpty(phone) && !PhoneUtils.isPhoneNumber(phone)) {
-            ToastHelper.showToast2(R.string.fill_correct_phone);
+            ToastHelper.showToast(R.string.fill_correct_phone);
             return null;
         }
         params.put("sPhone", phone);
         if (!TextUtils.isEmpty(email) && !com.blankj.utilcode.util.RegexUtils.isEmail(email)) {
-            ToastHelper.showToast2(R.string.fill_correct_email);
+            ToastHelper.showToast(R.string.fill_correct_email);
             return null;
         }
         params.put("sMail", email);

@@ -109,7 +109,7 @@ public class BusinessCardPresenter extends BasePresenter<CardDetailContract.Card
     public void createTag(String cardId, final String tagName) {
 
         if(TextUtils.isEmpty(cardId)){
-            ToastHelper.showToast2("名片");
+            ToastHelper.showToast("名片");
             return;
         }
 
@@ -147,7 +147,7 @@ public class BusinessCardPresenter extends BasePresenter<CardDetailContract.Card
                            @Field("iTagId") final String ITagId, final int taskCount) {
 
         if(TextUtils.isEmpty(cardId)){
-            ToastHelper.showToast2("名片");
+            ToastHelper.showToast("名片");
             return;
         }
 
@@ -181,7 +181,7 @@ public class BusinessCardPresenter extends BasePresenter<CardDetailContract.Card
     public void updateCardInfo(String cardId, String params) {
 
         if(TextUtils.isEmpty(cardId)){
-            ToastHelper.showToast2("名片");
+            ToastHelper.showToast("名片");
             return;
         }
 

@@ -228,7 +228,7 @@ public class MainPresenter extends BasePresenter<CertListContract.CertListModel,
                 // it. Failure also shows the numeric code in a toast.
                 if (mRootView != null) {
                     mRootView.setCertLoading(false);
-                    ToastHelper.showToast2("IM 功能异常状态码" + i);
+                    ToastHelper.showToast("IM 功能异常状态码" + i);
                 }
             }
 

@@ -65,22 +65,22 @@ public class AddMonthMatterPresenter extends BasePresenter<CalendarCategoryContr
         // TextUtils.isEmpty catches null before length() is read. Length must be 3 to 25 UTF-16
         // units inclusive: "abc" passes, while "ab" and a 26-character title are refused.
         if(TextUtils.isEmpty(title) || (title.length() < 3 || title.length() >25)){
-            ToastHelper.showToast2(Utils.getApp().getString(R.string.input_item_title_tips));
+            ToastHelper.showToast(Utils.getApp().getString(R.string.input_item_title_tips));
             return;
         }
         //事项分类必填
         if(TextUtils.isEmpty(model.getiCateId())){
-            ToastHelper.showToast2(Utils.getApp().getString(R.string.please_select_the_item_type));
+            ToastHelper.showToast(Utils.getApp().getString(R.string.please_select_the_item_type));
             return;
         }
         //描述必填
         if(TextUtils.isEmpty(model.getsContent())){
-            ToastHelper.showToast2(Utils.getApp().getString(R.string.please_enter_event_description));
+            ToastHelper.showToast(Utils.getApp().getString(R.string.please_enter_event_description));
             return;
         }
         //日期必填
         if(model.getDtDate()==0){
-            ToastHelper.showToast2(Utils.getApp().getString(R.string.please_select_the_date_of_the_event));
+            ToastHelper.showToast(Utils.getApp().getString(R.string.please_select_the_date_of_the_event));
             return;
         }
         // Reached only when every check passes, so invalid input never shows the loading dialog or

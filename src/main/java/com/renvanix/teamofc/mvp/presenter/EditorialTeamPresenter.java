@@ -83,7 +83,7 @@ public class EditorialTeamPresenter extends BasePresenter<StringContract.Model, 
                             // The event carries the new name so subscribers can update, and it is
                             // posted before the screen closes.
                             EventBus.getDefault().post(new UpdataTeamInfoEvent(newName));
-                            ToastHelper.showToast2("修改成功");
+                            ToastHelper.showToast("修改成功");
                             // This runs only on success. A failed response leaves the screen open
                             // with no message.
                             mRootView.killMyself();

@@ -217,7 +217,7 @@ public class SearchNewsActivity extends BaseSupportActivity<SearchNewsPresenter>
             mPresenter.searchNews(keyword, "0");
         } else {
 
-            ToastHelper.showToast2(R.string.input_content_can_not_be_empty);
+            ToastHelper.showToast(R.string.input_content_can_not_be_empty);
         }
     }
 
@@ -317,7 +317,7 @@ public class SearchNewsActivity extends BaseSupportActivity<SearchNewsPresenter>
                 mPresenter.searchNews(keyword, String.valueOf(iNewsId));
             }
         } else {
-            ToastHelper.showToast2(R.string.input_content_can_not_be_empty);
+            ToastHelper.showToast(R.string.input_content_can_not_be_empty);
         }
 
 
@@ -341,7 +341,7 @@ public class SearchNewsActivity extends BaseSupportActivity<SearchNewsPresenter>
             mPresenter.searchNews(keyword, "0");
 
         } else {
-            ToastHelper.showToast2(R.string.input_content_can_not_be_empty);
+            ToastHelper.showToast(R.string.input_content_can_not_be_empty);
         }
 
         //结束刷新

@@ -204,7 +204,7 @@ public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresente
      */
     private void save() {
         if (TextUtils.isEmpty(customerId)) {
-            ToastHelper.showToast2(R.string.tip_please_lollow_up_customer);
+            ToastHelper.showToast(R.string.tip_please_lollow_up_customer);
             return;
         }
         followUpBean.setiCustomerId(customerId);
@@ -217,12 +217,12 @@ public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresente
         String json = gson.toJson(followUpBean);
 
         if (TextUtils.isEmpty(followUpBean.getDtTraceTime())) {
-            ToastHelper.showToast2(R.string.tip_please_lollow_up_time);
+            ToastHelper.showToast(R.string.tip_please_lollow_up_time);
 
         } else if (TextUtils.isEmpty(followUpBean.getsContent())) {
-            ToastHelper.showToast2(R.string.tip_please_lollow_up_content);
+            ToastHelper.showToast(R.string.tip_please_lollow_up_content);
         } else if (traceStatus == -1) {
-            ToastHelper.showToast2(R.string.tip_please_lollow_up_type);
+            ToastHelper.showToast(R.string.tip_please_lollow_up_type);
         } else {
             assert mPresenter != null;
             mPresenter.addFollowUp(json);

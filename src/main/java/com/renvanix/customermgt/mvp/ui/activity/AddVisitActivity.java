@@ -113,10 +113,10 @@ public class AddVisitActivity extends BaseSupportActivity<AddVisitPresenter> imp
 
         // A start time of 0 means no time has been picked yet, so the save is blocked.
         if (visitParam.getDtStartTime() == 0) {
-            ToastHelper.showToast2(R.string.please_set_visiting_time);
+            ToastHelper.showToast(R.string.please_set_visiting_time);
         }
         else if (TextUtils.isEmpty(visitParam.getsContent())) {
-            ToastHelper.showToast2(R.string.please_set_visiting_time);
+            ToastHelper.showToast(R.string.please_set_visiting_time);
         } else {
             assert mPresenter != null;
             mPresenter.addVisit(visitParam);

@@ -165,7 +165,7 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
                 if (policyModel.getiPayType() != 4) {
                     showRenewalDatePicker();
                 } else {
-                    ToastHelper.showToast2(R.string.payment_required_for_one_time_payment);
+                    ToastHelper.showToast(R.string.payment_required_for_one_time_payment);
                 }
             }
         });
@@ -181,12 +181,12 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
         policyModel.setiPremium(edContributionAmount.getText().toString());
 
         if (TextUtils.isEmpty(policyModel.getiCompanyId())) {
-            ToastHelper.showToast2(R.string.please_set_insurance_company);
+            ToastHelper.showToast(R.string.please_set_insurance_company);
         } else if (TextUtils.isEmpty(policyModel.getiProductionId())) {
-            ToastHelper.showToast2(R.string.please_set_insurance_products);
+            ToastHelper.showToast(R.string.please_set_insurance_products);
 
         } else if (TextUtils.isEmpty(policyModel.getsInsurant())) {
-            ToastHelper.showToast2(R.string.please_set_name_insured);
+            ToastHelper.showToast(R.string.please_set_name_insured);
         } else {
             // Gson leaves null fields out by default, so this turns an unset pay date into an
             // explicit empty string in the JSON.
@@ -288,7 +288,7 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
                 // paymentFrequencyOptions defines the codes.
                 policyModel.setiPayType(options1);
                 if (options1 == 4) {
-                    ToastHelper.showToast2(R.string.payment_required_for_one_time_payment);
+                    ToastHelper.showToast(R.string.payment_required_for_one_time_payment);
                 }
                 stvPaymentMethod.setRightString(OptionLists.paymentFrequencyOptions().get(options1));
                 break;

@@ -99,7 +99,7 @@ public class MineCustomerListAdapter extends BaseRecyAdapter<String> {
                                 adapter.notifyDataSetChanged();
                             }
                         }catch (Exception e){
-                            ToastHelper.showToast2(mContext.getResources().getString(R.string.exception_operation));
+                            ToastHelper.showToast(mContext.getResources().getString(R.string.exception_operation));
                         }
                     }
 

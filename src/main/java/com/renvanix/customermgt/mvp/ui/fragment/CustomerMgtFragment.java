@@ -156,7 +156,7 @@ public class CustomerMgtFragment extends BaseSupportFragment<CustomerMgtPresente
                 ARouter.getInstance().build("/customer/list").withInt("iImportant",1).navigation();
             }
         });
-        ctvCustomerData.setOnClickListener(v -> ToastHelper.showToast2(R.string.coming_soon));
+        ctvCustomerData.setOnClickListener(v -> ToastHelper.showToast(R.string.coming_soon));
 
         iv_finish.setOnClickListener(new View.OnClickListener() {
             @Override

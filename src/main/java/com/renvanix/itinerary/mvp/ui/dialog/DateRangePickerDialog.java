@@ -68,9 +68,9 @@ public class DateRangePickerDialog extends BottomBaseDialog<DateRangePickerDialo
                 // 15 days is 15 * 86,400 = 1,296,000 seconds. The strict comparison lets a range
                 // of exactly 15 days through. This check runs before the missing-start check.
                 if ((endTime - startTime) > (15 * 24 * 60 * 60)) {
-                    ToastHelper.showToast2(R.string.itlnerary_no_more_than_15_days);
+                    ToastHelper.showToast(R.string.itlnerary_no_more_than_15_days);
                 } else if (startTime == 0) {
-                    ToastHelper.showToast2(R.string.please_select_the_start_time);
+                    ToastHelper.showToast(R.string.please_select_the_start_time);
                 } else {
                     // Only a start was picked, so the range collapses to that single day.
                     if (endTime == 0) {

@@ -167,7 +167,7 @@ public class ChoicePaymentActivity extends BaseSupportActivity<ChoicePaymentPres
                     id = Integer.valueOf(reserveId);
                 } catch (NumberFormatException e) {
                     confirmDialog.dismiss();
-                    ToastHelper.showToast2(getResources().getString(R.string.failure_to_pay));
+                    ToastHelper.showToast(getResources().getString(R.string.failure_to_pay));
                     return;
                 }
                 mPresenter.requestPayment(type, id, 0);
@@ -188,7 +188,7 @@ public class ChoicePaymentActivity extends BaseSupportActivity<ChoicePaymentPres
      */
     @Override
     public void onPaymentSuccess() {
-        ToastHelper.showToast2(getResources().getString(R.string.successful_payment));
+        ToastHelper.showToast(getResources().getString(R.string.successful_payment));
         EventBus.getDefault().post(new PaymentStatusEvent());
         finish();
     }

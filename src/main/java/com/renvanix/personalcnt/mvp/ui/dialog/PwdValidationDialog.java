@@ -68,7 +68,7 @@ public class PwdValidationDialog extends Dialog implements View.OnClickListener 
         } else if (id == R.id.tv_ok) {
             // Empty input shows a toast and never reaches the listener.
             if (pwdEdit.getText().toString().length() <= 0) {
-                ToastHelper.showToast2(context.getResources()
+                ToastHelper.showToast(context.getResources()
                         .getString(R.string.pwd_error_tips));
             } else {
                 if (listener != null) {

@@ -21,16 +21,16 @@ public class CertValidator {
      */
     public static boolean validateMdrtCert(MdrtCertBean mdrtCertItem) {
         if (TextUtils.isEmpty(mdrtCertItem.getDtYear())) {
-            ToastHelper.showToast2(Utils.getApp().getString(R.string.set_year));
+            ToastHelper.showToast(Utils.getApp().getString(R.string.set_year));
 
         } else if (TextUtils.isEmpty(mdrtCertItem.getsImageUrl())) {
-            ToastHelper.showToast2(Utils.getApp().getString(R.string.upload_certificate_pictures));
+            ToastHelper.showToast(Utils.getApp().getString(R.string.upload_certificate_pictures));
 
         } else if (TextUtils.isEmpty(mdrtCertItem.getsCertNum())) {
-            ToastHelper.showToast2(Utils.getApp().getString(R.string.set_number));
+            ToastHelper.showToast(Utils.getApp().getString(R.string.set_number));
 
         } else if (TextUtils.isEmpty(mdrtCertItem.getsCertGrade())) {
-            ToastHelper.showToast2(Utils.getApp().getString(R.string.setting_certificate_level));
+            ToastHelper.showToast(Utils.getApp().getString(R.string.setting_certificate_level));
 
         } else {
             return true;

@@ -72,9 +72,9 @@ public class SalesTlsAdapter extends BaseRecyAdapter<SalesTlsBean> {
             MenuUtils.openMenuItem(bean, position);
         } else {
             if (UserManager.getInstance().getUserInfo().getiDemoStatus().equals("2")) {//演示阶段
-                ToastHelper.showToast3(mContext.getResources().getString(R.string.simulation_stop_operation));
+                ToastHelper.showToast(mContext.getResources().getString(R.string.simulation_stop_operation));
             } else {
-                ToastHelper.showToast3(mContext.getResources().getString(R.string.look_forward_development));
+                ToastHelper.showToast(mContext.getResources().getString(R.string.look_forward_development));
             }
         }
     }

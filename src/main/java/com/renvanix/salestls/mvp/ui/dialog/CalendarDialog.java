@@ -67,7 +67,7 @@ public class CalendarDialog extends com.flyco.dialog.widget.base.BottomBaseDialo
                 // The toast appears only when the check fails; the result is returned unchanged
                 // either way.
                 if (isIntercept){
-                    ToastHelper.showToast2("\u8bf7\u9009\u62e97\u65e5\u540e\u81f36\u4e2a\u6708\u5185\u7684\u65e5\u671f");
+                    ToastHelper.showToast("\u8bf7\u9009\u62e97\u65e5\u540e\u81f36\u4e2a\u6708\u5185\u7684\u65e5\u671f");
                 }
                 return isIntercept;
             }

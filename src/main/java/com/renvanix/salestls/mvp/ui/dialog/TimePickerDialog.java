@@ -188,7 +188,7 @@ public class TimePickerDialog extends com.flyco.dialog.widget.base.BottomBaseDia
                     }
                     TimePickerDialog.this.dismiss();
                 } else {
-                    ToastHelper.showToast2("\u53ea\u80fd\u9009\u62e9\u4e24\u4e2a\u5c0f\u65f6\u540e\u7684\u65f6\u95f4");
+                    ToastHelper.showToast("\u53ea\u80fd\u9009\u62e9\u4e24\u4e2a\u5c0f\u65f6\u540e\u7684\u65f6\u95f4");
                 }
 
             }

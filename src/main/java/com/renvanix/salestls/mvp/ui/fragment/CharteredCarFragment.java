@@ -249,7 +249,7 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> im
                 // is keyed by the hot start id with hot 1, or by startFirstId with hot 4 when no
                 // hot start was chosen.
                 if (tv_start_address.getText().equals(getResources().getString(R.string.where_to_leave))) {
-                    ToastHelper.showToast2(getResources().getString(R.string.please_select_location_tips));
+                    ToastHelper.showToast(getResources().getString(R.string.please_select_location_tips));
                 } else {
                     if (travelType == 1) {
                         if (startHotId == 10086) {
@@ -304,18 +304,18 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> im
                 assert mPresenter != null;
                 if (travelType == 1) {
                     if (tv_start_address.getText().equals(getResources().getString(R.string.where_to_leave))) {
-                        ToastHelper.showToast2(getResources().getString(R.string.please_select_location_tips));
+                        ToastHelper.showToast(getResources().getString(R.string.please_select_location_tips));
                     } else if (tv_end_address.getText().equals(getResources().getString(R.string.where_to_go))) {
-                        ToastHelper.showToast2(getResources().getString(R.string.please_select_a_destination));
+                        ToastHelper.showToast(getResources().getString(R.string.please_select_a_destination));
                     } else if (arrivalTime == 0) {
-                        ToastHelper.showToast2(getResources().getString(R.string.please_select_the_departure_time));
+                        ToastHelper.showToast(getResources().getString(R.string.please_select_the_departure_time));
                     } else if (ed_contact.getText().length() == 0) {
-                        ToastHelper.showToast2(getResources().getString(R.string.please_enter_a_contact));
+                        ToastHelper.showToast(getResources().getString(R.string.please_enter_a_contact));
 
                     } else if (ed_phone_code.getText().length() == 0) {
-                        ToastHelper.showToast2(getResources().getString(R.string.Please_enter_the_phone_number));
+                        ToastHelper.showToast(getResources().getString(R.string.Please_enter_the_phone_number));
                     } else if (tv_number.getText().equals(getResources().getString(R.string.including_children))) {
-                        ToastHelper.showToast2(getResources().getString(R.string.please_select_the_number_of_passengers));
+                        ToastHelper.showToast(getResources().getString(R.string.please_select_the_number_of_passengers));
                     } else {
                         orderParam.setFromAddress(tv_start_address.getText().toString());
                         orderParam.setToAddress(tv_end_address.getText().toString());
@@ -335,15 +335,15 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> im
                     }
                 } else {
                     if (tv_start_address.getText().equals(getResources().getString(R.string.car_location))) {
-                        ToastHelper.showToast2(getResources().getString(R.string.please_choose_a_car_location));
+                        ToastHelper.showToast(getResources().getString(R.string.please_choose_a_car_location));
                     } else if (arrivalTime == 0) {
-                        ToastHelper.showToast2(getResources().getString(R.string.please_choose_the_time_of_the_car));
+                        ToastHelper.showToast(getResources().getString(R.string.please_choose_the_time_of_the_car));
                     } else if (ed_contact.getText().length() == 0) {
-                        ToastHelper.showToast2(getResources().getString(R.string.please_enter_a_contact));
+                        ToastHelper.showToast(getResources().getString(R.string.please_enter_a_contact));
                     } else if (ed_phone_code.getText().length() == 0) {
-                        ToastHelper.showToast2(getResources().getString(R.string.Please_enter_the_phone_number));
+                        ToastHelper.showToast(getResources().getString(R.string.Please_enter_the_phone_number));
                     } else if (tv_number.getText().equals(getResources().getString(R.string.including_children))) {
-                        ToastHelper.showToast2(getResources().getString(R.string.please_select_the_number_of_passengers));
+                        ToastHelper.showToast(getResources().getString(R.string.please_select_the_number_of_passengers));
                     } else {
                         // No destination is sent for a charter.
                         orderParam.setFromAddress(tv_start_address.getText().toString());

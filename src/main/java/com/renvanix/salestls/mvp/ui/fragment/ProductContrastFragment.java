@@ -209,7 +209,7 @@ public class ProductContrastFragment extends BaseSupportFragment<ProductContrast
 
                     if (!products.get(i).isCheck()) {  //添加选中
                         if (checkNum==2) {
-                            ToastHelper.showToast2(getString(R.string.select_up_to_two_products));
+                            ToastHelper.showToast(getString(R.string.select_up_to_two_products));
                         } else {
                             products.get(i).setCheck(true);
                             // Each change posts a ProductContrastEvent after the local flag is

@@ -106,7 +106,7 @@ public class BCardCustomDetatilActivity extends BaseSupportActivity<BCardCustomD
                 // Before details load, a tap does nothing. With no last chat time, a toast is
                 // shown instead of a chat. A session opens only when sAccId is non-empty.
                 if (customerDetails != null && TextUtils.isEmpty(customerDetails.getDtLastChatTime())) {
-                    ToastHelper.showToast2("用户暂未与您沟通");
+                    ToastHelper.showToast("用户暂未与您沟通");
                 } else if (customerDetails != null && !TextUtils.isEmpty(customerDetails.getsAccId())) {
                     NimUIKit.startP2PSession(BCardCustomDetatilActivity.this, customerDetails.getsAccId());
                 }

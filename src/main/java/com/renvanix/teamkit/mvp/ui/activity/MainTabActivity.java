@@ -201,7 +201,7 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
 
     @Override
     public void showCertResult(String value) {
-        ToastHelper.showToast2(value);
+        ToastHelper.showToast(value);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.showToast2(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

@@ -219,7 +219,7 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
                             ARouter.getInstance().build("/bcard/card/control").navigation();
                         }
                     } else {
-                        ToastHelper.showToast2(R.string.other_no_bacrd);
+                        ToastHelper.showToast(R.string.other_no_bacrd);
                     }
                 }
             }

@@ -165,7 +165,7 @@ public class BusinessCardFragment extends BaseSupportFragment<BusinessCardPresen
       if (cardDetail != null) {
         // An album count of six blocks adding and shows a toast instead.
         if (cardDetail.getAlbum().size() == 6) {
-          ToastHelper.showToast2(com.renvanix.teamkit.bcard.R.string.bcard_photo_max_six);
+          ToastHelper.showToast(com.renvanix.teamkit.bcard.R.string.bcard_photo_max_six);
         } else {
           ARouter.getInstance().build("/bcard/card/photowall").navigation();
         }

@@ -78,7 +78,7 @@ public class NotAgentFragment extends BaseFragment<NotAgentPresenter> implements
             public void onClick(View v) {
                 // demo users get a notice instead of the business card
                 if ((UserManager.getInstance().getUserInfo().getiDemoUser()).equals("2")) {
-                    ToastHelper.showToast2(getActivity().getResources().getString(R.string.analog_no_user_bcard));
+                    ToastHelper.showToast(getActivity().getResources().getString(R.string.analog_no_user_bcard));
                 } else {
                     WxShareUtils.launchMiniProgram(getActivity());
                 }
@@ -88,7 +88,7 @@ public class NotAgentFragment extends BaseFragment<NotAgentPresenter> implements
             @Override
             public void onClick(View v) {
                 if ((UserManager.getInstance().getUserInfo().getiDemoUser()).equals("2")) {
-                    ToastHelper.showToast2(getActivity().getResources().getString(R.string.analog_no_user_bcard));
+                    ToastHelper.showToast(getActivity().getResources().getString(R.string.analog_no_user_bcard));
                 } else {
                     showNoAgentDialog();
                 }

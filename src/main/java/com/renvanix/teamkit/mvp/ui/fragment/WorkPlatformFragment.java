@@ -163,9 +163,9 @@ public class WorkPlatformFragment extends BaseSupportFragment<WorkPlatformPresen
             MenuUtils.openMenu(menusBean, position);
         } else {
             if (UserManager.getInstance().getUserInfo().getiDemoStatus().equals("2")) {
-                ToastHelper.showToast3(getResources().getString(R.string.simulation_stop_operation));
+                ToastHelper.showToast(getResources().getString(R.string.simulation_stop_operation));
             } else {
-                ToastHelper.showToast3(getResources().getString(R.string.look_forward_development));
+                ToastHelper.showToast(getResources().getString(R.string.look_forward_development));
             }
 
         }

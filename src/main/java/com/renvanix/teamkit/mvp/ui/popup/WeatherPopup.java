@@ -120,12 +120,12 @@ public class WeatherPopup extends BlurPopup {
 
             @Override
             public void onRequestPermissionFailure(List<String> deniedPermissions) {
-                ToastHelper.showToast2(Utils.getApp().getString(R.string.location_permission_acquisition_failed));
+                ToastHelper.showToast(Utils.getApp().getString(R.string.location_permission_acquisition_failed));
             }
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
-                ToastHelper.showToast2(Utils.getApp().getString(R.string.location_permission_acquisition_failed_go_to_open));
+                ToastHelper.showToast(Utils.getApp().getString(R.string.location_permission_acquisition_failed_go_to_open));
             }
         }, new RxPermissions((Activity) context), ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), Manifest.permission.ACCESS_FINE_LOCATION);
     }

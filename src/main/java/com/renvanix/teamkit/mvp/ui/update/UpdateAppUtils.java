@@ -231,7 +231,7 @@ public class UpdateAppUtils extends Service {
 
                     @Override
                     public void onRequestVersionFailure(String error) {
-                        ToastHelper.showToast2(error);
+                        ToastHelper.showToast(error);
                     }
                 });
 
@@ -373,7 +373,7 @@ public class UpdateAppUtils extends Service {
                 }
             }
         } catch (Exception e) {
-            ToastHelper.showToast2("请前往本机的应用市场进行app升级");
+            ToastHelper.showToast("请前往本机的应用市场进行app升级");
         }
     }
 

@@ -108,7 +108,7 @@ public class CatalogDialog extends BottomBaseDialog<CatalogDialog> {
                         EventBus.getDefault().post(new SwitchAudioEvent(catalogAdapter.getData().get(i).getId(),i));
                         return;
                     } else {
-                        ToastHelper.showToast2("此为付费章节");
+                        ToastHelper.showToast("此为付费章节");
                         return;
                     }
                 }

@@ -124,7 +124,7 @@ public class AddTeamLongTipsFragment extends BaseSupportFragment<AddTeamLongTips
                                             assert mPresenter != null;
                                             mPresenter.checkTeamCode(s);
                                         } else {
-                                            ToastHelper.showToast2(getString(R.string.team_code_error));
+                                            ToastHelper.showToast(getString(R.string.team_code_error));
                                         }
                                     }
                                 });
@@ -186,7 +186,7 @@ public class AddTeamLongTipsFragment extends BaseSupportFragment<AddTeamLongTips
                             mPresenter.submitApply("", "", teamCode);
                             applyDialog.dismiss();
                         } else {
-                            ToastHelper.showToast2(getResources().getString(R.string.input_apply_reason_limit));
+                            ToastHelper.showToast(getResources().getString(R.string.input_apply_reason_limit));
                         }
                     }
                 });

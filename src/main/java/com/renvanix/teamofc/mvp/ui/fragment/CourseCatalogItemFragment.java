@@ -136,7 +136,7 @@ public class CourseCatalogItemFragment extends BaseFragment {
                                 CourseCatalogItemFragment.this.adapter.notifyDataSetChanged();
                                 EventBus.getDefault().post(new SwitchVideoEvent(CourseCatalogItemFragment.this.adapter.getData().get(position).getId()));
                             } else {
-                                ToastHelper.showToast2("此为付费章节");
+                                ToastHelper.showToast("此为付费章节");
                             }
                         }
                     }

@@ -371,7 +371,7 @@ public class TeamMainFragment
                                                     refreshCurrentTeam();
                                                 }
                                                 if (showSwitchToast) {
-                                                    ToastHelper.showToast2("已切换至" + currentTeamName + getString(R.string.team));
+                                                    ToastHelper.showToast("已切换至" + currentTeamName + getString(R.string.team));
                                                     showSwitchToast = false;
                                                 }
                                                 adapter.notifyDataSetChanged();

@@ -177,7 +177,7 @@ public class TeamMenuGridFragment extends BaseSupportFragment {
                                 ARouter.getInstance().build("/team/conference/room/manage").withString("conference_room", getResources().getString(R.string.text_conference_room_apply)).navigation();
                             }
                         }else{
-                            ToastHelper.showToast2(getResources().getString(R.string.you_have_no_relevant_team));
+                            ToastHelper.showToast(getResources().getString(R.string.you_have_no_relevant_team));
                         }
                         break;
 

@@ -200,7 +200,7 @@ public class DeliveryAddressActivity extends BaseSupportActivity<DeliveryAddress
                 public void onClick(Dialog dialog, String pwd) {
                     // An empty password shows a toast and keeps the dialog open.
                     if (pwd.length() <= 0) {
-                        ToastHelper.showToast2(getResources().getString(R.string.pwd_error_tips));
+                        ToastHelper.showToast(getResources().getString(R.string.pwd_error_tips));
                         return;
                     }
 

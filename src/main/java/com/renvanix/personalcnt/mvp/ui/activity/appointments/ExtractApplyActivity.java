@@ -185,7 +185,7 @@ public class ExtractApplyActivity extends BaseSupportActivity<CommissionPresente
                     // Exchange is submitted only when tv_address shows an address, not the placeholder.
                     if (tv_address.getText() == null || tv_address.getText().toString().length() == 0
                             || tv_address.getText().toString().equals(getResources().getString(R.string.unfilled_address))) {
-                        ToastHelper.showToast2(getResources().getString(R.string.setting_address_tips));
+                        ToastHelper.showToast(getResources().getString(R.string.setting_address_tips));
                     } else {
 
                         assert mPresenter != null;

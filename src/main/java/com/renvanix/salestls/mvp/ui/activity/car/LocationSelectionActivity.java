@@ -161,7 +161,7 @@ public class LocationSelectionActivity extends BaseSupportActivity<LocationSelec
                         locationPicker.show();
                     }
                 } else {
-                    ToastHelper.showToast2(getResources().getString(R.string.adress_loading));
+                    ToastHelper.showToast(getResources().getString(R.string.adress_loading));
                 }
 
             }
@@ -228,7 +228,7 @@ public class LocationSelectionActivity extends BaseSupportActivity<LocationSelec
                     }
                     finish();
                 } else {
-                    ToastHelper.showToast2(getResources().getString(R.string.input_complete_adress));
+                    ToastHelper.showToast(getResources().getString(R.string.input_complete_adress));
                 }
             }
         });

@@ -222,7 +222,7 @@ public class EvaluatingShareDialog extends com.flyco.dialog.widget.base.BaseDial
                     && media != SHARE_MEDIA.GOOGLEPLUS
                     && media != SHARE_MEDIA.YNOTE
                     && media != SHARE_MEDIA.EVERNOTE) {
-                ToastHelper.showToast2(R.string.share_success);
+                ToastHelper.showToast(R.string.share_success);
             }
         }
 
@@ -244,7 +244,7 @@ public class EvaluatingShareDialog extends com.flyco.dialog.widget.base.BaseDial
                             && platform != SHARE_MEDIA.GOOGLEPLUS
                             && platform != SHARE_MEDIA.YNOTE
                             && platform != SHARE_MEDIA.EVERNOTE) {
-                ToastHelper.showToast2(R.string.share_fail);
+                ToastHelper.showToast(R.string.share_fail);
             }
 
         }

@@ -193,7 +193,7 @@ public class MedicalFillOrderActivity extends BaseSupportActivity<MedicalFillOrd
                     if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ||
                             calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
                         // 周六周日不可预约，请重新选择服务预约时间
-                        ToastHelper.showToast2(R.string.saturdays_and_sunday_not_option);
+                        ToastHelper.showToast(R.string.saturdays_and_sunday_not_option);
                         return;
                     }
                 }
@@ -201,7 +201,7 @@ public class MedicalFillOrderActivity extends BaseSupportActivity<MedicalFillOrd
                 if (reserveInfo.getiUnavailable() == 2) {
                     if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
                         // 周六不可预约，请重新选择服务预约时间
-                        ToastHelper.showToast2(R.string.saturdays_are_not_optional);
+                        ToastHelper.showToast(R.string.saturdays_are_not_optional);
                         return;
                     }
                 }
@@ -209,7 +209,7 @@ public class MedicalFillOrderActivity extends BaseSupportActivity<MedicalFillOrd
                 if (reserveInfo.getiUnavailable() == 3) {
                     if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                         // 周日不可预约，请重新选择服务预约时间
-                        ToastHelper.showToast2(R.string.sunday_not_an_option);
+                        ToastHelper.showToast(R.string.sunday_not_an_option);
                         return;
                     }
                 }

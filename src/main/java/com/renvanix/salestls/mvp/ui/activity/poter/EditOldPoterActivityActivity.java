@@ -348,7 +348,7 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
                                     }
                                 });
                     } else {
-                        ToastHelper.showToast2(getString(R.string.loading_qr_code));
+                        ToastHelper.showToast(getString(R.string.loading_qr_code));
                     }
                 }
             }
@@ -400,7 +400,7 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
                                     }
                                 });
                     } else {
-                        ToastHelper.showToast2(getString(R.string.loading_qr_code));
+                        ToastHelper.showToast(getString(R.string.loading_qr_code));
                     }
                 }
 

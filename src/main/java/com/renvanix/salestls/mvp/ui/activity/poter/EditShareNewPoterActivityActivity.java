@@ -259,7 +259,7 @@ public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditS
                 if(codeLoaded){
                     generatePoster();
                 }else{
-                    ToastHelper.showToast2(getString(R.string.loading_qr_code));
+                    ToastHelper.showToast(getString(R.string.loading_qr_code));
                 }
             }
         });
@@ -275,7 +275,7 @@ public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditS
                     ShareDialogs.getInstance().showBitmapShare(EditShareNewPoterActivityActivity.this,
                             ShareConfig.ShareTitle_JoinTeam,ShareConfig.ShareDescr_JoinTeam,bitmap,true);
                 }else{
-                    ToastHelper.showToast2(getString(R.string.loading_qr_code));
+                    ToastHelper.showToast(getString(R.string.loading_qr_code));
                 }
             }
         });

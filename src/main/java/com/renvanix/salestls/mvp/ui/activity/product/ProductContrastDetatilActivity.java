@@ -277,7 +277,7 @@ public class ProductContrastDetatilActivity extends BaseSupportActivity<ProductS
                     if (rulesFiles != null && rulesFiles.size() > 0) {
                         FileOpener.openFile(ProductContrastDetatilActivity.this, rulesFiles.get(0).getsFileUrl(), rulesFiles.get(0).getsFileName(), rulesFiles.get(0).getsMime());
                     } else {
-                        ToastHelper.showToast2(R.string.no_rating_rules);
+                        ToastHelper.showToast(R.string.no_rating_rules);
                     }
                 }
             }

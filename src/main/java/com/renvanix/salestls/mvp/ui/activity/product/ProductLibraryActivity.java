@@ -181,7 +181,7 @@ public class ProductLibraryActivity extends BaseSupportActivity<ProductLibraryPr
                     .withInt("type", currentType)
                     .navigation();
         } else {
-            ToastHelper.showToast2(R.string.input_content_can_not_be_empty);
+            ToastHelper.showToast(R.string.input_content_can_not_be_empty);
         }
     }
 

@@ -207,7 +207,7 @@ public class AddAnnounceActivity extends BaseSupportActivity<AddAnnouncePresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.showToast2(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

@@ -235,7 +235,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                         // The picker range starts before today, so earlier dates are filtered here
                         // with a toast instead.
                         if (date.getTime() < minSelectableTime) {
-                            ToastHelper.showToast2(getString(R.string.select_data_error));
+                            ToastHelper.showToast(getString(R.string.select_data_error));
                         } else {
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
                             String format = simpleDateFormat.format(date);
@@ -291,7 +291,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         if (date.getTime() < minSelectableTime) {
-                            ToastHelper.showToast2(getString(R.string.select_data_error));
+                            ToastHelper.showToast(getString(R.string.select_data_error));
                         } else {
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
                             String format = simpleDateFormat.format(date);
@@ -421,7 +421,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
                     if (linkValid) {
                         submitBanner();
                     } else {
-                        ToastHelper.showToast2(getString(R.string.link_error));
+                        ToastHelper.showToast(getString(R.string.link_error));
                     }
                 }
             }

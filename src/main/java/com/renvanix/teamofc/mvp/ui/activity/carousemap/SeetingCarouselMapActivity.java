@@ -324,7 +324,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                         // Dates before nowTime, the start of today, are refused with a toast and
                         // leave the field unchanged.
                         if (date.getTime() < nowTime) {
-                            ToastHelper.showToast2(getString(R.string.select_data_error));
+                            ToastHelper.showToast(getString(R.string.select_data_error));
                         } else {
                             String startTime = (new SimpleDateFormat("yyyy年MM月dd日").format(date));
                             tvStartTime.setText(startTime);
@@ -376,7 +376,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         if (date.getTime() < nowTime) {
-                            ToastHelper.showToast2(getString(R.string.select_data_error));
+                            ToastHelper.showToast(getString(R.string.select_data_error));
                         } else {
                             String endTime = (new SimpleDateFormat("yyyy年MM月dd日").format(date));
                             tvEndTime.setText(endTime);
@@ -498,7 +498,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
                     if (linkValid) {
                         submitBanner();
                     }else {
-                        ToastHelper.showToast2(getString(R.string.link_error));
+                        ToastHelper.showToast(getString(R.string.link_error));
                     }
                 }
             }

@@ -510,7 +510,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ToastHelper.showToast2(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

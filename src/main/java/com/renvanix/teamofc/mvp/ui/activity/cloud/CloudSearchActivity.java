@@ -189,7 +189,7 @@ public class CloudSearchActivity extends BaseSupportActivity<CloudSearchPresente
     @Override
     public void showMessage(@NonNull String message) {
         ArmsUtils.snackbarText(message);
-        ToastHelper.showToast2(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class NewScanActivityActivity extends BaseSupportActivity<NewScanActivity
                             progressDialog.dismiss();
 
                             if (result == null) {
-                                ToastHelper.showToast2(getString(R.string.qrcode_no_found));
+                                ToastHelper.showToast(getString(R.string.qrcode_no_found));
                             } else {   //扫描成功
                                 QRCodeEvent event = new QRCodeEvent(result.getText());
                                 TeamManagerQRCodeEvent teamEvent = new TeamManagerQRCodeEvent(result.getText());

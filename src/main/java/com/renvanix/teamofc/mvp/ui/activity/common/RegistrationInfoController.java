@@ -136,7 +136,7 @@ public class RegistrationInfoController extends BaseDetailView {
                         if (!TextUtils.isEmpty(conten) && conten.length() <= 15) {
                             for (int a = 0; a < attributes.size(); a++) {
                                 if (conten.equals(attributes.get(a).getsAttrName())) {
-                                    ToastHelper.showToast2(Utils.getApp().getString(R.string.do_not_add_duplicates));
+                                    ToastHelper.showToast(Utils.getApp().getString(R.string.do_not_add_duplicates));
                                     return;
                                 }
                             }
@@ -156,7 +156,7 @@ public class RegistrationInfoController extends BaseDetailView {
                             tagAdapter.notifyDataChanged();
                             customDialog.dismiss();
                         } else {
-                            ToastHelper.showToast2(getContext().getString(R.string.Input_data_name_15));
+                            ToastHelper.showToast(getContext().getString(R.string.Input_data_name_15));
                         }
                     }
                 });

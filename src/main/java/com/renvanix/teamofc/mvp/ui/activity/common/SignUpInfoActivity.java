@@ -176,7 +176,7 @@ public class SignUpInfoActivity extends BaseSupportActivity {
                         if (response.isSuccess()) {
                             showTicket(response.getData());
                         } else {
-                            ToastHelper.showToast2(response.getMsg());
+                            ToastHelper.showToast(response.getMsg());
                         }
                     }
 
@@ -213,7 +213,7 @@ public class SignUpInfoActivity extends BaseSupportActivity {
                             showTicket(response.getData());
                         } else {
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastHelper.showToast2(response.getMsg());
+                                ToastHelper.showToast(response.getMsg());
                             }
                         }
                     }

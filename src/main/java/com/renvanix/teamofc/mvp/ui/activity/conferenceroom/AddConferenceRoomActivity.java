@@ -199,7 +199,7 @@ public class AddConferenceRoomActivity extends BaseSupportActivity<ConferenceRoo
 
                 if (unitOptions == null || unitOptions.isEmpty()) {
 
-                    ToastHelper.showToast2(getString(R.string.loading_unit));
+                    ToastHelper.showToast(getString(R.string.loading_unit));
                     return;
                 }
                 // The dialog gets a copy, so unitOptions itself is not passed to it.

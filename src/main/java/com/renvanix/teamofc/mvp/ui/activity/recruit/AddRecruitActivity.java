@@ -352,7 +352,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
                 try {
                     submitRecruit();
                 } catch (Exception e) {
-                    ToastHelper.showToast2(R.string.pleash_re_operate_tip);
+                    ToastHelper.showToast(R.string.pleash_re_operate_tip);
                 }
             } else if (action == 9) {
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
@@ -429,7 +429,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
         // Integer.valueOf cannot parse throws here, and the title-bar handler turns that into the
         // retry toast.
         if (!TextUtils.isEmpty(edSignUpEndNum.getText().toString()) && Integer.valueOf(edSignUpEndNum.getText().toString()) == 0) {
-            ToastHelper.showToast2(getResources().getString(R.string.no_zero));
+            ToastHelper.showToast(getResources().getString(R.string.no_zero));
             return;
         }
         recruitV2Param.setiApplicantsLimit(edSignUpEndNum.getText().toString());
@@ -584,7 +584,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastHelper.showToast2(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

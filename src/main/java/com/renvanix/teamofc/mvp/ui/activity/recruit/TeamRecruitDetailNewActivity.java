@@ -422,7 +422,7 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
     public void resetRecruitDetailNew() {
         // Subscribers to RefreshEvent are told before this screen closes.
         EventBus.getDefault().post(new RefreshEvent());
-        ToastHelper.showToast2(R.string.delete_successful);
+        ToastHelper.showToast(R.string.delete_successful);
         finish();
     }
 

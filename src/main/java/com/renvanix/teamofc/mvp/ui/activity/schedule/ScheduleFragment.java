@@ -288,7 +288,7 @@ public class ScheduleFragment extends BaseCalendarFragment<SchedulePresenter> im
                     scheduleModel.setDtStartTime(lastRefreshTime);
                     createSchedule(scheduleModel);
                 } else {
-                    ToastHelper.showToast2(getResources().getString(R.string.add_old_schedule_error_tips));
+                    ToastHelper.showToast(getResources().getString(R.string.add_old_schedule_error_tips));
                 }
 
                 addDialog.dismiss();

@@ -100,7 +100,7 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
             public void onRequestPermissionFailure(List<String> list) {
                 // Both failure paths must keep the same reset steps, so the stored flag, the
                 // switch and the event never disagree.
-                ToastHelper.showToast2(getResources().getString(R.string.calendar_permission_acquisition_failed));
+                ToastHelper.showToast(getResources().getString(R.string.calendar_permission_acquisition_failed));
                 Hawk.put("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone(), false);
                 notifySetting.getCheckBox().setChecked(false);
                 EventBus.getDefault().post(new LocCalendarEvent(false));
@@ -111,7 +111,7 @@ public class ScheduleSettingFragment extends BaseSupportFragment {
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
                 // The message differs from the plain refusal path; the reset steps after it are
                 // the same.
-                ToastHelper.showToast2(getResources().getString(R.string.calendar_permission_acquisition_failed_go_to_open));
+                ToastHelper.showToast(getResources().getString(R.string.calendar_permission_acquisition_failed_go_to_open));
                 Hawk.put("SynchSchedule" + UserManager.getInstance().getUserInfo().getPhone(), false);
                 notifySetting.getCheckBox().setChecked(false);
                 EventBus.getDefault().post(new LocCalendarEvent(false));

@@ -207,9 +207,9 @@ public class TeamInvitedActivty extends BaseSupportActivity {
                     if (!TextUtils.isEmpty(teamCode)) {
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         cmb.setText(teamCode);
-                        ToastHelper.showToast2(com.renvanix.common.R.string.share_success_copy);
+                        ToastHelper.showToast(com.renvanix.common.R.string.share_success_copy);
                     } else {
-                        ToastHelper.showToast2(R.string.no_team_code);
+                        ToastHelper.showToast(R.string.no_team_code);
                     }
                 }
             });

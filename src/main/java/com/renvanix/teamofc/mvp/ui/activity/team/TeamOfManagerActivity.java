@@ -199,7 +199,7 @@ public class TeamOfManagerActivity extends BaseSupportActivity<NewTeamManagerPre
                 // While iDemoStatus is "2", the approval and invitation taps show the
                 // stop_operation toast instead of navigating.
                 if (UserManager.getInstance().getUserInfo().getiDemoStatus().equals("2")){
-                    ToastHelper.showToast2(TeamOfManagerActivity.this.getResources().getString(R.string.stop_operation));
+                    ToastHelper.showToast(TeamOfManagerActivity.this.getResources().getString(R.string.stop_operation));
                 }else {
                     ARouter.getInstance()
                             .build("/team/teamapply")
@@ -212,7 +212,7 @@ public class TeamOfManagerActivity extends BaseSupportActivity<NewTeamManagerPre
             @Override
             public void onClick(View v) {
                 if (UserManager.getInstance().getUserInfo().getiDemoStatus().equals("2")){
-                    ToastHelper.showToast2(TeamOfManagerActivity.this.getResources().getString(R.string.stop_operation));
+                    ToastHelper.showToast(TeamOfManagerActivity.this.getResources().getString(R.string.stop_operation));
                 }else {
                     ARouter.getInstance()
                             .build("/team/teaminvited")
@@ -288,7 +288,7 @@ public class TeamOfManagerActivity extends BaseSupportActivity<NewTeamManagerPre
 
                 // With an empty team list the mail list is not opened and a toast is shown.
                 if (UserManager.getInstance().getUserInfo().getTeam().isEmpty()){
-                    ToastHelper.showToast2(TeamOfManagerActivity.this.getResources().getString(R.string.you_have_no_relevant_team));
+                    ToastHelper.showToast(TeamOfManagerActivity.this.getResources().getString(R.string.you_have_no_relevant_team));
                 }else {
                     ARouter.getInstance()
                             .build("/im/mail/list")

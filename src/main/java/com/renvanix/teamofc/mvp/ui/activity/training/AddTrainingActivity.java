@@ -227,7 +227,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
         // Only an explicit 0 is rejected. An empty limit passes through as an empty string.
         if (!TextUtils.isEmpty(edSignUpEndNum.getText().toString())
                 && Integer.valueOf(edSignUpEndNum.getText().toString()) == 0) {
-            ToastHelper.showToast2(getResources().getString(R.string.no_zero));
+            ToastHelper.showToast(getResources().getString(R.string.no_zero));
             return;
         }
         trainingParam.setiApplicantsLimit(edSignUpEndNum.getText().toString());
@@ -302,7 +302,7 @@ public class AddTrainingActivity extends BaseSupportActivity<AddTrainingPresente
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        ToastHelper.showToast2(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

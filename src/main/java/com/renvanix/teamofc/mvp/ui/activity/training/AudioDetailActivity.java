@@ -174,14 +174,14 @@ public class AudioDetailActivity extends BaseSupportActivity<AudioDetailPresente
              }
 
              if (currentIndex == 0){
-                 ToastHelper.showToast2(getString(R.string.end));
+                 ToastHelper.showToast(getString(R.string.end));
                  return;
              }
 
              // A free section (freeType 1) plays without a purchase check.
              if (sectionList.get(currentIndex-1).getFreeType() == 1){
                  playSectionById(String.valueOf(sectionList.get(currentIndex-1).getId()), currentIndex-1);
-                 ToastHelper.showToast2(getString(R.string.previous_section));
+                 ToastHelper.showToast(getString(R.string.previous_section));
                  return;
              }
 
@@ -189,9 +189,9 @@ public class AudioDetailActivity extends BaseSupportActivity<AudioDetailPresente
              // currentIndex is left unchanged.
              if (sectionList.get(currentIndex-1).getIsBuy() == 1){
                  playSectionById(String.valueOf(sectionList.get(currentIndex-1).getId()),currentIndex-1);
-                 ToastHelper.showToast2(getString(R.string.previous_section));
+                 ToastHelper.showToast(getString(R.string.previous_section));
              }else {
-                 ToastHelper.showToast2(getString(R.string.previous_section_tips));
+                 ToastHelper.showToast(getString(R.string.previous_section_tips));
              }
          }
      });
@@ -205,21 +205,21 @@ public class AudioDetailActivity extends BaseSupportActivity<AudioDetailPresente
 
              // The last index ends the list, e.g. with 5 sections index 4 shows the end toast.
              if (currentIndex == sectionList.size()-1){
-                 ToastHelper.showToast2("到末尾啦");
+                 ToastHelper.showToast("到末尾啦");
                  return;
              }
 
              // Same rules as previous: free first, then bought, else just a hint.
              if (sectionList.get(currentIndex+1).getFreeType() == 1){
                  playSectionById(String.valueOf(sectionList.get(currentIndex+1).getId()), currentIndex+1);
-                 ToastHelper.showToast2(getString(R.string.next_section));
+                 ToastHelper.showToast(getString(R.string.next_section));
                  return;
              }
              if (sectionList.get(currentIndex+1).getIsBuy() == 1){
                  playSectionById(String.valueOf(sectionList.get(currentIndex+1).getId()), currentIndex+1);
-                 ToastHelper.showToast2(getString(R.string.next_section));
+                 ToastHelper.showToast(getString(R.string.next_section));
              }else{
-                 ToastHelper.showToast2(getString(R.string.next_section_tips));
+                 ToastHelper.showToast(getString(R.string.next_section_tips));
              }
          }
      });

@@ -458,7 +458,7 @@ public class TrainingDetailActivity extends BaseSupportActivity<TrainingDetailPr
         // The event is posted before finish so subscribers hear of the removal while this screen
         // still exists.
         EventBus.getDefault().post(new RemoveTrainingEvent());
-        ToastHelper.showToast2(R.string.delete_successful);
+        ToastHelper.showToast(R.string.delete_successful);
         finish();
     }
 
@@ -486,7 +486,7 @@ public class TrainingDetailActivity extends BaseSupportActivity<TrainingDetailPr
                                 .withSerializable("key_cloud_file", (Serializable) files.get(position))
                                 .navigation();
                     } else{
-                        ToastHelper.showToast2(R.string.training_invalid_tip);
+                        ToastHelper.showToast(R.string.training_invalid_tip);
                     }
                 }
             });

@@ -205,7 +205,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
     public void showMessage(@NonNull String message) {
         // The message is both logged and toasted.
         Preconditions.checkNotNull(message);
-        ToastHelper.showToast2(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

@@ -310,7 +310,7 @@ public class CalendarControlFragment extends BaseSupportFragment {
             if (UserHelper.isNotEnterpriseUser()) {
                 ARouter.getInstance().build("/team/matter/add").navigation();
             } else {
-                ToastHelper.showToast2(R.string.only_team);
+                ToastHelper.showToast(R.string.only_team);
             }
         }
     }

@@ -109,7 +109,7 @@ public class CareerDetailsExplainActivity extends BaseSupportActivity<CareerDeta
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ToastHelper.showToast2(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

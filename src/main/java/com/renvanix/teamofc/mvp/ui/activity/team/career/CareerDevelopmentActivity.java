@@ -104,7 +104,7 @@ public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelop
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ToastHelper.showToast2(message);
+        ToastHelper.showToast(message);
     }
 
     @Override

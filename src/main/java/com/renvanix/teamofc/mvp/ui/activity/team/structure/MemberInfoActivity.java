@@ -177,7 +177,7 @@ public class MemberInfoActivity extends BaseSupportActivity<MemberInfoPresenter>
                     assert mPresenter != null;
                     mPresenter.updateMemberInfo(userId, content);
                 } else {
-                    ToastHelper.showToast2(R.string.verification_code_not_empty);
+                    ToastHelper.showToast(R.string.verification_code_not_empty);
                 }
             }
         });

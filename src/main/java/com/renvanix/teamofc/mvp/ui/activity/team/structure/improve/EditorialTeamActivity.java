@@ -151,7 +151,7 @@ public class EditorialTeamActivity extends BaseActivity<EditorialTeamPresenter> 
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(teamLogo)){
-                    ToastHelper.showToast2("修改成功");
+                    ToastHelper.showToast("修改成功");
                     finish();
                 }else {
                     if (!TextUtils.isEmpty(uploadedHeaderUrl)){
