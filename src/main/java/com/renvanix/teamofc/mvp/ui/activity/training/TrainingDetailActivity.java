@@ -32,7 +32,7 @@ import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.common.view.share.ShareDialogs;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
-import com.renvanix.teamofc.component.TrainingDetailComponent;
+import com.renvanix.teamofc.component.DaggerTrainingDetailComponent;
 import com.renvanix.teamofc.di.module.TrainingDetailModule;
 import com.renvanix.teamofc.mvp.contract.TrainingDetailContract;
 import com.renvanix.teamofc.mvp.event.RemoveTrainingEvent;
@@ -127,7 +127,7 @@ public class TrainingDetailActivity extends BaseSupportActivity<TrainingDetailPr
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        TrainingDetailComponent.builder()
+        DaggerTrainingDetailComponent.builder()
                 .appComponent(appComponent)
                 .trainingDetailModule(new TrainingDetailModule(this))
                 .build()

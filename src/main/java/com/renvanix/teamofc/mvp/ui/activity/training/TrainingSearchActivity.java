@@ -19,7 +19,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
-import com.renvanix.teamofc.component.TrainingSearchComponent;
+import com.renvanix.teamofc.component.DaggerTrainingSearchComponent;
 import com.renvanix.teamofc.di.module.TrainingModule2;
 import com.renvanix.teamofc.mvp.bean.train.TrainingListBean;
 import com.renvanix.teamofc.mvp.contract.TrainingListByTypeContract;
@@ -69,7 +69,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        TrainingSearchComponent
+        DaggerTrainingSearchComponent
                 .builder()
                 .appComponent(appComponent)
                 .trainingModule2(new TrainingModule2(this))

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * <p><b> * 功能简述：通用搜索 </>
  */
-public final class TrainingSearchComponent implements TrainingSearchComponent2 {
+public final class DaggerTrainingSearchComponent implements TrainingSearchComponent2 {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -43,7 +43,7 @@ public final class TrainingSearchComponent implements TrainingSearchComponent2 {
      * Only Builder.build reaches this, so trainingModule2 and the AppComponent are set and
      * non-null.
      */
-    private TrainingSearchComponent(Builder builder) {
+    private DaggerTrainingSearchComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -221,7 +221,7 @@ public final class TrainingSearchComponent implements TrainingSearchComponent2 {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new TrainingSearchComponent(this);
+            return new DaggerTrainingSearchComponent(this);
         }
 
         public Builder trainingModule2(TrainingModule2 module) {

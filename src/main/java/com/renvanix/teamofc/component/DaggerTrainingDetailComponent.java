@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * <p><b> * 功能简述：培训详情 </>
  */
-public final class TrainingDetailComponent implements TrainingDetailComponent2 {
+public final class DaggerTrainingDetailComponent implements TrainingDetailComponent2 {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -43,7 +43,7 @@ public final class TrainingDetailComponent implements TrainingDetailComponent2 {
      * Only Builder.build calls this, so the module and the AppComponent are both non-null by the
      * time initialize runs.
      */
-    private TrainingDetailComponent(Builder builder) {
+    private DaggerTrainingDetailComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -221,7 +221,7 @@ public final class TrainingDetailComponent implements TrainingDetailComponent2 {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new TrainingDetailComponent(this);
+            return new DaggerTrainingDetailComponent(this);
         }
 
         public Builder trainingDetailModule(TrainingDetailModule module) {
