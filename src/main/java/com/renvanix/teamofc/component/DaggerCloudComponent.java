@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * module's model and view, and the presenter are each cached per component. App services are
  * looked up on every request.
  */
-public final class DaggerCloudComponent implements CloudComponent2 {
+public final class DaggerCloudComponent implements CloudComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -205,7 +205,7 @@ public final class DaggerCloudComponent implements CloudComponent2 {
 
         private Builder() {}
 
-        public CloudComponent2 build() {
+        public CloudComponent build() {
             // Fails fast with the missing type's name instead of leaving a null module inside the
             // factories.
             if (cloudModule == null) {

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the module's model and view, and the presenter are cached per component. App services and the
  * TestBean are not cached.
  */
-public final class DaggerCloudFileDetailComponent implements CloudFileDetailComponent2 {
+public final class DaggerCloudFileDetailComponent implements CloudFileDetailComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -209,7 +209,7 @@ public final class DaggerCloudFileDetailComponent implements CloudFileDetailComp
 
         private Builder() {}
 
-        public CloudFileDetailComponent2 build() {
+        public CloudFileDetailComponent build() {
             // A missing input is reported here by type name, before any provider is built.
             if (cloudFileDetailModule == null) {
                 throw new IllegalStateException(CloudFileDetailModule.class.getCanonicalName() + " must be set");

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * module's model and view, and the presenter are cached per component. App services are fetched on
  * each request.
  */
-public final class DaggerCloudSearchComponent implements CloudSearchComponent2 {
+public final class DaggerCloudSearchComponent implements CloudSearchComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -205,7 +205,7 @@ public final class DaggerCloudSearchComponent implements CloudSearchComponent2 {
 
         private Builder() {}
 
-        public CloudSearchComponent2 build() {
+        public CloudSearchComponent build() {
             // Fails with the missing type's name rather than later inside a factory.
             if (cloudSearchModule == null) {
                 throw new IllegalStateException(CloudSearchModule.class.getCanonicalName() + " must be set");

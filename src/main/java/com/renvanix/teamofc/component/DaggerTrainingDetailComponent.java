@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * <p><b> * 功能简述：培训详情 </>
  */
-public final class DaggerTrainingDetailComponent implements TrainingDetailComponent2 {
+public final class DaggerTrainingDetailComponent implements TrainingDetailComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -214,7 +214,7 @@ public final class DaggerTrainingDetailComponent implements TrainingDetailCompon
          * the first one missing. The setters already reject null, so null here means it was never
          * set.
          */
-        public TrainingDetailComponent2 build() {
+        public TrainingDetailComponent build() {
             if (trainingDetailModule == null) {
                 throw new IllegalStateException(TrainingDetailModule.class.getCanonicalName() + " must be set");
             }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * <p><b> * 功能简述：通用搜索 </>
  */
-public final class DaggerTrainingSearchComponent implements TrainingSearchComponent2 {
+public final class DaggerTrainingSearchComponent implements TrainingSearchComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -214,7 +214,7 @@ public final class DaggerTrainingSearchComponent implements TrainingSearchCompon
          * Throws IllegalStateException naming the first missing dependency, module first. Setters
          * block null, so null here means never set.
          */
-        public TrainingSearchComponent2 build() {
+        public TrainingSearchComponent build() {
             if (trainingModule2 == null) {
                 throw new IllegalStateException(TrainingModule2.class.getCanonicalName() + " must be set");
             }

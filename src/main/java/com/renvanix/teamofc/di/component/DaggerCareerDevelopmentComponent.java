@@ -2,7 +2,7 @@ package com.renvanix.teamofc.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.renvanix.teamofc.component.CareerDevelopmentComponent2;
+import com.renvanix.teamofc.component.CareerDevelopmentComponent;
 import com.renvanix.teamofc.di.module.CareerDevelopmentModule;
 import com.renvanix.teamofc.mvp.contract.CareerPathContract;
 import com.renvanix.teamofc.mvp.model.CareerDevelopmentModel;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Hand-written Dagger component of CareerDevelopmentActivity: the presenter is made once per component from the
  * module and the AppComponent, and handed to the screen on inject.
  */
-public final class DaggerCareerDevelopmentComponent implements CareerDevelopmentComponent2 {
+public final class DaggerCareerDevelopmentComponent implements CareerDevelopmentComponent {
     private final Provider<CareerDevelopmentPresenter> presenterProvider;
 
     private DaggerCareerDevelopmentComponent(Builder builder) {
@@ -52,7 +52,7 @@ public final class DaggerCareerDevelopmentComponent implements CareerDevelopment
             return this;
         }
 
-        public CareerDevelopmentComponent2 build() {
+        public CareerDevelopmentComponent build() {
             if (module == null) {
                 throw new IllegalStateException(CareerDevelopmentModule.class.getCanonicalName() + " must be set");
             }

@@ -9,7 +9,7 @@ import com.renvanix.teamofc.mvp.ui.activity.team.career.CareerDevelopmentActivit
  * <p>
  * ================================================
  */
-public interface CareerDevelopmentComponent2 {
+public interface CareerDevelopmentComponent {
     /**
      * Injects CareerDevelopmentActivity, the only target this component declares.
      */

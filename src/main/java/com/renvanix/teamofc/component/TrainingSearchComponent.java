@@ -9,7 +9,7 @@ import com.renvanix.teamofc.mvp.ui.activity.training.TrainingSearchActivity;
  * <p>
  * ================================================
  */
-public interface TrainingSearchComponent2 {
+public interface TrainingSearchComponent {
     /**
      * Injects TrainingSearchActivity, the only target this component declares.
      */

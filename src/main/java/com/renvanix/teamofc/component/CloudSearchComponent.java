@@ -9,7 +9,7 @@ import com.renvanix.teamofc.mvp.ui.activity.cloud.CloudSearchActivity;
  * <p>
  * ================================================
  */
-public interface CloudSearchComponent2 {
+public interface CloudSearchComponent {
     /**
      * Injects CloudSearchActivity, the only target this component declares.
      */

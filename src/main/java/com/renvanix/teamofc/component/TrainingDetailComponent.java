@@ -9,7 +9,7 @@ import com.renvanix.teamofc.mvp.ui.activity.training.TrainingDetailActivity;
  * <p>
  * ================================================
  */
-public interface TrainingDetailComponent2 {
+public interface TrainingDetailComponent {
     /**
      * Injects TrainingDetailActivity, the only target this component declares.
      */

@@ -9,7 +9,7 @@ import com.renvanix.teamofc.mvp.ui.activity.cloud.CloudFileDetailActivity;
  * <p>
  * ================================================
  */
-public interface CloudFileDetailComponent2 {
+public interface CloudFileDetailComponent {
     /**
      * Injects CloudFileDetailActivity, the only target this component declares.
      */

@@ -9,7 +9,7 @@ import com.renvanix.teamofc.mvp.ui.activity.cloud.CloudActivity;
  * <p>
  * ================================================
  */
-public interface CloudComponent2 {
+public interface CloudComponent {
     /**
      * Injects CloudActivity, the only target this component declares.
      */
