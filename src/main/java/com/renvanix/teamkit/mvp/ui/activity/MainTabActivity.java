@@ -26,7 +26,7 @@ import com.renvanix.common.view.dialog.FirstLoginDialog;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.personalcnt.mvp.event.MoldEvent;
 import com.renvanix.teamkit.R;
-import com.renvanix.teamkit.di.MainTabComponent2;
+import com.renvanix.teamkit.di.DaggerMainTabComponent;
 import com.renvanix.teamkit.di2.MainModule;
 import com.renvanix.teamkit.mvp.contract.CertListContract;
 import com.renvanix.teamkit.mvp.presenter.MainPresenter;
@@ -60,7 +60,7 @@ public class MainTabActivity extends MianBaseActivity<MainPresenter> implements 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MainTabComponent2.builder().withMainTabModule(new MainModule(this)).withAppComponent(appComponent).build().inject(this);
+        DaggerMainTabComponent.builder().withMainTabModule(new MainModule(this)).withAppComponent(appComponent).build().inject(this);
     }
 
     @Override

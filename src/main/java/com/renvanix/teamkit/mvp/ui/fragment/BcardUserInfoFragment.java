@@ -30,7 +30,7 @@ import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamkit.bcard.R;
 import com.renvanix.teamkit.bcard.R2;
-import com.renvanix.teamkit.di.MineBCardComponent2;
+import com.renvanix.teamkit.di.DaggerMineBCardComponent;
 import com.renvanix.teamkit.mvp.contract.ItineraryContract;
 import com.renvanix.teamkit.mvp.bean.UserBusinessCardBean;
 import com.renvanix.teamkit.mvp.event.BCardInfoChangeEvent;
@@ -141,7 +141,7 @@ public class BcardUserInfoFragment extends BaseFragment<MineBCardPresenter> impl
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injects the presenter built for this fragment as its view.
-        MineBCardComponent2
+        DaggerMineBCardComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(this)

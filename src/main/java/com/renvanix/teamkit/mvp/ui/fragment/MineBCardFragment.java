@@ -25,7 +25,7 @@ import com.renvanix.common.entity.bean.ItineraryListBean;
 import com.renvanix.common.entity.event.OpenDrawerLayoutEvent;
 import com.renvanix.teamkit.bcard.R;
 import com.renvanix.teamkit.bcard.R2;
-import com.renvanix.teamkit.di.MineBCardComponent2;
+import com.renvanix.teamkit.di.DaggerMineBCardComponent;
 import com.renvanix.teamkit.mvp.contract.ItineraryContract;
 import com.renvanix.teamkit.mvp.event.ChangeToAentEvent;
 import com.renvanix.teamkit.mvp.presenter.MineBCardPresenter;
@@ -67,7 +67,7 @@ public class MineBCardFragment extends BaseSupportFragment<MineBCardPresenter> i
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        MineBCardComponent2
+        DaggerMineBCardComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(this)

@@ -22,7 +22,7 @@ import com.renvanix.common.event.BCardMainEvent;
 import com.renvanix.common.utils.picker.DateTimePickerUtils;
 import com.renvanix.teamkit.bcard.R;
 import com.renvanix.teamkit.bcard.R2;
-import com.renvanix.teamkit.di.MpStatisticsComponent2;
+import com.renvanix.teamkit.di.DaggerMpStatisticsComponent;
 import com.renvanix.teamkit.mvp.contract.TrendChartContract;
 import com.renvanix.teamkit.mvp.bean.TrendChartBean;
 import com.renvanix.teamkit.mvp.presenter.MpStatisticsPresenter;
@@ -89,7 +89,7 @@ public class MpStatisticsFragment extends BaseSupportFragment<MpStatisticsPresen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        MpStatisticsComponent2
+        DaggerMpStatisticsComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(this)

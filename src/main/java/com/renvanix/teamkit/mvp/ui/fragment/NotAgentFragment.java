@@ -21,7 +21,7 @@ import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamkit.bcard.R;
 import com.renvanix.teamkit.bcard.R2;
-import com.renvanix.teamkit.di.NotAgentComponent2;
+import com.renvanix.teamkit.di.DaggerNotAgentComponent;
 import com.renvanix.teamkit.mvp.contract.CardInfoContract;
 import com.renvanix.teamkit.mvp.event.ChangeToAentEvent;
 import com.renvanix.teamkit.mvp.presenter.NotAgentPresenter;
@@ -56,7 +56,7 @@ public class NotAgentFragment extends BaseFragment<NotAgentPresenter> implements
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // This injection sets mPresenter, which initData uses straight away to load the card.
-        NotAgentComponent2
+        DaggerNotAgentComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setModule(this)

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * wrapped in DoubleCheck, so one component instance creates each at most once, and both fragments
  * injected through it receive the same presenter object.
  */
-public final class MineBCardComponent2 implements MineBCardComponent{
+public final class DaggerMineBCardComponent implements MineBCardComponent{
     private Provider<ItineraryContract.ItineraryView> mineBCardModuleProvider;
     private MineBCardLifecycleFactory lifecycleFactory;
     private MineBCardGsonFactory gsonFactory;
@@ -40,7 +40,7 @@ public final class MineBCardComponent2 implements MineBCardComponent{
     private MineBCardIntegrationManagerFactory integrationManagerFactory;
     private Provider<MineBCardPresenter> mineBCardPresenterProvider;
 
-    private MineBCardComponent2(MineBCardComponentBuilder builder) {
+    private DaggerMineBCardComponent(MineBCardComponentBuilder builder) {
         initialize(builder);
     }
 
@@ -66,7 +66,7 @@ public final class MineBCardComponent2 implements MineBCardComponent{
                 throw new IllegalStateException(ItineraryContract.ItineraryView.class.getCanonicalName() + " must be set");
             }
 
-            return new MineBCardComponent2(this);
+            return new DaggerMineBCardComponent(this);
         }
 
         @Override

@@ -22,11 +22,11 @@ import dagger.internal.Preconditions;
  * Component for MainTabActivity with no caching. Every inject call builds a fresh MainModel and a
  * fresh MainPresenter, and each AppComponent dependency is read at the moment it is injected.
  */
-public final class MainTabComponent2 implements MainTabComponent {
+public final class DaggerMainTabComponent implements MainTabComponent {
     private AppComponent appComponent;
     private MainModule mainTabModule;
 
-    private MainTabComponent2(MainTabComponentBuilder builder) {
+    private DaggerMainTabComponent(MainTabComponentBuilder builder) {
         initialize(builder);
     }
 
@@ -54,7 +54,7 @@ public final class MainTabComponent2 implements MainTabComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new MainTabComponent2(this);
+            return new DaggerMainTabComponent(this);
         }
 
         public MainTabComponentBuilder withMainTabModule(MainModule mainTabModule) {

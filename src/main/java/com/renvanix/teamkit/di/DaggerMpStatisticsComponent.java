@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * re-injecting a fragment, or another instance of it, through the same component reuses one
  * presenter. A new component is needed for a new one.
  */
-public final class MpStatisticsComponent2 implements MpStatisticsComponent{
+public final class DaggerMpStatisticsComponent implements MpStatisticsComponent{
     private Provider<TrendChartContract.TrendChartView> mpStatisticsModuleProvider;
     private MpStatisticsLifecycleFactory lifecycleFactory;
     private MpStatisticsGsonFactory gsonFactory;
@@ -39,7 +39,7 @@ public final class MpStatisticsComponent2 implements MpStatisticsComponent{
     private MpStatisticsIntegrationManagerFactory integrationManagerFactory;
     private Provider<MpStatisticsPresenter> mpStatisticsPresenterProvider;
 
-    private MpStatisticsComponent2(MpStatisticsComponentBuilder builder) {
+    private DaggerMpStatisticsComponent(MpStatisticsComponentBuilder builder) {
         initialize(builder);
     }
 
@@ -65,7 +65,7 @@ public final class MpStatisticsComponent2 implements MpStatisticsComponent{
                 throw new IllegalStateException(TrendChartContract.TrendChartView.class.getCanonicalName() + " must be set");
             }
 
-            return new MpStatisticsComponent2(this);
+            return new DaggerMpStatisticsComponent(this);
         }
 
         @Override

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for NotAgentFragment. The model and the presenter are each created at most once per
  * component through DoubleCheck, and they are created lazily on the first inject.
  */
-public final class NotAgentComponent2 implements NotAgentComponent{
+public final class DaggerNotAgentComponent implements NotAgentComponent{
     private Provider<CardInfoContract.CardInfoView> notAgentModuleProvider;
     private NotAgentLifecycleFactory lifecycleFactory;
     private NotAgentGsonFactory gsonFactory;
@@ -36,7 +36,7 @@ public final class NotAgentComponent2 implements NotAgentComponent{
     private NotAgentIntegrationManagerFactory integrationManagerFactory;
     private Provider<NotAgentPresenter> notAgentPresenterProvider;
 
-    private NotAgentComponent2(NotAgentComponentBuilder builder) {
+    private DaggerNotAgentComponent(NotAgentComponentBuilder builder) {
         initialize(builder);
     }
 
@@ -62,7 +62,7 @@ public final class NotAgentComponent2 implements NotAgentComponent{
                 throw new IllegalStateException(CardInfoContract.CardInfoView.class.getCanonicalName() + " must be set");
             }
 
-            return new NotAgentComponent2(this);
+            return new DaggerNotAgentComponent(this);
         }
 
         @Override
