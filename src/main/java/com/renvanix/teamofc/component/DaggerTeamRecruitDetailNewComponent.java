@@ -2,7 +2,7 @@ package com.renvanix.teamofc.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.renvanix.teamofc.di.module.TeamRecruitDetailModule2;
+import com.renvanix.teamofc.di.module.TeamRecruitDetailNewModule;
 import com.renvanix.teamofc.mvp.contract.RecruitDetailNewContract;
 import com.renvanix.teamofc.mvp.model.TeamRecruitDetailNewModel;
 import com.renvanix.teamofc.mvp.presenter.TeamRecruitDetailNewPresenter;
@@ -35,7 +35,7 @@ public final class DaggerTeamRecruitDetailNewComponent implements TeamRecruitDet
     }
 
     public static final class Builder {
-        private TeamRecruitDetailModule2 module;
+        private TeamRecruitDetailNewModule module;
         private AppComponent appComponent;
 
         private Builder() {
@@ -46,14 +46,14 @@ public final class DaggerTeamRecruitDetailNewComponent implements TeamRecruitDet
             return this;
         }
 
-        public Builder teamRecruitDetailModule2(TeamRecruitDetailModule2 module) {
+        public Builder teamRecruitDetailNewModule(TeamRecruitDetailNewModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public TeamRecruitDetailComponent build() {
             if (module == null) {
-                throw new IllegalStateException(TeamRecruitDetailModule2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(TeamRecruitDetailNewModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.teamofc.di.module.TrainingModule2;
+import com.renvanix.teamofc.di.module.TrainingSearchModule;
 import com.renvanix.teamofc.di.module.TrainingSearchPresenterModule;
 import com.renvanix.teamofc.di.module.TrainingSearchViewModule;
 import com.renvanix.teamofc.mvp.contract.TrainingListByTypeContract;
@@ -40,7 +40,7 @@ public final class DaggerTrainingSearchComponent implements TrainingSearchCompon
     private Provider<TrainingSearchPresenter> presenterProvider;
 
     /**
-     * Only Builder.build reaches this, so trainingModule2 and the AppComponent are set and
+     * Only Builder.build reaches this, so trainingSearchModule and the AppComponent are set and
      * non-null.
      */
     private DaggerTrainingSearchComponent(Builder builder) {
@@ -62,10 +62,10 @@ public final class DaggerTrainingSearchComponent implements TrainingSearchCompon
         // DoubleCheck keeps the first search model, so the contract Model binding below always
         // wraps the same object.
         trainingSearchModelProvider = DoubleCheck.provider(TrainingSearchModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Model and view are TrainingListByTypeContract types, both built from the trainingModule2
+        // Model and view are TrainingListByTypeContract types, both built from the trainingSearchModule
         // instance given to the builder.
-        modelProvider = DoubleCheck.provider(TrainingSearchPresenterModule.create(builder.trainingModule2, trainingSearchModelProvider));
-        viewProvider = DoubleCheck.provider(TrainingSearchViewModule.create(builder.trainingModule2));
+        modelProvider = DoubleCheck.provider(TrainingSearchPresenterModule.create(builder.trainingSearchModule, trainingSearchModelProvider));
+        viewProvider = DoubleCheck.provider(TrainingSearchViewModule.create(builder.trainingSearchModule));
         // Not cached: every get asks the AppComponent again.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -201,11 +201,11 @@ public final class DaggerTrainingSearchComponent implements TrainingSearchCompon
     }
 
     /**
-     * Both trainingModule2 and the AppComponent must be set before build. Setters return this for
+     * Both trainingSearchModule and the AppComponent must be set before build. Setters return this for
      * chaining.
      */
     public static final class Builder {
-        private TrainingModule2 trainingModule2;
+        private TrainingSearchModule trainingSearchModule;
         private AppComponent appComponent;
 
         private Builder() {}
@@ -215,8 +215,8 @@ public final class DaggerTrainingSearchComponent implements TrainingSearchCompon
          * block null, so null here means never set.
          */
         public TrainingSearchComponent build() {
-            if (trainingModule2 == null) {
-                throw new IllegalStateException(TrainingModule2.class.getCanonicalName() + " must be set");
+            if (trainingSearchModule == null) {
+                throw new IllegalStateException(TrainingSearchModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -224,9 +224,9 @@ public final class DaggerTrainingSearchComponent implements TrainingSearchCompon
             return new DaggerTrainingSearchComponent(this);
         }
 
-        public Builder trainingModule2(TrainingModule2 module) {
+        public Builder trainingSearchModule(TrainingSearchModule module) {
             // Null throws NullPointerException here; a second call replaces the earlier module.
-            trainingModule2 = Preconditions.checkNotNull(module);
+            trainingSearchModule = Preconditions.checkNotNull(module);
             return this;
         }
 

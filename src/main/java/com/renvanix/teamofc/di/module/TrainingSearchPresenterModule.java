@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory of TrainingModule2.provideModel: binds the provided TrainingSearchModel as TrainingListByTypeContract.Model.
+ * Dagger factory of TrainingSearchModule.provideModel: binds the provided TrainingSearchModel as TrainingListByTypeContract.Model.
  */
 public final class TrainingSearchPresenterModule implements Factory<TrainingListByTypeContract.Model> {
-    private final TrainingModule2 module;
+    private final TrainingSearchModule module;
     private final Provider<TrainingSearchModel> modelProvider;
 
-    public TrainingSearchPresenterModule(TrainingModule2 module, Provider<TrainingSearchModel> modelProvider) {
+    public TrainingSearchPresenterModule(TrainingSearchModule module, Provider<TrainingSearchModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -24,7 +24,7 @@ public final class TrainingSearchPresenterModule implements Factory<TrainingList
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TrainingSearchPresenterModule create(TrainingModule2 module, Provider<TrainingSearchModel> modelProvider) {
+    public static TrainingSearchPresenterModule create(TrainingSearchModule module, Provider<TrainingSearchModel> modelProvider) {
         return new TrainingSearchPresenterModule(module, modelProvider);
     }
 }

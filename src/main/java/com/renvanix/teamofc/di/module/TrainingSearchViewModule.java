@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory of TrainingModule2.provideView: the view the module was built with.
+ * Dagger factory of TrainingSearchModule.provideView: the view the module was built with.
  */
 public final class TrainingSearchViewModule implements Factory<TrainingListByTypeContract.View> {
-    private final TrainingModule2 module;
+    private final TrainingSearchModule module;
 
-    public TrainingSearchViewModule(TrainingModule2 module) {
+    public TrainingSearchViewModule(TrainingSearchModule module) {
         this.module = module;
     }
 
@@ -20,7 +20,7 @@ public final class TrainingSearchViewModule implements Factory<TrainingListByTyp
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TrainingSearchViewModule create(TrainingModule2 module) {
+    public static TrainingSearchViewModule create(TrainingSearchModule module) {
         return new TrainingSearchViewModule(module);
     }
 }

@@ -30,7 +30,7 @@ import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.component.DaggerTeamRecruitDetailNewComponent;
-import com.renvanix.teamofc.di.module.TeamRecruitDetailModule2;
+import com.renvanix.teamofc.di.module.TeamRecruitDetailNewModule;
 import com.renvanix.teamofc.mvp.contract.RecruitDetailNewContract;
 import com.renvanix.teamofc.mvp.bean.SharedBean;
 import com.renvanix.teamofc.mvp.event.RefreshEvent;
@@ -112,7 +112,7 @@ public class TeamRecruitDetailNewActivity extends BaseSupportActivity<TeamRecrui
         DaggerTeamRecruitDetailNewComponent
                 .builder()
                 .initialize(appComponent)
-                .teamRecruitDetailModule2(new TeamRecruitDetailModule2(this))
+                .teamRecruitDetailNewModule(new TeamRecruitDetailNewModule(this))
                 .build()
                 .inject(this);
     }

@@ -20,7 +20,7 @@ import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.component.DaggerTrainingSearchComponent;
-import com.renvanix.teamofc.di.module.TrainingModule2;
+import com.renvanix.teamofc.di.module.TrainingSearchModule;
 import com.renvanix.teamofc.mvp.bean.train.TrainingListBean;
 import com.renvanix.teamofc.mvp.contract.TrainingListByTypeContract;
 import com.renvanix.teamofc.mvp.presenter.TrainingSearchPresenter;
@@ -72,7 +72,7 @@ public class TrainingSearchActivity extends BaseSupportActivity<TrainingSearchPr
         DaggerTrainingSearchComponent
                 .builder()
                 .appComponent(appComponent)
-                .trainingModule2(new TrainingModule2(this))
+                .trainingSearchModule(new TrainingSearchModule(this))
                 .build()
                 .inject(this);
     }

@@ -10,10 +10,10 @@ import dagger.Provides;
  * Holds the TrainingSearchActivity view for its component and binds TrainingSearchModel as the contract model.
  */
 @Module
-public class TrainingModule2 {
+public class TrainingSearchModule {
     private TrainingListByTypeContract.View view;
 
-    public TrainingModule2(TrainingListByTypeContract.View view) {
+    public TrainingSearchModule(TrainingListByTypeContract.View view) {
         this.view = view;
     }
 

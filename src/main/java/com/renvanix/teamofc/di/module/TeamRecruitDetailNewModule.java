@@ -10,11 +10,11 @@ import dagger.Provides;
  * Hands the screen (as the contract view) and its model to TeamRecruitDetailNewPresenter.
  */
 @Module
-public class TeamRecruitDetailModule2 {
+public class TeamRecruitDetailNewModule {
 
     private RecruitDetailNewContract.View view;
 
-    public TeamRecruitDetailModule2(RecruitDetailNewContract.View view) {
+    public TeamRecruitDetailNewModule(RecruitDetailNewContract.View view) {
         this.view = view;
     }
 
