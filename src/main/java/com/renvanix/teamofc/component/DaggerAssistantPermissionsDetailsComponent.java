@@ -3,7 +3,7 @@ package com.renvanix.teamofc.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.renvanix.teamofc.di.module.AssistantPermissionsDetailsModule;
-import com.renvanix.teamofc.mvp.contract.EmptyContract2;
+import com.renvanix.teamofc.mvp.contract.EmptyContract;
 import com.renvanix.teamofc.mvp.model.AssistantPermissionsDetailsModelFactory;
 import com.renvanix.teamofc.mvp.presenter.AssistantPermissionsDetailsPresenter;
 import com.renvanix.teamofc.mvp.presenter.AssistantPermissionsDetailsPresenterFactory;
@@ -21,7 +21,7 @@ public final class DaggerAssistantPermissionsDetailsComponent implements Assista
 
     private DaggerAssistantPermissionsDetailsComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<EmptyContract2.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(
+        Provider<EmptyContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(
                 AssistantPermissionsDetailsModelFactory.create(app::repositoryManager, app::gson, app::application).provideModel()));
         presenterProvider = DoubleCheck.provider(AssistantPermissionsDetailsPresenterFactory.create(modelProvider, builder.module::getView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }

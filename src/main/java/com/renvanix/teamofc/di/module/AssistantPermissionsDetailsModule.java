@@ -1,6 +1,6 @@
 package com.renvanix.teamofc.di.module;
 
-import com.renvanix.teamofc.mvp.contract.EmptyContract2;
+import com.renvanix.teamofc.mvp.contract.EmptyContract;
 import com.renvanix.teamofc.mvp.model.AssistantPermissionsDetailsModel;
 
 /**
@@ -8,17 +8,17 @@ import com.renvanix.teamofc.mvp.model.AssistantPermissionsDetailsModel;
  * get().
  */
 public class AssistantPermissionsDetailsModule {
-    private EmptyContract2.View view;
+    private EmptyContract.View view;
 
-    public AssistantPermissionsDetailsModule(EmptyContract2.View view) {
+    public AssistantPermissionsDetailsModule(EmptyContract.View view) {
         this.view = view;
     }
 
-    public EmptyContract2.View getView() {
+    public EmptyContract.View getView() {
         return this.view;
     }
 
-    public EmptyContract2.Model provideModel(AssistantPermissionsDetailsModel model) {
+    public EmptyContract.Model provideModel(AssistantPermissionsDetailsModel model) {
         return model;
     }
 }

@@ -2,14 +2,14 @@ package com.renvanix.teamofc.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.EmptyContract2;
+import com.renvanix.teamofc.mvp.contract.EmptyContract;
 import com.jess.arms.mvp.BaseModel;
 
 /**
  * Declares no requests. Only onDestroy is extended, clearing its two fields after the base
  * teardown.
  */
-public class AssistantPermissionsDetailsModel extends BaseModel implements EmptyContract2.Model {
+public class AssistantPermissionsDetailsModel extends BaseModel implements EmptyContract.Model {
     com.google.gson.Gson gson;
     Application application;
 

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.EmptyContract2;
+import com.renvanix.teamofc.mvp.contract.EmptyContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -12,10 +12,10 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds on the EmptyContract2 model and view but defines no requests. Only onDestroy does work,
+ * Builds on the EmptyContract model and view but defines no requests. Only onDestroy does work,
  * clearing the injected references.
  */
-public class AssistantPermissionsDetailsPresenter extends BasePresenter<EmptyContract2.Model, EmptyContract2.View> {
+public class AssistantPermissionsDetailsPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -27,7 +27,7 @@ public class AssistantPermissionsDetailsPresenter extends BasePresenter<EmptyCon
     AppManager appManager;
 
     @Inject
-    public AssistantPermissionsDetailsPresenter(EmptyContract2.Model model, EmptyContract2.View rootView) {
+    public AssistantPermissionsDetailsPresenter(EmptyContract.Model model, EmptyContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.EmptyContract2;
+import com.renvanix.teamofc.mvp.contract.EmptyContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * any sharing depends only on what the providers return.
  */
 public final class AssistantPermissionsDetailsPresenterFactory implements Factory<AssistantPermissionsDetailsPresenter> {
-  private final Provider<EmptyContract2.Model> modelProvider;
+  private final Provider<EmptyContract.Model> modelProvider;
 
-  private final Provider<EmptyContract2.View> viewProvider;
+  private final Provider<EmptyContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class AssistantPermissionsDetailsPresenterFactory implements Factor
    * first get().
    */
   public AssistantPermissionsDetailsPresenterFactory(
-      Provider<EmptyContract2.Model> modelProvider,
-      Provider<EmptyContract2.View> viewProvider,
+      Provider<EmptyContract.Model> modelProvider,
+      Provider<EmptyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class AssistantPermissionsDetailsPresenterFactory implements Factor
   }
 
   public static AssistantPermissionsDetailsPresenterFactory create(
-      Provider<EmptyContract2.Model> modelProvider,
-      Provider<EmptyContract2.View> viewProvider,
+      Provider<EmptyContract.Model> modelProvider,
+      Provider<EmptyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.component.DaggerAssistantPermissionsDetailsComponent;
 import com.renvanix.teamofc.di.module.AssistantPermissionsDetailsModule;
-import com.renvanix.teamofc.mvp.contract.EmptyContract2;
+import com.renvanix.teamofc.mvp.contract.EmptyContract;
 import com.renvanix.teamofc.mvp.bean.PermissionsDetailsBean;
 import com.renvanix.teamofc.mvp.presenter.AssistantPermissionsDetailsPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.PermissionsDetailsAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * never called.
  */
 @Route(path = "/team/permissions/details")
-public class AssistantPermissionsDetailsActivity extends BaseActivity<AssistantPermissionsDetailsPresenter> implements EmptyContract2.View {
+public class AssistantPermissionsDetailsActivity extends BaseActivity<AssistantPermissionsDetailsPresenter> implements EmptyContract.View {
 
     @BindView(R.id.header)
     CommonTitleBar titleBar;
