@@ -1,6 +1,6 @@
 package com.renvanix.teamofc.di.module;
 
-import com.renvanix.teamofc.mvp.contract.ScheduleContract2;
+import com.renvanix.teamofc.mvp.contract.AddScheduleContract;
 import com.renvanix.teamofc.mvp.model.AddScheduleModel;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() passes the provider's AddScheduleModel through the module and returns it as a Model.
  */
 public final class AddScheduleModule_ProvideModelFactory
-    implements Factory<ScheduleContract2.Model> {
+    implements Factory<AddScheduleContract.Model> {
   private final AddScheduleModule module;
 
   private final Provider<AddScheduleModel> modelProvider;
@@ -24,7 +24,7 @@ public final class AddScheduleModule_ProvideModelFactory
   }
 
   @Override
-  public ScheduleContract2.Model get() {
+  public AddScheduleContract.Model get() {
     // A null from provideModel throws NullPointerException with this message instead of being
     // returned.
     return Preconditions.checkNotNull(

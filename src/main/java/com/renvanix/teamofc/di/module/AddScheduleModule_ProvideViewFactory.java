@@ -1,6 +1,6 @@
 package com.renvanix.teamofc.di.module;
 
-import com.renvanix.teamofc.mvp.contract.ScheduleContract2;
+import com.renvanix.teamofc.mvp.contract.AddScheduleContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Each get() returns the module's stored View. It throws NullPointerException if the module was
  * built with null.
  */
-public final class AddScheduleModule_ProvideViewFactory implements Factory<ScheduleContract2.View> {
+public final class AddScheduleModule_ProvideViewFactory implements Factory<AddScheduleContract.View> {
   private final AddScheduleModule module;
 
   public AddScheduleModule_ProvideViewFactory(AddScheduleModule module) {
@@ -17,7 +17,7 @@ public final class AddScheduleModule_ProvideViewFactory implements Factory<Sched
   }
 
   @Override
-  public ScheduleContract2.View get() {
+  public AddScheduleContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

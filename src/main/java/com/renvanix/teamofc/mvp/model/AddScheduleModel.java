@@ -6,7 +6,7 @@ import com.renvanix.common.BaseResponse;
 import com.renvanix.common.utils.FormatUtils;
 import com.renvanix.teamofc.mvp.api.TeamApiService;
 import com.renvanix.teamofc.mvp.bean.ScheduleListBean;
-import com.renvanix.teamofc.mvp.contract.ScheduleContract2;
+import com.renvanix.teamofc.mvp.contract.AddScheduleContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 /**
  * Saves a schedule by posting the serialized ScheduleListBean.
  */
-public class AddScheduleModel extends BaseModel implements ScheduleContract2.Model {
+public class AddScheduleModel extends BaseModel implements AddScheduleContract.Model {
 
    Gson gson;
    Application application;

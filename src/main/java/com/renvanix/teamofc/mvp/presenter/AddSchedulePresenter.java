@@ -5,7 +5,7 @@ import android.app.Application;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.teamofc.mvp.bean.ScheduleListBean;
-import com.renvanix.teamofc.mvp.contract.ScheduleContract2;
+import com.renvanix.teamofc.mvp.contract.AddScheduleContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that saves a schedule through the model and reports the outcome to the view.
  */
-public class AddSchedulePresenter extends BasePresenter<ScheduleContract2.Model, ScheduleContract2.View> {
+public class AddSchedulePresenter extends BasePresenter<AddScheduleContract.Model, AddScheduleContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -30,7 +30,7 @@ public class AddSchedulePresenter extends BasePresenter<ScheduleContract2.Model,
     AppManager appManager;
 
     @Inject
-    public AddSchedulePresenter(ScheduleContract2.Model model, ScheduleContract2.View rootView) {
+    public AddSchedulePresenter(AddScheduleContract.Model model, AddScheduleContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.ScheduleContract2;
+import com.renvanix.teamofc.mvp.contract.AddScheduleContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * call.
  */
 public final class AddSchedulePresenterFactory implements Factory<AddSchedulePresenter> {
-  private final Provider<ScheduleContract2.Model> modelProvider;
+  private final Provider<AddScheduleContract.Model> modelProvider;
 
-  private final Provider<ScheduleContract2.View> viewProvider;
+  private final Provider<AddScheduleContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AddSchedulePresenterFactory implements Factory<AddSchedulePre
   private final Provider<AppManager> appManagerProvider;
 
   public AddSchedulePresenterFactory(
-      Provider<ScheduleContract2.Model> modelProvider,
-      Provider<ScheduleContract2.View> viewProvider,
+      Provider<AddScheduleContract.Model> modelProvider,
+      Provider<AddScheduleContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class AddSchedulePresenterFactory implements Factory<AddSchedulePre
    * Returns the same factory as the public constructor, with the arguments in the same order.
    */
   public static AddSchedulePresenterFactory create(
-      Provider<ScheduleContract2.Model> modelProvider,
-      Provider<ScheduleContract2.View> viewProvider,
+      Provider<AddScheduleContract.Model> modelProvider,
+      Provider<AddScheduleContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

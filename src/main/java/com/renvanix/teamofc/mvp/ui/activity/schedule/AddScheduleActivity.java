@@ -29,7 +29,7 @@ import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.R2;
 import com.renvanix.teamofc.component.AddScheduleDaggerComponent;
 import com.renvanix.teamofc.di.module.AddScheduleModule;
-import com.renvanix.teamofc.mvp.contract.ScheduleContract2;
+import com.renvanix.teamofc.mvp.contract.AddScheduleContract;
 import com.renvanix.teamofc.mvp.bean.ScheduleListBean;
 import com.renvanix.teamofc.mvp.presenter.AddSchedulePresenter;
 import com.renvanix.teamofc.mvp.util.CalendarHelper;
@@ -45,7 +45,7 @@ import java.util.Date;
  * NullPointerException without it.
  */
 @Route(path = "/team/add/schedule")
-public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresenter> implements ScheduleContract2.View {
+public class AddScheduleActivity extends BaseSupportActivity<AddSchedulePresenter> implements AddScheduleContract.View {
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;
 

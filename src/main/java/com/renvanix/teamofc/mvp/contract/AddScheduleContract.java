@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
-public interface ScheduleContract2 {
+public interface AddScheduleContract {
 
     interface View extends IView {
 
