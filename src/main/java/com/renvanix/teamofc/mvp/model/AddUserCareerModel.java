@@ -2,11 +2,11 @@ package com.renvanix.teamofc.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.StubModelContract;
+import com.renvanix.teamofc.mvp.contract.AddUserCareerContract;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-public class AddUserCareerModel extends BaseModel implements StubModelContract {
+public class AddUserCareerModel extends BaseModel implements AddUserCareerContract {
     Gson gson;
     Application application;
 
