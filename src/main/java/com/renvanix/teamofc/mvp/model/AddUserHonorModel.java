@@ -2,11 +2,11 @@ package com.renvanix.teamofc.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.NullModelContract;
+import com.renvanix.teamofc.mvp.contract.AddUserHonorContract;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-public class AddUserHonorModel extends BaseModel implements NullModelContract {
+public class AddUserHonorModel extends BaseModel implements AddUserHonorContract {
     Gson gson;
     Application application;
 

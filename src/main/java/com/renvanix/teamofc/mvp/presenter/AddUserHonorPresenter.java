@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.NullModelContract;
+import com.renvanix.teamofc.mvp.contract.AddUserHonorContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only the four injected app-level objects and clears them in onDestroy. Its view type is
  * plain Object and it makes no model calls.
  */
-public class AddUserHonorPresenter extends BasePresenter<NullModelContract, com.jess.arms.mvp.IView> {
+public class AddUserHonorPresenter extends BasePresenter<AddUserHonorContract, com.jess.arms.mvp.IView> {
 
     @Inject
     RxErrorHandler errorHandler;

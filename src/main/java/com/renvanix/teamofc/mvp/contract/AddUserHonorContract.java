@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Adds no methods to IModel and has no paired view interface.
  */
-public interface NullModelContract extends IModel {
+public interface AddUserHonorContract extends IModel {
 }
