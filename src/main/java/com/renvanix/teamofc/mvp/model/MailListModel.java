@@ -2,11 +2,11 @@ package com.renvanix.teamofc.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.ModelContract;
+import com.renvanix.teamofc.mvp.contract.MailListContract;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-public class MailListModel extends BaseModel implements ModelContract {
+public class MailListModel extends BaseModel implements MailListContract {
     Gson gson;
     Application application;
 

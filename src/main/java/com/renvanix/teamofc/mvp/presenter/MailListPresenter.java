@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.ModelContract;
+import com.renvanix.teamofc.mvp.contract.MailListContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only the shared references and clears them on destroy. It issues no requests of its own.
  */
-public class MailListPresenter extends BasePresenter<ModelContract, com.jess.arms.mvp.IView> {
+public class MailListPresenter extends BasePresenter<MailListContract, com.jess.arms.mvp.IView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Adds no methods to IModel and serves as a bare model type.
  */
-public interface ModelContract extends IModel {
+public interface MailListContract extends IModel {
 }
