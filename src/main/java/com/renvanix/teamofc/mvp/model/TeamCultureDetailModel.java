@@ -2,14 +2,14 @@ package com.renvanix.teamofc.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.BareModelContract;
+import com.renvanix.teamofc.mvp.contract.TeamCultureDetailContract;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Implements BareModelContract and adds no requests.
+ * Implements TeamCultureDetailContract and adds no requests.
  */
-public class TeamCultureDetailModel extends BaseModel implements BareModelContract {
+public class TeamCultureDetailModel extends BaseModel implements TeamCultureDetailContract {
     Gson gson;
     Application application;
 

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.BareModelContract;
+import com.renvanix.teamofc.mvp.contract.TeamCultureDetailContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own. It only releases its injected fields when destroyed.
  */
 @ActivityScope
-public class TeamCultureDetailPresenter extends BasePresenter<BareModelContract, com.jess.arms.mvp.IView> {
+public class TeamCultureDetailPresenter extends BasePresenter<TeamCultureDetailContract, com.jess.arms.mvp.IView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
