@@ -2,10 +2,10 @@ package com.renvanix.teamofc.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.ExtraModelContract;
+import com.renvanix.teamofc.mvp.contract.TeamStructureContract;
 import com.jess.arms.mvp.BaseModel;
 
-public class TeamStructureModel extends BaseModel implements ExtraModelContract {
+public class TeamStructureModel extends BaseModel implements TeamStructureContract {
     com.google.gson.Gson gson;
     Application application;
 

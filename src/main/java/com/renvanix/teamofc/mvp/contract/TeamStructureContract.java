@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Extends IModel directly, with no paired View and no methods.
  */
-public interface ExtraModelContract extends IModel {
+public interface TeamStructureContract extends IModel {
 }
