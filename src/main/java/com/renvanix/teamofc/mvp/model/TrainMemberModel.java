@@ -2,10 +2,10 @@ package com.renvanix.teamofc.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.SecondaryModelContract;
+import com.renvanix.teamofc.mvp.contract.TrainMemberContract;
 import com.jess.arms.mvp.BaseModel;
 
-public class TrainMemberModel extends BaseModel implements SecondaryModelContract {
+public class TrainMemberModel extends BaseModel implements TrainMemberContract {
     com.google.gson.Gson gson;
     Application application;
 

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.SecondaryModelContract;
+import com.renvanix.teamofc.mvp.contract.TrainMemberContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter has no typed view and no requests. All it does is clear the references it holds
  * when it is destroyed.
  */
-public class TrainMemberPresenter extends BasePresenter<SecondaryModelContract, com.jess.arms.mvp.IView> {
+public class TrainMemberPresenter extends BasePresenter<TrainMemberContract, com.jess.arms.mvp.IView> {
 
     RxErrorHandler errorHandler;
 

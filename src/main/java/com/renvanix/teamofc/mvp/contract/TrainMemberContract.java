@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * A bare IModel: no View and no methods of its own.
  */
-public interface SecondaryModelContract extends IModel {
+public interface TrainMemberContract extends IModel {
 }
