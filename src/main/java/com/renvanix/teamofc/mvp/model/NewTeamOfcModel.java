@@ -2,11 +2,11 @@ package com.renvanix.teamofc.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.PlaceholderContract;
+import com.renvanix.teamofc.mvp.contract.NewTeamOfcContract;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-public class NewTeamOfcModel extends BaseModel implements PlaceholderContract {
+public class NewTeamOfcModel extends BaseModel implements NewTeamOfcContract {
     Gson gson;
     Application application;
 

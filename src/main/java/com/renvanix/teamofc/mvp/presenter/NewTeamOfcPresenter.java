@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.PlaceholderContract;
+import com.renvanix.teamofc.mvp.contract.NewTeamOfcContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the injected helpers, which onDestroy releases.
  */
 @ActivityScope
-public class NewTeamOfcPresenter extends BasePresenter<PlaceholderContract, com.jess.arms.mvp.IView> {
+public class NewTeamOfcPresenter extends BasePresenter<NewTeamOfcContract, com.jess.arms.mvp.IView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject

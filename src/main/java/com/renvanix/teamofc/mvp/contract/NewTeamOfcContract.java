@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Extends IModel directly, with no View and no methods of its own.
  */
-public interface PlaceholderContract extends IModel {
+public interface NewTeamOfcContract extends IModel {
 }
