@@ -1,6 +1,6 @@
 package com.renvanix.teamkit.di;
 
-import com.renvanix.teamkit.mvp.contract.PlaceholderContract;
+import com.renvanix.teamkit.mvp.contract.BcardContract;
 import com.renvanix.teamkit.mvp.ui.activity.BcardActivity;
 
 /**
@@ -10,7 +10,7 @@ public interface BcardComponent {
     void inject(BcardActivity activity);
 
     interface Builder {
-        Builder setModule(PlaceholderContract.PlaceholderView view);
+        Builder setModule(BcardContract.BcardView view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 

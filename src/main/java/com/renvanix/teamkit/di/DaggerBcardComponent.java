@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.teamkit.mvp.contract.PlaceholderContract;
+import com.renvanix.teamkit.mvp.contract.BcardContract;
 import com.renvanix.teamkit.mvp.model.BcardModel;
 import com.renvanix.teamkit.mvp.model.BcardModel_Factory;
 import com.renvanix.teamkit.mvp.presenter.BcardPresenter;
@@ -33,7 +33,7 @@ public final class DaggerBcardComponent implements BcardComponent {
 
   private Provider<BcardModel> modelProvider;
 
-  private Provider<PlaceholderContract.PlaceholderView> viewProvider;
+  private Provider<BcardContract.BcardView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -99,10 +99,10 @@ public final class DaggerBcardComponent implements BcardComponent {
   private static final class Builder implements BcardComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private PlaceholderContract.PlaceholderView view;
+    private BcardContract.BcardView view;
 
     @Override
-    public BcardComponent.Builder setModule(PlaceholderContract.PlaceholderView view) {
+    public BcardComponent.Builder setModule(BcardContract.BcardView view) {
       return bindView(view);
     }
 
@@ -121,12 +121,12 @@ public final class DaggerBcardComponent implements BcardComponent {
       }
       if (view == null) {
         throw new IllegalStateException(
-            PlaceholderContract.PlaceholderView.class.getCanonicalName() + " must be set");
+            BcardContract.BcardView.class.getCanonicalName() + " must be set");
       }
       return new DaggerBcardComponent(this);
     }
 
-    public Builder bindView(PlaceholderContract.PlaceholderView view) {
+    public Builder bindView(BcardContract.BcardView view) {
       // Passing null fails immediately with NullPointerException. A later call overwrites the
       // earlier view.
       this.view = Preconditions.checkNotNull(view);

@@ -2,7 +2,7 @@ package com.renvanix.teamkit.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.PlaceholderContract;
+import com.renvanix.teamkit.mvp.contract.BcardContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * Issues no requests of its own. It exists for the contract and for lifecycle cleanup.
  */
-public class BcardModel extends BaseModel implements PlaceholderContract.PlaceholderModel {
+public class BcardModel extends BaseModel implements BcardContract.BcardModel {
 
    Gson gson;
    Application application;

@@ -2,7 +2,7 @@ package com.renvanix.teamkit.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.PlaceholderContract;
+import com.renvanix.teamkit.mvp.contract.BcardContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter has no requests of its own. It only holds the injected references and releases
  * them when destroyed.
  */
-public class BcardPresenter extends BasePresenter<PlaceholderContract.PlaceholderModel, PlaceholderContract.PlaceholderView> {
+public class BcardPresenter extends BasePresenter<BcardContract.BcardModel, BcardContract.BcardView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BcardPresenter(PlaceholderContract.PlaceholderModel model, PlaceholderContract.PlaceholderView rootView) {
+    public BcardPresenter(BcardContract.BcardModel model, BcardContract.BcardView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.renvanix.teamkit.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.PlaceholderContract;
+import com.renvanix.teamkit.mvp.contract.BcardContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * build asks each provider again.
  */
 public final class BcardPresenterFactory implements Factory<BcardPresenter> {
-  private final Provider<PlaceholderContract.PlaceholderModel> modelProvider;
+  private final Provider<BcardContract.BcardModel> modelProvider;
 
-  private final Provider<PlaceholderContract.PlaceholderView> viewProvider;
+  private final Provider<BcardContract.BcardView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class BcardPresenterFactory implements Factory<BcardPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public BcardPresenterFactory(
-      Provider<PlaceholderContract.PlaceholderModel> modelProvider,
-      Provider<PlaceholderContract.PlaceholderView> viewProvider,
+      Provider<BcardContract.BcardModel> modelProvider,
+      Provider<BcardContract.BcardView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,8 +71,8 @@ public final class BcardPresenterFactory implements Factory<BcardPresenter> {
    * Static twin of the constructor, taking the same arguments in the same order.
    */
   public static BcardPresenterFactory create(
-      Provider<PlaceholderContract.PlaceholderModel> modelProvider,
-      Provider<PlaceholderContract.PlaceholderView> viewProvider,
+      Provider<BcardContract.BcardModel> modelProvider,
+      Provider<BcardContract.BcardView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -10,14 +10,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.teamkit.di.DaggerBcardComponent;
 import com.renvanix.teamkit.bcard.R;
-import com.renvanix.teamkit.mvp.contract.PlaceholderContract;
+import com.renvanix.teamkit.mvp.contract.BcardContract;
 import com.renvanix.teamkit.mvp.presenter.BcardPresenter;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 @Route(path = "/bcard/card/main")
-public class BcardActivity extends BaseSupportActivity<BcardPresenter> implements PlaceholderContract.PlaceholderView {
+public class BcardActivity extends BaseSupportActivity<BcardPresenter> implements BcardContract.BcardView {
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerBcardComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);

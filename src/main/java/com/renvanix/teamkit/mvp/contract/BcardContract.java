@@ -6,12 +6,12 @@ import com.jess.arms.mvp.IView;
 /**
  * Empty view and model: they declare nothing beyond IView and IModel.
  */
-public interface PlaceholderContract {
-    public interface PlaceholderView extends IView {
+public interface BcardContract {
+    public interface BcardView extends IView {
 
     }
 
-    public interface PlaceholderModel extends IModel {
+    public interface BcardModel extends IModel {
 
     }
 }
