@@ -20,7 +20,7 @@ public interface RecentShareContract {
      * Unlike the name, the arguments go out as timestamp and orderMode, e.g. status is sent as
      * orderMode.
      */
-    interface RecentShareModel2 extends IModel {
+    interface RecentShareModel extends IModel {
         Observable<BaseResponse<List<RecentShareBean>>> getRecentShares(@Field("timestamp") String startStr, @Field("orderMode")String status);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Recent shares, queried by date parts.
  */
-public class RecentShareModel extends BaseModel implements RecentShareContract.RecentShareModel2 {
+public class RecentShareModel extends BaseModel implements RecentShareContract.RecentShareModel {
 
    Gson gson;
    Application application;

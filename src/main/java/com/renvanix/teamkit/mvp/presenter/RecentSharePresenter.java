@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * @Describe 最近分享
  */
 
-public class RecentSharePresenter extends BasePresenter<RecentShareContract.RecentShareModel2, RecentShareContract.RecentShareView> {
+public class RecentSharePresenter extends BasePresenter<RecentShareContract.RecentShareModel, RecentShareContract.RecentShareView> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Application application;
 
-    public RecentSharePresenter(RecentShareContract.RecentShareModel2 model, RecentShareContract.RecentShareView rootView) {
+    public RecentSharePresenter(RecentShareContract.RecentShareModel model, RecentShareContract.RecentShareView rootView) {
         super(model, rootView);
     }
 

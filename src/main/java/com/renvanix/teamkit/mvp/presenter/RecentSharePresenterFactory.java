@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * assigned afterwards.
  */
 public final class RecentSharePresenterFactory implements dagger.internal.Factory {
-  private final javax.inject.Provider<RecentShareContract.RecentShareModel2> modelProvider;
+  private final javax.inject.Provider<RecentShareContract.RecentShareModel> modelProvider;
 
   private final javax.inject.Provider<RecentShareContract.RecentShareView> viewProvider;
 
@@ -23,7 +23,7 @@ public final class RecentSharePresenterFactory implements dagger.internal.Factor
 
   private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public RecentSharePresenterFactory(javax.inject.Provider<RecentShareContract.RecentShareModel2> modelProvider,
+  public RecentSharePresenterFactory(javax.inject.Provider<RecentShareContract.RecentShareModel> modelProvider,
       javax.inject.Provider<RecentShareContract.RecentShareView> viewProvider,
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<Application> applicationProvider,
@@ -47,7 +47,7 @@ public final class RecentSharePresenterFactory implements dagger.internal.Factor
    * Takes the same provider order as the constructor.
    */
   public static RecentSharePresenterFactory create(
-      javax.inject.Provider<RecentShareContract.RecentShareModel2> modelProvider,
+      javax.inject.Provider<RecentShareContract.RecentShareModel> modelProvider,
       javax.inject.Provider<RecentShareContract.RecentShareView> viewProvider,
       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
       javax.inject.Provider<Application> applicationProvider,
