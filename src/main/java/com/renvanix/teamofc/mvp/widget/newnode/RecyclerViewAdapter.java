@@ -25,7 +25,7 @@ public class RecyclerViewAdapter extends NewTreeRecyclerAdapter {
     /**
      * The listener that receive notifications when an item is clicked.
      */
-    private OnItemClickListener2 itemClickListener;
+    private OnItemClickListener itemClickListener;
     /**
      * CheckedChangeListener declares no methods. It is only stored here.
      */
@@ -301,14 +301,14 @@ public class RecyclerViewAdapter extends NewTreeRecyclerAdapter {
     /**
      * Callback for clicks on a tree item.
      */
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
         void onItemClick(TreeNode node, int position);
     }
 
     /**
      * Sets the listener that receive notifications when an item is clicked.
      */
-    public void setOnItemClickListener(OnItemClickListener2 itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

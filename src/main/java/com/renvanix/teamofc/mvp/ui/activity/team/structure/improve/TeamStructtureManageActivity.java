@@ -662,7 +662,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
             // A new adapter is built on every load, replacing the one used by byHttpEvent for
             // removals.
             treeAdapter = new RecyclerViewAdapter(rv_tree, this, treeNodes, 0, R.drawable.struct_arrow_up, R.drawable.struct_arrow_down);
-            treeAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener2() {
+            treeAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
 
                 @Override
                 public void onItemClick(TreeNode item, int position) {
