@@ -45,7 +45,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model, Cl
     Application application;
 
     /**
-     * Created once with the presenter and reused by every call to uploadLocalFile2.
+     * Created once with the presenter and reused by every call to uploadLocalFile.
      */
     com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(com.renvanix.common.base.http.GlobalConfiguration.uploadConfiguration());
     private Activity activity;
@@ -56,7 +56,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model, Cl
     }
 
     /**
-     * Must be called before uploadLocalFile2, which passes this activity to the loading text
+     * Must be called before uploadLocalFile, which passes this activity to the loading text
      * dialog.
      */
     public void setActivity(Activity activity) {
@@ -119,7 +119,7 @@ public class CloudPresenter extends BasePresenter<CloudStorageContract.Model, Cl
      * 用七牛云上传文件
      * @param localMedia 要上传的文件
      */
-    public void uploadLocalFile2(LocalMedia localMedia){
+    public void uploadLocalFile(LocalMedia localMedia){
          com.jess.arms.utils.LogUtils.debugInfo(TAG,"uploadLocalFile()");
 
          String path = localMedia.getPath();

@@ -107,7 +107,7 @@ public class TeamOfcPresenter extends BasePresenter<HomeContract.Model, HomeCont
     /**
      * Shows the cached current user without any request, and does nothing when there is none.
      */
-    public void switchTeam2() {
+    public void switchTeam() {
         com.jess.arms.utils.LogUtils.debugInfo(TAG, "switchTeam()");
         UserInfoBean teamBean = UserHelper.getCurrentUser();
         if (teamBean != null) {

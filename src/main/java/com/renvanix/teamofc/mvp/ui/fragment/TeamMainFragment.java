@@ -310,7 +310,7 @@ public class TeamMainFragment
      * another.
      */
     private void initTeamSwitcher() {
-        mPresenter.switchTeam2();
+        mPresenter.switchTeam();
         ll_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -365,7 +365,7 @@ public class TeamMainFragment
                                                     currentRole = currentTeam.getiRole();
                                                     showSwitchToast = true;
                                                     teamSwitched = true;
-                                                    mPresenter.switchTeam2();
+                                                    mPresenter.switchTeam();
                                                     Log.d("test", "切换团队");
                                                     //重新刷新当前团队
                                                     refreshCurrentTeam();
@@ -633,7 +633,7 @@ public class TeamMainFragment
     @Subscriber
     private void changeTeamBuildEvent(TeamBuildEvent event) {
 
-        mPresenter.switchTeam2();
+        mPresenter.switchTeam();
 
         Log.d("test", "changeTeamBuildEvent");
         refreshCurrentTeam();

@@ -487,7 +487,7 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
                         pb_faker.setVisibility(View.VISIBLE);
                         uploadIdle = false;
                         uploadCancelled = false;
-                        mPresenter.uploadLocalFile2(localMedia);
+                        mPresenter.uploadLocalFile(localMedia);
                     }
                     break;
             }
