@@ -280,7 +280,7 @@ public class SearchTeamStructtureActivity extends BaseSupportActivity<SearchTeam
         }
 
         //隐藏键盘
-        hideKeyboard2(this);
+        hideKeyboard(this);
     }
 
     private void focusSearchInput(Activity activity, EditText editText) {
@@ -294,7 +294,7 @@ public class SearchTeamStructtureActivity extends BaseSupportActivity<SearchTeam
     /**
      * 强制隐藏输入法键盘
      */
-    public static void hideKeyboard2(Activity context) {
+    public static void hideKeyboard(Activity context) {
         // Without a focused view there is no window token to pass, so nothing is hidden.
         if (context.getCurrentFocus() != null)
             ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -273,7 +273,7 @@ public class SearchCourseActivity extends BaseSupportActivity<SearchCoursePresen
 
             // The keyboard is hidden after each delivered result, so typing that triggers a search
             // also closes it.
-            SearchCourseActivity.hideKeyboard3(this);
+            SearchCourseActivity.hideKeyboard(this);
         }
     }
 
@@ -291,7 +291,7 @@ public class SearchCourseActivity extends BaseSupportActivity<SearchCoursePresen
     }
 
     /*收起软键盘*/
-    public static void hideKeyboard3(@NonNull Activity activity) {
+    public static void hideKeyboard(@NonNull Activity activity) {
         // If no view has focus, nothing is hidden.
         View view = activity.getCurrentFocus();
         if (view != null) {
