@@ -85,7 +85,7 @@ public final class ScheduleComponentImpl implements ScheduleComponent {
 
   @Override
   public void injectFragment(ScheduleFragment scheduleFragment) {
-    injectFragment4(scheduleFragment);
+    injectScheduleFragment(scheduleFragment);
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class ScheduleComponentImpl implements ScheduleComponent {
    * the app component therefore surfaces here as a NullPointerException rather than at build().
    * Every call makes a new TestBean; only the presenter is shared.
    */
-  private ScheduleFragment injectFragment4(ScheduleFragment instance) {
+  private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, schedulePresenterProvider.get());
     BaseSupportFragmentMembersInjector.injectMembers(instance, new TestBean());
     return instance;
