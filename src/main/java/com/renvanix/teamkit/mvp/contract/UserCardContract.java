@@ -22,7 +22,7 @@ public interface UserCardContract {
 
         void showUserCard(UserBusinessCardBean userBusinessCardBean);
 
-        void showLoading6();
+        void onCardRemoved();
     }
 
     //Model层定义接口，外部只需关心Model返回的数据，无需关心内部细节

@@ -82,7 +82,7 @@ public class BCardCardPresenter extends BasePresenter<UserCardContract.UserCardM
                         // On success only the view is told. No BCardInfoChangeEvent is posted for
                         // this change.
                         if (response.isSuccess()) {
-                            mRootView.showLoading6();
+                            mRootView.onCardRemoved();
                         }
                     }
                 });

@@ -141,10 +141,10 @@ public class BCardOldActivity extends BaseSupportActivity<BCardCardPresenter> im
     }
 
     /**
-     * showLoading6 triggers a full reload of the card.
+     * onCardRemoved triggers a full reload of the card.
      */
     @Override
-    public void showLoading6() {
+    public void onCardRemoved() {
         refreshData();
     }
 
