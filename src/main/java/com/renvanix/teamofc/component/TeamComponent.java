@@ -3,7 +3,7 @@ package com.renvanix.teamofc.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.renvanix.teamofc.di.module.RecruitModule;
-import com.renvanix.teamofc.mvp.contract.BlankContract;
+import com.renvanix.teamofc.mvp.contract.RecruitContract;
 import com.renvanix.teamofc.mvp.model.RecruitModel;
 import com.renvanix.teamofc.mvp.presenter.RecruitPresenter;
 import com.renvanix.teamofc.mvp.presenter.RecruitPresenterFactory;
@@ -21,7 +21,7 @@ public final class TeamComponent implements RecruitComponent {
 
     private TeamComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<BlankContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new RecruitModel(app.repositoryManager())));
+        Provider<RecruitContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new RecruitModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(RecruitPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -1,6 +1,6 @@
 package com.renvanix.teamofc.di.module;
 
-import com.renvanix.teamofc.mvp.contract.BlankContract;
+import com.renvanix.teamofc.mvp.contract.RecruitContract;
 import com.renvanix.teamofc.mvp.model.RecruitModel;
 
 import dagger.Module;
@@ -12,19 +12,19 @@ import dagger.Provides;
 @Module
 public class RecruitModule {
 
-    private BlankContract.View view;
+    private RecruitContract.View view;
 
-    public RecruitModule(BlankContract.View view) {
+    public RecruitModule(RecruitContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public BlankContract.View provideView() {
+    public RecruitContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public BlankContract.Model provideModel(RecruitModel model) {
+    public RecruitContract.Model provideModel(RecruitModel model) {
         return model;
     }
 }

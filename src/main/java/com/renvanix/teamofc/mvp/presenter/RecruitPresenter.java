@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.BlankContract;
+import com.renvanix.teamofc.mvp.contract.RecruitContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Makes no requests. It only binds the model and view and clears its references when destroyed.
  */
-public class RecruitPresenter extends BasePresenter<BlankContract.Model, BlankContract.View> {
+public class RecruitPresenter extends BasePresenter<RecruitContract.Model, RecruitContract.View> {
     ImageLoader imageLoader;
     Application application;
     AppManager appManager;
     RxErrorHandler errorHandler;
 
-    public RecruitPresenter(BlankContract.Model model, BlankContract.View rootView) {
+    public RecruitPresenter(RecruitContract.Model model, RecruitContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.BlankContract;
+import com.renvanix.teamofc.mvp.contract.RecruitContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -21,8 +21,8 @@ public final class RecruitPresenterFactory implements Factory
      * Providers are only stored here. None is asked for a value until a presenter is built, so
      * creating this factory never touches the model, view or shared services.
      */
-    private final Provider<BlankContract.Model> recruitModelProvider;
-    private final Provider<BlankContract.View> recruitViewProvider;
+    private final Provider<RecruitContract.Model> recruitModelProvider;
+    private final Provider<RecruitContract.View> recruitViewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -42,8 +42,8 @@ public final class RecruitPresenterFactory implements Factory
      * newRecruitPresenter.
      */
     public RecruitPresenterFactory(
-            Provider<BlankContract.Model> recruitModelProvider,
-            Provider<BlankContract.View> recruitViewProvider,
+            Provider<RecruitContract.Model> recruitModelProvider,
+            Provider<RecruitContract.View> recruitViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -79,8 +79,8 @@ public final class RecruitPresenterFactory implements Factory
      * Does the same as the constructor.
      */
     public static RecruitPresenterFactory create(
-            Provider<BlankContract.Model> recruitModelProvider,
-            Provider<BlankContract.View> recruitViewProvider,
+            Provider<RecruitContract.Model> recruitModelProvider,
+            Provider<RecruitContract.View> recruitViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,

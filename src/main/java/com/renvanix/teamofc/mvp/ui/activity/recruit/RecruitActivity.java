@@ -20,7 +20,7 @@ import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.R2;
 import com.renvanix.teamofc.component.TeamComponent;
 import com.renvanix.teamofc.di.module.RecruitModule;
-import com.renvanix.teamofc.mvp.contract.BlankContract;
+import com.renvanix.teamofc.mvp.contract.RecruitContract;
 import com.renvanix.teamofc.mvp.presenter.RecruitPresenter;
 import com.renvanix.teamofc.mvp.util.UserHelper;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -31,7 +31,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import java.util.ArrayList;
 
 @Route(path = "/team/recruit")
-public class RecruitActivity extends BaseSupportActivity<RecruitPresenter> implements BlankContract.View {
+public class RecruitActivity extends BaseSupportActivity<RecruitPresenter> implements RecruitContract.View {
     private static final String TAG = RecruitActivity.class.getSimpleName();
 
     @BindView(R2.id.titlebar)
