@@ -3,7 +3,7 @@ package com.renvanix.teamofc.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.renvanix.teamofc.di.module.OperationHomeModule;
-import com.renvanix.teamofc.mvp.contract.EmptyPairContract;
+import com.renvanix.teamofc.mvp.contract.OperationHomeContract;
 import com.renvanix.teamofc.mvp.model.OperationHomeModel;
 import com.renvanix.teamofc.mvp.presenter.OperationHomePresenter;
 import com.renvanix.teamofc.mvp.presenter.OperationHomePresenterFactory;
@@ -21,7 +21,7 @@ public final class DaggerOperationHomeComponent implements OperationHomeComponen
 
     private DaggerOperationHomeComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<EmptyPairContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new OperationHomeModel(app.repositoryManager())));
+        Provider<OperationHomeContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new OperationHomeModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(OperationHomePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

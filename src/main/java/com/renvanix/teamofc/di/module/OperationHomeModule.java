@@ -1,23 +1,23 @@
 package com.renvanix.teamofc.di.module;
 
-import com.renvanix.teamofc.mvp.contract.EmptyPairContract;
+import com.renvanix.teamofc.mvp.contract.OperationHomeContract;
 import com.renvanix.teamofc.mvp.model.OperationHomeModel;
 
 /**
- * Binds the constructor's view and OperationHomeModel as the EmptyPairContract view and model.
+ * Binds the constructor's view and OperationHomeModel as the OperationHomeContract view and model.
  */
 public class OperationHomeModule {
-    private EmptyPairContract.View view;
+    private OperationHomeContract.View view;
 
-    public OperationHomeModule(EmptyPairContract.View view) {
+    public OperationHomeModule(OperationHomeContract.View view) {
         this.view = view;
     }
 
-    public EmptyPairContract.View provideView() {
+    public OperationHomeContract.View provideView() {
         return this.view;
     }
 
-    public EmptyPairContract.Model provideModel(OperationHomeModel model) {
+    public OperationHomeContract.Model provideModel(OperationHomeModel model) {
         return model;
     }
 }

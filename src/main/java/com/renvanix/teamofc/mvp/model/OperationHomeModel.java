@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.EmptyPairContract;
+import com.renvanix.teamofc.mvp.contract.OperationHomeContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * Declares no requests. Only the base lifecycle and the reference clearing in onDestroy apply.
  */
-public class OperationHomeModel extends BaseModel implements EmptyPairContract.Model {
+public class OperationHomeModel extends BaseModel implements OperationHomeContract.Model {
 
     Gson gson;
     Application application;

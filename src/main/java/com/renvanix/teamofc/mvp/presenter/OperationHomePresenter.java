@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.EmptyPairContract;
+import com.renvanix.teamofc.mvp.contract.OperationHomeContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injected helpers in onDestroy.
  */
 @ActivityScope
-public class OperationHomePresenter extends BasePresenter<EmptyPairContract.Model, EmptyPairContract.View> {
+public class OperationHomePresenter extends BasePresenter<OperationHomeContract.Model, OperationHomeContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class OperationHomePresenter extends BasePresenter<EmptyPairContract.Mode
     AppManager mAppManager;
 
     @Inject
-    public OperationHomePresenter(EmptyPairContract.Model model, EmptyPairContract.View rootView) {
+    public OperationHomePresenter(OperationHomeContract.Model model, OperationHomeContract.View rootView) {
         super(model, rootView);
     }
     @Override

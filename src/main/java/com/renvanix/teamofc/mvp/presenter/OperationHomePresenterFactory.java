@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OperationHomePresenterFactory implements Factory
 {
     
-    private final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.Model> serviceProvider;
-    private final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.View> viewProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public OperationHomePresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public OperationHomePresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         this.serviceProvider = serviceProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -56,7 +56,7 @@ public final class OperationHomePresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static OperationHomePresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmptyPairContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+    public static OperationHomePresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
         return new OperationHomePresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     

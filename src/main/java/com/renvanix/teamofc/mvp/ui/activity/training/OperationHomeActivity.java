@@ -20,7 +20,7 @@ import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.R2;
 import com.renvanix.teamofc.component.DaggerOperationHomeComponent;
 import com.renvanix.teamofc.di.module.OperationHomeModule;
-import com.renvanix.teamofc.mvp.contract.EmptyPairContract;
+import com.renvanix.teamofc.mvp.contract.OperationHomeContract;
 import com.renvanix.teamofc.mvp.presenter.OperationHomePresenter;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
@@ -31,7 +31,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * the same path.
  */
 @Route(path = "/team/training/operation/home")
-public class OperationHomeActivity extends BaseSupportActivity<OperationHomePresenter> implements EmptyPairContract.View {
+public class OperationHomeActivity extends BaseSupportActivity<OperationHomePresenter> implements OperationHomeContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar mTitleBar;
