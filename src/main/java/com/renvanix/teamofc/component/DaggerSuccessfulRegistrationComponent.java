@@ -2,7 +2,7 @@ package com.renvanix.teamofc.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.renvanix.teamofc.mvp.contract.IdleContract;
+import com.renvanix.teamofc.mvp.contract.SuccessfulRegistrationContract;
 import com.renvanix.teamofc.mvp.model.SuccessfulRegistrationModel;
 import com.renvanix.teamofc.mvp.presenter.SuccessfulRegistrationPresenter;
 import com.renvanix.teamofc.mvp.presenter.SuccessfulRegistrationPresenterFactory;
@@ -20,8 +20,8 @@ public final class DaggerSuccessfulRegistrationComponent implements SuccessfulRe
 
     private DaggerSuccessfulRegistrationComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        IdleContract.View view = builder.view;
-        Provider<IdleContract.Model> modelProvider = DoubleCheck.provider(() -> new SuccessfulRegistrationModel(app.repositoryManager()));
+        SuccessfulRegistrationContract.View view = builder.view;
+        Provider<SuccessfulRegistrationContract.Model> modelProvider = DoubleCheck.provider(() -> new SuccessfulRegistrationModel(app.repositoryManager()));
         presenterProvider = DoubleCheck.provider(SuccessfulRegistrationPresenterFactory.create(modelProvider, () -> view, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 
@@ -35,14 +35,14 @@ public final class DaggerSuccessfulRegistrationComponent implements SuccessfulRe
     }
 
     public static final class Builder implements SuccessfulRegistrationComponent.Builder {
-        private IdleContract.View view;
+        private SuccessfulRegistrationContract.View view;
         private AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
-        public Builder view(IdleContract.View view) {
+        public Builder view(SuccessfulRegistrationContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -56,7 +56,7 @@ public final class DaggerSuccessfulRegistrationComponent implements SuccessfulRe
         @Override
         public SuccessfulRegistrationComponent build() {
             if (view == null) {
-                throw new IllegalStateException(IdleContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SuccessfulRegistrationContract.View.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

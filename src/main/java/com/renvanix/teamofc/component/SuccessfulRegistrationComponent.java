@@ -1,11 +1,11 @@
 package com.renvanix.teamofc.component;
 
-import com.renvanix.teamofc.mvp.contract.IdleContract;
+import com.renvanix.teamofc.mvp.contract.SuccessfulRegistrationContract;
 import com.renvanix.teamofc.mvp.ui.activity.investigation.SuccessfulRegistrationActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injection for SuccessfulRegistrationActivity. Its builder takes an IdleContract.View view and
+ * Injection for SuccessfulRegistrationActivity. Its builder takes an SuccessfulRegistrationContract.View view and
  * the app-wide AppComponent.
  */
 public interface SuccessfulRegistrationComponent {
@@ -21,7 +21,7 @@ public interface SuccessfulRegistrationComponent {
          */
         SuccessfulRegistrationComponent build();
 
-        Builder view(IdleContract.View view);
+        Builder view(SuccessfulRegistrationContract.View view);
         Builder appComponent(AppComponent appComponent);
     }
 }

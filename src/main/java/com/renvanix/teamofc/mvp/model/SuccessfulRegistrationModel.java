@@ -2,16 +2,16 @@ package com.renvanix.teamofc.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.IdleContract;
+import com.renvanix.teamofc.mvp.contract.SuccessfulRegistrationContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Adds no requests to IdleContract.Model. It only holds the shared Gson and Application fields
+ * Adds no requests to SuccessfulRegistrationContract.Model. It only holds the shared Gson and Application fields
  * and clears them on destroy.
  */
-public class SuccessfulRegistrationModel extends BaseModel implements IdleContract.Model {
+public class SuccessfulRegistrationModel extends BaseModel implements SuccessfulRegistrationContract.Model {
     Gson gson;
     Application application;
 

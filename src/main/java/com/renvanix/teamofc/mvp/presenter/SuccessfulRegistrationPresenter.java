@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.IdleContract;
+import com.renvanix.teamofc.mvp.contract.SuccessfulRegistrationContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependencies, which it releases on destroy.
  */
 @ActivityScope
-public class SuccessfulRegistrationPresenter extends BasePresenter<IdleContract.Model, IdleContract.View> {
+public class SuccessfulRegistrationPresenter extends BasePresenter<SuccessfulRegistrationContract.Model, SuccessfulRegistrationContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class SuccessfulRegistrationPresenter extends BasePresenter<IdleContract.
     AppManager appManager;
 
     @Inject
-    public SuccessfulRegistrationPresenter(IdleContract.Model model, IdleContract.View rootView) {
+    public SuccessfulRegistrationPresenter(SuccessfulRegistrationContract.Model model, SuccessfulRegistrationContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,20 +2,20 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.IdleContract;
+import com.renvanix.teamofc.mvp.contract.SuccessfulRegistrationContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Constructs a new SuccessfulRegistrationPresenter on each get() call, using IdleContract model
+ * Constructs a new SuccessfulRegistrationPresenter on each get() call, using SuccessfulRegistrationContract model
  * and view providers. No instance is cached.
  */
 public final class SuccessfulRegistrationPresenterFactory implements Factory<SuccessfulRegistrationPresenter> {
-  private final Provider<IdleContract.Model> modelProvider;
+  private final Provider<SuccessfulRegistrationContract.Model> modelProvider;
 
-  private final Provider<IdleContract.View> viewProvider;
+  private final Provider<SuccessfulRegistrationContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class SuccessfulRegistrationPresenterFactory implements Factory<Suc
    * in get().
    */
   public SuccessfulRegistrationPresenterFactory(
-      Provider<IdleContract.Model> modelProvider,
-      Provider<IdleContract.View> viewProvider,
+      Provider<SuccessfulRegistrationContract.Model> modelProvider,
+      Provider<SuccessfulRegistrationContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -62,8 +62,8 @@ public final class SuccessfulRegistrationPresenterFactory implements Factory<Suc
    * Static alternative to the constructor. It does no validation and no caching.
    */
   public static SuccessfulRegistrationPresenterFactory create(
-      Provider<IdleContract.Model> modelProvider,
-      Provider<IdleContract.View> viewProvider,
+      Provider<SuccessfulRegistrationContract.Model> modelProvider,
+      Provider<SuccessfulRegistrationContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.component.DaggerSuccessfulRegistrationComponent;
-import com.renvanix.teamofc.mvp.contract.IdleContract;
+import com.renvanix.teamofc.mvp.contract.SuccessfulRegistrationContract;
 import com.renvanix.teamofc.mvp.presenter.SuccessfulRegistrationPresenter;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
  * Static screen: it only shows its layout. The presenter is injected but initData does nothing
  * with it.
  */
-public class SuccessfulRegistrationActivity extends BaseActivity<SuccessfulRegistrationPresenter> implements IdleContract.View {
+public class SuccessfulRegistrationActivity extends BaseActivity<SuccessfulRegistrationPresenter> implements SuccessfulRegistrationContract.View {
 
 
     @Override
