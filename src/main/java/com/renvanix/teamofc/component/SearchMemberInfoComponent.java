@@ -1,11 +1,11 @@
 package com.renvanix.teamofc.component;
 
-import com.renvanix.teamofc.mvp.contract.NoopContract;
+import com.renvanix.teamofc.mvp.contract.SearchMemberInfoContract;
 import com.renvanix.teamofc.mvp.ui.activity.team.structure.SearchMemberInfoActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injection for SearchMemberInfoActivity, built from a NoopContract.View view plus the app-wide
+ * Injection for SearchMemberInfoActivity, built from a SearchMemberInfoContract.View view plus the app-wide
  * AppComponent.
  */
 public interface SearchMemberInfoComponent {
@@ -21,7 +21,7 @@ public interface SearchMemberInfoComponent {
          */
         SearchMemberInfoComponent build();
 
-        Builder view(NoopContract.View view);
+        Builder view(SearchMemberInfoContract.View view);
         Builder appComponent(AppComponent appComponent);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
-import com.renvanix.teamofc.mvp.contract.NoopContract;
+import com.renvanix.teamofc.mvp.contract.SearchMemberInfoContract;
 import com.renvanix.teamofc.mvp.model.SearchMemberInfoModel;
 import com.renvanix.teamofc.mvp.model.SearchMemberInfoModelFactory;
 import com.renvanix.teamofc.mvp.presenter.SearchMemberInfoPresenter;
@@ -30,7 +30,7 @@ public final class SearchMemberInfoComponentImpl implements SearchMemberInfoComp
 
   private Provider<SearchMemberInfoModel> searchMemberInfoModelProvider;
 
-  private Provider<NoopContract.View> searchMemberInfoViewProvider;
+  private Provider<SearchMemberInfoContract.View> searchMemberInfoViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -175,7 +175,7 @@ public final class SearchMemberInfoComponentImpl implements SearchMemberInfoComp
   }
 
   private static final class Builder implements SearchMemberInfoComponent.Builder {
-    private NoopContract.View view;
+    private SearchMemberInfoContract.View view;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -183,7 +183,7 @@ public final class SearchMemberInfoComponentImpl implements SearchMemberInfoComp
      * Takes the view. It only forwards to setView, so null is rejected the same way.
      */
     @Override
-    public SearchMemberInfoComponent.Builder view(NoopContract.View view) {
+    public SearchMemberInfoComponent.Builder view(SearchMemberInfoContract.View view) {
       return setView(view);
     }
 
@@ -205,12 +205,12 @@ public final class SearchMemberInfoComponentImpl implements SearchMemberInfoComp
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(NoopContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchMemberInfoContract.View.class.getCanonicalName() + " must be set");
       }
       return new SearchMemberInfoComponentImpl(this);
     }
 
-    public Builder setView(NoopContract.View view) {
+    public Builder setView(SearchMemberInfoContract.View view) {
       // Null fails here with NullPointerException, so build() reports the view as missing only if
       // no setter ran.
       this.view = Preconditions.checkNotNull(view);

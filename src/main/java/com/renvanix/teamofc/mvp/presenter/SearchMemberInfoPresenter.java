@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.NoopContract;
+import com.renvanix.teamofc.mvp.contract.SearchMemberInfoContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests and no view calls. It only holds the four fields the other presenters carry
  * and drops them in onDestroy after super.onDestroy().
  */
-public class SearchMemberInfoPresenter extends BasePresenter<NoopContract.Model, NoopContract.View> {
+public class SearchMemberInfoPresenter extends BasePresenter<SearchMemberInfoContract.Model, SearchMemberInfoContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SearchMemberInfoPresenter(NoopContract.Model model, NoopContract.View rootView) {
+    public SearchMemberInfoPresenter(SearchMemberInfoContract.Model model, SearchMemberInfoContract.View rootView) {
         super(model, rootView);
     }
 

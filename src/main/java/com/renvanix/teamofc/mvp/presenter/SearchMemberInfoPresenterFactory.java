@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.NoopContract;
+import com.renvanix.teamofc.mvp.contract.SearchMemberInfoContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -16,9 +16,9 @@ public final class SearchMemberInfoPresenterFactory implements Factory {
      * Providers are held but not called. Values are fetched only in newSearchMemberInfoPresenter,
      * once per presenter, so building the factory creates nothing.
      */
-    private final Provider<NoopContract.Model> searchMemberInfoModelProvider;
+    private final Provider<SearchMemberInfoContract.Model> searchMemberInfoModelProvider;
 
-    private final Provider<NoopContract.View> searchMemberInfoViewProvider;
+    private final Provider<SearchMemberInfoContract.View> searchMemberInfoViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class SearchMemberInfoPresenterFactory implements Factory {
      * Arguments are not checked. A null provider fails only when a presenter is built.
      */
     public SearchMemberInfoPresenterFactory(
-        Provider<NoopContract.Model> searchMemberInfoModelProvider,
-        Provider<NoopContract.View> searchMemberInfoViewProvider,
+        Provider<SearchMemberInfoContract.Model> searchMemberInfoModelProvider,
+        Provider<SearchMemberInfoContract.View> searchMemberInfoViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,
@@ -59,8 +59,8 @@ public final class SearchMemberInfoPresenterFactory implements Factory {
      * Does the same as the constructor.
      */
     public static SearchMemberInfoPresenterFactory create(
-        Provider<NoopContract.Model> searchMemberInfoModelProvider,
-        Provider<NoopContract.View> searchMemberInfoViewProvider,
+        Provider<SearchMemberInfoContract.Model> searchMemberInfoModelProvider,
+        Provider<SearchMemberInfoContract.View> searchMemberInfoViewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

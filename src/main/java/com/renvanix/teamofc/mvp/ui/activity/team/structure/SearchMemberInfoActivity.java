@@ -26,7 +26,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.utils.EmptyViewUtils;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.component.SearchMemberInfoComponentImpl;
-import com.renvanix.teamofc.mvp.contract.NoopContract;
+import com.renvanix.teamofc.mvp.contract.SearchMemberInfoContract;
 import com.renvanix.teamofc.mvp.bean.AllTeamStructBean;
 import com.renvanix.teamofc.mvp.presenter.SearchMemberInfoPresenter;
 import com.renvanix.teamofc.mvp.ui.adapter.SearchMemberInfoAdapter;
@@ -42,7 +42,7 @@ import java.util.List;
  * Opens member details through "/team/management/memberinfo" with only a name and an id.
  */
 @Route(path = "/team/matter/search")
-public class SearchMemberInfoActivity extends BaseSupportActivity<SearchMemberInfoPresenter> implements NoopContract.View{
+public class SearchMemberInfoActivity extends BaseSupportActivity<SearchMemberInfoPresenter> implements SearchMemberInfoContract.View{
 
 
     /**

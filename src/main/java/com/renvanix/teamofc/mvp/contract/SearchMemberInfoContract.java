@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Both nested interfaces are empty and add nothing to IView or IModel.
  */
-public interface NoopContract {
+public interface SearchMemberInfoContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
 
