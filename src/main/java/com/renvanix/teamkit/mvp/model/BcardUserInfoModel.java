@@ -2,11 +2,11 @@ package com.renvanix.teamkit.mvp.model;
 
 import android.app.Application;
 
-import com.renvanix.teamkit.mvp.contract.ExtraModel;
+import com.renvanix.teamkit.mvp.contract.BcardUserInfoContract;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-public class BcardUserInfoModel extends BaseModel implements ExtraModel {
+public class BcardUserInfoModel extends BaseModel implements BcardUserInfoContract {
 
     Gson gson;
     Application application;

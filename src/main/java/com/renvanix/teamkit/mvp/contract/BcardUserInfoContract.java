@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Adds no members to IModel; implementing it only marks the type.
  */
-public interface ExtraModel extends IModel {
+public interface BcardUserInfoContract extends IModel {
 }
