@@ -18,7 +18,7 @@ import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.widget.NoScrollViewPager;
 import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.R2;
-import com.renvanix.teamofc.component.TeamComponent;
+import com.renvanix.teamofc.component.DaggerRecruitComponent;
 import com.renvanix.teamofc.di.module.RecruitModule;
 import com.renvanix.teamofc.mvp.contract.RecruitContract;
 import com.renvanix.teamofc.mvp.presenter.RecruitPresenter;
@@ -51,7 +51,7 @@ public class RecruitActivity extends BaseSupportActivity<RecruitPresenter> imple
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injection must run before mPresenter is used; RecruitModule receives this activity as
         // its view.
-        TeamComponent.builder()
+        DaggerRecruitComponent.builder()
                 .appComponent(appComponent)
                 .recruitModule(new RecruitModule(this))
                 .build().inject(this);

@@ -16,10 +16,10 @@ import javax.inject.Provider;
  * Hand-written Dagger component of RecruitActivity: the presenter is made once per component from the
  * module and the AppComponent, and handed to the screen on inject.
  */
-public final class TeamComponent implements RecruitComponent {
+public final class DaggerRecruitComponent implements RecruitComponent {
     private final Provider<RecruitPresenter> presenterProvider;
 
-    private TeamComponent(Builder builder) {
+    private DaggerRecruitComponent(Builder builder) {
         AppComponent app = builder.appComponent;
         Provider<RecruitContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new RecruitModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(RecruitPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
@@ -58,7 +58,7 @@ public final class TeamComponent implements RecruitComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new TeamComponent(this);
+            return new DaggerRecruitComponent(this);
         }
     }
 }
