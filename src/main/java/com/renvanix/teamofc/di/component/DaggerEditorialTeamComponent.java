@@ -4,7 +4,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.renvanix.teamofc.component.EditorialTeamComponent;
 import com.renvanix.teamofc.di.module.EditorialTeamModule;
-import com.renvanix.teamofc.mvp.contract.StringContract;
+import com.renvanix.teamofc.mvp.contract.EditorialTeamContract;
 import com.renvanix.teamofc.mvp.model.EditorialTeamModel;
 import com.renvanix.teamofc.mvp.presenter.EditorialTeamPresenter;
 import com.renvanix.teamofc.mvp.presenter.EditorialTeamPresenterFactory;
@@ -22,7 +22,7 @@ public final class DaggerEditorialTeamComponent implements EditorialTeamComponen
 
     private DaggerEditorialTeamComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<StringContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new EditorialTeamModel(app.repositoryManager())));
+        Provider<EditorialTeamContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(new EditorialTeamModel(app.repositoryManager())));
         presenterProvider = DoubleCheck.provider(EditorialTeamPresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

@@ -1,6 +1,6 @@
 package com.renvanix.teamofc.di.module;
 
-import com.renvanix.teamofc.mvp.contract.StringContract;
+import com.renvanix.teamofc.mvp.contract.EditorialTeamContract;
 import com.renvanix.teamofc.mvp.model.EditorialTeamModel;
 
 import dagger.Module;
@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class EditorialTeamModule {
-    private StringContract.View view;
+    private EditorialTeamContract.View view;
 
-    public EditorialTeamModule(StringContract.View view) {
+    public EditorialTeamModule(EditorialTeamContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public StringContract.View provideView() {
+    public EditorialTeamContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public StringContract.Model provideModel(EditorialTeamModel model) {
+    public EditorialTeamContract.Model provideModel(EditorialTeamModel model) {
         return model;
     }
 }

@@ -5,17 +5,17 @@ import android.app.Application;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.utils.fetch.FetchUploadModel;
 import com.renvanix.teamofc.mvp.api.TeamApiService;
-import com.renvanix.teamofc.mvp.contract.StringContract;
+import com.renvanix.teamofc.mvp.contract.EditorialTeamContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 /**
- * Extends FetchUploadModel rather than BaseModel; this class adds only the single StringContract
+ * Extends FetchUploadModel rather than BaseModel; this class adds only the single EditorialTeamContract
  * request.
  */
-public class EditorialTeamModel extends FetchUploadModel implements StringContract.Model {
+public class EditorialTeamModel extends FetchUploadModel implements EditorialTeamContract.Model {
     Gson gson;
     Application application;
 

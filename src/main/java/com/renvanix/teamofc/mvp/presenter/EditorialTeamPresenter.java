@@ -9,7 +9,7 @@ import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.common.view.dialog.LoadingDialogHelper2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.teamofc.R;
-import com.renvanix.teamofc.mvp.contract.StringContract;
+import com.renvanix.teamofc.mvp.contract.EditorialTeamContract;
 import com.renvanix.teamofc.mvp.event.UpdataTeamInfoEvent;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -22,7 +22,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for editing team info: avatar upload and name change. setActivity must be called
  * before an upload, because its dialog is shown on that activity.
  */
-public class EditorialTeamPresenter extends BasePresenter<StringContract.Model, StringContract.View> {
+public class EditorialTeamPresenter extends BasePresenter<EditorialTeamContract.Model, EditorialTeamContract.View> {
     RxErrorHandler errorHandler;
     com.jess.arms.integration.AppManager appManager;
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
@@ -30,7 +30,7 @@ public class EditorialTeamPresenter extends BasePresenter<StringContract.Model, 
 
     private Activity activity;
 
-    public EditorialTeamPresenter(StringContract.Model model, StringContract.View rootView
+    public EditorialTeamPresenter(EditorialTeamContract.Model model, EditorialTeamContract.View rootView
     ) {
         super(model, rootView);
     }

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.StringContract;
+import com.renvanix.teamofc.mvp.contract.EditorialTeamContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fetched anew each time.
  */
 public final class EditorialTeamPresenterFactory implements Factory {
-    private final Provider<StringContract.Model> modelProvider;
-    private final Provider<StringContract.View> viewProvider;
+    private final Provider<EditorialTeamContract.Model> modelProvider;
+    private final Provider<EditorialTeamContract.View> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -25,7 +25,7 @@ public final class EditorialTeamPresenterFactory implements Factory {
     /**
      * Holds providers, not resolved objects, so nothing is looked up until createPresenter() runs.
      */
-    public EditorialTeamPresenterFactory(Provider<StringContract.Model> modelProvider, Provider<StringContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public EditorialTeamPresenterFactory(Provider<EditorialTeamContract.Model> modelProvider, Provider<EditorialTeamContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -54,7 +54,7 @@ public final class EditorialTeamPresenterFactory implements Factory {
         return instance;
     }
 
-    public static EditorialTeamPresenterFactory create(Provider<StringContract.Model> modelProvider, Provider<StringContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static EditorialTeamPresenterFactory create(Provider<EditorialTeamContract.Model> modelProvider, Provider<EditorialTeamContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new EditorialTeamPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

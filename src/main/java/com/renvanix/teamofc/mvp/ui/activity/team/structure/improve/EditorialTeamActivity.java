@@ -22,7 +22,7 @@ import com.renvanix.teamofc.R;
 import com.renvanix.teamofc.R2;
 import com.renvanix.teamofc.di.component.DaggerEditorialTeamComponent;
 import com.renvanix.teamofc.di.module.EditorialTeamModule;
-import com.renvanix.teamofc.mvp.contract.StringContract;
+import com.renvanix.teamofc.mvp.contract.EditorialTeamContract;
 import com.renvanix.teamofc.mvp.presenter.EditorialTeamPresenter;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
@@ -44,7 +44,7 @@ import java.util.List;
  * "companyname", and any of them may be absent.
  */
 @Route(path = "/team/management/editorial/team")
-public class EditorialTeamActivity extends BaseActivity<EditorialTeamPresenter> implements StringContract.View {
+public class EditorialTeamActivity extends BaseActivity<EditorialTeamPresenter> implements EditorialTeamContract.View {
 
     @BindView(R2.id.header)
     CommonTitleBar titlebar;

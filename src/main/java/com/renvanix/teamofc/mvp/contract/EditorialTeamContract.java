@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
-public interface StringContract {
+public interface EditorialTeamContract {
 
     interface View extends IView {
         void showResult(String message);
