@@ -3,7 +3,7 @@ package com.renvanix.teamofc.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.renvanix.teamofc.di.module.AddAnnounceModule;
-import com.renvanix.teamofc.mvp.contract.CommonContract;
+import com.renvanix.teamofc.mvp.contract.AddAnnounceContract;
 import com.renvanix.teamofc.mvp.model.AddAnnounceModelFactory;
 import com.renvanix.teamofc.mvp.presenter.AddAnnouncePresenter;
 import com.renvanix.teamofc.mvp.presenter.AddAnnouncePresenterFactory;
@@ -21,7 +21,7 @@ public final class AddAnnounceComponent {
 
     private AddAnnounceComponent(Builder builder) {
         AppComponent app = builder.appComponent;
-        Provider<CommonContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(AddAnnounceModelFactory.create(app::repositoryManager, app::gson, app::application).provideModel()));
+        Provider<AddAnnounceContract.Model> modelProvider = DoubleCheck.provider(() -> builder.module.provideModel(AddAnnounceModelFactory.create(app::repositoryManager, app::gson, app::application).provideModel()));
         presenterProvider = DoubleCheck.provider(AddAnnouncePresenterFactory.create(modelProvider, builder.module::provideView, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 

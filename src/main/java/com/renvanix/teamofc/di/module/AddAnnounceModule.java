@@ -1,6 +1,6 @@
 package com.renvanix.teamofc.di.module;
 
-import com.renvanix.teamofc.mvp.contract.CommonContract;
+import com.renvanix.teamofc.mvp.contract.AddAnnounceContract;
 import com.renvanix.teamofc.mvp.model.AddAnnounceModel;
 
 import dagger.Module;
@@ -11,19 +11,19 @@ import dagger.Provides;
  */
 @Module
 public class AddAnnounceModule {
-    private CommonContract.View view;
+    private AddAnnounceContract.View view;
 
-    public AddAnnounceModule(CommonContract.View view) {
+    public AddAnnounceModule(AddAnnounceContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public CommonContract.View provideView() {
+    public AddAnnounceContract.View provideView() {
         return this.view;
     }
 
     @Provides
-    public CommonContract.Model provideModel(AddAnnounceModel model) {
+    public AddAnnounceContract.Model provideModel(AddAnnounceModel model) {
         return model;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.renvanix.common.BaseResponse;
 import com.renvanix.teamofc.mvp.api.TeamApiService;
-import com.renvanix.teamofc.mvp.contract.CommonContract;
+import com.renvanix.teamofc.mvp.contract.AddAnnounceContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Sends announcement creation requests. The gson and application fields are only cleared here and
  * never read.
  */
-public class AddAnnounceModel extends BaseModel implements CommonContract.Model {
+public class AddAnnounceModel extends BaseModel implements AddAnnounceContract.Model {
     Gson gson;
     Application application;
 

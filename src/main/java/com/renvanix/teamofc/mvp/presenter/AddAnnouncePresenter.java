@@ -5,7 +5,7 @@ import android.app.Application;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.utils.RxTransformers;
 import com.renvanix.teamofc.R;
-import com.renvanix.teamofc.mvp.contract.CommonContract;
+import com.renvanix.teamofc.mvp.contract.AddAnnounceContract;
 import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *  添加公告presenter
  */
 
-public class AddAnnouncePresenter extends BasePresenter<CommonContract.Model, CommonContract.View>{
+public class AddAnnouncePresenter extends BasePresenter<AddAnnounceContract.Model, AddAnnounceContract.View>{
     /**
      * These are set after construction, not by the constructor; application must be non-null
      * before addAnnounce, which reads its loading text from it.
@@ -25,7 +25,7 @@ public class AddAnnouncePresenter extends BasePresenter<CommonContract.Model, Co
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
 
-    public AddAnnouncePresenter(CommonContract.Model model, CommonContract.View rootView) {
+    public AddAnnouncePresenter(AddAnnounceContract.Model model, AddAnnounceContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.renvanix.teamofc.mvp.presenter;
 
 import android.app.Application;
 
-import com.renvanix.teamofc.mvp.contract.CommonContract;
+import com.renvanix.teamofc.mvp.contract.AddAnnounceContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class AddAnnouncePresenterFactory implements Factory<AddAnnouncePresenter> {
-  private final Provider<CommonContract.Model> modelProvider;
+  private final Provider<AddAnnounceContract.Model> modelProvider;
 
-  private final Provider<CommonContract.View> viewProvider;
+  private final Provider<AddAnnounceContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class AddAnnouncePresenterFactory implements Factory<AddAnnouncePre
    * calls it.
    */
   public AddAnnouncePresenterFactory(
-      Provider<CommonContract.Model> modelProvider,
-      Provider<CommonContract.View> viewProvider,
+      Provider<AddAnnounceContract.Model> modelProvider,
+      Provider<AddAnnounceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,8 +68,8 @@ public final class AddAnnouncePresenterFactory implements Factory<AddAnnouncePre
    * Equivalent to calling the constructor with the same six providers.
    */
   public static AddAnnouncePresenterFactory create(
-      Provider<CommonContract.Model> modelProvider,
-      Provider<CommonContract.View> viewProvider,
+      Provider<AddAnnounceContract.Model> modelProvider,
+      Provider<AddAnnounceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

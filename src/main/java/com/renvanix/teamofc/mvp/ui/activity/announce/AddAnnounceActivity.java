@@ -22,7 +22,7 @@ import com.renvanix.teamofc.R2;
 import com.renvanix.teamofc.component.AddAnnounceComponent;
 import com.renvanix.teamofc.di.module.AddAnnounceModule;
 import com.renvanix.teamofc.mvp.api.param.CreateAnnounceParam;
-import com.renvanix.teamofc.mvp.contract.CommonContract;
+import com.renvanix.teamofc.mvp.contract.AddAnnounceContract;
 import com.renvanix.teamofc.mvp.event.RefreshEvent;
 import com.renvanix.teamofc.mvp.presenter.AddAnnouncePresenter;
 import com.blankj.utilcode.util.TimeUtils;
@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * </pre>
  */
 @Route(path = "/team/announce/add")
-public class AddAnnounceActivity extends BaseSupportActivity<AddAnnouncePresenter> implements CommonContract.View {
+public class AddAnnounceActivity extends BaseSupportActivity<AddAnnouncePresenter> implements AddAnnounceContract.View {
 
     /**
      * Form to create an announcement (type 1) or an information item (any other type). The type

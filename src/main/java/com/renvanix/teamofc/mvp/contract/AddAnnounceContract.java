@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
-public interface CommonContract {
+public interface AddAnnounceContract {
 
     interface View extends IView {
         void onDataReady();
