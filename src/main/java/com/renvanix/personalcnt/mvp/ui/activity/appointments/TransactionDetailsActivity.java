@@ -59,7 +59,7 @@ public class TransactionDetailsActivity extends BaseSlidingTabActivity {
 
     private void setupTitleBar() {
         this.titleBar.getCenterTextView().setText(R.string.historical_record);
-        this.titleBar.getRightImageButton().setVisibility(8);
+        this.titleBar.getRightImageButton().setVisibility(View.GONE);
         this.titles = new ArrayList();
         this.titleBar.getLeftImageButton().setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

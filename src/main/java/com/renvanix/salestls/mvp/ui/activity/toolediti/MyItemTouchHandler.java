@@ -96,9 +96,8 @@ public class MyItemTouchHandler extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // Colour 0 is transparent, which clears the highlight set in onSelectedChanged once the
-        // gesture ends.
-        viewHolder.itemView.setBackgroundColor(0);
+        // Transparent clears the highlight set in onSelectedChanged once the gesture ends.
+        viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         super.clearView(recyclerView, viewHolder);
     }
 

@@ -221,8 +221,8 @@ public class AddAnnounceActivity extends BaseSupportActivity<AddAnnouncePresente
     }
 
     /**
-     * Called after a successful release. It posts RefreshEvent so subscribed lists reload, and -1
-     * equals Activity.RESULT_OK.
+     * Called after a successful release. It posts RefreshEvent so subscribed lists reload, and
+     * sets RESULT_OK.
      */
     @Override
     public void onDataReady() {
@@ -230,6 +230,6 @@ public class AddAnnounceActivity extends BaseSupportActivity<AddAnnouncePresente
         killMyself();
         //刷新列表
         EventBus.getDefault().post(new RefreshEvent());
-        setResult(-1);
+        setResult(RESULT_OK);
     }
 }

@@ -24,8 +24,7 @@ public class CarouselMapTipsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_carousel_map_tips);
         getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // -1 is MATCH_PARENT for both width and height.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Written on open rather than on close, so leaving by back still stops the tips from
         // showing again.
         SpUtils.putSpValue(this, "first_in_carousel", false);

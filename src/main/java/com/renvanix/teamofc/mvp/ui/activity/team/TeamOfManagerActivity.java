@@ -1,5 +1,6 @@
 package com.renvanix.teamofc.mvp.ui.activity.team;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -473,7 +474,7 @@ public class TeamOfManagerActivity extends BaseSupportActivity<NewTeamManagerPre
         tv_team_create.setText(ss);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         tv_team_create.setMovementMethod(LinkMovementMethod.getInstance());
-        tv_team_create.setHighlightColor(0); //设置点击后的颜色为透明，否则会一直出现高亮
+        tv_team_create.setHighlightColor(Color.TRANSPARENT); //设置点击后的颜色为透明，否则会一直出现高亮
 
     }
 
