@@ -32,6 +32,7 @@ import com.renvanix.customermgt.mvp.presenter.AddCustomerDetatilPresenter;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -446,7 +447,7 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // picture selector request code
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // An empty selection does nothing. Otherwise only the first item's compressed

@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -159,7 +160,7 @@ public class BCardPersonInfoActivity extends BaseSupportActivity<BCardPersonInfo
     if (data == null) return;
     switch (requestCode) {
       // result of the picture selector started for the avatar
-      case 188:
+      case PictureConfig.CHOOSE_REQUEST:
         List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
         assert mPresenter != null;
         mPresenter.uploadAvatar(localMediaList.get(0).getCompressPath());

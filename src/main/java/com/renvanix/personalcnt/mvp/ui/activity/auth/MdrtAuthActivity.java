@@ -37,6 +37,7 @@ import com.renvanix.personalcnt.mvp.ui.util.CertValidator;
 import com.flyco.roundview.RoundTextView;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -274,7 +275,7 @@ public class MdrtAuthActivity extends BaseSupportActivity<MdrtAuthPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // picture selection result
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     assert mPresenter != null;

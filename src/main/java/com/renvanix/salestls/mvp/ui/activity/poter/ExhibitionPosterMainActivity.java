@@ -23,6 +23,7 @@ import com.renvanix.salestls.mvp.ui.fragment.ExhibitionPosterItemFragmentFragmen
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -136,9 +137,9 @@ public class ExhibitionPosterMainActivity extends BaseSlidingTabActivity<Exhibit
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 188 uploads the compressed paths. selectedPaths is never cleared here, so it
-        // grows across results.
-        if (requestCode == 188) {
+        // The picker's result uploads the compressed paths. selectedPaths is never cleared here, so
+        // it grows across results.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectedMedias.clear();
             selectedMedias.addAll(PictureSelector.obtainMultipleResult(data));
             List<String> stringList = new ArrayList<>();

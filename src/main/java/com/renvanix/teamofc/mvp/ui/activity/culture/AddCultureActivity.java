@@ -36,6 +36,7 @@ import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -144,7 +145,7 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
             @Override
             public void onClick(View v) {
                 // Picture picker with a maximum of 9. No request code is passed here; its result
-                // is handled under 188 in onActivityResult.
+                // is handled under PictureConfig.CHOOSE_REQUEST in onActivityResult.
                 PictureHelper.openGalleryByMode(AddCultureActivity.this, PictureMimeType.ofImage(), 9, 1, false, false, 2);
             }
         });
@@ -267,8 +268,8 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker leaves every list untouched.
         if (resultCode == RESULT_OK) {
-            // 188: result of the multi-picture selection
-            if (requestCode == 188) {
+            // result of the multi-picture selection
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // A new selection replaces the previous one, including its uploaded URLs in
                 // pictureUrls. Picking 3 and then 2 shows "2/9".
                 selectedMedia.clear();
