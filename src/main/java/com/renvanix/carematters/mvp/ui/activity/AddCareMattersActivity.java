@@ -132,7 +132,7 @@ public class AddCareMattersActivity extends BaseSupportActivity<AddCareMattersPr
         ivAddPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PictureHelper.openGalleryByMode(AddCareMattersActivity.this, PictureMimeType.ofImage(), 9, PictureConfig.SINGLE,false,false,2);
+                PictureHelper.openGalleryByMode(AddCareMattersActivity.this, PictureMimeType.ofImage(), 9, PictureConfig.SINGLE,false,false,PictureConfig.MULTIPLE);
             }
         });
         // Null means a new step with blank fields. An existing step must have a non-null picture

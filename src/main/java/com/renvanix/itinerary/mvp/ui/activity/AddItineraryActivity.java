@@ -35,6 +35,7 @@ import com.renvanix.itinerary.mvp.ui.dialog.DateRangePickerDialog;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -158,7 +159,7 @@ public class AddItineraryActivity extends BaseSupportActivity<AddItineraryPresen
                         1, 1,
                         false,
                         true,
-                        2, 4,
+                        PictureConfig.MULTIPLE, 4,
                         3,
                         20001);
             }

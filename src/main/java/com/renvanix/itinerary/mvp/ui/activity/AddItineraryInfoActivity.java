@@ -250,7 +250,7 @@ public class AddItineraryInfoActivity extends BaseSupportActivity<AddItineraryIn
             public void onClick(View view) {
                 PictureHelper.openGalleryByMode(AddItineraryInfoActivity.this, PictureMimeType.ofImage(),
                         9, 1, false,
-                        false, 2);
+                        false, PictureConfig.MULTIPLE);
             }
         });
 

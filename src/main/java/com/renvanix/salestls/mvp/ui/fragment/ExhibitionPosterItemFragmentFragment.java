@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.Serializable;
@@ -171,7 +172,7 @@ public class ExhibitionPosterItemFragmentFragment
                 case 1:
                     // 打开相册
                     PictureHelper.openGalleryByMode(getActivity(), PictureMimeType.ofImage(), 1, 1, false, false,
-                            2);
+                            PictureConfig.MULTIPLE);
                     break;
             }
         });

@@ -33,6 +33,7 @@ import com.flyco.roundview.RoundTextView;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -216,7 +217,7 @@ public class AddPhotoWallActivity extends BaseSupportActivity<AddPhotoWallPresen
             @Override
             public void onClick(View v) {
                 //选择图片
-                PictureHelper.openGalleryByMode(AddPhotoWallActivity.this, PictureMimeType.ofImage(), 9, 1, false, false, 2);
+                PictureHelper.openGalleryByMode(AddPhotoWallActivity.this, PictureMimeType.ofImage(), 9, 1, false, false, PictureConfig.MULTIPLE);
             }
         });
 

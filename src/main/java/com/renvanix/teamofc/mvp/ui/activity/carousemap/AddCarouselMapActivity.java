@@ -49,6 +49,7 @@ import com.google.gson.Gson;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -331,7 +332,7 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
             public void onClick(View view) {
                 // Request code 20001 must match the check in onActivityResult.
                 PictureHelper.openGalleryWithRatio(com.renvanix.teamofc.mvp.ui.activity.carousemap.AddCarouselMapActivity.this, PictureMimeType.ofImage(), 1, 1, false, true,
-                        2, 20001);
+                        PictureConfig.MULTIPLE, 20001);
             }
         });
         llCheckUrl.setOnClickListener(new View.OnClickListener() {

@@ -49,6 +49,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -414,7 +415,7 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
             @Override
             public void onClick(View v) {
                 // The request code 20001 must match the check in onActivityResult.
-                PictureHelper.openGalleryWithRatio(SeetingCarouselMapActivity.this,PictureMimeType.ofImage(),1,1,false,true,2,20001);
+                PictureHelper.openGalleryWithRatio(SeetingCarouselMapActivity.this,PictureMimeType.ofImage(),1,1,false,true,PictureConfig.MULTIPLE,20001);
             }
         });
 

@@ -101,7 +101,7 @@ public class XImageviewActivity extends BaseSupportActivity {
             public void onClick(View v) {
                 // Images only. The picked files come back in onActivityResult under
                 // PictureConfig.CHOOSE_REQUEST.
-                PictureHelper.openGalleryByMode(XImageviewActivity.this, PictureMimeType.ofImage(), 9, 1, false, false, 2);
+                PictureHelper.openGalleryByMode(XImageviewActivity.this, PictureMimeType.ofImage(), 9, 1, false, false, PictureConfig.MULTIPLE);
             }
         });
 

@@ -459,11 +459,11 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
                 switch (position) {
                     case 0:
                         //选择图片
-                        PictureHelper.openGalleryByMode(CloudActivity.this, PictureMimeType.ofImage(), 1, 1, false, false, 1);
+                        PictureHelper.openGalleryByMode(CloudActivity.this, PictureMimeType.ofImage(), 1, 1, false, false, PictureConfig.SINGLE);
                         break;
                     case 1:
                         //选择视频
-                        PictureHelper.openGalleryByMode(CloudActivity.this, PictureMimeType.ofVideo(), 1, 1, false, false, 1);
+                        PictureHelper.openGalleryByMode(CloudActivity.this, PictureMimeType.ofVideo(), 1, 1, false, false, PictureConfig.SINGLE);
                         break;
                 }
             }

@@ -137,7 +137,7 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
             public void onClick(View v) {
                 // Cover picker. Request code 20001 routes its result to the cover branch of
                 // onActivityResult.
-                PictureHelper.openGalleryWithRatio(AddCultureActivity.this, PictureMimeType.ofImage(), 1, 1, false, true, 2, 20001);
+                PictureHelper.openGalleryWithRatio(AddCultureActivity.this, PictureMimeType.ofImage(), 1, 1, false, true, PictureConfig.MULTIPLE, 20001);
             }
         });
 
@@ -146,7 +146,7 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
             public void onClick(View v) {
                 // Picture picker with a maximum of 9. No request code is passed here; its result
                 // is handled under PictureConfig.CHOOSE_REQUEST in onActivityResult.
-                PictureHelper.openGalleryByMode(AddCultureActivity.this, PictureMimeType.ofImage(), 9, 1, false, false, 2);
+                PictureHelper.openGalleryByMode(AddCultureActivity.this, PictureMimeType.ofImage(), 9, 1, false, false, PictureConfig.MULTIPLE);
             }
         });
 

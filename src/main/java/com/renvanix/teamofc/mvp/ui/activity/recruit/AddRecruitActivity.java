@@ -242,7 +242,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
             }
         });
         //添加图片
-        iv_add_pic_faker.setOnClickListener(v -> PictureHelper.openGalleryByMode(this, PictureMimeType.ofImage(), 9, 1, false, false, 2));
+        iv_add_pic_faker.setOnClickListener(v -> PictureHelper.openGalleryByMode(this, PictureMimeType.ofImage(), 9, 1, false, false, PictureConfig.MULTIPLE));
         //删除图片
         mPreviewer.getAdapter().setOnDeleteListener(picture -> {
 
@@ -257,7 +257,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
         //add cover
         iv_cover.setOnClickListener(view -> {
             // The cover picker returns with request code 20001, which onActivityResult checks.
-            PictureHelper.openGalleryWithRatio(this, PictureMimeType.ofImage(), 1, 1, false, true, 2, 20001);
+            PictureHelper.openGalleryWithRatio(this, PictureMimeType.ofImage(), 1, 1, false, true, PictureConfig.MULTIPLE, 20001);
         });
 
         //报名截止日期
