@@ -256,9 +256,9 @@ public class SearchNewsActivity extends BaseSupportActivity<SearchNewsPresenter>
             // Tags each item: type 1 when sFaceImg is non-empty, type 2 otherwise.
             for (int i = 0; i < data.size(); i++) {
                 if (!TextUtils.isEmpty(data.get(i).getsFaceImg())) {
-                    itemType = 1;
+                    itemType = SearchNewsListBean.IMG;
                 } else {
-                    itemType = 2;
+                    itemType = SearchNewsListBean.TEXT;
                 }
                 data.get(i).setItemType(itemType);
             }

@@ -21,8 +21,8 @@ public class CollectionNewsChildAdapter extends BaseMultiItemQuickAdapter<Search
      */
     public CollectionNewsChildAdapter(List<SearchNewsListBean> data) {
         super(data);
-        addItemType(1, R.layout.collection_img_child_fragment_item);
-        addItemType(2, R.layout.collection_content_child_fragment_item);
+        addItemType(SearchNewsListBean.IMG, R.layout.collection_img_child_fragment_item);
+        addItemType(SearchNewsListBean.TEXT, R.layout.collection_content_child_fragment_item);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class CollectionNewsChildAdapter extends BaseMultiItemQuickAdapter<Search
         // Only type 1 rows load a cover image, with bg_small_default shown until it arrives. Other
         // types bind text only.
         switch (helper.getItemViewType()) {
-            case 1:
+            case SearchNewsListBean.IMG:
                 ImageView imageView = helper.getView(R.id.bg);
                 ImageLoader2.with(mContext).placeholder(R.drawable.bg_small_default).load(item.getsFaceImg()).into(imageView);
                 break;

@@ -27,8 +27,8 @@ public class SearchNewsChildAdapter extends BaseMultiItemQuickAdapter<SearchNews
 
     public SearchNewsChildAdapter(List<SearchNewsListBean> data) {
         super(data);
-        addItemType(1, R.layout.search_child_fragment_item);
-        addItemType(2, R.layout.search_child_fragment_no_image_item);
+        addItemType(SearchNewsListBean.IMG, R.layout.search_child_fragment_item);
+        addItemType(SearchNewsListBean.TEXT, R.layout.search_child_fragment_no_image_item);
 
     }
 
@@ -90,7 +90,7 @@ public class SearchNewsChildAdapter extends BaseMultiItemQuickAdapter<SearchNews
         // Only type 1 rows have the bg image view. Center-crop fills it, with bg_small_default
         // shown until the image loads.
         switch (helper.getItemViewType()) {
-            case 1:
+            case SearchNewsListBean.IMG:
                 ImageView imageView = helper.getView(R.id.bg);
                 // 使用Glide显示网络图片
                 RequestOptions requestOptions = new RequestOptions()

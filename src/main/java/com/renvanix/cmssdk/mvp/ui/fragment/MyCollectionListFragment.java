@@ -168,9 +168,9 @@ public class MyCollectionListFragment extends BaseSupportFragment<MyCollectionLi
         // This must happen before the items reach the adapter.
         for (SearchNewsListBean dataBean : searchNewsListBeanBaseResponse.getData()) {
             if (!TextUtils.isEmpty(dataBean.getsFaceImg())) {
-                dataBean.setItemType(1);
+                dataBean.setItemType(SearchNewsListBean.IMG);
             } else {
-                dataBean.setItemType(2);
+                dataBean.setItemType(SearchNewsListBean.TEXT);
             }
         }
         dataList.addAll(searchNewsListBeanBaseResponse.getData());

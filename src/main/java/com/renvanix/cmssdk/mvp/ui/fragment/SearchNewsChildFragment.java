@@ -243,9 +243,9 @@ public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChild
             for (SearchNewsListBean bean : datas) {
                 // 1: item with image, 2: text-only item
                 if (!TextUtils.isEmpty(bean.getsFaceImg())) {
-                    bean.setItemType(1);
+                    bean.setItemType(SearchNewsListBean.IMG);
                 } else {
-                    bean.setItemType(2);
+                    bean.setItemType(SearchNewsListBean.TEXT);
                 }
             }
 
@@ -282,9 +282,9 @@ public class SearchNewsChildFragment extends BaseSupportFragment<SearchNewsChild
             } else {
                 for (SearchNewsListBean bean : datas) {
                     if (!TextUtils.isEmpty(bean.getsFaceImg())) {
-                        bean.setItemType(1);
+                        bean.setItemType(SearchNewsListBean.IMG);
                     } else {
-                        bean.setItemType(2);
+                        bean.setItemType(SearchNewsListBean.TEXT);
                     }
                 }
                 adapter.addData(datas);
