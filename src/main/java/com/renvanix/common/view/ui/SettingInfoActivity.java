@@ -115,10 +115,10 @@ public class SettingInfoActivity extends BaseSupportActivity{
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Action 2 closes without a result. Action 3 submits.
-                if (action == 2) {
+                // The left button closes without a result. The right text submits.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                }else if (action==3){
+                }else if (action==CommonTitleBar.ACTION_RIGHT_TEXT){
                     // The RegexUtils.isEmail check runs only for type 5 with non-empty text. An empty value goes
                     // straight to submit.
                     if(type==5&&!TextUtils.isEmpty(contentEdit.getText())){

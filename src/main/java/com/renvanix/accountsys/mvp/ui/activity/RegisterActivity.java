@@ -154,8 +154,8 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
         titlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View view, int action, String url) {
-                // Only title bar action 2 closes the screen; other actions are ignored.
-                if (action == 2) {
+                // Only the left button closes the screen; other actions are ignored.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

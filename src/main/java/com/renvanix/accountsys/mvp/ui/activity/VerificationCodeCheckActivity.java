@@ -89,7 +89,7 @@ public class VerificationCodeCheckActivity extends BaseSupportActivity<RegisterP
             submitCode(code);
         });
         titlebar.setListener((view, action, url) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

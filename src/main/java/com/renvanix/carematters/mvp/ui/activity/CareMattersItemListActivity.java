@@ -120,10 +120,10 @@ public class CareMattersItemListActivity extends BaseActivity<CareMattersItemLis
         String title=getIntent().getStringExtra("title");
         setupRecyclerView();
         titlebar.getRightTextView().setText(getString(R.string.preservation));
-        // Title bar action 2 goes through the same back handling as the hardware key. The null
+        // The left button goes through the same back handling as the hardware key. The null
         // event marks it as coming from the title bar.
         titlebar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onKeyDown(KeyEvent.KEYCODE_BACK,null);
             }
         });

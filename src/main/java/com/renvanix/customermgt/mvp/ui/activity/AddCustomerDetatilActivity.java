@@ -136,11 +136,11 @@ public class AddCustomerDetatilActivity extends BaseSupportActivity<AddCustomerD
         customerType=getIntent().getStringExtra("type");
         customerId = getIntent().getStringExtra("iCustomerId");
         titlebar.setListener((v, action, extra) -> {
-            // Action 2 closes the screen without saving and action 3 saves. Any other title bar
-            // action is ignored.
-            if (action == 2) {
+            // The left button closes the screen without saving and the right text saves. Any other
+            // title bar action is ignored.
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            }else if (action==3) {
+            }else if (action==CommonTitleBar.ACTION_RIGHT_TEXT) {
                 saveCustomer();
             }
         });

@@ -117,12 +117,11 @@ public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresente
         traceStatus = getIntent().getIntExtra("iTraceStatus", 99);
 
         titlebar.getRightTextView().setText(R.string.preservation);
-        // Title bar action 2 is the left button and closes the screen; action 3 is the right
-        // "save" text.
+        // The left button closes the screen; the right text is "save".
         titlebar.setListener((v, action, extra) -> {
-            if (action == 2) {//点击了左侧按钮
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {//点击了左侧按钮
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 save();
             }
         });

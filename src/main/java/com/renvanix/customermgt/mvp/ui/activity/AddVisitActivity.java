@@ -71,11 +71,11 @@ public class AddVisitActivity extends BaseSupportActivity<AddVisitPresenter> imp
 
         titlebar.getCenterTextView().setText(R.string.add_visit_schedule);
         titlebar.getRightTextView().setText(R.string.preservation);
-        // Action 2 is the left button and closes the screen; action 3 is the right "save" text.
+        // The left button closes the screen; the right text is "save".
         titlebar.setListener((v, action, extra) -> {
-            if (action == 2) {//点击了左侧按钮
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {//点击了左侧按钮
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 save();
             }
         });

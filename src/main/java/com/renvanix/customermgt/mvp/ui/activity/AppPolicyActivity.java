@@ -107,9 +107,9 @@ public class AppPolicyActivity extends BaseSupportActivity<AppPolicyPresenter> i
         titlebar.getCenterTextView().setText(R.string.add_new_policy);
         titlebar.getRightTextView().setText(R.string.preservation);
         titlebar.setListener((v, action, extra) -> {
-            if (action == 2) {//点击了左侧按钮
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {//点击了左侧按钮
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 save();
             }
         });

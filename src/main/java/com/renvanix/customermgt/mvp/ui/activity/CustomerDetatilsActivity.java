@@ -203,8 +203,9 @@ public class CustomerDetatilsActivity extends BaseSupportActivity implements Cus
           });
 
           titlebar.setListener((v, action, extra) -> {
-               // Only action 2 finishes the activity. All other title bar actions are ignored.
-               if (action == 2) {
+               // Only the left button finishes the activity. All other title bar actions are
+               // ignored.
+               if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                }
           });

@@ -89,9 +89,9 @@ public class CustomerSearchListActivity extends BaseSupportActivity<MIneCustomer
         titlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Only title bar action 2 closes the screen. Every other action is ignored.
+                // Only the left button closes the screen. Every other action is ignored.
                 switch (action) {
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                 }

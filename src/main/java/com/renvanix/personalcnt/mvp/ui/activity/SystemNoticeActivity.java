@@ -127,11 +127,11 @@ public class SystemNoticeActivity extends BaseSupportActivity<SystemNoticePresen
             @Override
             public void onClicked(View v, int action, String extra) {
 
-                // Action 2 closes the screen. Action 3 sends the read-all request for the current
-                // type.
-                if (action == 2) {
+                // The left button closes the screen. The right text sends the read-all request for
+                // the current type.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
 
                     // Id 0 is passed for the read-all request. onReadAll then sets status "3" on
                     // every loaded row without reloading.

@@ -56,8 +56,8 @@ public class InsuranceMattersActivity extends BaseSupportActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         titlebar.getCenterTextView().setText(R.string.insurance_matters);
         titlebar.setListener((v, action, extra) -> {
-            // Only title bar action 2 closes the screen; all other actions are ignored.
-            if (action == 2)
+            // Only the left button closes the screen; all other actions are ignored.
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON)
                 finish();
         });
 

@@ -72,8 +72,8 @@ public class EvaluatingCustomActivity extends BaseSupportActivity<EvaluatingCust
     public void initData(@Nullable Bundle savedInstanceState) {
         titlebar.getCenterTextView().setText(getString(R.string.evaluate_customer_list));
         titlebar.setListener((view, action, s) -> {
-            // Only title bar action 2 finishes the screen; every other action is ignored.
-            if (action == 2) {
+            // Only the left button finishes the screen; every other action is ignored.
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -110,9 +110,9 @@ public class EvaluatingDetatilActivity extends BaseSupportActivity<EvaluatingDet
         // The same id is forwarded to the presentation screen from rtvIntoInfo.
         mPresenter.loadFinancialReport(recordId);
 
-        // Only title bar action 2 finishes the screen; other actions are ignored.
+        // Only the left button finishes the screen; other actions are ignored.
         titlebar.setListener((view, action, s) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -72,7 +72,7 @@ public class EvaluatingMainActivity extends BaseSupportActivity<EvaluatingMainAc
         titlebar.getCenterTextView().setText(getString(R.string.title_intelligent_evaluation));
         titlebar.setListener((v, action, extra) -> {
             // 左侧按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -96,7 +96,7 @@ public class EvalustingPresentationActivity extends BaseSupportActivity<Evalusti
   public void initData(@Nullable Bundle savedInstanceState) {
     titlebar.setListener((v, action, extra) -> {
       // 左侧按钮
-      if (action == 2) {
+      if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
         finish();
       }
     });

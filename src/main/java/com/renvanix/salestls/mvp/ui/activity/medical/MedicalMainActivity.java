@@ -91,7 +91,7 @@ public class MedicalMainActivity extends BaseSupportActivity<MedicalMainPresente
         titlebar.getCenterTextView().setText(R.string.medical_care);
         // Only action code 2 finishes the activity. Other title bar actions are ignored.
         titlebar.setListener((v, action, extra) -> {
-            if (action == 2) finish();
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) finish();
         });
         assert mPresenter != null;
         mPresenter.loadMainTypes();

@@ -144,7 +144,7 @@ public class MedicalFillOrderActivity extends BaseSupportActivity<MedicalFillOrd
         });
         titlebar.getCenterTextView().setText(getString(R.string.place_order));
         titlebar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 KeyboardUtils.hideSoftInput(this);
                 finish();
             }

@@ -70,7 +70,7 @@ public class OrderDetatilActivity extends BaseSupportActivity<OrderDetatilPresen
     public void initData(@Nullable Bundle savedInstanceState) {
         titlebar.getCenterTextView().setText(getString(R.string.title_order_details));
         titlebar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

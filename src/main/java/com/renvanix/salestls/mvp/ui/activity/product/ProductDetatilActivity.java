@@ -143,7 +143,7 @@ public class ProductDetatilActivity extends BaseSupportActivity<ProductDetatilPr
 		source = getIntent().getIntExtra("source", 0);
 		centerTitleView = titlebar.getCenterTextView();
 		titlebar.setListener((v, action, extra) -> {
-			if (action == 2) {
+			if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
 				finish();
 			}
 		});

@@ -80,7 +80,7 @@ public class ProductLibraryActivity extends BaseSupportActivity<ProductLibraryPr
     public void initData(@Nullable Bundle savedInstanceState) {
         titlebarSearch.setListener((view, action, extra) -> { // 监听事件处理
             // back button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

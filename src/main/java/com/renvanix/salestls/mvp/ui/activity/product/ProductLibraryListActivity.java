@@ -101,7 +101,7 @@ public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibra
         titlebar.getCenterTextView().setText(getIntent().getStringExtra("title"));
         titlebar.setListener((v, action, extra) -> {
             // back button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

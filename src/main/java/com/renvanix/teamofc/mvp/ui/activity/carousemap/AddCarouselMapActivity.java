@@ -414,11 +414,11 @@ public class AddCarouselMapActivity extends BaseSupportActivity<AddCarouselMapPr
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View view, int action, String extra) {
-                // Action 2 closes the screen and action 3 confirms. Confirm is refused while the
-                // link is marked invalid.
-                if (action == 2) {
+                // The left button closes the screen and the right text confirms. Confirm is refused
+                // while the link is marked invalid.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     if (linkValid) {
                         submitBanner();
                     } else {

@@ -112,11 +112,11 @@ public class CarouselMapListActivity extends BaseSupportActivity<CarouselMapList
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Action 2 closes the page. Action 3 opens the add page; that right text can be
-                // disabled once the item limit is reached.
-                if (action == 2) {
+                // The left button closes the page. The right text opens the add page; that right
+                // text can be disabled once the item limit is reached.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     //添加跳转页
                     ARouter
                             .getInstance()

@@ -492,9 +492,9 @@ public class SeetingCarouselMapActivity extends BaseSupportActivity<SeetingCarou
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2){
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON){
                     finish();
-                }else if (action == 3){
+                }else if (action == CommonTitleBar.ACTION_RIGHT_TEXT){
                     // Saving is blocked with a toast while the last link check failed.
                     if (linkValid) {
                         submitBanner();

@@ -376,9 +376,9 @@ public class CloudActivity extends BaseActivity<CloudPresenter>
     private void initTitleBar() {
         titleBar.getCenterTextView().setText(R.string.cloud_disk);
         titleBar.setListener((view, action, extra) -> {
-            // For action 2 the screen closes only when no upload is running; otherwise the waiting
-            // dialog is shown.
-            if (action == 2) {
+            // For the left button the screen closes only when no upload is running; otherwise the
+            // waiting dialog is shown.
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 if (uploadIdle) {
                     finish();
                 } else {

@@ -231,11 +231,11 @@ public class AddConferenceRoomActivity extends BaseSupportActivity<ConferenceRoo
             @Override
             public void onClicked(View view, int action, String content) {
 
-                // Action 2 closes without saving. Action 3 saves.
-                if (action == 2) {
+                // The left button closes without saving. The right text saves.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
 
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     saveRoom();
                 }
 

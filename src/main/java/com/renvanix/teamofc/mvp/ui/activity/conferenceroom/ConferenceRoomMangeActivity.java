@@ -113,11 +113,10 @@ public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceR
             titleBar.getRightTextView().setText(R.string.apply);
             manageMode = false;
         }
-        // action 2: left button, action 3: right text
         titleBar.setListener((view, action, s) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            }else if (action == 3){
+            }else if (action == CommonTitleBar.ACTION_RIGHT_TEXT){
                 // The branch depends on the right text, not on manageMode. "Apply" first checks
                 // that rooms exist (see showRooms); any other text opens the room settings list.
                 if(titleBar.getRightTextView().getText().equals(getResources().getString(R.string.apply))){

@@ -119,11 +119,11 @@ public class ConferenceRoomSettingListActivity extends BaseSupportActivity<Confe
         titleBar.getCenterTextView().setText(getResources().getString(R.string.text_conference_room));
         titleBar.getRightTextView().setText(R.string.manage);
         titleBar.setListener((view, action, content) -> {
-            // Title bar action 2 closes the screen. Action 3 opens the details route without a
+            // The left button closes the screen. The right text opens the details route without a
             // "bean" extra, while the row edit button passes one.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 ARouter.getInstance()
                         .build("/team/conference/room/setting/details")
                         .navigation();

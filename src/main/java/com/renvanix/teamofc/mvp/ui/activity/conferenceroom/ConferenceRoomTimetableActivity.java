@@ -273,7 +273,7 @@ public class ConferenceRoomTimetableActivity extends BaseSupportActivity<Confere
 
     private void setupTitleBar(){
         titleBar.setListener((view, action, content) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
 

@@ -166,10 +166,11 @@ public class AddCultureActivity extends BaseSupportActivity<AddRecruitPresenter>
     private void initViews() {
         titleBar.getCenterTextView().setText(getResources().getString(R.string.adding_team_culture));
 
-        // Only actions 2 and 9 are handled; every other title bar action is ignored.
+        // Only the left button and the centre text are handled; every other title bar action is
+        // ignored.
         titleBar.setListener((view, action, tag) -> {
-            if (action == 2) finish();
-            else if (action == 9)
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) finish();
+            else if (action == CommonTitleBar.ACTION_CENTER_TEXT)
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
         });
 

@@ -84,7 +84,7 @@ public class FillInQuestionnaireActivity extends BaseSupportActivity<FillInQuest
 
         titlebar.getCenterTextView().setText(R.string.title_fill_in_questionnaires);
         titlebar.setListener((v, action, extra) -> {
-            if (action == 2)
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON)
                 finish();
         });
 

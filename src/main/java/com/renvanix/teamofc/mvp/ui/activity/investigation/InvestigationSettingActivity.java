@@ -49,7 +49,7 @@ public class InvestigationSettingActivity extends BaseSupportActivity {
         // Back only closes this screen. Nothing here needs saving.
         titlebar.setListener((v, action, extra) -> {
             // left (back) button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -77,7 +77,7 @@ public class InvestigationSettingListActivity extends BaseActivity<Investigation
         titlebar.getCenterTextView().setText(R.string.title_question_setting);
         titlebar.setListener((v, action, extra) -> {
             // left (back) button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 // Unsaved additions or deletions ask for confirmation before leaving.
                 if (hasPendingChanges()) {
                     showExitDialog();

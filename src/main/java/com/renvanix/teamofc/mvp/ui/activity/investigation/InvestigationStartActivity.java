@@ -41,7 +41,7 @@ public class InvestigationStartActivity extends BaseSupportActivity {
         titlebar.getCenterTextView().setText(R.string.title_fill_in_questionnaires);
         titlebar.setListener((v, action, extra) -> {
             // left (back) button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

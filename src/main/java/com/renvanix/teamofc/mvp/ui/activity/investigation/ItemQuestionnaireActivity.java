@@ -39,7 +39,7 @@ public class ItemQuestionnaireActivity extends BaseSupportActivity {
 
         titlebar.setListener((v, action, extra) -> {
             // left (back) button
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

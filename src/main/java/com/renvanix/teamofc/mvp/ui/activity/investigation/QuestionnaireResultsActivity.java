@@ -92,9 +92,9 @@ public class QuestionnaireResultsActivity extends BaseActivity<QuestionnaireResu
     public void initData(@Nullable Bundle savedInstanceState) {
         //初始化标题
         titlebar.getCenterTextView().setText(R.string.titlle_questionnaire_results);
-        // Only title bar action 2 closes the screen; other actions are ignored.
+        // Only the left button closes the screen; other actions are ignored.
         titlebar.setListener((view, action, title) -> {
-            if (action==2){
+            if (action==CommonTitleBar.ACTION_LEFT_BUTTON){
                 finish();
             }
         });

@@ -354,7 +354,7 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
                 } catch (Exception e) {
                     ToastHelper.showToast(R.string.pleash_re_operate_tip);
                 }
-            } else if (action == 9) {
+            } else if (action == CommonTitleBar.ACTION_CENTER_TEXT) {
                 com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
             }
         });

@@ -83,8 +83,8 @@ public class TeamApplyActivity extends BaseSupportActivity<TeamApplyPresenter> i
         header.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Only action 2 closes the screen. Every other title bar action is ignored.
-                if (action == 2) {
+                // Only the left button closes the screen. Every other title bar action is ignored.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     TeamApplyActivity.this.finish();
                 }
             }

@@ -171,7 +171,7 @@ public class TeamInvitedActivty extends BaseSupportActivity {
                 @Override
                 public void onClicked(View v, int action, String extra) {
                     // 2: left button of the title bar
-                    if (action == 2) {
+                    if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                         // With from=true, both the back arrow and the back key go to the main
                         // route before finishing, not just finishing.
                         if (getIntent().getBooleanExtra("from", false)) {

@@ -152,7 +152,7 @@ public class TrainingActivity extends BaseSupportActivity<TrainingPresenter> imp
             searchListType = "create";
         }
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -65,12 +65,12 @@ public class CareerDevelopmentActivity extends BaseSupportActivity<CareerDevelop
         titleBar.getCenterTextView().setText(getResources().getString(R.string.text_career_route));
         // Stays hidden until a result arrives whose explain flag is exactly "1".
         titleBar.getRightImageButton().setVisibility(View.GONE);
-        // Action 2 finishes the screen and action 4 opens /team/careerdetails; any other action is
-        // ignored.
+        // The left button finishes the screen and the right button opens /team/careerdetails; any
+        // other action is ignored.
         titleBar.setListener((view , action , v) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 4) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                 ARouter.getInstance().build("/team/careerdetails").navigation();
             }
         });
