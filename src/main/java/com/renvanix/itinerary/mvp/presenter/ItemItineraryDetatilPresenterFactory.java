@@ -16,20 +16,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ItemItineraryDetatilPresenterFactory implements dagger.internal.Factory<ItemItineraryDetatilPresenter> {
     private final Provider<ItineraryBaseContract.Model> itineraryRepositoryProvider;
-    private final Provider<ItineraryBaseContract.View> detailRepositoryProvider;
+    private final Provider<ItineraryBaseContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     public ItemItineraryDetatilPresenterFactory(Provider<ItineraryBaseContract.Model> itineraryRepositoryProvider,
-                                                Provider<ItineraryBaseContract.View> detailRepositoryProvider,
+                                                Provider<ItineraryBaseContract.View> viewProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
                                                 Provider<ImageLoader> imageLoaderProvider,
                                                 Provider<AppManager> appManagerProvider) {
         this.itineraryRepositoryProvider = itineraryRepositoryProvider;
-        this.detailRepositoryProvider = detailRepositoryProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -43,9 +43,8 @@ public final class ItemItineraryDetatilPresenterFactory implements dagger.intern
 
     public ItemItineraryDetatilPresenter createPresenter(){
         // The model and view go through the constructor. Each get() pulls fresh values from the
-        // providers, so whether they are shared depends on how those providers are scoped. The
-        // second provider supplies the View despite its name.
-        ItemItineraryDetatilPresenter presenter = new ItemItineraryDetatilPresenter(itineraryRepositoryProvider.get(),detailRepositoryProvider.get());
+        // providers, so whether they are shared depends on how those providers are scoped.
+        ItemItineraryDetatilPresenter presenter = new ItemItineraryDetatilPresenter(itineraryRepositoryProvider.get(),viewProvider.get());
         // The four members below are set only after the constructor returns, so they are still
         // null inside the presenter's constructor and must not be read there.
         ItemItineraryDetatilPresenterMembersInjector.InjectErrorHandler(presenter, errorHandlerProvider.get());
@@ -56,13 +55,13 @@ public final class ItemItineraryDetatilPresenterFactory implements dagger.intern
     }
 
     public static ItemItineraryDetatilPresenterFactory create(Provider<ItineraryBaseContract.Model> itineraryRepositoryProvider,
-                                                              Provider<ItineraryBaseContract.View> detailRepositoryProvider,
+                                                              Provider<ItineraryBaseContract.View> viewProvider,
                                                               Provider<RxErrorHandler> errorHandlerProvider,
                                                               Provider<Application> applicationProvider,
                                                               Provider<ImageLoader> imageLoaderProvider,
                                                               Provider<AppManager> appManagerProvider){
         // Parameter order matches the constructor, with the two contract providers first.
-        return new ItemItineraryDetatilPresenterFactory(itineraryRepositoryProvider,detailRepositoryProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
+        return new ItemItineraryDetatilPresenterFactory(itineraryRepositoryProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
     }
 
 }

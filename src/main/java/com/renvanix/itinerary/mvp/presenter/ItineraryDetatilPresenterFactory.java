@@ -16,20 +16,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ItineraryDetatilPresenterFactory implements dagger.internal.Factory<ItineraryDetatilPresenter> {
     private final Provider<ItineraryDetailContract.Model> repositoryProvider;
-    private final Provider<ItineraryDetailContract.View> dataRepositoryProvider;
+    private final Provider<ItineraryDetailContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     public ItineraryDetatilPresenterFactory(Provider<ItineraryDetailContract.Model> repositoryProvider,
-                                            Provider<ItineraryDetailContract.View> dataRepositoryProvider,
+                                            Provider<ItineraryDetailContract.View> viewProvider,
                                             Provider<RxErrorHandler> errorHandlerProvider,
                                             Provider<Application> applicationProvider,
                                             Provider<ImageLoader> imageLoaderProvider,
                                             Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.dataRepositoryProvider = dataRepositoryProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -43,8 +43,8 @@ public final class ItineraryDetatilPresenterFactory implements dagger.internal.F
 
     public ItineraryDetatilPresenter createPresenter(){
         // The repository and view providers are resolved on each call and handed to the
-        // constructor. dataRepositoryProvider supplies the View, not a repository.
-        ItineraryDetatilPresenter presenter = new ItineraryDetatilPresenter(repositoryProvider.get(),dataRepositoryProvider.get());
+        // constructor.
+        ItineraryDetatilPresenter presenter = new ItineraryDetatilPresenter(repositoryProvider.get(),viewProvider.get());
         // Field injection follows construction, so the fields set here are null while the
         // constructor runs and must not be read there.
         ItineraryDetatilPresenterMembersInjector.InjectErrorHandler(presenter, errorHandlerProvider.get());
@@ -55,14 +55,14 @@ public final class ItineraryDetatilPresenterFactory implements dagger.internal.F
     }
 
     public static ItineraryDetatilPresenterFactory create(Provider<ItineraryDetailContract.Model> repositoryProvider,
-                                                          Provider<ItineraryDetailContract.View> dataRepositoryProvider,
+                                                          Provider<ItineraryDetailContract.View> viewProvider,
                                                           Provider<RxErrorHandler> errorHandlerProvider,
                                                           Provider<Application> applicationProvider,
                                                           Provider<ImageLoader> imageLoaderProvider,
                                                           Provider<AppManager> appManagerProvider){
         // Argument order mirrors the constructor. Swapping the two contract providers would not
         // compile, because Model and View are different types.
-        return new ItineraryDetatilPresenterFactory(repositoryProvider,dataRepositoryProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
+        return new ItineraryDetatilPresenterFactory(repositoryProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
     }
 
 }

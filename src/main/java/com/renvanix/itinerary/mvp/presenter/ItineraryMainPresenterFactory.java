@@ -16,20 +16,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ItineraryMainPresenterFactory implements dagger.internal.Factory<ItineraryMainPresenter> {
     private final Provider<ItineraryMainContract.Model> repositoryProvider;
-    private final Provider<ItineraryMainContract.View> dataRepositoryProvider;
+    private final Provider<ItineraryMainContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     public ItineraryMainPresenterFactory(Provider<ItineraryMainContract.Model> repositoryProvider,
-                                         Provider<ItineraryMainContract.View> dataRepositoryProvider,
+                                         Provider<ItineraryMainContract.View> viewProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<ImageLoader> imageLoaderProvider,
                                          Provider<AppManager> appManagerProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.dataRepositoryProvider = dataRepositoryProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -42,9 +42,8 @@ public final class ItineraryMainPresenterFactory implements dagger.internal.Fact
     }
 
     public ItineraryMainPresenter createPresenter(){
-        // Model and view reach the presenter through its constructor. Despite its name,
-        // dataRepositoryProvider supplies the View.
-        ItineraryMainPresenter presenter = new ItineraryMainPresenter(repositoryProvider.get(),dataRepositoryProvider.get());
+        // Model and view reach the presenter through its constructor.
+        ItineraryMainPresenter presenter = new ItineraryMainPresenter(repositoryProvider.get(),viewProvider.get());
         // The error handler, application, image loader and app manager are assigned only after
         // construction, so they are unavailable inside the presenter's constructor.
         ItineraryMainPresenterMembersInjector.InjectErrorHandler(presenter, errorHandlerProvider.get());
@@ -55,13 +54,13 @@ public final class ItineraryMainPresenterFactory implements dagger.internal.Fact
     }
 
     public static ItineraryMainPresenterFactory create(Provider<ItineraryMainContract.Model> repositoryProvider,
-                                                       Provider<ItineraryMainContract.View> dataRepositoryProvider,
+                                                       Provider<ItineraryMainContract.View> viewProvider,
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<ImageLoader> imageLoaderProvider,
                                                        Provider<AppManager> appManagerProvider){
         // Static entry point taking the same six providers in constructor order.
-        return new ItineraryMainPresenterFactory(repositoryProvider,dataRepositoryProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
+        return new ItineraryMainPresenterFactory(repositoryProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
     }
 
 }
