@@ -15,29 +15,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the four injected fields. Nothing is cached here.
  */
 public final class MedicalCareChildPresenterFactory implements Factory<MedicalCareChildPresenter> {
-  /**
-   * Despite its name, this supplies the Model that becomes the presenter's first constructor
-   * argument.
-   */
-  private final Provider<MedicalCareTitleContract.Model> apiServiceProvider;
-  /**
-   * Despite its name, this supplies the View that becomes the second constructor argument.
-   */
-  private final Provider<MedicalCareTitleContract.View> repositoryProvider;
+  private final Provider<MedicalCareTitleContract.Model> modelProvider;
+  private final Provider<MedicalCareTitleContract.View> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public MedicalCareChildPresenterFactory(
-      Provider<MedicalCareTitleContract.Model> apiServiceProvider,
-      Provider<MedicalCareTitleContract.View> repositoryProvider,
+      Provider<MedicalCareTitleContract.Model> modelProvider,
+      Provider<MedicalCareTitleContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.apiServiceProvider = apiServiceProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -48,8 +41,8 @@ public final class MedicalCareChildPresenterFactory implements Factory<MedicalCa
   public MedicalCareChildPresenter get() {
     MedicalCareChildPresenter instance =
         new MedicalCareChildPresenter(
-            apiServiceProvider.get(),
-            repositoryProvider.get()
+            modelProvider.get(),
+            viewProvider.get()
     );
     // Fields are set only after construction, so the constructor cannot read errorHandler,
     // application, imageLoader or appManager.
@@ -64,15 +57,15 @@ public final class MedicalCareChildPresenterFactory implements Factory<MedicalCa
    * Static equivalent of the constructor. The six providers are stored as given, without checks.
    */
   public static MedicalCareChildPresenterFactory create(
-      Provider<MedicalCareTitleContract.Model> apiServiceProvider,
-      Provider<MedicalCareTitleContract.View> repositoryProvider,
+      Provider<MedicalCareTitleContract.Model> modelProvider,
+      Provider<MedicalCareTitleContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MedicalCareChildPresenterFactory(
-        apiServiceProvider,
-        repositoryProvider,
+        modelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
