@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because the constructor is private.
  */
 public final class DaggerExhibitionPosterItemComponent implements ExhibitionPosterItemComponent {
-  private Provider<PosterListContract.Model> moduleService;
+  private Provider<PosterListContract.Model> contractModel;
 
   private Provider<PosterListContract.View> view;
 
@@ -54,7 +54,7 @@ public final class DaggerExhibitionPosterItemComponent implements ExhibitionPost
 
   /**
    * Order matters here. Each create call receives fields that must already be assigned: the
-   * app-level providers feed the model, the model feeds moduleService, and moduleService and view
+   * app-level providers feed the model, the model feeds contractModel, and contractModel and view
    * feed the presenter.
    */
   private void initialize(final Builder builder) {
@@ -66,14 +66,14 @@ public final class DaggerExhibitionPosterItemComponent implements ExhibitionPost
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // The model factory is passed through DoubleCheck.provider, and moduleService receives that wrapped
+    // The model factory is passed through DoubleCheck.provider, and contractModel receives that wrapped
     // provider rather than the raw factory.
     this.model =
         dagger.internal.DoubleCheck.provider(
             ExhibitionPosterItemFragmentModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    this.moduleService = dagger.internal.DoubleCheck.provider(ProvideExhibitionPosterItemFragmentModelFactory.create(builder.module, model));
+    this.contractModel = dagger.internal.DoubleCheck.provider(ProvideExhibitionPosterItemFragmentModelFactory.create(builder.module, model));
 
     this.view = dagger.internal.DoubleCheck.provider(ExhibitionPosterItemFragmentViewFactory.create(builder.module));
 
@@ -86,7 +86,7 @@ public final class DaggerExhibitionPosterItemComponent implements ExhibitionPost
     // The presenter depends on every other provider field, so it is assigned last.
     this.presenter =
         dagger.internal.DoubleCheck.provider(
-            ExhibitionPosterItemPresenterFactory.create(moduleService,
+            ExhibitionPosterItemPresenterFactory.create(contractModel,
                 view,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because the constructor is private.
  */
 public final class DaggerExhibitionPosterMainComponent implements ExhibitionPosterMainComponent {
-  private Provider<PosterTitleContract.Model> moduleService;
+  private Provider<PosterTitleContract.Model> contractModel;
 
   private Provider<PosterTitleContract.View> view;
 
@@ -55,7 +55,7 @@ public final class DaggerExhibitionPosterMainComponent implements ExhibitionPost
 
   /**
    * Order matters here. Each create call receives fields that must already be assigned: the
-   * app-level providers feed the model, the model feeds moduleService, and moduleService and view
+   * app-level providers feed the model, the model feeds contractModel, and contractModel and view
    * feed the presenter.
    */
   private void initialize(final Builder builder) {
@@ -67,14 +67,14 @@ public final class DaggerExhibitionPosterMainComponent implements ExhibitionPost
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // The model factory is passed through DoubleCheck.provider, and moduleService receives that wrapped
+    // The model factory is passed through DoubleCheck.provider, and contractModel receives that wrapped
     // provider rather than the raw factory.
     this.model =
         dagger.internal.DoubleCheck.provider(
             ExhibitionPosterMainModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    this.moduleService = dagger.internal.DoubleCheck.provider(ProvideExhibitionPosterMainModelFactory.create(builder.module, model));
+    this.contractModel = dagger.internal.DoubleCheck.provider(ProvideExhibitionPosterMainModelFactory.create(builder.module, model));
 
     this.view = dagger.internal.DoubleCheck.provider(ExhibitionPosterMainViewFactory.create(builder.module));
 
@@ -87,7 +87,7 @@ public final class DaggerExhibitionPosterMainComponent implements ExhibitionPost
     // The presenter depends on every other provider field, so it is assigned last.
     this.presenter =
         dagger.internal.DoubleCheck.provider(
-            ExhibitionPosterMainPresenterFactory.create(moduleService,
+            ExhibitionPosterMainPresenterFactory.create(contractModel,
                 view,
                 rxErrorHandlerProvider,
                 applicationProvider,

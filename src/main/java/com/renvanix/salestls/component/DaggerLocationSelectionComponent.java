@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and from shared objects taken from the app component. Instances come only from Builder.build().
  */
 public final class DaggerLocationSelectionComponent implements LocationSelectionComponent {
-  private Provider<HotLocationContract.Model> moduleService;
+  private Provider<HotLocationContract.Model> contractModel;
 
   private Provider<HotLocationContract.View> view;
 
@@ -53,7 +53,7 @@ public final class DaggerLocationSelectionComponent implements LocationSelection
 
   /**
    * Order matters here. Each create call receives fields that must already be assigned: the
-   * app-level providers feed the model, the model feeds moduleService, and moduleService and view
+   * app-level providers feed the model, the model feeds contractModel, and contractModel and view
    * feed the presenter.
    */
   private void initialize(final Builder builder) {
@@ -65,14 +65,14 @@ public final class DaggerLocationSelectionComponent implements LocationSelection
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // The model factory is passed through DoubleCheck.provider, and moduleService receives that wrapped
+    // The model factory is passed through DoubleCheck.provider, and contractModel receives that wrapped
     // provider rather than the raw factory.
     this.model =
         dagger.internal.DoubleCheck.provider(
             LocationSelectionModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    this.moduleService = dagger.internal.DoubleCheck.provider(ProvideLocationSelectionModelFactory.create(builder.module, model));
+    this.contractModel = dagger.internal.DoubleCheck.provider(ProvideLocationSelectionModelFactory.create(builder.module, model));
 
     this.view = dagger.internal.DoubleCheck.provider(LocationSelectionViewFactory.create(builder.module));
 
@@ -85,7 +85,7 @@ public final class DaggerLocationSelectionComponent implements LocationSelection
     // The presenter depends on every other provider field, so it is assigned last.
     this.presenter =
         dagger.internal.DoubleCheck.provider(
-            LocationSelectionPresenterFactory.create(moduleService,
+            LocationSelectionPresenterFactory.create(contractModel,
                 view,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and from shared objects taken from the app component. Instances come only from Builder.build().
  */
 public final class DaggerMedicalCareChildComponent implements MedicalCareChildComponent {
-  private Provider<MedicalCareTitleContract.Model> moduleService;
+  private Provider<MedicalCareTitleContract.Model> contractModel;
 
   private Provider<MedicalCareTitleContract.View> view;
 
@@ -54,7 +54,7 @@ public final class DaggerMedicalCareChildComponent implements MedicalCareChildCo
 
   /**
    * Order matters here. Each create call receives fields that must already be assigned: the
-   * app-level providers feed the model, the model feeds moduleService, and moduleService and view
+   * app-level providers feed the model, the model feeds contractModel, and contractModel and view
    * feed the presenter.
    */
   private void initialize(final Builder builder) {
@@ -66,16 +66,16 @@ public final class DaggerMedicalCareChildComponent implements MedicalCareChildCo
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // The model factory is passed through DoubleCheck.provider, and moduleService receives that wrapped
+    // The model factory is passed through DoubleCheck.provider, and contractModel receives that wrapped
     // provider rather than the raw factory.
     this.model =
         dagger.internal.DoubleCheck.provider(
             MedicalCareChildModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    this.moduleService = dagger.internal.DoubleCheck.provider(ProvideMedicalCareChildModelFactory.create(builder.module, model));
+    this.contractModel = dagger.internal.DoubleCheck.provider(ProvideMedicalCareChildModelFactory.create(builder.module, model));
 
-    // The view comes from ModuleViewFactory, built from the same module as moduleService.
+    // The view comes from ModuleViewFactory, built from the same module as contractModel.
     this.view = dagger.internal.DoubleCheck.provider(ModuleViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -87,7 +87,7 @@ public final class DaggerMedicalCareChildComponent implements MedicalCareChildCo
     // The presenter depends on every other provider field, so it is assigned last.
     this.presenter =
         dagger.internal.DoubleCheck.provider(
-            MedicalCareChildPresenterFactory.create(moduleService,
+            MedicalCareChildPresenterFactory.create(contractModel,
                 view,
                 rxErrorHandlerProvider,
                 applicationProvider,
