@@ -39,9 +39,9 @@ public final class DaggerConferenceRoomTimetableComponent implements ConferenceR
 
   private Provider<ConferenceRoomTimetableModel> modelProvider;
 
-  private Provider<RoomTimeTableContract.Model> viewProvider;
+  private Provider<RoomTimeTableContract.Model> contractModelProvider;
 
-  private Provider<RoomTimeTableContract.View> modelBindingProvider;
+  private Provider<RoomTimeTableContract.View> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -76,10 +76,10 @@ public final class DaggerConferenceRoomTimetableComponent implements ConferenceR
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Built from the module and the cached model above, and cached itself, so the presenter always
     // sees the same model instance.
-    this.viewProvider =
+    this.contractModelProvider =
         DoubleCheck.provider(
             ConferenceRoomTimetableContractModelFactory.create(builder.module, modelProvider));
-    this.modelBindingProvider =
+    this.viewProvider =
         DoubleCheck.provider(ConferenceRoomTimetableViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
@@ -89,8 +89,8 @@ public final class DaggerConferenceRoomTimetableComponent implements ConferenceR
     this.presenterProvider =
         DoubleCheck.provider(
             ConferenceRoomTimetablePresenterFactory.create(
+                contractModelProvider,
                 viewProvider,
-                modelBindingProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

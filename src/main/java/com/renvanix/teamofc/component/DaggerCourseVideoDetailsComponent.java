@@ -37,9 +37,9 @@ public final class DaggerCourseVideoDetailsComponent implements CourseVideoDetai
 
   private Provider<CourseVideoDetailsModel> modelProvider;
 
-  private Provider<CourseVideoDetailsContract.Model> viewProvider;
+  private Provider<CourseVideoDetailsContract.Model> contractModelProvider;
 
-  private Provider<CourseVideoDetailsContract.View> modelBindingProvider;
+  private Provider<CourseVideoDetailsContract.View> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -73,10 +73,10 @@ public final class DaggerCourseVideoDetailsComponent implements CourseVideoDetai
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Depends on the module and the cached model, and is cached too, so its value is built once
     // per component.
-    this.viewProvider =
+    this.contractModelProvider =
         DoubleCheck.provider(
             CourseVideoDetailsContractModelFactory.create(builder.module, modelProvider));
-    this.modelBindingProvider =
+    this.viewProvider =
         DoubleCheck.provider(CourseVideoDetailsViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
@@ -86,8 +86,8 @@ public final class DaggerCourseVideoDetailsComponent implements CourseVideoDetai
     this.presenterProvider =
         DoubleCheck.provider(
             CourseVideoDetailsPresenterFactory.create(
+                contractModelProvider,
                 viewProvider,
-                modelBindingProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

@@ -37,9 +37,9 @@ public final class DaggerCreateTeamNewComponent implements CreateTeamNewComponen
 
   private Provider<CreateTeamNewModel> modelProvider;
 
-  private Provider<TeamCompanyContract.Model> viewProvider;
+  private Provider<TeamCompanyContract.Model> contractModelProvider;
 
-  private Provider<TeamCompanyContract.View> modelBindingProvider;
+  private Provider<TeamCompanyContract.View> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -73,9 +73,9 @@ public final class DaggerCreateTeamNewComponent implements CreateTeamNewComponen
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Takes the module and the cached model; being cached, it is created at most once per
     // component.
-    this.viewProvider =
+    this.contractModelProvider =
         DoubleCheck.provider(CreateTeamNewContractModelFactory.create(builder.module, modelProvider));
-    this.modelBindingProvider =
+    this.viewProvider =
         DoubleCheck.provider(CreateTeamNewViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
@@ -85,8 +85,8 @@ public final class DaggerCreateTeamNewComponent implements CreateTeamNewComponen
     this.presenterProvider =
         DoubleCheck.provider(
             CreateTeamNewPresenterFactory.create(
+                contractModelProvider,
                 viewProvider,
-                modelBindingProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

@@ -39,9 +39,9 @@ public final class DaggerDayCalendarComponent implements DayCalendarComponent {
 
   private Provider<DayCalendarModel> modelProvider;
 
-  private Provider<EmptyContract.Model> viewProvider;
+  private Provider<EmptyContract.Model> contractModelProvider;
 
-  private Provider<EmptyContract.View> modelBindingProvider;
+  private Provider<EmptyContract.View> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -75,10 +75,10 @@ public final class DaggerDayCalendarComponent implements DayCalendarComponent {
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Built from the module and the cached model, and cached itself, so its value is created once
     // per component.
-    this.viewProvider =
+    this.contractModelProvider =
         DoubleCheck.provider(
             DayCalendarContractModelFactory.create(builder.module, modelProvider));
-    this.modelBindingProvider =
+    this.viewProvider =
         DoubleCheck.provider(DayCalendarViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
@@ -87,8 +87,8 @@ public final class DaggerDayCalendarComponent implements DayCalendarComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             DayCalendarPresenterFactory.create(
+                contractModelProvider,
                 viewProvider,
-                modelBindingProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

@@ -33,9 +33,9 @@ public final class DaggerTeamRecruitComponent implements TeamRecruitFragmentComp
 
     private TeamRecruitFragmentModelFactory teamRecruitModel;
 
-    private Provider<TeamRecruitContract.Model> viewProvider;
+    private Provider<TeamRecruitContract.Model> modelProvider;
 
-    private Provider<TeamRecruitContract.View> modelProvider;
+    private Provider<TeamRecruitContract.View> viewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -69,18 +69,17 @@ public final class DaggerTeamRecruitComponent implements TeamRecruitFragmentComp
         this.applicationProvider =
                 new ApplicationProvider(builder.appComponent);
         // Not wrapped in DoubleCheck, so each get() builds a new model. Its only consumer,
-        // viewProvider, is cached, so in practice it is asked once per component.
+        // modelProvider, is cached, so in practice it is asked once per component.
         this.teamRecruitModel =
                 TeamRecruitFragmentModelFactory.create(
                         repositoryManagerProvider, gsonProvider, applicationProvider);
-        // Despite the field name, this holds the Model binding. DoubleCheck keeps one instance
-        // per component.
-        this.viewProvider =
+        // Holds the Model binding. DoubleCheck keeps one instance per component.
+        this.modelProvider =
                 DoubleCheck.provider(
                         TeamRecruitProvideViewFactory.create(
                                 builder.teamRecruitModule, teamRecruitModel));
-        // Holds the View binding, built from the module alone and cached like viewProvider.
-        this.modelProvider =
+        // Holds the View binding, built from the module alone and cached like modelProvider.
+        this.viewProvider =
                 DoubleCheck.provider(
                         TeamRecruitProvideContractFactory.create(builder.teamRecruitModule));
         this.rxErrorHandlerProvider =
@@ -93,8 +92,8 @@ public final class DaggerTeamRecruitComponent implements TeamRecruitFragmentComp
         this.presenterProvider =
                 DoubleCheck.provider(
                         TeamRecruitFragmentPresenterFactory.create(
-                                viewProvider,
                                 modelProvider,
+                                viewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
                                 imageLoaderProvider,

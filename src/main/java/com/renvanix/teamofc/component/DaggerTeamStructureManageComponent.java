@@ -34,9 +34,9 @@ public final class DaggerTeamStructureManageComponent implements TeamStructureMa
 
     private Provider<TeamStructtureManageModel> teamStructureManageModel;
 
-    private Provider<TeamStructContract.Model> viewProvider;
+    private Provider<TeamStructContract.Model> modelProvider;
 
-    private Provider<TeamStructContract.View> modelProvider;
+    private Provider<TeamStructContract.View> viewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -75,14 +75,14 @@ public final class DaggerTeamStructureManageComponent implements TeamStructureMa
                 DoubleCheck.provider(
                         TeamStructtureManageModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Holds the Model binding in spite of its name. It is built from the module and the
-        // cached model, and kept as a single instance.
-        this.viewProvider =
+        // Holds the Model binding. It is built from the module and the cached model, and kept as
+        // a single instance.
+        this.modelProvider =
                 DoubleCheck.provider(
                         TeamStructureManageProvideViewFactory.create(
                                 builder.teamStructureManageModule, teamStructureManageModel));
         // Holds the View binding from the module alone, also created once per component.
-        this.modelProvider =
+        this.viewProvider =
                 DoubleCheck.provider(
                         TeamStructureManageProvideContractFactory.create(
                                 builder.teamStructureManageModule));
@@ -96,8 +96,8 @@ public final class DaggerTeamStructureManageComponent implements TeamStructureMa
         this.presenterProvider =
                 DoubleCheck.provider(
                         TeamStructureManagePresenter_Factory.create(
-                                viewProvider,
                                 modelProvider,
+                                viewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
                                 imageLoaderProvider,

@@ -34,9 +34,9 @@ public final class DaggerTrainingCentreMainComponent implements TrainingCentreMa
 
     private Provider<TrainingCentreMainModel> trainingCentreMainModel;
 
-    private Provider<CourseTypeContract.Model> viewProvider;
+    private Provider<CourseTypeContract.Model> modelProvider;
 
-    private Provider<CourseTypeContract.View> modelProvider;
+    private Provider<CourseTypeContract.View> viewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -73,14 +73,14 @@ public final class DaggerTrainingCentreMainComponent implements TrainingCentreMa
                 DoubleCheck.provider(
                         TrainingCentreMainModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Holds the CourseTypeContract Model despite the field name. It is built once from the
-        // module and the cached model.
-        this.viewProvider =
+        // Holds the CourseTypeContract Model. It is built once from the module and the cached
+        // model.
+        this.modelProvider =
                 DoubleCheck.provider(
                         TrainingCentreMainProvideViewFactory.create(
                                 builder.trainingCentreMainModule, trainingCentreMainModel));
         // Holds the CourseTypeContract View, taken from the module alone and created once.
-        this.modelProvider =
+        this.viewProvider =
                 DoubleCheck.provider(
                         TrainingCentreMainProvideContractFactory.create(
                                 builder.trainingCentreMainModule));
@@ -94,8 +94,8 @@ public final class DaggerTrainingCentreMainComponent implements TrainingCentreMa
         this.presenterProvider =
                 DoubleCheck.provider(
                         TrainingCentreMainPresenter_Factory.create(
-                                viewProvider,
                                 modelProvider,
+                                viewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
                                 imageLoaderProvider,

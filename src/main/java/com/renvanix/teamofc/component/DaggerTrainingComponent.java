@@ -34,9 +34,9 @@ public final class DaggerTrainingComponent implements TrainingComponent {
 
     private Provider<TrainingModel> trainingModel;
 
-    private Provider<TrainingListContract.Model> viewProvider;
+    private Provider<TrainingListContract.Model> modelProvider;
 
-    private Provider<TrainingListContract.View> modelProvider;
+    private Provider<TrainingListContract.View> viewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -72,14 +72,14 @@ public final class DaggerTrainingComponent implements TrainingComponent {
                 DoubleCheck.provider(
                         TrainingModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Contains the TrainingListContract Model regardless of the field name. It is built once
-        // from the module and the cached model.
-        this.viewProvider =
+        // Contains the TrainingListContract Model. It is built once from the module and the
+        // cached model.
+        this.modelProvider =
                 DoubleCheck.provider(
                         TrainingProvideViewFactory.create(
                                 builder.trainingModule, trainingModel));
         // Contains the TrainingListContract View, produced from the module alone and cached.
-        this.modelProvider =
+        this.viewProvider =
                 DoubleCheck.provider(
                         TrainingProvideContractFactory.create(builder.trainingModule));
         this.rxErrorHandlerProvider =
@@ -91,8 +91,8 @@ public final class DaggerTrainingComponent implements TrainingComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         TrainingPresenter_Factory.create(
-                                viewProvider,
                                 modelProvider,
+                                viewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
                                 imageLoaderProvider,
