@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and the view.
  */
 public final class BCardComponentImpl implements BCardOldComponent {
-  private ArmsCacheProvider cacheProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -35,7 +35,7 @@ public final class BCardComponentImpl implements BCardOldComponent {
 
   private Provider<UserBusinessCardModel> modelProvider;
 
-  private Provider<UserCardContract.UserCardModel> viewProvider;
+  private Provider<UserCardContract.UserCardModel> contractModelProvider;
 
   private Provider<UserCardContract.UserCardView> contractViewProvider;
 
@@ -57,21 +57,21 @@ public final class BCardComponentImpl implements BCardOldComponent {
 
   /**
    * Assignment order matters because each factory receives the provider objects as they are at
-   * that moment. modelProvider must exist before viewProvider, and both view providers must exist
-   * before the presenter factory.
+   * that moment. modelProvider must exist before contractModelProvider, and both contract
+   * providers must exist before the presenter factory.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final BCardComponentBuilder builder) {
 
-    this.cacheProvider = new ArmsCacheProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
-            UserBusinessCardModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
-    // Despite its name this provides UserCardContract.UserCardModel, built by the module from the
-    // memoised UserBusinessCardModel. That makes it the presenter's first argument.
-    this.viewProvider =
+            UserBusinessCardModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Provides UserCardContract.UserCardModel, built by the module from the memoised
+    // UserBusinessCardModel. That makes it the presenter's first argument.
+    this.contractModelProvider =
         DoubleCheck.provider(
             UserBusinessCardModule_ProvideModelFactory.create(
                 builder.userBusinessCardModule, modelProvider));
@@ -86,7 +86,7 @@ public final class BCardComponentImpl implements BCardOldComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             BCardCardPresenterFactory.create(
-                viewProvider,
+                contractModelProvider,
                 contractViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -112,10 +112,10 @@ public final class BCardComponentImpl implements BCardOldComponent {
    * Each get asks the appComponent afresh, and a null result becomes a NullPointerException
    * carrying the message below. The other wrappers follow the same rule.
    */
-  private static class ArmsCacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ArmsCacheProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
