@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerMyAppointmentComponent implements MyAppointmentFragmentComponent {
-  private AppManagerProvider appManager;
+  private RepositoryManagerProvider repositoryManager;
   private GsonProvider gson;
   private ApplicationProvider application;
   private Provider<MyAppointmentModel> myAppointmentModel;
@@ -39,7 +39,7 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
   private Provider<MyAppointmentContract.View> viewContract;
   private RxErrorHandlerProvider rxErrorHandler;
   private ImageLoaderProvider imageLoader;
-  private RepositoryManagerProvider repositoryManager;
+  private AppManagerProvider appManager;
   private Provider<MyAppointmentPresenter> presenter;
 
   /**
@@ -62,7 +62,7 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
    */
   private void initialize(final Builder builder) {
 
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
 
     this.gson = new GsonProvider(builder.appComponent);
 
@@ -72,7 +72,7 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
     // calls still produce only one model.
     this.myAppointmentModel =
         DoubleCheck.provider(MyAppointmentModelFactory.create(
-            appManager,
+            repositoryManager,
             gson,
             application));
 
@@ -88,7 +88,7 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
 
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
 
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
 
     this.presenter =
         DoubleCheck.provider(MyAppointmentPresenterFactory.create(
@@ -97,7 +97,7 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
             rxErrorHandler,
             application,
             imageLoader,
-            repositoryManager));
+            appManager));
   }
 
   @Override
@@ -153,10 +153,10 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
    * Not cached: every get() calls appComponent.c() again. A null result throws
    * NullPointerException on that call, not when the component is built.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -218,10 +218,10 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

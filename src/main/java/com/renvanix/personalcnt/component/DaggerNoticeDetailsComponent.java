@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponent {
-  private AppManagerProvider appManager;
+  private RepositoryManagerProvider repositoryManager;
   private GsonProvider gson;
   private ApplicationProvider application;
   private Provider<NoticeDetailsModel> noticeDetailsModel;
@@ -38,7 +38,7 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
   private Provider<NoticeTotalDetailContract.View> viewContract;
   private RxErrorHandlerProvider rxErrorHandler;
   private ImageLoaderProvider imageLoader;
-  private RepositoryManagerProvider repositoryManager;
+  private AppManagerProvider appManager;
   private Provider<NoticeDetailsPresenter> presenter;
 
   private DaggerNoticeDetailsComponent(Builder builder) {
@@ -57,7 +57,7 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
    */
   private void initialize(final Builder builder) {
 
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
 
     this.gson = new GsonProvider(builder.appComponent);
 
@@ -65,7 +65,7 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
 
     this.noticeDetailsModel =
         DoubleCheck.provider(NoticeDetailsModelFactory.create(
-            appManager,
+            repositoryManager,
             gson,
             application));
 
@@ -81,7 +81,7 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
 
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
 
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
 
     // application is the same provider object given to the model factory. The three providers
     // before this one are used only by the presenter.
@@ -92,7 +92,7 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
             rxErrorHandler,
             application,
             imageLoader,
-            repositoryManager));
+            appManager));
   }
 
   @Override
@@ -147,10 +147,10 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
    * Forwards to appComponent.c() on each get() with no caching. A null return becomes a
    * NullPointerException with the message below, raised at lookup time.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -212,10 +212,10 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerOccupationAuthComponent implements OccupationAuthComponent {
-  private AppManagerProvider appManager;
+  private RepositoryManagerProvider repositoryManager;
   private GsonProvider gson;
   private ApplicationProvider application;
   private Provider<OccupationAuthModel> occupationAuthModel;
@@ -38,7 +38,7 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
   private Provider<CompanyPositionContract.View> viewContract;
   private RxErrorHandlerProvider rxErrorHandler;
   private ImageLoaderProvider imageLoader;
-  private RepositoryManagerProvider repositoryManager;
+  private AppManagerProvider appManager;
   private Provider<OccupationAuthPresenter> presenter;
 
   /**
@@ -61,7 +61,7 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
    */
   private void initialize(final Builder builder) {
 
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
 
     this.gson = new GsonProvider(builder.appComponent);
 
@@ -71,7 +71,7 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
     // Every later get(), including concurrent ones, returns that same object.
     this.occupationAuthModel =
         DoubleCheck.provider(OccupationAuthModelFactory.create(
-            appManager,
+            repositoryManager,
             gson,
             application));
 
@@ -86,7 +86,7 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
 
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
 
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
 
     this.presenter =
         DoubleCheck.provider(OccupationAuthPresenterFactory.create(
@@ -95,7 +95,7 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
             rxErrorHandler,
             application,
             imageLoader,
-            repositoryManager));
+            appManager));
   }
 
   @Override
@@ -151,10 +151,10 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
    * Each get() calls appComponent.c() afresh. A null return throws NullPointerException at that
    * point rather than at build time.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -216,10 +216,10 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

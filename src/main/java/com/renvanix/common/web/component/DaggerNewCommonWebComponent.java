@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * every call. The model, view and presenter are cached once per component instance.
  */
 public final class DaggerNewCommonWebComponent implements NewCommonWebComponent {
-  private AppManagerProvider appManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerNewCommonWebComponent implements NewCommonWebComponent 
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryManagerProvider repositoryManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<NewCommonWebPresenter> presenterProvider;
 
@@ -62,12 +62,12 @@ public final class DaggerNewCommonWebComponent implements NewCommonWebComponent 
 
     // These three providers must exist before webModelProvider, which captures them. Moving them
     // below it would hand the factory null providers.
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck memoizes, so everything built from this component shares one NewCommonWebModel.
     this.webModelProvider =
-        DoubleCheck.provider(NewCommonWebModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(NewCommonWebModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.webContractModelProvider =
         DoubleCheck.provider(
@@ -80,7 +80,7 @@ public final class DaggerNewCommonWebComponent implements NewCommonWebComponent 
 
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
-    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // This is built last because it captures all six providers above. The presenter is created on
     // the first get(), not here.
@@ -92,7 +92,7 @@ public final class DaggerNewCommonWebComponent implements NewCommonWebComponent 
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                repositoryManagerProvider));
+                appManagerProvider));
   }
 
   @Override
@@ -153,10 +153,10 @@ public final class DaggerNewCommonWebComponent implements NewCommonWebComponent 
    * Nothing is cached here: each get() asks appComponent again and throws if it returns null. The
    * other appComponent-backed providers below follow the same rule.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -223,10 +223,10 @@ public final class DaggerNewCommonWebComponent implements NewCommonWebComponent 
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

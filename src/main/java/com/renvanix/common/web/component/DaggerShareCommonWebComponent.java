@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * every call. The model, view and presenter are cached once per component instance.
  */
 public final class DaggerShareCommonWebComponent implements ShareCommonWebComponent {
-  private AppManagerProvider appManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerShareCommonWebComponent implements ShareCommonWebCompon
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private RepositoryManagerProvider repositoryManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<ShareCommonWebPresenter> presenterProvider;
 
@@ -62,13 +62,13 @@ public final class DaggerShareCommonWebComponent implements ShareCommonWebCompon
 
     // These three providers must be assigned before shareWebModelProvider, which captures them.
     // Reordering would pass null providers into the factory.
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck memoizes, so the contract model and presenter share one ShareCommonWebModel per
     // component.
     this.shareWebModelProvider =
-        DoubleCheck.provider(ShareCommonWebModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(ShareCommonWebModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.shareWebContractModelProvider =
         DoubleCheck.provider(
@@ -81,7 +81,7 @@ public final class DaggerShareCommonWebComponent implements ShareCommonWebCompon
 
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
-    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // Must come after every provider it captures. The presenter itself is only created on the
     // first get().
@@ -93,7 +93,7 @@ public final class DaggerShareCommonWebComponent implements ShareCommonWebCompon
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                repositoryManagerProvider));
+                appManagerProvider));
   }
 
   @Override
@@ -154,10 +154,10 @@ public final class DaggerShareCommonWebComponent implements ShareCommonWebCompon
    * There is no caching: every get() calls appComponent and throws if the result is null. The same
    * holds for the other appComponent-backed providers below.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -224,10 +224,10 @@ public final class DaggerShareCommonWebComponent implements ShareCommonWebCompon
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
