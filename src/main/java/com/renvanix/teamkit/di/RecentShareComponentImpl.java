@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * one presenter.
  */
 public final class RecentShareComponentImpl implements RecentShareComponent {
-  private ArmsCacheProvider cacheProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -59,13 +59,13 @@ public final class RecentShareComponentImpl implements RecentShareComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final RecentShareComponentBuilder builder) {
 
-    this.cacheProvider = new ArmsCacheProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck memoises, so every get on this component returns the same RecentShareModel.
     this.modelProvider =
         DoubleCheck.provider(
-            RecentShareModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
+            RecentShareModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Yields the exact view passed to setModule on every get and never builds a new one.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -140,10 +140,10 @@ public final class RecentShareComponentImpl implements RecentShareComponent {
    * Nothing is cached: each get calls the appComponent again, and a null result becomes a
    * NullPointerException with the message below. The other wrapper providers behave the same way.
    */
-  private static class ArmsCacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ArmsCacheProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

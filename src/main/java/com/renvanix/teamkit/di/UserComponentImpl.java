@@ -39,7 +39,7 @@ public final class UserComponentImpl implements UserComponent {
 
   private Provider<PermissionContract.PermissionModel> presenterViewProvider;
 
-  private ArmsCacheProvider cacheProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<PermissionContract.PermissionView> contractViewProvider;
 
@@ -76,10 +76,10 @@ public final class UserComponentImpl implements UserComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final UserComponentBuilder builder) {
 
-    this.cacheProvider = new ArmsCacheProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // The model here needs only the cache wrapper, so no Gson provider is built in this component.
     this.modelProvider =
-            DoubleCheck.provider(UserModel_Factory.create(cacheProvider));
+            DoubleCheck.provider(UserModel_Factory.create(repositoryManagerProvider));
     this.presenterViewProvider =
         DoubleCheck.provider(UserModule_ProvideModelFactory.create(builder.userModule, modelProvider));
     this.contractViewProvider =
@@ -178,10 +178,10 @@ public final class UserComponentImpl implements UserComponent {
    * Nothing is cached: each get calls the appComponent, and a null result becomes a
    * NullPointerException with the message below, as in the other wrappers.
    */
-  private static class ArmsCacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ArmsCacheProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * every other dependency from the appComponent.
  */
 public final class WorkPlatformComponentImpl implements WorkPlatformComponent {
-  private ArmsCacheProvider cacheProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -57,13 +57,13 @@ public final class WorkPlatformComponentImpl implements WorkPlatformComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final WorkPlatformComponentBuilder builder) {
 
-    this.cacheProvider = new ArmsCacheProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Memoised: one WorkPlatformModel per component, however often the presenter asks.
     this.modelProvider =
         DoubleCheck.provider(
-            WorkPlatformModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
+            WorkPlatformModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always yields the same view object given to setModule.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -136,10 +136,10 @@ public final class WorkPlatformComponentImpl implements WorkPlatformComponent {
    * Each get calls the appComponent again and nothing is cached. A null result throws
    * NullPointerException with the message below, and the remaining wrappers behave alike.
    */
-  private static class ArmsCacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ArmsCacheProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
