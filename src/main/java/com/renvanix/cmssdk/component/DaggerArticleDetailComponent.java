@@ -40,7 +40,7 @@ public final class DaggerArticleDetailComponent implements ArticleDetailActivity
 
   private Provider<ReadingContract.Model> repositoryProvider;
 
-  private Provider<ReadingContract.View> dataSourceProvider;
+  private Provider<ReadingContract.View> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -79,7 +79,7 @@ public final class DaggerArticleDetailComponent implements ArticleDetailActivity
         DoubleCheck.provider(
             ArticleDetailContractModelFactory.create(
                 builder.articleDetailModule, modelProvider));
-    this.dataSourceProvider =
+    this.viewProvider =
         DoubleCheck.provider(
             ArticleDetailViewFactory.create(builder.articleDetailModule));
     // The AppComponent-backed factories cache nothing. Every get() calls the AppComponent again.
@@ -93,7 +93,7 @@ public final class DaggerArticleDetailComponent implements ArticleDetailActivity
         DoubleCheck.provider(
             ArticleDetailPresenterFactory.create(
                 repositoryProvider,
-                dataSourceProvider,
+                viewProvider,
                 rxErrorHandlerProvider,
                 applicationFactoryProvider,
                 imageLoaderProvider,

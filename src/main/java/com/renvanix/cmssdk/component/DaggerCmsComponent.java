@@ -41,7 +41,7 @@ public final class DaggerCmsComponent implements CmsActivityInjector {
 
   private Provider<ArchiveContract.Model> repositoryProvider;
 
-  private Provider<ArchiveContract.View> dataSourceProvider;
+  private Provider<ArchiveContract.View> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -77,7 +77,7 @@ public final class DaggerCmsComponent implements CmsActivityInjector {
                 managerFactoryProvider, gsonFactoryProvider, applicationFactoryProvider));
     this.repositoryProvider =
         DoubleCheck.provider(CmsContractModelFactory.create(builder.cmsModule, modelProvider));
-    this.dataSourceProvider = DoubleCheck.provider(CmsViewFactory.create(builder.cmsModule));
+    this.viewProvider = DoubleCheck.provider(CmsViewFactory.create(builder.cmsModule));
     // These three wrap AppComponent without caching, so each get() asks it again.
     this.rxErrorHandlerProvider =
         new RxErrorHandlerFactory(builder.appComponent);
@@ -89,7 +89,7 @@ public final class DaggerCmsComponent implements CmsActivityInjector {
         DoubleCheck.provider(
             CmsPresenterFactory.create(
                 repositoryProvider,
-                dataSourceProvider,
+                viewProvider,
                 rxErrorHandlerProvider,
                 applicationFactoryProvider,
                 imageLoaderProvider,

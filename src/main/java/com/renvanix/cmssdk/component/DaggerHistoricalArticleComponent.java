@@ -40,7 +40,7 @@ public final class DaggerHistoricalArticleComponent implements HistoricalArticle
 
   private Provider<HistoryContract.Model> repositoryProvider;
 
-  private Provider<HistoryContract.View> dataSourceProvider;
+  private Provider<HistoryContract.View> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -81,7 +81,7 @@ public final class DaggerHistoricalArticleComponent implements HistoricalArticle
                 builder.historicalArticleModule, modelProvider));
     // The view comes from the module and is cached, so the presenter and any later request share
     // one view object.
-    this.dataSourceProvider =
+    this.viewProvider =
         DoubleCheck.provider(
             HistoricalArticleViewFactory.create(builder.historicalArticleModule));
     // These AppComponent factories are uncached, and each get() calls the AppComponent again.
@@ -95,7 +95,7 @@ public final class DaggerHistoricalArticleComponent implements HistoricalArticle
         DoubleCheck.provider(
             HistoricalArticlePresenterFactory.create(
                 repositoryProvider,
-                dataSourceProvider,
+                viewProvider,
                 rxErrorHandlerProvider,
                 applicationFactoryProvider,
                 imageLoaderProvider,
