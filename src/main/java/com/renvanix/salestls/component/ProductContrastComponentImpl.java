@@ -35,8 +35,8 @@ public final class ProductContrastComponentImpl implements ProductContrastCompon
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<ProductContrastModel> productContrastModelProvider;
-    private Provider<ProductSearchContract.Model> productContrastViewProvider;
-    private Provider<ProductSearchContract.View> productContrastViewModelProvider;
+    private Provider<ProductSearchContract.Model> productContrastContractModelProvider;
+    private Provider<ProductSearchContract.View> productContrastViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -73,13 +73,13 @@ public final class ProductContrastComponentImpl implements ProductContrastCompon
 
         // Yields the ProductSearchContract.Model binding, built from the module and the cached
         // model above.
-        this.productContrastViewProvider =
+        this.productContrastContractModelProvider =
                 DoubleCheck.provider(
                        ProductContrastPresenterFactory.create(
                                 builder.appModule, productContrastModelProvider));
         // Yields the View binding from the module alone. It is cached, so every request gets the
         // same view object.
-        this.productContrastViewModelProvider =
+        this.productContrastViewProvider =
                 DoubleCheck.provider(
                        ProductContrastViewFactory.create(builder.appModule));
         // These three are not cached. Every get() asks the AppComponent again.
@@ -92,8 +92,8 @@ public final class ProductContrastComponentImpl implements ProductContrastCompon
         this.presenterProvider =
                 DoubleCheck.provider(
                         com.renvanix.salestls.mvp.presenter.ProductContrastPresenterFactory.create(
+                                productContrastContractModelProvider,
                                 productContrastViewProvider,
-                                productContrastViewModelProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
                                 imageLoaderProvider,

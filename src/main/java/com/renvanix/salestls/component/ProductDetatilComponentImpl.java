@@ -35,8 +35,8 @@ public final class ProductDetatilComponentImpl implements ProductDetailComponent
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<ProductDetatilModel> productDetatilModelProvider;
-  private Provider<ProductDetailContract.Model> productDetatilViewProvider;
-  private Provider<ProductDetailContract.View> productDetatilViewModelProvider;
+  private Provider<ProductDetailContract.Model> productDetatilContractModelProvider;
+  private Provider<ProductDetailContract.View> productDetatilViewProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private AppManagerProvider appManagerProvider;
@@ -69,13 +69,13 @@ public final class ProductDetatilComponentImpl implements ProductDetailComponent
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Yields the ProductDetailContract.Model binding from the module and the cached model.
-    this.productDetatilViewProvider =
+    this.productDetatilContractModelProvider =
             DoubleCheck.provider(
                     ProductDetailPresenterFactory.create(
             builder.appModule, productDetatilModelProvider));
     // Yields the View binding from the module alone. It is cached, so every request gets the same
     // object.
-    this.productDetatilViewModelProvider =
+    this.productDetatilViewProvider =
             DoubleCheck.provider(
                     ProductDetailViewFactory.create(builder.appModule));
     // Not cached: each get() queries the AppComponent again.
@@ -87,8 +87,8 @@ public final class ProductDetatilComponentImpl implements ProductDetailComponent
     this.presenterProvider =
         DoubleCheck.provider(
                 ProductDetatilPresenterFactory.create(
+                        productDetatilContractModelProvider,
                         productDetatilViewProvider,
-                        productDetatilViewModelProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

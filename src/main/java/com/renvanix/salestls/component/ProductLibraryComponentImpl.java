@@ -34,8 +34,8 @@ public final class ProductLibraryComponentImpl implements ProductLibraryComponen
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<ProductLibraryModel> productLibraryModelProvider;
-  private Provider<StubContract.Model> productLibraryViewProvider;
-  private Provider<StubContract.View> productLibraryViewModelProvider;
+  private Provider<StubContract.Model> productLibraryContractModelProvider;
+  private Provider<StubContract.View> productLibraryViewProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private AppManagerProvider appManagerProvider;
@@ -68,13 +68,13 @@ public final class ProductLibraryComponentImpl implements ProductLibraryComponen
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Yields the StubContract.Model binding from the module and the cached model.
-    this.productLibraryViewProvider =
+    this.productLibraryContractModelProvider =
             DoubleCheck.provider(
                     ProductLibraryPresenterFactory.create(
                             builder.appModule, productLibraryModelProvider));
     // Yields the View binding from the module alone. It is cached, so every request gets the same
     // object.
-    this.productLibraryViewModelProvider =
+    this.productLibraryViewProvider =
             DoubleCheck.provider(
                     ProductLibraryViewFactory.create(builder.appModule));
     // Not cached: each get() queries the AppComponent again.
@@ -86,8 +86,8 @@ public final class ProductLibraryComponentImpl implements ProductLibraryComponen
     this.presenterProvider =
         DoubleCheck.provider(
                 com.renvanix.salestls.mvp.presenter.ProductLibraryPresenterFactory.create(
+                        productLibraryContractModelProvider,
                         productLibraryViewProvider,
-                        productLibraryViewModelProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
