@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UserComponentImpl implements UserComponent {
   private Provider<UserModel> modelProvider;
 
-  private Provider<PermissionContract.PermissionModel> presenterViewProvider;
+  private Provider<PermissionContract.PermissionModel> contractModelProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -69,7 +69,7 @@ public final class UserComponentImpl implements UserComponent {
 
   /**
    * Each factory captures the providers passed to create, so a provider must be assigned before
-   * any factory that takes it. That means modelProvider before presenterViewProvider,
+   * any factory that takes it. That means modelProvider before contractModelProvider,
    * adapterDataProvider before adapterProvider, and all seven presenter inputs before
    * presenterProvider.
    */
@@ -77,10 +77,11 @@ public final class UserComponentImpl implements UserComponent {
   private void initialize(final UserComponentBuilder builder) {
 
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    // The model here needs only the cache wrapper, so no Gson provider is built in this component.
+    // The model here needs only the repository manager, so no Gson provider is built in this
+    // component.
     this.modelProvider =
             DoubleCheck.provider(UserModel_Factory.create(repositoryManagerProvider));
-    this.presenterViewProvider =
+    this.contractModelProvider =
         DoubleCheck.provider(UserModule_ProvideModelFactory.create(builder.userModule, modelProvider));
     this.contractViewProvider =
         DoubleCheck.provider(UserModule_ProvideViewFactory.create(builder.userModule));
@@ -98,7 +99,7 @@ public final class UserComponentImpl implements UserComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             UserPresenterFactory.create(
-                presenterViewProvider,
+                contractModelProvider,
                 contractViewProvider,
                 errorHandlerProvider,
                 appManagerProvider,
