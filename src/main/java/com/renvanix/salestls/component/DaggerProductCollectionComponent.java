@@ -40,9 +40,9 @@ public final class DaggerProductCollectionComponent implements ProductCollection
 
   private Provider<ProductCollectionModel> modelProvider;
 
-  private Provider<UserCollectionContract.Model> viewProvider;
+  private Provider<UserCollectionContract.Model> contractModelProvider;
 
-  private Provider<UserCollectionContract.View> repositoryProvider;
+  private Provider<UserCollectionContract.View> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -65,7 +65,8 @@ public final class DaggerProductCollectionComponent implements ProductCollection
   }
 
   /**
-   * Order is required: modelProvider must be assigned before viewProvider, whose factory takes it.
+   * Order is required: modelProvider must be assigned before contractModelProvider, whose factory
+   * takes it.
    * productCollectionModule is read by both module factories, which is why build() insists on it.
    */
   @SuppressWarnings("unchecked")
@@ -84,13 +85,13 @@ public final class DaggerProductCollectionComponent implements ProductCollection
 
     // Derived from the module and the shared model, then memoized, so it is computed once per
     // component.
-    this.viewProvider =
+    this.contractModelProvider =
         DoubleCheck.provider(
             ProductCollectionModuleModelFactory.create(
                 builder.productCollectionModule, modelProvider));
 
     // Depends only on the module, not the model, and is likewise computed once.
-    this.repositoryProvider =
+    this.viewProvider =
         DoubleCheck.provider(
             ProductCollectionViewFactory.create(builder.productCollectionModule));
 
@@ -105,8 +106,8 @@ public final class DaggerProductCollectionComponent implements ProductCollection
     this.presenterProvider =
         DoubleCheck.provider(
             ProductCollectionPresenterFactory.create(
+                contractModelProvider,
                 viewProvider,
-                repositoryProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

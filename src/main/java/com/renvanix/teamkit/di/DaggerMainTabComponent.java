@@ -93,7 +93,7 @@ public final class DaggerMainTabComponent implements MainTabComponent {
                                 appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method")));
     }
 
-    private CertListContract.CertListModel provideView(
+    private CertListContract.CertListModel provideContractModel(
     ) {
         // This builds a new MainModel on every call, and the module decides what is returned for
         // it.
@@ -107,7 +107,7 @@ public final class DaggerMainTabComponent implements MainTabComponent {
     private MainPresenter providePresenter() {
         return injectPresenter(
                 MainPresenterFactory.create(
-                        provideView(),
+                        provideContractModel(),
                         MainModule_ProvideViewFactory.proxyProvideView(mainTabModule)));
     }
 
