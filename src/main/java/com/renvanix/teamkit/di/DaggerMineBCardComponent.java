@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerMineBCardComponent implements MineBCardComponent{
     private Provider<ItineraryContract.ItineraryView> mineBCardModuleProvider;
-    private MineBCardLifecycleFactory lifecycleFactory;
+    private MineBCardRepositoryManagerFactory repositoryManagerFactory;
     private MineBCardGsonFactory gsonFactory;
     private MineBCardApplicationFactory applicationFactory;
     private Provider<MineBCardModel> mineBCardModelProvider;
@@ -98,10 +98,10 @@ public final class DaggerMineBCardComponent implements MineBCardComponent{
      * first inject, not at build.
      */
     private void initialize(final MineBCardComponentBuilder builder) {
-        this.lifecycleFactory = new MineBCardLifecycleFactory(builder.appComponent);
+        this.repositoryManagerFactory = new MineBCardRepositoryManagerFactory(builder.appComponent);
         this.gsonFactory = new MineBCardGsonFactory(builder.appComponent);
         this.applicationFactory = new MineBCardApplicationFactory(builder.appComponent);
-        this.mineBCardModelProvider = DoubleCheck.provider(MineBCardModel_Factory.create(lifecycleFactory, gsonFactory, applicationFactory));
+        this.mineBCardModelProvider = DoubleCheck.provider(MineBCardModel_Factory.create(repositoryManagerFactory, gsonFactory, applicationFactory));
         // The builder has already rejected null, and get() returns this same view instance every
         // time.
         this.mineBCardModuleProvider = InstanceFactory.create(builder.mineBCardModule);
@@ -147,10 +147,10 @@ public final class DaggerMineBCardComponent implements MineBCardComponent{
      * Supplies the IRepositoryManager. It keeps no cache and asks AppComponent on every get(), so
      * the DoubleCheck around the model is what limits this to one call per component.
      */
-    private static class MineBCardLifecycleFactory implements Provider<IRepositoryManager> {
+    private static class MineBCardRepositoryManagerFactory implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        MineBCardLifecycleFactory(AppComponent appComponent) {
+        MineBCardRepositoryManagerFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

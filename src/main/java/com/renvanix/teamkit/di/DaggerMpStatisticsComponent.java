@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerMpStatisticsComponent implements MpStatisticsComponent{
     private Provider<TrendChartContract.TrendChartView> mpStatisticsModuleProvider;
-    private MpStatisticsLifecycleFactory lifecycleFactory;
+    private MpStatisticsRepositoryManagerFactory repositoryManagerFactory;
     private MpStatisticsGsonFactory gsonFactory;
     private MpStatisticsApplicationFactory applicationFactory;
     private Provider<MpStatisticsModel> mpStatisticsModelProvider;
@@ -97,10 +97,10 @@ public final class DaggerMpStatisticsComponent implements MpStatisticsComponent{
      * on its getters.
      */
     private void initialize(final MpStatisticsComponentBuilder builder) {
-        this.lifecycleFactory = new MpStatisticsLifecycleFactory(builder.appComponent);
+        this.repositoryManagerFactory = new MpStatisticsRepositoryManagerFactory(builder.appComponent);
         this.gsonFactory = new MpStatisticsGsonFactory(builder.appComponent);
         this.applicationFactory = new MpStatisticsApplicationFactory(builder.appComponent);
-        this.mpStatisticsModelProvider = DoubleCheck.provider(MpStatisticsModelFactory.create(lifecycleFactory, gsonFactory, applicationFactory));
+        this.mpStatisticsModelProvider = DoubleCheck.provider(MpStatisticsModelFactory.create(repositoryManagerFactory, gsonFactory, applicationFactory));
         // The view was checked for null in build(), and this provider hands back that one instance
         // on every get().
         this.mpStatisticsModuleProvider = InstanceFactory.create(builder.mpStatisticsModule);
@@ -131,10 +131,10 @@ public final class DaggerMpStatisticsComponent implements MpStatisticsComponent{
      * Supplies the IRepositoryManager. There is no cache here; only the model's DoubleCheck keeps
      * this to a single call.
      */
-    private static class MpStatisticsLifecycleFactory implements Provider<IRepositoryManager> {
+    private static class MpStatisticsRepositoryManagerFactory implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        MpStatisticsLifecycleFactory(AppComponent appComponent) {
+        MpStatisticsRepositoryManagerFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

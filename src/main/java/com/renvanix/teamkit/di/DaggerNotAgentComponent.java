@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerNotAgentComponent implements NotAgentComponent{
     private Provider<CardInfoContract.CardInfoView> notAgentModuleProvider;
-    private NotAgentLifecycleFactory lifecycleFactory;
+    private NotAgentRepositoryManagerFactory repositoryManagerFactory;
     private NotAgentGsonFactory gsonFactory;
     private NotAgentApplicationFactory applicationFactory;
     private Provider<NotAgentModel> notAgentModelProvider;
@@ -93,10 +93,10 @@ public final class DaggerNotAgentComponent implements NotAgentComponent{
      * inject.
      */
     private void initialize(final NotAgentComponentBuilder builder) {
-        this.lifecycleFactory = new NotAgentLifecycleFactory(builder.appComponent);
+        this.repositoryManagerFactory = new NotAgentRepositoryManagerFactory(builder.appComponent);
         this.gsonFactory = new NotAgentGsonFactory(builder.appComponent);
         this.applicationFactory = new NotAgentApplicationFactory(builder.appComponent);
-        this.notAgentModelProvider = DoubleCheck.provider(NotAgentModelFactory.create(lifecycleFactory, gsonFactory, applicationFactory));
+        this.notAgentModelProvider = DoubleCheck.provider(NotAgentModelFactory.create(repositoryManagerFactory, gsonFactory, applicationFactory));
         // build() has already rejected a null view, and every get() returns that same instance.
         this.notAgentModuleProvider = InstanceFactory.create(builder.notAgentModule);
         this.rxErrorHandlerFactory = new NotAgentRxErrorHandlerFactory(builder.appComponent);
@@ -124,10 +124,10 @@ public final class DaggerNotAgentComponent implements NotAgentComponent{
      * Supplies the IRepositoryManager by asking AppComponent on every get(). The model's
      * DoubleCheck limits this to one call per component.
      */
-    private static class NotAgentLifecycleFactory implements Provider<IRepositoryManager> {
+    private static class NotAgentRepositoryManagerFactory implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        NotAgentLifecycleFactory(AppComponent appComponent) {
+        NotAgentRepositoryManagerFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
