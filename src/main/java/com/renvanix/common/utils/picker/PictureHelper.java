@@ -114,10 +114,10 @@ public class PictureHelper {
      * 选择一张图片，不裁剪
      * @param activity
      */
-    public void selectFreeCropImage(Activity activity) {
-        // Goes through openGalleryCircleCrop, which despite its name has cropping off and
-        // compression on. Single choice. The result comes back under PictureConfig.CHOOSE_REQUEST.
-        openGalleryCircleCrop(activity, 1, 1, false, false, false);
+    public void selectUncroppedImage(Activity activity) {
+        // Goes through openGalleryUncropped, which has cropping off and compression on. Single
+        // choice. The result comes back under PictureConfig.CHOOSE_REQUEST.
+        openGalleryUncropped(activity, 1, 1, false, false, false);
     }
 
 
@@ -551,9 +551,9 @@ public class PictureHelper {
      * @param circleDimmedLayer
      * @param showCropFrameGrid
      */
-    public static void openGalleryCircleCrop(Activity activity, int maxSelectNum, int minSelectNum, boolean multipleChoice, boolean circleDimmedLayer, boolean showCropFrameGrid) {
-        // Cropping is off despite the name, so the ratio and free-style settings have no visible
-        // use here. Compression is on and the camera button is shown. The result code is fixed at
+    public static void openGalleryUncropped(Activity activity, int maxSelectNum, int minSelectNum, boolean multipleChoice, boolean circleDimmedLayer, boolean showCropFrameGrid) {
+        // Cropping is off, so the ratio and free-style settings have no visible use here.
+        // Compression is on and the camera button is shown. The result code is fixed at
         // PictureConfig.CHOOSE_REQUEST.
         com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override

@@ -118,7 +118,7 @@ public class NewScanActivityActivity extends BaseSupportActivity<NewScanActivity
             @Override
             public void onClick(View v) {
                 //获取图片
-                new PictureHelper().selectFreeCropImage(NewScanActivityActivity.this);
+                new PictureHelper().selectUncroppedImage(NewScanActivityActivity.this);
             }
         });
         titlebar.getLeftImageButton().setOnClickListener(new View.OnClickListener() {
