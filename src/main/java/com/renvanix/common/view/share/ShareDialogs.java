@@ -75,14 +75,11 @@ public class ShareDialogs {
 
     }
 
-    /**
-     * Despite its name, shareUrl here is a Bitmap that is passed to ShareDialog2.
-     */
-    public void showBitmapShare(Context context, String shareTitle, String shareDescription, Bitmap shareUrl, boolean bcardAdded) {
+    public void showBitmapShare(Context context, String shareTitle, String shareDescription, Bitmap bitmap, boolean isBitmapShare) {
         long time = System.currentTimeMillis();
         if (time - lastShowTime > 2000) {
             lastShowTime = time;
-            new ShareDialog2(context, shareTitle, shareDescription, shareUrl, bcardAdded).show();
+            new ShareDialog2(context, shareTitle, shareDescription, bitmap, isBitmapShare).show();
         }
 
     }
