@@ -23,10 +23,7 @@ public interface UserInfoContract {
 
         Observable<BaseResponse<List<CompanyListBean>>> fetchCompanies();
 
-        /**
-         * Returns a UserBean, not the RealNameAuthBean used by RealNameVerifyContract.
-         */
-        Observable<BaseResponse<UserBean>> verifyRealName(String name, String idCard);
+        Observable<BaseResponse<UserBean>> fetchUserProfile(String phone, String zoneNum);
 
         Observable<BaseResponse> submitAuth(String info);
 

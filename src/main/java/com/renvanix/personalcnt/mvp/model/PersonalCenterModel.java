@@ -50,14 +50,10 @@ public class PersonalCenterModel extends FetchUploadModel implements UserInfoCon
         this.application = null;
     }
 
-    /**
-     * Despite the name, this fetches the user info record through getUserInfo, not the real-name
-     * record.
-     */
     @Override
-    public Observable<BaseResponse<UserBean>> verifyRealName(String accountid, String token) {
+    public Observable<BaseResponse<UserBean>> fetchUserProfile(String phone, String zoneNum) {
         return mRepositoryManager.obtainRetrofitService(PersonalApi.class)
-                .getUserProfile(accountid, token);
+                .getUserProfile(phone, zoneNum);
     }
 
 

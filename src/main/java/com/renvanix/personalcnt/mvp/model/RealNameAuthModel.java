@@ -41,7 +41,7 @@ public class RealNameAuthModel extends FetchUploadModel implements RealNameVerif
     }
 
     /**
-     * Takes the same arguments as PersonalCenterModel.verifyRealName but calls getRealNameAuth.
+     * Takes the same arguments as PersonalCenterModel.fetchUserProfile but calls getRealNameAuth.
      */
     @Override
     public Observable<BaseResponse<RealNameAuthBean>> verifyRealName(String accountid, String token) {

@@ -68,7 +68,7 @@ public class PersonalCenterPresenter extends BasePresenter<UserInfoContract.Mode
         final String teamId = UserManager.getInstance().getTeamId();
         // Requires UserManager to already hold user info, since the phone and zone number come
         // from it.
-        mModel.verifyRealName(UserManager.getInstance().getUserInfo().getsPhone(), UserManager.getInstance().getUserInfo().getiZoneNum())
+        mModel.fetchUserProfile(UserManager.getInstance().getUserInfo().getsPhone(), UserManager.getInstance().getUserInfo().getiZoneNum())
                 .compose(RxTransformers.applyLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
