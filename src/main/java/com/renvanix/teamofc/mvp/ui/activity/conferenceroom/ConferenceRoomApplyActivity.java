@@ -141,18 +141,17 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
         }
 
         int integer = startDate.get(Calendar.HOUR_OF_DAY);
-        long initStartSeconds = startDate.getTimeInMillis();
-        // Despite the names, these values are epoch milliseconds. The end is the start plus 30
-        // minutes (60 * 30 * 1000 = 1,800,000 ms).
-        long initEndSeconds = initStartSeconds + 60* 30 * 1000;
+        long initStartMillis = startDate.getTimeInMillis();
+        // The end is the start plus 30 minutes (60 * 30 * 1000 = 1,800,000 ms).
+        long initEndMillis = initStartMillis + 60* 30 * 1000;
 
-        String currentTime = DateUtils.weekdayShortName(initStartSeconds);
+        String currentTime = DateUtils.weekdayShortName(initStartMillis);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
-        String initStartData = DateUtils.formatMillis(initStartSeconds, "yyyy-MM-dd");//初始开始时间 日
-        String initStartTime = DateUtils.formatMillis(initStartSeconds, "HH:mm");//初始开始时间 点
-        String initEndTime = DateUtils.formatMillis(initEndSeconds, "HH:mm");//初始结束时间 点
+        String initStartData = DateUtils.formatMillis(initStartMillis, "yyyy-MM-dd");//初始开始时间 日
+        String initStartTime = DateUtils.formatMillis(initStartMillis, "HH:mm");//初始开始时间 点
+        String initEndTime = DateUtils.formatMillis(initEndMillis, "HH:mm");//初始结束时间 点
 
         tv_start_time.setText(String.format("%s %s", initStartData, currentTime));
         // Both date labels start on the start day. The end label is only replaced once an end time
@@ -169,10 +168,10 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
 
         dayStartSeconds = dayStart / 1000;
 
-        String bottomStartTime = DateUtils.formatMillis(initStartSeconds, "yyyy-MM-dd HH:mm");//底部开始时间
-        String bottomStartJudge = DateUtils.formatMillis(initStartSeconds, "HH:mm");//底部开始时间
-        String bottomEndTime = DateUtils.formatMillis(initEndSeconds, "yyyy-MM-dd HH:mm");//底部结束时间
-        String bottomEndJudge = DateUtils.formatMillis(initEndSeconds, "HH:mm");//底部结束时间
+        String bottomStartTime = DateUtils.formatMillis(initStartMillis, "yyyy-MM-dd HH:mm");//底部开始时间
+        String bottomStartJudge = DateUtils.formatMillis(initStartMillis, "HH:mm");//底部开始时间
+        String bottomEndTime = DateUtils.formatMillis(initEndMillis, "yyyy-MM-dd HH:mm");//底部结束时间
+        String bottomEndJudge = DateUtils.formatMillis(initEndMillis, "HH:mm");//底部结束时间
 
         // These strings hold epoch seconds, per the field comment. They are later parsed with
         // Integer.valueOf, so they must stay numeric.
@@ -183,7 +182,7 @@ public class ConferenceRoomApplyActivity extends BaseSupportActivity<ConferenceR
         // from the timestamp moves the date part back one day, so a midnight start shows the
         // previous day's date followed by " 24:00".
         if (bottomStartJudge.equals("00:00")) {
-            tv_bottom_time.setText(DateUtils.formatMillis((initStartSeconds - 1), "yyyy-MM-dd") + " 24:00");
+            tv_bottom_time.setText(DateUtils.formatMillis((initStartMillis - 1), "yyyy-MM-dd") + " 24:00");
         } else {
             tv_bottom_time.setText(bottomStartTime);
         }
