@@ -22,18 +22,18 @@ public interface ApplyCheckContract {
 
 
     interface Model extends IModel {
-        Observable<BaseResponse<RecruitApplyCheckListBean>> requestRecruitApplyCheck(String teamId);
+        Observable<BaseResponse<RecruitApplyCheckListBean>> requestRecruitApplyCheck(String recruitId);
 
         /**
-         * source comes before applyId; both are strings, so swapping them compiles silently.
+         * recruitId comes before checkList; both are strings, so swapping them compiles silently.
          */
-        Observable<BaseResponse<SignUpRecruitBean>> requestRecruitSignUp(String source, String applyId);
+        Observable<BaseResponse<SignUpRecruitBean>> requestRecruitSignUp(String recruitId, String checkList);
 
-        Observable<BaseResponse<TrainingApplyCheckListBean>> requestTrainingApplyCheck(String teamId);
+        Observable<BaseResponse<TrainingApplyCheckListBean>> requestTrainingApplyCheck(String trainId);
 
         /**
-         * Same return type as requestRecruitSignUp, but keyed by id instead of applyId.
+         * Same return type as requestRecruitSignUp.
          */
-        Observable<BaseResponse<SignUpRecruitBean>> requestRecruitSignUpDetail(String source, String id);
+        Observable<BaseResponse<SignUpRecruitBean>> requestTrainingSignUp(String trainId, String checkList);
     }
 }

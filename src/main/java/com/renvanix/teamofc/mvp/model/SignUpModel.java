@@ -34,8 +34,8 @@ public class SignUpModel extends BaseModel implements ApplyCheckContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<SignUpRecruitBean>> requestRecruitSignUp(String recruitId, String teamId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApplyService.class).getSignUpRecruit(recruitId, teamId);
+    public Observable<BaseResponse<SignUpRecruitBean>> requestRecruitSignUp(String recruitId, String checkList) {
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.RecruitApplyService.class).getSignUpRecruit(recruitId, checkList);
     }
 
     @Override
@@ -44,12 +44,12 @@ public class SignUpModel extends BaseModel implements ApplyCheckContract.Model {
     }
 
     /**
-     * Despite Recruit in its name, this reads from TrainingApi with a training id. It returns the
-     * same SignUpRecruitBean type as requestRecruitSignUp.
+     * Reads from TrainingApi with a training id. It returns the same SignUpRecruitBean type as
+     * requestRecruitSignUp.
      */
     @Override
-    public Observable<BaseResponse<SignUpRecruitBean>> requestRecruitSignUpDetail(String trainId, String teamId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingSignUpRecruit(trainId, teamId);  //获取报名信息
+    public Observable<BaseResponse<SignUpRecruitBean>> requestTrainingSignUp(String trainId, String checkList) {
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.TrainingService.class).getTrainingSignUpRecruit(trainId, checkList);  //获取报名信息
     }
 
     /**

@@ -134,7 +134,7 @@ public class SignUpPresenter extends BasePresenter<ApplyCheckContract.Model, App
      * keys, then finish.
      */
     public void submitTrainingSignUp(String id,String eApplyInfo,int type){
-        mModel.requestRecruitSignUpDetail(id,eApplyInfo)
+        mModel.requestTrainingSignUp(id,eApplyInfo)
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView,appManager,application.getString(R.string.submission_in_progress_loding)))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
