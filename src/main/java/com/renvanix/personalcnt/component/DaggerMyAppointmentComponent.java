@@ -150,7 +150,7 @@ public final class DaggerMyAppointmentComponent implements MyAppointmentFragment
   }
 
   /**
-   * Not cached: every get() calls appComponent.c() again. A null result throws
+   * Not cached: every get() calls appComponent.repositoryManager() again. A null result throws
    * NullPointerException on that call, not when the component is built.
    */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {

@@ -144,7 +144,7 @@ public final class DaggerNoticeDetailsComponent implements NoticeDetailsComponen
   }
 
   /**
-   * Forwards to appComponent.c() on each get() with no caching. A null return becomes a
+   * Forwards to appComponent.repositoryManager() on each get() with no caching. A null return becomes a
    * NullPointerException with the message below, raised at lookup time.
    */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {

@@ -148,7 +148,7 @@ public final class DaggerOccupationAuthComponent implements OccupationAuthCompon
   }
 
   /**
-   * Each get() calls appComponent.c() afresh. A null return throws NullPointerException at that
+   * Each get() calls appComponent.repositoryManager() afresh. A null return throws NullPointerException at that
    * point rather than at build time.
    */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {

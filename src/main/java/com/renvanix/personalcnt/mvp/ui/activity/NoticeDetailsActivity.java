@@ -391,8 +391,8 @@ public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPres
     @Override
     public void onMoreNoticesLoaded(BaseResponse<NoticeTotalBean> response) {
         if (response != null) {
-            // An empty page calls adapter.i(). A non-empty page is appended and then adapter.j()
-            // is called.
+            // An empty page calls adapter.loadMoreEnd(). A non-empty page is appended and then
+            // adapter.loadMoreComplete() is called.
             if (response.getData().getList().isEmpty()) {
                 //如果没有更多数据,关闭上拉加载
                 adapter.loadMoreEnd();

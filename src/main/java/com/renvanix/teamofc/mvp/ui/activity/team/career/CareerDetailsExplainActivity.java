@@ -124,7 +124,7 @@ public class CareerDetailsExplainActivity extends BaseSupportActivity<CareerDeta
     @Override
     public void showCareerDetails(List<CareerDetailsBean> result) {
         // A null result leaves the list untouched. Otherwise the contents are replaced, then
-        // adapter.k() is checked after the copy; when it is empty, an error view with the no-data
+        // adapter.getData() is checked after the copy; when it is empty, an error view with the no-data
         // text is attached before the refresh.
         if (null != result) {
             careerDetails.clear();
