@@ -5,8 +5,8 @@ import android.app.Application;
 import com.renvanix.common.base.BaseSupportFragmentMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamofc.di.module.TeamRecruitModule;
-import com.renvanix.teamofc.di.module.TeamRecruitProvideContractFactory;
 import com.renvanix.teamofc.di.module.TeamRecruitProvideViewFactory;
+import com.renvanix.teamofc.di.module.TeamRecruitProvideModelFactory;
 import com.renvanix.teamofc.mvp.contract.TeamRecruitContract;
 import com.renvanix.teamofc.mvp.model.TeamRecruitFragmentModelFactory;
 import com.renvanix.teamofc.mvp.presenter.TeamRecruitFragmentPresenter;
@@ -76,12 +76,12 @@ public final class DaggerTeamRecruitComponent implements TeamRecruitFragmentComp
         // Holds the Model binding. DoubleCheck keeps one instance per component.
         this.modelProvider =
                 DoubleCheck.provider(
-                        TeamRecruitProvideViewFactory.create(
+                        TeamRecruitProvideModelFactory.create(
                                 builder.teamRecruitModule, teamRecruitModel));
         // Holds the View binding, built from the module alone and cached like modelProvider.
         this.viewProvider =
                 DoubleCheck.provider(
-                        TeamRecruitProvideContractFactory.create(builder.teamRecruitModule));
+                        TeamRecruitProvideViewFactory.create(builder.teamRecruitModule));
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider =

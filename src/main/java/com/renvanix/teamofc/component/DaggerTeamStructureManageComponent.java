@@ -5,8 +5,8 @@ import android.app.Application;
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamofc.di.module.TeamStructureManageModule;
-import com.renvanix.teamofc.di.module.TeamStructureManageProvideContractFactory;
 import com.renvanix.teamofc.di.module.TeamStructureManageProvideViewFactory;
+import com.renvanix.teamofc.di.module.TeamStructureManageProvideModelFactory;
 import com.renvanix.teamofc.mvp.contract.TeamStructContract;
 import com.renvanix.teamofc.mvp.model.TeamStructtureManageModel;
 import com.renvanix.teamofc.mvp.model.TeamStructtureManageModelFactory;
@@ -69,7 +69,7 @@ public final class DaggerTeamStructureManageComponent implements TeamStructureMa
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider =
                 new ApplicationProvider(builder.appComponent);
-        // Cached with DoubleCheck, so one model serves this component however often the view
+        // Cached with DoubleCheck, so one model serves this component however often the model
         // factory asks.
         this.teamStructureManageModel =
                 DoubleCheck.provider(
@@ -79,12 +79,12 @@ public final class DaggerTeamStructureManageComponent implements TeamStructureMa
         // a single instance.
         this.modelProvider =
                 DoubleCheck.provider(
-                        TeamStructureManageProvideViewFactory.create(
+                        TeamStructureManageProvideModelFactory.create(
                                 builder.teamStructureManageModule, teamStructureManageModel));
         // Holds the View binding from the module alone, also created once per component.
         this.viewProvider =
                 DoubleCheck.provider(
-                        TeamStructureManageProvideContractFactory.create(
+                        TeamStructureManageProvideViewFactory.create(
                                 builder.teamStructureManageModule));
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerProvider(builder.appComponent);

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamofc.di.module.TrainingCentreMainModule;
-import com.renvanix.teamofc.di.module.TrainingCentreMainProvideContractFactory;
 import com.renvanix.teamofc.di.module.TrainingCentreMainProvideViewFactory;
+import com.renvanix.teamofc.di.module.TrainingCentreMainProvideModelFactory;
 import com.renvanix.teamofc.mvp.contract.CourseTypeContract;
 import com.renvanix.teamofc.mvp.model.TrainingCentreMainModel;
 import com.renvanix.teamofc.mvp.model.TrainingCentreMainModelFactory;
@@ -77,12 +77,12 @@ public final class DaggerTrainingCentreMainComponent implements TrainingCentreMa
         // model.
         this.modelProvider =
                 DoubleCheck.provider(
-                        TrainingCentreMainProvideViewFactory.create(
+                        TrainingCentreMainProvideModelFactory.create(
                                 builder.trainingCentreMainModule, trainingCentreMainModel));
         // Holds the CourseTypeContract View, taken from the module alone and created once.
         this.viewProvider =
                 DoubleCheck.provider(
-                        TrainingCentreMainProvideContractFactory.create(
+                        TrainingCentreMainProvideViewFactory.create(
                                 builder.trainingCentreMainModule));
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerProvider(builder.appComponent);

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.renvanix.common.base.BaseSupportActivityMembersInjector;
 import com.renvanix.common.entity.bean.TestBean;
 import com.renvanix.teamofc.di.module.TrainingModule;
-import com.renvanix.teamofc.di.module.TrainingProvideContractFactory;
 import com.renvanix.teamofc.di.module.TrainingProvideViewFactory;
+import com.renvanix.teamofc.di.module.TrainingProvideModelFactory;
 import com.renvanix.teamofc.mvp.contract.TrainingListContract;
 import com.renvanix.teamofc.mvp.model.TrainingModel;
 import com.renvanix.teamofc.mvp.model.TrainingModelFactory;
@@ -76,12 +76,12 @@ public final class DaggerTrainingComponent implements TrainingComponent {
         // cached model.
         this.modelProvider =
                 DoubleCheck.provider(
-                        TrainingProvideViewFactory.create(
+                        TrainingProvideModelFactory.create(
                                 builder.trainingModule, trainingModel));
         // Contains the TrainingListContract View, produced from the module alone and cached.
         this.viewProvider =
                 DoubleCheck.provider(
-                        TrainingProvideContractFactory.create(builder.trainingModule));
+                        TrainingProvideViewFactory.create(builder.trainingModule));
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider =

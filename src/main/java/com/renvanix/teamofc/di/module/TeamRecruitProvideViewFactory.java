@@ -1,31 +1,27 @@
 package com.renvanix.teamofc.di.module;
 
 import com.renvanix.teamofc.mvp.contract.TeamRecruitContract;
-import com.renvanix.teamofc.mvp.model.TeamRecruitFragmentModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * The model binding of TeamRecruitModule (the component holds it under the view name).
+ * The view binding of TeamRecruitModule.
  */
-public final class TeamRecruitProvideViewFactory implements Factory<TeamRecruitContract.Model> {
+public final class TeamRecruitProvideViewFactory implements Factory<TeamRecruitContract.View> {
   private final TeamRecruitModule module;
-  private final Provider<TeamRecruitFragmentModel> modelProvider;
 
-  public TeamRecruitProvideViewFactory(TeamRecruitModule module, Provider<TeamRecruitFragmentModel> modelProvider) {
+  public TeamRecruitProvideViewFactory(TeamRecruitModule module) {
     this.module = module;
-    this.modelProvider = modelProvider;
   }
 
   @Override
-  public TeamRecruitContract.Model get() {
+  public TeamRecruitContract.View get() {
     return Preconditions.checkNotNull(
-        module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static TeamRecruitProvideViewFactory create(TeamRecruitModule module, Provider<TeamRecruitFragmentModel> modelProvider) {
-    return new TeamRecruitProvideViewFactory(module, modelProvider);
+  public static TeamRecruitProvideViewFactory create(TeamRecruitModule module) {
+    return new TeamRecruitProvideViewFactory(module);
   }
 }

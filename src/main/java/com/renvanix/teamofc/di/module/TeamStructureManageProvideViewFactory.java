@@ -1,30 +1,26 @@
 package com.renvanix.teamofc.di.module;
 
 import com.renvanix.teamofc.mvp.contract.TeamStructContract;
-import com.renvanix.teamofc.mvp.model.TeamStructtureManageModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * Dagger factory of TeamStructureManageModule.provideModel: binds the provided TeamStructtureManageModel as TeamStructContract.Model.
+ * Dagger factory of TeamStructureManageModule.provideView: the view the module was built with.
  */
-public final class TeamStructureManageProvideViewFactory implements Factory<TeamStructContract.Model> {
+public final class TeamStructureManageProvideViewFactory implements Factory<TeamStructContract.View> {
     private final TeamStructureManageModule module;
-    private final Provider<TeamStructtureManageModel> modelProvider;
 
-    public TeamStructureManageProvideViewFactory(TeamStructureManageModule module, Provider<TeamStructtureManageModel> modelProvider) {
+    public TeamStructureManageProvideViewFactory(TeamStructureManageModule module) {
         this.module = module;
-        this.modelProvider = modelProvider;
     }
 
     @Override
-    public TeamStructContract.Model get() {
-        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public TeamStructContract.View get() {
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TeamStructureManageProvideViewFactory create(TeamStructureManageModule module, Provider<TeamStructtureManageModel> modelProvider) {
-        return new TeamStructureManageProvideViewFactory(module, modelProvider);
+    public static TeamStructureManageProvideViewFactory create(TeamStructureManageModule module) {
+        return new TeamStructureManageProvideViewFactory(module);
     }
 }

@@ -1,30 +1,26 @@
 package com.renvanix.teamofc.di.module;
 
 import com.renvanix.teamofc.mvp.contract.CourseTypeContract;
-import com.renvanix.teamofc.mvp.model.TrainingCentreMainModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * Binds the TrainingCentreMainModel as the contract model through the module.
+ * Hands out the screen held by the module.
  */
-public final class TrainingCentreMainProvideViewFactory implements Factory<CourseTypeContract.Model> {
+public final class TrainingCentreMainProvideViewFactory implements Factory<CourseTypeContract.View> {
     private final TrainingCentreMainModule module;
-    private final Provider<TrainingCentreMainModel> modelProvider;
 
-    public TrainingCentreMainProvideViewFactory(TrainingCentreMainModule module, Provider<TrainingCentreMainModel> modelProvider) {
+    public TrainingCentreMainProvideViewFactory(TrainingCentreMainModule module) {
         this.module = module;
-        this.modelProvider = modelProvider;
     }
 
     @Override
-    public CourseTypeContract.Model get() {
-        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public CourseTypeContract.View get() {
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TrainingCentreMainProvideViewFactory create(TrainingCentreMainModule module, Provider<TrainingCentreMainModel> modelProvider) {
-        return new TrainingCentreMainProvideViewFactory(module, modelProvider);
+    public static TrainingCentreMainProvideViewFactory create(TrainingCentreMainModule module) {
+        return new TrainingCentreMainProvideViewFactory(module);
     }
 }

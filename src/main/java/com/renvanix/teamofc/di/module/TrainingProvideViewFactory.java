@@ -1,30 +1,26 @@
 package com.renvanix.teamofc.di.module;
 
 import com.renvanix.teamofc.mvp.contract.TrainingListContract;
-import com.renvanix.teamofc.mvp.model.TrainingModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * Dagger factory of TrainingModule.provideModel: binds the provided TrainingModel as TrainingListContract.Model.
+ * Dagger factory of TrainingModule.provideView: the view the module was built with.
  */
-public final class TrainingProvideViewFactory implements Factory<TrainingListContract.Model> {
+public final class TrainingProvideViewFactory implements Factory<TrainingListContract.View> {
     private final TrainingModule module;
-    private final Provider<TrainingModel> modelProvider;
 
-    public TrainingProvideViewFactory(TrainingModule module, Provider<TrainingModel> modelProvider) {
+    public TrainingProvideViewFactory(TrainingModule module) {
         this.module = module;
-        this.modelProvider = modelProvider;
     }
 
     @Override
-    public TrainingListContract.Model get() {
-        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public TrainingListContract.View get() {
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TrainingProvideViewFactory create(TrainingModule module, Provider<TrainingModel> modelProvider) {
-        return new TrainingProvideViewFactory(module, modelProvider);
+    public static TrainingProvideViewFactory create(TrainingModule module) {
+        return new TrainingProvideViewFactory(module);
     }
 }
