@@ -5,20 +5,20 @@ import com.renvanix.accountsys.mvp.model.AccountSecurityModel;
 
 /**
  * Keeps the instance passed to the constructor for getView. provideModel returns the given
- * AccountSecurityModel unchanged, typed as View.
+ * AccountSecurityModel unchanged, typed as Model.
  */
 public class AccountSecurityModule {
-    private AccountSecurityContract.Presenter view;
+    private AccountSecurityContract.View view;
 
-    public AccountSecurityModule(AccountSecurityContract.Presenter view) {
+    public AccountSecurityModule(AccountSecurityContract.View view) {
         this.view = view;
     }
 
-    AccountSecurityContract.Presenter getView() {
+    AccountSecurityContract.View getView() {
         return view;
     }
 
-    AccountSecurityContract.View provideModel(AccountSecurityModel accountSecurityModel) {
+    AccountSecurityContract.Model provideModel(AccountSecurityModel accountSecurityModel) {
         return accountSecurityModel;
     }
 

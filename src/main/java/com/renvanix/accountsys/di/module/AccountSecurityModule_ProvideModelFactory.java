@@ -27,7 +27,7 @@ public final class AccountSecurityModule_ProvideModelFactory implements Factory 
         return provideModel();
     }
 
-    public AccountSecurityContract.View provideModel() {
+    public AccountSecurityContract.Model provideModel() {
         // A null from the module fails here with a NullPointerException, so it never reaches the
         // injection site.
         return Preconditions.checkNotNull(

@@ -20,7 +20,7 @@ public final class AccountSecurityModule_ProvideViewFactory implements Factory {
         return provideView();
     }
 
-    public AccountSecurityContract.Presenter provideView() {
+    public AccountSecurityContract.View provideView() {
         // A module built with null fails here with a NullPointerException when injection runs, not
         // later when the value is used.
         return Preconditions.checkNotNull(

@@ -8,11 +8,11 @@ import com.jess.arms.mvp.IView;
  */
 public interface AccountSecurityContract {
 
-    interface View extends IModel {
+    interface Model extends IModel {
 
     }
 
-    interface Presenter extends IView {
+    interface View extends IView {
 
     }
 }

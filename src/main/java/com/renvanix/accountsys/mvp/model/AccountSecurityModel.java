@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * Makes no requests; it only holds the injected Gson and Application, and onDestroy clears both.
  */
-public class AccountSecurityModel extends BaseModel implements AccountSecurityContract.View {
+public class AccountSecurityModel extends BaseModel implements AccountSecurityContract.Model {
     Gson gson;
     Application application;
 

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no actions of its own. The injected fields are filled in after construction and
  * are released in onDestroy.
  */
-public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContract.View, AccountSecurityContract.Presenter> {
+public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContract.Model, AccountSecurityContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -26,7 +26,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
     Application application;
 
     @Inject
-    public AccountSecurityPresenter(AccountSecurityContract.View m, AccountSecurityContract.Presenter view) {
+    public AccountSecurityPresenter(AccountSecurityContract.Model m, AccountSecurityContract.View view) {
         super(m, view);
     }
 

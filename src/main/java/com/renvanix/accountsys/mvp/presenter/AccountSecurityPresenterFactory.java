@@ -15,22 +15,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AccountSecurityPresenterFactory implements Factory<AccountSecurityPresenter> {
   /**
-   * Holds the View provider. get() passes it as the first argument of the
+   * Holds the Model provider. get() passes it as the first argument of the
    * AccountSecurityPresenter constructor.
    */
-  private final Provider<AccountSecurityContract.View> model;
+  private final Provider<AccountSecurityContract.Model> model;
   /**
-   * Holds the Presenter-typed provider. get() passes it as the second constructor argument.
+   * Holds the View provider. get() passes it as the second constructor argument.
    */
-  private final Provider<AccountSecurityContract.Presenter> view;
+  private final Provider<AccountSecurityContract.View> view;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AccountSecurityPresenterFactory(
-      Provider<AccountSecurityContract.View> viewProvider,
-      Provider<AccountSecurityContract.Presenter> modelProvider,
+      Provider<AccountSecurityContract.Model> viewProvider,
+      Provider<AccountSecurityContract.View> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
@@ -61,8 +61,8 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
   }
 
   public static AccountSecurityPresenterFactory create(
-      Provider<AccountSecurityContract.View> viewProvider,
-      Provider<AccountSecurityContract.Presenter> modelProvider,
+      Provider<AccountSecurityContract.Model> viewProvider,
+      Provider<AccountSecurityContract.View> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,

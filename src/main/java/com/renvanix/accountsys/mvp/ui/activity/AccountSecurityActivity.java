@@ -25,7 +25,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * 安全设置
  */
 @Route(path = "/account/security")
-public class AccountSecurityActivity extends BaseSupportActivity<AccountSecurityPresenter> implements AccountSecurityContract.Presenter {
+public class AccountSecurityActivity extends BaseSupportActivity<AccountSecurityPresenter> implements AccountSecurityContract.View {
 
     /**
      * Filled in by AccountSecurityActivity_ViewBinding, so these fields must not be private.
