@@ -29,16 +29,14 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AccountSecurityPresenterFactory(
-      Provider<AccountSecurityContract.Model> viewProvider,
-      Provider<AccountSecurityContract.View> modelProvider,
+      Provider<AccountSecurityContract.Model> modelProvider,
+      Provider<AccountSecurityContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
-    // The parameter names differ from the field names: viewProvider is stored in model and
-    // modelProvider in view. get() uses them in that order.
-    this.model = viewProvider;
-    this.view = modelProvider;
+    this.model = modelProvider;
+    this.view = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -61,14 +59,14 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
   }
 
   public static AccountSecurityPresenterFactory create(
-      Provider<AccountSecurityContract.Model> viewProvider,
-      Provider<AccountSecurityContract.View> modelProvider,
+      Provider<AccountSecurityContract.Model> modelProvider,
+      Provider<AccountSecurityContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Takes its arguments in the same order as the constructor.
-    return new AccountSecurityPresenterFactory(viewProvider, modelProvider, errorHandlerProvider,
+    return new AccountSecurityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }
