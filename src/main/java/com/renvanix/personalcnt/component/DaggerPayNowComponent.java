@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerPayNowComponent implements PayNowComponent {
-  private AppManagerProvider appManager;
+  private RepositoryManagerProvider repositoryManager;
   private GsonProvider gson;
   private ApplicationProvider application;
   private Provider<PayNowModel> payNowModel;
@@ -36,7 +36,7 @@ public final class DaggerPayNowComponent implements PayNowComponent {
   private Provider<CreateVipOrderContract.View> viewContract;
   private RxErrorHandlerProvider rxErrorHandler;
   private ImageLoaderProvider imageLoader;
-  private RepositoryManagerProvider repositoryManager;
+  private AppManagerProvider appManager;
   private Provider<PayNowPresenter> presenter;
 
   private DaggerPayNowComponent(Builder builder) {
@@ -54,7 +54,7 @@ public final class DaggerPayNowComponent implements PayNowComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
 
     this.gson = new GsonProvider(builder.appComponent);
 
@@ -64,7 +64,7 @@ public final class DaggerPayNowComponent implements PayNowComponent {
     // first calls still create only one.
     this.payNowModel =
         DoubleCheck.provider(PayNowModelFactory.create(
-            appManager,
+            repositoryManager,
             gson,
             application));
 
@@ -80,7 +80,7 @@ public final class DaggerPayNowComponent implements PayNowComponent {
 
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
 
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
 
     this.presenter =
         DoubleCheck.provider(PayNowPresenterFactory.create(
@@ -89,7 +89,7 @@ public final class DaggerPayNowComponent implements PayNowComponent {
             rxErrorHandler,
             application,
             imageLoader,
-            repositoryManager));
+            appManager));
   }
 
   @Override
@@ -143,10 +143,10 @@ public final class DaggerPayNowComponent implements PayNowComponent {
    * No caching: appComponent.c() is called on every get(). A null return throws
    * NullPointerException when requested, not when the component is built.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -208,10 +208,10 @@ public final class DaggerPayNowComponent implements PayNowComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
