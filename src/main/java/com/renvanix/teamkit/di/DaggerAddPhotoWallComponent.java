@@ -22,11 +22,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * inject call on one instance shares the same model and presenter.
  */
 public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent {
-    private IntegrationProvider integrationProvider;
+    private AppManagerProvider appManagerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ApplicationProvider applicationProvider;
-    private AppManagerProvider appManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private Provider<AddPhotoWallModel> addPhotoWallModelProvider;
     private Provider<ShareAlbumContract.AlbumView> viewProvider;
@@ -50,20 +50,20 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
     private void initialize(final Builder builder) {
         // Order matters here. Each provider must exist before it is passed to a factory, otherwise
         // the factory would receive null.
-        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck makes the model a single instance for this component, created lazily on
         // first get().
-        this.addPhotoWallModelProvider = DoubleCheck.provider(AddPhotoWallModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.addPhotoWallModelProvider = DoubleCheck.provider(AddPhotoWallModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // The view passed to the Builder is returned as is on every get().
         this.viewProvider = InstanceFactory.create(builder.module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.integrationProvider = new IntegrationProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter is also wrapped in DoubleCheck, so repeated injections receive the same
         // presenter and, through it, the same model.
-        this.presenterProvider = DoubleCheck.provider(AddPhotoWallPresenterFactory.create((Provider) this.addPhotoWallModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.integrationProvider));
+        this.presenterProvider = DoubleCheck.provider(AddPhotoWallPresenterFactory.create((Provider) this.addPhotoWallModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override
@@ -143,19 +143,19 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
         }
     }
 
-    private static class AppManagerProvider implements Provider {
+    private static class RepositoryManagerProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            return appManager();
+            return repositoryManager();
         }
 
-        public com.jess.arms.integration.IRepositoryManager appManager() {
+        public com.jess.arms.integration.IRepositoryManager repositoryManager() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -215,19 +215,19 @@ public final class DaggerAddPhotoWallComponent implements AddPhotoWallComponent 
         }
     }
 
-    private static class IntegrationProvider implements Provider {
+    private static class AppManagerProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            return integration();
+            return appManager();
         }
 
-        public com.jess.arms.integration.AppManager integration() {
+        public com.jess.arms.integration.AppManager appManager() {
             return Preconditions.checkNotNull(this.appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
