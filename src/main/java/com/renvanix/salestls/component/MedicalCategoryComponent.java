@@ -4,12 +4,9 @@ import com.renvanix.salestls.mvp.contract.MedicalCategoryContract;
 import com.renvanix.salestls.mvp.ui.fragment.MedicalCategoryFragment;
 import com.jess.arms.di.component.AppComponent;
 
-/**
- * Injects MedicalCategoryFragment, even though the parameter is named medicalDetailFragment.
- */
 public interface MedicalCategoryComponent {
 
-    void inject(MedicalCategoryFragment medicalDetailFragment);
+    void inject(MedicalCategoryFragment medicalCategoryFragment);
 
     /**
      * Here the bare Builder refers to this nested interface, so setters chain.
