@@ -9,5 +9,5 @@ public interface RecruitComponent {
     /**
      * Fills the injected members of the given recruit activity.
      */
-    void inject(RecruitActivity addRecruit);
+    void inject(RecruitActivity recruitActivity);
 }
