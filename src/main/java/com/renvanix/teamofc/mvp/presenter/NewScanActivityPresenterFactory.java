@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NewScanActivityPresenterFactory implements Factory
 {
-    private final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model> modelProvider;
     private final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public NewScanActivityPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        this.serviceProvider = serviceProvider;
+    public NewScanActivityPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -41,9 +41,9 @@ public final class NewScanActivityPresenterFactory implements Factory
     }
     
     public NewScanActivityPresenter createPresenter() {
-        // Service and view go in through the constructor. The four injected fields are therefore
+        // Model and view go in through the constructor. The four injected fields are therefore
         // not yet set by this factory while the constructor runs.
-        final NewScanActivityPresenter presenter = new NewScanActivityPresenter(this.serviceProvider.get(), this.viewProvider.get());
+        final NewScanActivityPresenter presenter = new NewScanActivityPresenter(this.modelProvider.get(), this.viewProvider.get());
         NewScanActivityPresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
         NewScanActivityPresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
         NewScanActivityPresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
@@ -55,8 +55,8 @@ public final class NewScanActivityPresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static NewScanActivityPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        return new NewScanActivityPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static NewScanActivityPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserProfileContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        return new NewScanActivityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     
 }

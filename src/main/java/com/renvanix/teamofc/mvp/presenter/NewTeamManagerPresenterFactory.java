@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NewTeamManagerPresenterFactory implements Factory
 {
-    private final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model> modelProvider;
     private final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public NewTeamManagerPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        this.serviceProvider = serviceProvider;
+    public NewTeamManagerPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -41,9 +41,9 @@ public final class NewTeamManagerPresenterFactory implements Factory
     }
     
     public NewTeamManagerPresenter createPresenter() {
-        // Service and view go in through the constructor. The four injected fields are therefore
+        // Model and view go in through the constructor. The four injected fields are therefore
         // not yet set by this factory while the constructor runs.
-        final NewTeamManagerPresenter presenter = new NewTeamManagerPresenter(this.serviceProvider.get(), this.viewProvider.get());
+        final NewTeamManagerPresenter presenter = new NewTeamManagerPresenter(this.modelProvider.get(), this.viewProvider.get());
         NewTeamManagerPresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
         NewTeamManagerPresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
         NewTeamManagerPresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
@@ -55,8 +55,8 @@ public final class NewTeamManagerPresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static NewTeamManagerPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        return new NewTeamManagerPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static NewTeamManagerPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.UserInfoContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        return new NewTeamManagerPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     
 }

@@ -16,15 +16,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OperationHomePresenterFactory implements Factory
 {
     
-    private final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.Model> modelProvider;
     private final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public OperationHomePresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        this.serviceProvider = serviceProvider;
+    public OperationHomePresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -42,9 +42,9 @@ public final class OperationHomePresenterFactory implements Factory
     }
     
     public OperationHomePresenter createPresenter() {
-        // Service and view go in through the constructor. The four injected fields are therefore
+        // Model and view go in through the constructor. The four injected fields are therefore
         // not yet set by this factory while the constructor runs.
-        final OperationHomePresenter presenter = new OperationHomePresenter(this.serviceProvider.get(), this.viewProvider.get());
+        final OperationHomePresenter presenter = new OperationHomePresenter(this.modelProvider.get(), this.viewProvider.get());
         OperationHomePresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
         OperationHomePresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
         OperationHomePresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
@@ -56,8 +56,8 @@ public final class OperationHomePresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static OperationHomePresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        return new OperationHomePresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static OperationHomePresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.OperationHomeContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        return new OperationHomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     
 }

@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PromiseDetailPresenterFactory implements Factory
 {
-    private final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.Model> modelProvider;
     private final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public PromiseDetailPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        this.serviceProvider = serviceProvider;
+    public PromiseDetailPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -41,9 +41,9 @@ public final class PromiseDetailPresenterFactory implements Factory
     }
     
     public PromiseDetailPresenter createPresenter() {
-        // Service and view go in through the constructor. The four injected fields are therefore
+        // Model and view go in through the constructor. The four injected fields are therefore
         // not yet set by this factory while the constructor runs.
-        final PromiseDetailPresenter presenter = new PromiseDetailPresenter(this.serviceProvider.get(), this.viewProvider.get());
+        final PromiseDetailPresenter presenter = new PromiseDetailPresenter(this.modelProvider.get(), this.viewProvider.get());
         PromiseDetailPresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
         PromiseDetailPresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
         PromiseDetailPresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
@@ -55,8 +55,8 @@ public final class PromiseDetailPresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static PromiseDetailPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        return new PromiseDetailPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static PromiseDetailPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.PromiseDetailContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        return new PromiseDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     
 }

@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PromiseListPresenterFactory implements Factory
 {
-    private final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.Model> modelProvider;
     private final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public PromiseListPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        this.serviceProvider = serviceProvider;
+    public PromiseListPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -41,9 +41,9 @@ public final class PromiseListPresenterFactory implements Factory
     }
     
     public PromiseListPresenter createPresenter() {
-        // Service and view go in through the constructor. The four injected fields are therefore
+        // Model and view go in through the constructor. The four injected fields are therefore
         // not yet set by this factory while the constructor runs.
-        final PromiseListPresenter presenter = new PromiseListPresenter(this.serviceProvider.get(), this.viewProvider.get());
+        final PromiseListPresenter presenter = new PromiseListPresenter(this.modelProvider.get(), this.viewProvider.get());
         PromiseListPresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
         PromiseListPresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
         PromiseListPresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
@@ -55,8 +55,8 @@ public final class PromiseListPresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static PromiseListPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        return new PromiseListPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static PromiseListPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.PromiseListContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        return new PromiseListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     
 }

@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class QuestionnaireResultsPresenterFactory implements Factory
 {
-    private final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model> modelProvider;
     private final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public QuestionnaireResultsPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        this.serviceProvider = serviceProvider;
+    public QuestionnaireResultsPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -41,9 +41,9 @@ public final class QuestionnaireResultsPresenterFactory implements Factory
     }
     
     public QuestionnaireResultsPresenter createPresenter() {
-        // Service and view go in through the constructor. The four injected fields are therefore
+        // Model and view go in through the constructor. The four injected fields are therefore
         // not yet set by this factory while the constructor runs.
-        final QuestionnaireResultsPresenter presenter = new QuestionnaireResultsPresenter(this.serviceProvider.get(), this.viewProvider.get());
+        final QuestionnaireResultsPresenter presenter = new QuestionnaireResultsPresenter(this.modelProvider.get(), this.viewProvider.get());
         QuestionnaireResultsPresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
         QuestionnaireResultsPresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
         QuestionnaireResultsPresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
@@ -55,8 +55,8 @@ public final class QuestionnaireResultsPresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static QuestionnaireResultsPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        return new QuestionnaireResultsPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static QuestionnaireResultsPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.EmailSettingContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        return new QuestionnaireResultsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     
 }

@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RecommendedCoursesPresenterFactory implements Factory
 {
-    private final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model> serviceProvider;
+    private final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model> modelProvider;
     private final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public RecommendedCoursesPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        this.serviceProvider = serviceProvider;
+    public RecommendedCoursesPresenterFactory(final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -41,9 +41,9 @@ public final class RecommendedCoursesPresenterFactory implements Factory
     }
     
     public RecommendedCoursesPresenter createPresenter() {
-        // Service and view go in through the constructor. The four injected fields are therefore
+        // Model and view go in through the constructor. The four injected fields are therefore
         // not yet set by this factory while the constructor runs.
-        final RecommendedCoursesPresenter presenter = new RecommendedCoursesPresenter(this.serviceProvider.get(), this.viewProvider.get());
+        final RecommendedCoursesPresenter presenter = new RecommendedCoursesPresenter(this.modelProvider.get(), this.viewProvider.get());
         RecommendedCoursesPresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
         RecommendedCoursesPresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
         RecommendedCoursesPresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
@@ -55,8 +55,8 @@ public final class RecommendedCoursesPresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static RecommendedCoursesPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model> serviceProvider, final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        return new RecommendedCoursesPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static RecommendedCoursesPresenterFactory create(final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.Model> modelProvider, final Provider<com.renvanix.teamofc.mvp.contract.RecommendedCourseContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        return new RecommendedCoursesPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     
 }

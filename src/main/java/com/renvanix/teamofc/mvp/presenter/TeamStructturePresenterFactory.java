@@ -16,15 +16,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TeamStructturePresenterFactory implements Factory
 {
-    private final Provider<AllTeamStructContract.Model> serviceProvider;
+    private final Provider<AllTeamStructContract.Model> modelProvider;
     private final Provider<AllTeamStructContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
     
-    public TeamStructturePresenterFactory(final Provider<AllTeamStructContract.Model> serviceProvider, final Provider<AllTeamStructContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        this.serviceProvider = serviceProvider;
+    public TeamStructturePresenterFactory(final Provider<AllTeamStructContract.Model> modelProvider, final Provider<AllTeamStructContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -42,9 +42,9 @@ public final class TeamStructturePresenterFactory implements Factory
     }
     
     public NTeamStructturePresenter createPresenter() {
-        // Service and view go in through the constructor. The four injected fields are therefore
+        // Model and view go in through the constructor. The four injected fields are therefore
         // not yet set by this factory while the constructor runs.
-        final NTeamStructturePresenter presenter = new NTeamStructturePresenter(this.serviceProvider.get(), this.viewProvider.get());
+        final NTeamStructturePresenter presenter = new NTeamStructturePresenter(this.modelProvider.get(), this.viewProvider.get());
         TeamStructturePresenterMembersInjector.injectErrorHandler(presenter, this.errorHandlerProvider.get());
         TeamStructturePresenterMembersInjector.injectApplication(presenter, this.applicationProvider.get());
         TeamStructturePresenterMembersInjector.injectImageLoader(presenter, this.imageLoaderProvider.get());
@@ -56,8 +56,8 @@ public final class TeamStructturePresenterFactory implements Factory
      * Same as calling the constructor. The providers are only stored and are not read until get is
      * called.
      */
-    public static TeamStructturePresenterFactory create(final Provider<AllTeamStructContract.Model> serviceProvider, final Provider<AllTeamStructContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
-        return new TeamStructturePresenterFactory(serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static TeamStructturePresenterFactory create(final Provider<AllTeamStructContract.Model> modelProvider, final Provider<AllTeamStructContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<ImageLoader> imageLoaderProvider, final Provider<AppManager> appManagerProvider) {
+        return new TeamStructturePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
     
 }
