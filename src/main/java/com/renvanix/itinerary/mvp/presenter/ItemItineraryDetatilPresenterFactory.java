@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * gets its own instance.
  */
 public final class ItemItineraryDetatilPresenterFactory implements dagger.internal.Factory<ItemItineraryDetatilPresenter> {
-    private final Provider<ItineraryBaseContract.Model> itineraryRepositoryProvider;
+    private final Provider<ItineraryBaseContract.Model> modelProvider;
     private final Provider<ItineraryBaseContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public ItemItineraryDetatilPresenterFactory(Provider<ItineraryBaseContract.Model> itineraryRepositoryProvider,
+    public ItemItineraryDetatilPresenterFactory(Provider<ItineraryBaseContract.Model> modelProvider,
                                                 Provider<ItineraryBaseContract.View> viewProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
                                                 Provider<ImageLoader> imageLoaderProvider,
                                                 Provider<AppManager> appManagerProvider) {
-        this.itineraryRepositoryProvider = itineraryRepositoryProvider;
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -44,7 +44,7 @@ public final class ItemItineraryDetatilPresenterFactory implements dagger.intern
     public ItemItineraryDetatilPresenter createPresenter(){
         // The model and view go through the constructor. Each get() pulls fresh values from the
         // providers, so whether they are shared depends on how those providers are scoped.
-        ItemItineraryDetatilPresenter presenter = new ItemItineraryDetatilPresenter(itineraryRepositoryProvider.get(),viewProvider.get());
+        ItemItineraryDetatilPresenter presenter = new ItemItineraryDetatilPresenter(modelProvider.get(),viewProvider.get());
         // The four members below are set only after the constructor returns, so they are still
         // null inside the presenter's constructor and must not be read there.
         ItemItineraryDetatilPresenterMembersInjector.InjectErrorHandler(presenter, errorHandlerProvider.get());
@@ -54,14 +54,14 @@ public final class ItemItineraryDetatilPresenterFactory implements dagger.intern
         return presenter;
     }
 
-    public static ItemItineraryDetatilPresenterFactory create(Provider<ItineraryBaseContract.Model> itineraryRepositoryProvider,
+    public static ItemItineraryDetatilPresenterFactory create(Provider<ItineraryBaseContract.Model> modelProvider,
                                                               Provider<ItineraryBaseContract.View> viewProvider,
                                                               Provider<RxErrorHandler> errorHandlerProvider,
                                                               Provider<Application> applicationProvider,
                                                               Provider<ImageLoader> imageLoaderProvider,
                                                               Provider<AppManager> appManagerProvider){
         // Parameter order matches the constructor, with the two contract providers first.
-        return new ItemItineraryDetatilPresenterFactory(itineraryRepositoryProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
+        return new ItemItineraryDetatilPresenterFactory(modelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
     }
 
 }

@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenters.
  */
 public final class ItineraryDetatilPresenterFactory implements dagger.internal.Factory<ItineraryDetatilPresenter> {
-    private final Provider<ItineraryDetailContract.Model> repositoryProvider;
+    private final Provider<ItineraryDetailContract.Model> modelProvider;
     private final Provider<ItineraryDetailContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public ItineraryDetatilPresenterFactory(Provider<ItineraryDetailContract.Model> repositoryProvider,
+    public ItineraryDetatilPresenterFactory(Provider<ItineraryDetailContract.Model> modelProvider,
                                             Provider<ItineraryDetailContract.View> viewProvider,
                                             Provider<RxErrorHandler> errorHandlerProvider,
                                             Provider<Application> applicationProvider,
                                             Provider<ImageLoader> imageLoaderProvider,
                                             Provider<AppManager> appManagerProvider) {
-        this.repositoryProvider = repositoryProvider;
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -42,9 +42,9 @@ public final class ItineraryDetatilPresenterFactory implements dagger.internal.F
     }
 
     public ItineraryDetatilPresenter createPresenter(){
-        // The repository and view providers are resolved on each call and handed to the
+        // The model and view providers are resolved on each call and handed to the
         // constructor.
-        ItineraryDetatilPresenter presenter = new ItineraryDetatilPresenter(repositoryProvider.get(),viewProvider.get());
+        ItineraryDetatilPresenter presenter = new ItineraryDetatilPresenter(modelProvider.get(),viewProvider.get());
         // Field injection follows construction, so the fields set here are null while the
         // constructor runs and must not be read there.
         ItineraryDetatilPresenterMembersInjector.InjectErrorHandler(presenter, errorHandlerProvider.get());
@@ -54,7 +54,7 @@ public final class ItineraryDetatilPresenterFactory implements dagger.internal.F
         return presenter;
     }
 
-    public static ItineraryDetatilPresenterFactory create(Provider<ItineraryDetailContract.Model> repositoryProvider,
+    public static ItineraryDetatilPresenterFactory create(Provider<ItineraryDetailContract.Model> modelProvider,
                                                           Provider<ItineraryDetailContract.View> viewProvider,
                                                           Provider<RxErrorHandler> errorHandlerProvider,
                                                           Provider<Application> applicationProvider,
@@ -62,7 +62,7 @@ public final class ItineraryDetatilPresenterFactory implements dagger.internal.F
                                                           Provider<AppManager> appManagerProvider){
         // Argument order mirrors the constructor. Swapping the two contract providers would not
         // compile, because Model and View are different types.
-        return new ItineraryDetatilPresenterFactory(repositoryProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
+        return new ItineraryDetatilPresenterFactory(modelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
     }
 
 }

@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter must hold on to it itself.
  */
 public final class ItineraryMainPresenterFactory implements dagger.internal.Factory<ItineraryMainPresenter> {
-    private final Provider<ItineraryMainContract.Model> repositoryProvider;
+    private final Provider<ItineraryMainContract.Model> modelProvider;
     private final Provider<ItineraryMainContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public ItineraryMainPresenterFactory(Provider<ItineraryMainContract.Model> repositoryProvider,
+    public ItineraryMainPresenterFactory(Provider<ItineraryMainContract.Model> modelProvider,
                                          Provider<ItineraryMainContract.View> viewProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<ImageLoader> imageLoaderProvider,
                                          Provider<AppManager> appManagerProvider) {
-        this.repositoryProvider = repositoryProvider;
+        this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -43,7 +43,7 @@ public final class ItineraryMainPresenterFactory implements dagger.internal.Fact
 
     public ItineraryMainPresenter createPresenter(){
         // Model and view reach the presenter through its constructor.
-        ItineraryMainPresenter presenter = new ItineraryMainPresenter(repositoryProvider.get(),viewProvider.get());
+        ItineraryMainPresenter presenter = new ItineraryMainPresenter(modelProvider.get(),viewProvider.get());
         // The error handler, application, image loader and app manager are assigned only after
         // construction, so they are unavailable inside the presenter's constructor.
         ItineraryMainPresenterMembersInjector.InjectErrorHandler(presenter, errorHandlerProvider.get());
@@ -53,14 +53,14 @@ public final class ItineraryMainPresenterFactory implements dagger.internal.Fact
         return presenter;
     }
 
-    public static ItineraryMainPresenterFactory create(Provider<ItineraryMainContract.Model> repositoryProvider,
+    public static ItineraryMainPresenterFactory create(Provider<ItineraryMainContract.Model> modelProvider,
                                                        Provider<ItineraryMainContract.View> viewProvider,
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<ImageLoader> imageLoaderProvider,
                                                        Provider<AppManager> appManagerProvider){
         // Static entry point taking the same six providers in constructor order.
-        return new ItineraryMainPresenterFactory(repositoryProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
+        return new ItineraryMainPresenterFactory(modelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
     }
 
 }
