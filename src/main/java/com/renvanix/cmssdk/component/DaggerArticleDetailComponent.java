@@ -38,7 +38,7 @@ public final class DaggerArticleDetailComponent implements ArticleDetailActivity
 
   private Provider<ArticleDetailModel> modelProvider;
 
-  private Provider<ReadingContract.Model> repositoryProvider;
+  private Provider<ReadingContract.Model> contractModelProvider;
 
   private Provider<ReadingContract.View> viewProvider;
 
@@ -60,7 +60,7 @@ public final class DaggerArticleDetailComponent implements ArticleDetailActivity
 
   /**
    * Order matters here. A provider must exist before it is passed to another, so the model comes
-   * before the repository, and the presenter comes last.
+   * before the contract model, and the presenter comes last.
    */
   private void initialize(final Builder builder) {
     this.managerFactoryProvider =
@@ -75,7 +75,7 @@ public final class DaggerArticleDetailComponent implements ArticleDetailActivity
         DoubleCheck.provider(
             ArticleDetailModelFactory.create(
                 managerFactoryProvider, gsonFactoryProvider, applicationFactoryProvider));
-    this.repositoryProvider =
+    this.contractModelProvider =
         DoubleCheck.provider(
             ArticleDetailContractModelFactory.create(
                 builder.articleDetailModule, modelProvider));
@@ -92,7 +92,7 @@ public final class DaggerArticleDetailComponent implements ArticleDetailActivity
     this.presenterProvider =
         DoubleCheck.provider(
             ArticleDetailPresenterFactory.create(
-                repositoryProvider,
+                contractModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationFactoryProvider,

@@ -39,7 +39,7 @@ public final class DaggerCmsComponent implements CmsActivityInjector {
 
   private Provider<CmsModel> modelProvider;
 
-  private Provider<ArchiveContract.Model> repositoryProvider;
+  private Provider<ArchiveContract.Model> contractModelProvider;
 
   private Provider<ArchiveContract.View> viewProvider;
 
@@ -60,7 +60,7 @@ public final class DaggerCmsComponent implements CmsActivityInjector {
   }
 
   /**
-   * Creation order follows the dependencies. The model is needed by the repository provider, and
+   * Creation order follows the dependencies. The model is needed by the contract model provider, and
    * the presenter, built last, needs all the rest.
    */
   private void initialize(final Builder builder) {
@@ -70,12 +70,12 @@ public final class DaggerCmsComponent implements CmsActivityInjector {
         new GsonFactory(builder.appComponent);
     this.applicationFactoryProvider =
         new ApplicationFactory(builder.appComponent);
-    // DoubleCheck makes the model, repository, view and presenter single instances per component.
+    // DoubleCheck makes the model, contract model, view and presenter single instances per component.
     this.modelProvider =
         DoubleCheck.provider(
             CmsModelFactory.create(
                 managerFactoryProvider, gsonFactoryProvider, applicationFactoryProvider));
-    this.repositoryProvider =
+    this.contractModelProvider =
         DoubleCheck.provider(CmsContractModelFactory.create(builder.cmsModule, modelProvider));
     this.viewProvider = DoubleCheck.provider(CmsViewFactory.create(builder.cmsModule));
     // These three wrap AppComponent without caching, so each get() asks it again.
@@ -88,7 +88,7 @@ public final class DaggerCmsComponent implements CmsActivityInjector {
     this.presenterProvider =
         DoubleCheck.provider(
             CmsPresenterFactory.create(
-                repositoryProvider,
+                contractModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationFactoryProvider,

@@ -38,7 +38,7 @@ public final class DaggerHistoricalArticleComponent implements HistoricalArticle
 
   private Provider<HistoricalArticleModel> modelProvider;
 
-  private Provider<HistoryContract.Model> repositoryProvider;
+  private Provider<HistoryContract.Model> contractModelProvider;
 
   private Provider<HistoryContract.View> viewProvider;
 
@@ -59,7 +59,7 @@ public final class DaggerHistoricalArticleComponent implements HistoricalArticle
   }
 
   /**
-   * Providers are created in dependency order. Moving the presenter above the repository or view
+   * Providers are created in dependency order. Moving the presenter above the contract model or view
    * would pass null providers into its factory.
    */
   private void initialize(final Builder builder) {
@@ -75,7 +75,7 @@ public final class DaggerHistoricalArticleComponent implements HistoricalArticle
         DoubleCheck.provider(
             HistoricalArticleModelFactory.create(
                 managerFactoryProvider, gsonFactoryProvider, applicationFactoryProvider));
-    this.repositoryProvider =
+    this.contractModelProvider =
         DoubleCheck.provider(
             HistoricalArticleContractModelFactory.create(
                 builder.historicalArticleModule, modelProvider));
@@ -94,7 +94,7 @@ public final class DaggerHistoricalArticleComponent implements HistoricalArticle
     this.presenterProvider =
         DoubleCheck.provider(
             HistoricalArticlePresenterFactory.create(
-                repositoryProvider,
+                contractModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationFactoryProvider,
