@@ -34,9 +34,9 @@ public final class ScheduleComponentImpl implements ScheduleComponent {
 
   private Provider<ScheduleModel> scheduleModelProvider;
 
-  private Provider<ScheduleContract.Model> scheduleServiceProvider;
+  private Provider<ScheduleContract.Model> scheduleContractModelProvider;
 
-  private Provider<ScheduleContract.View> scheduleContractProvider;
+  private Provider<ScheduleContract.View> scheduleViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -73,14 +73,14 @@ public final class ScheduleComponentImpl implements ScheduleComponent {
     // DoubleCheck keeps the first result, so each component instance holds one ScheduleModel. The
     // app-component providers are not wrapped and ask the app component on every get().
     this.scheduleModelProvider = DoubleCheck.provider(ScheduleModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.scheduleServiceProvider = DoubleCheck.provider(ScheduleModuleModelFactory.create(builder.scheduleModule, scheduleModelProvider));
-    this.scheduleContractProvider = DoubleCheck.provider(ScheduleViewFactory.create(builder.scheduleModule));
+    this.scheduleContractModelProvider = DoubleCheck.provider(ScheduleModuleModelFactory.create(builder.scheduleModule, scheduleModelProvider));
+    this.scheduleViewProvider = DoubleCheck.provider(ScheduleViewFactory.create(builder.scheduleModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Also cached. If one component injects both the fragment and the backups activity, both
     // receive the same SchedulePresenter.
-    this.schedulePresenterProvider = DoubleCheck.provider(SchedulePresenterFactory.create(scheduleServiceProvider, scheduleContractProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.schedulePresenterProvider = DoubleCheck.provider(SchedulePresenterFactory.create(scheduleContractModelProvider, scheduleViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class ScheduleComponentImpl implements ScheduleComponent {
   }
 
   /**
-   * The first presenter get() builds the model, service, view and presenter in turn. A null from
+   * The first presenter get() builds the model, contract model, view and presenter in turn. A null from
    * the app component therefore surfaces here as a NullPointerException rather than at build().
    * Every call makes a new TestBean; only the presenter is shared.
    */

@@ -32,7 +32,7 @@ public final class SearchCourseComponentImpl implements SearchCourseComponent {
 
   private Provider<SearchCourseModel> searchCourseModelProvider;
 
-  private Provider<CourseSearchContract.Model> searchCourseServiceProvider;
+  private Provider<CourseSearchContract.Model> searchCourseContractModelProvider;
 
   private Provider<CourseSearchContract.View> searchCourseViewProvider;
 
@@ -69,16 +69,16 @@ public final class SearchCourseComponentImpl implements SearchCourseComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Wrapped in DoubleCheck, so one SearchCourseModel is created per component and reused by the
-    // service provider.
+    // contract model provider.
     this.searchCourseModelProvider = DoubleCheck.provider(SearchCourseModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.searchCourseServiceProvider = DoubleCheck.provider(SearchCourseModuleModelFactory.create(builder.searchCourseModule, searchCourseModelProvider));
+    this.searchCourseContractModelProvider = DoubleCheck.provider(SearchCourseModuleModelFactory.create(builder.searchCourseModule, searchCourseModelProvider));
     this.searchCourseViewProvider = DoubleCheck.provider(SearchCourseViewFactory.create(builder.searchCourseModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Each component instance hands out a single SearchCoursePresenter. Injecting a second
     // activity through the same component reuses it.
-    this.searchCoursePresenterProvider = DoubleCheck.provider(SearchCoursePresenterFactory.create(searchCourseServiceProvider, searchCourseViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.searchCoursePresenterProvider = DoubleCheck.provider(SearchCoursePresenterFactory.create(searchCourseContractModelProvider, searchCourseViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class SearchCourseComponentImpl implements SearchCourseComponent {
   }
 
   /**
-   * The presenter is set before the TestBean. Its first get() creates the model, service and view
+   * The presenter is set before the TestBean. Its first get() creates the model, contract model and view
    * too, so a null returned by the app component throws NullPointerException here. A new TestBean
    * is created on every call.
    */
