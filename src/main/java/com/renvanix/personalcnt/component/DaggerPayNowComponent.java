@@ -140,7 +140,7 @@ public final class DaggerPayNowComponent implements PayNowComponent {
   }
 
   /**
-   * No caching: appComponent.c() is called on every get(). A null return throws
+   * No caching: appComponent.repositoryManager() is called on every get(). A null return throws
    * NullPointerException when requested, not when the component is built.
    */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
