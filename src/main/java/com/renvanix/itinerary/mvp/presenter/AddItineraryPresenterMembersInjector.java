@@ -13,24 +13,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddItineraryPresenterMembersInjector
     implements dagger.MembersInjector<AddItineraryPresenter> {
 
-    private final javax.inject.Provider<RxErrorHandler> provider0;
-    private final javax.inject.Provider<Application> provider1;
-    private final javax.inject.Provider<ImageLoader> provider2;
-    private final javax.inject.Provider<AppManager> provider3;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public AddItineraryPresenterMembersInjector(javax.inject.Provider<RxErrorHandler> provider0, javax.inject.Provider<Application> provider1, javax.inject.Provider<ImageLoader> provider2, javax.inject.Provider<AppManager> provider3) {
-        this.provider0 = provider0;
-        this.provider1 = provider1;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
+    public AddItineraryPresenterMembersInjector(javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
     public void injectMembers(AddItineraryPresenter instance) {
-        injectMErrorHandler(instance, provider0.get());
-        injectMApplication(instance, provider1.get());
-        injectMImageLoader(instance, provider2.get());
-        injectMAppManager(instance, provider3.get());
+        injectMErrorHandler(instance, errorHandlerProvider.get());
+        injectMApplication(instance, applicationProvider.get());
+        injectMImageLoader(instance, imageLoaderProvider.get());
+        injectMAppManager(instance, appManagerProvider.get());
     }
 
 

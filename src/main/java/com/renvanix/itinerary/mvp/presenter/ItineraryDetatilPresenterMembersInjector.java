@@ -13,24 +13,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ItineraryDetatilPresenterMembersInjector implements dagger.MembersInjector<ItineraryDetatilPresenter> {
 
-    private final javax.inject.Provider<RxErrorHandler> provider0;
-    private final javax.inject.Provider<Application> provider1;
-    private final javax.inject.Provider<ImageLoader> provider2;
-    private final javax.inject.Provider<AppManager> provider3;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public ItineraryDetatilPresenterMembersInjector(javax.inject.Provider<RxErrorHandler> provider0, javax.inject.Provider<Application> provider1, javax.inject.Provider<ImageLoader> provider2, javax.inject.Provider<AppManager> provider3) {
-        this.provider0 = provider0;
-        this.provider1 = provider1;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
+    public ItineraryDetatilPresenterMembersInjector(javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
     public void injectMembers(ItineraryDetatilPresenter instance) {
-        InjectErrorHandler(instance, provider0.get());
-        InjectApplication(instance, provider1.get());
-        InjectImageLoader(instance, provider2.get());
-        InjectAppManager(instance, provider3.get());
+        InjectErrorHandler(instance, errorHandlerProvider.get());
+        InjectApplication(instance, applicationProvider.get());
+        InjectImageLoader(instance, imageLoaderProvider.get());
+        InjectAppManager(instance, appManagerProvider.get());
     }
 
 
