@@ -34,13 +34,12 @@ public class ActivityCodeDialog extends BottomBaseDialog {
      */
     private static final ThreadLocal<SimpleDateFormat> dateFormatCache = new ThreadLocal<SimpleDateFormat>();
 
-    public ActivityCodeDialog(Context context, TrainingDetailBean trainingDetail, String qr, boolean local) {
+    public ActivityCodeDialog(Context context, TrainingDetailBean trainingDetail, String qr, boolean isRemoteImage) {
         super(context);
         this.trainingDetail = trainingDetail;
         this.qrContent = qr;
-        // The flag named local is stored as isRemoteImage. True loads qrContent as an image URL,
-        // and false encodes qrContent into a QR bitmap.
-        this.isRemoteImage = local;
+        // True loads qrContent as an image URL, and false encodes qrContent into a QR bitmap.
+        this.isRemoteImage = isRemoteImage;
         widthScale(0.95f);
         // Mode 1 takes the else branch in setUiBeforShow, so showTrainingInfo runs.
         mode = 1;
