@@ -20,8 +20,8 @@ public interface InitTrainingQuestionnaireContract {
         Observable<BaseResponse<List<InitTrainingQuestionnaireBean>>> fetchTrainingQuestionnaires();
 
         /**
-         * Deletion is keyed by a String id and returns a raw BaseResponse; View has no callback
-         * for it.
+         * Despite its name this saves: the String is the JSON list of question changes sent to
+         * settingquestion. It returns a raw BaseResponse; View has no callback for it.
          */
         Observable<BaseResponse> deleteTrainingQuestionnaire(String questionnaireId);
     }

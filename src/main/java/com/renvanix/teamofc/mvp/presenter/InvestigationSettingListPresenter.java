@@ -63,8 +63,8 @@ public class InvestigationSettingListPresenter extends BasePresenter<InitTrainin
     }
 
     /**
-     * Sends the delete request for the given id, not a save. The save toast and the events below
-     * follow a successful delete.
+     * Sends the pending changes (a JSON list of added and removed questions) to the save endpoint,
+     * settingquestion. The save toast and the events below follow a successful save.
      */
     public void saveSetting(String id) {
         mModel.deleteTrainingQuestionnaire(id)
