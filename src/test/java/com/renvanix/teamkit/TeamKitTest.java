@@ -460,6 +460,15 @@ public class TeamKitTest {
     }
 
     @Test
+    public void ownCardOpenedByItsIdShowsBothTabs() {
+        signIn();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bcard/card/control").withString("iUserId", userId).navigation();
+        Activity own = Screens.next(RuntimeEnvironment.getApplication());
+        shown(Screens.view(own, "tablayout"));
+        assertTrue(texts(own).contains("Card") && texts(own).contains("Consultation"));
+    }
+
+    @Test
     public void cardInfoIsNotSavedWithoutAnAvatar() {
         signIn();
         Activity card = open("/bcard/card/main");

@@ -51,7 +51,7 @@ public class BusinessCardActivity extends BaseCommonTabActivity {
     tabTitles = getResources().getStringArray(R.array.bcard_tab);
     unselectedIcons = new int[tabTitles.length];
     selectedIcons = new int[tabTitles.length];
-    if (TextUtils.isEmpty(userId)) {
+    if (TextUtils.isEmpty(userId) || userId.equals(UserManager.getInstance().getUserInfo().getiUserId())) {
       for (int i = 0; i < tabTitles.length; i++) {
         titles.add(tabTitles[i]);
       }
