@@ -469,6 +469,13 @@ public class TeamKitTest {
     }
 
     @Test
+    public void mainTabFactoriesBuildTheModelAndPresenterFromTheirProviders() {
+        com.renvanix.teamkit.mvp.model.MainModel model = (com.renvanix.teamkit.mvp.model.MainModel)
+                new com.renvanix.teamkit.mvp.model.MainModel_Factory(() -> null, Gson::new, RuntimeEnvironment::getApplication).get();
+        assertNotNull(new com.renvanix.teamkit.mvp.presenter.MainPresenterFactory(() -> model, () -> null, () -> null, RuntimeEnvironment::getApplication, () -> null, () -> null).get());
+    }
+
+    @Test
     public void cardInfoIsNotSavedWithoutAnAvatar() {
         signIn();
         Activity card = open("/bcard/card/main");

@@ -19,6 +19,15 @@ public final class MainModel_Factory implements Factory {
 
   private Provider<Application> applicationProvider;
 
+  public MainModel_Factory(
+      Provider<IRepositoryManager> appProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appProvider = appProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public Object get() {
     return newInstance();

@@ -24,6 +24,21 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
     private Provider<AppManager> appManagerProvider;
 
+    public MainPresenterFactory(
+            Provider<CertListContract.CertListModel> modelProvider,
+            Provider<CertListContract.CertListView> viewProvider,
+            Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
     /**
      * Each call builds a fresh presenter.
      */
