@@ -94,7 +94,13 @@ public class VerificationCodeCheckActivity extends BaseSupportActivity<RegisterP
             }
         });
         tvCodeTime.setOnClickListener(view -> {
-            resendCode();
+            // Types 0, 3 and 4 got their first code from the phone entry screen; a resend asks for
+            // a new one the same way, and the countdown starts once it is sent.
+            if (type == 0 || type == 3 || type == 4) {
+                mPresenter.requestVerifyCode(phone, zoneNum, type);
+            } else {
+                resendCode();
+            }
         });
 
         //完成进入页面就让输入框获取焦点，并显示软件盘

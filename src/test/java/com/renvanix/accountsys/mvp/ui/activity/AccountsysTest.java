@@ -153,6 +153,26 @@ public class AccountsysTest {
     }
 
     @Test
+    public void AS_05_resendSendsANewCode() {
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            Activity register = Screens.open("/Register/regMpUser");
+            Screens.type(register, "ed_phone_code", PHONE);
+            tapText(register, R.string.next_step);
+            Activity code = Screens.waitForNext(register);
+            String first = server.sms(PHONE);
+            clock.advanceTimeBy(60, java.util.concurrent.TimeUnit.SECONDS);
+            tapText(code, R.string.reissued_verification_code);
+            Screens.waitFor(() -> !first.equals(server.sms(PHONE)));
+            enterCode(code, server.sms(PHONE));
+            assertEquals("PasswordConfirmActivity", Screens.waitForNext(code).getClass().getSimpleName());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
     public void AS_06_bindsAPhoneToAWeChatLogin() {
         Activity login = Screens.open("/Login/mpLogin");
         org.simple.eventbus.EventBus.getDefault().post(new WxRespEvent("wx-code-2"));
