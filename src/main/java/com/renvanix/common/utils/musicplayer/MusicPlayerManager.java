@@ -132,7 +132,7 @@ public class MusicPlayerManager {
 
     /**
      * Each call starts a new thread. It polls position and duration once per second until
-     * MusicService.unbound becomes true.
+     * MusicService.unbound becomes true or the player is released.
      */
     private void startProgressUpdates() {
         new Thread() {
@@ -140,8 +140,17 @@ public class MusicPlayerManager {
             public void run() {
                 while (!MusicService.unbound) {
                     try {
-                        int currentPosition = mediaPlayer.getCurrentPosition();
-                        int duration = mediaPlayer.getDuration();
+                        int currentPosition;
+                        int duration;
+                        // releasePlayer takes the same lock, so the player is not released or
+                        // nulled between these reads; a null (released) player ends the loop.
+                        synchronized (MusicPlayerManager.this) {
+                            if (mediaPlayer == null) {
+                                break;
+                            }
+                            currentPosition = mediaPlayer.getCurrentPosition();
+                            duration = mediaPlayer.getDuration();
+                        }
                         EventBus.getDefault().post(new UpdateUI(currentPosition, duration, 3));
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
@@ -243,7 +252,7 @@ public class MusicPlayerManager {
         return stopped;
     }
 
-    public void releasePlayer(){
+    public synchronized void releasePlayer(){
         if (mediaPlayer != null){
             mediaPlayer.release();
         }

@@ -11,9 +11,10 @@ import com.renvanix.common.utils.musictool.model.Music;
 
 public class MusicService extends Service {
     /**
-     * Static flag read by MusicPlayerManager's progress thread. Setting it to true ends that loop.
+     * Static flag read by MusicPlayerManager's progress thread. Setting it to true ends that loop;
+     * volatile so that thread sees the write made on the main thread.
      */
-    public static boolean unbound;
+    public static volatile boolean unbound;
 
     @Override
     public void onCreate() {
