@@ -358,6 +358,29 @@ public class CustomerMgtTest {
     }
 
     @Test
+    public void CU_11_a_follow_up_opened_without_a_customer_asks_for_its_status() {
+        signIn(false);
+        String alice = addCustomer("Alice", "5551");
+        Activity add = Screens.open("/customer/addfollowup");
+        add.findViewById(R.id.stv_customer).performClick();
+        shadowOf(add).receiveResult(Screens.started(add), 666, new Intent().putExtra("iCustomerId", alice).putExtra("name", "Alice"));
+        add.findViewById(R.id.stv_time).performClick();
+        pick(add);
+        ((TextView) add.findViewById(R.id.et_remarks)).setText("Wants a savings plan");
+        TextView save = ((CommonTitleBar) add.findViewById(R.id.titlebar)).getRightTextView();
+        save.performClick();
+        assertEquals("Choose the follow-up status", Screens.toastText());
+        assertEquals(0, StubServer.store().table("trace").size());
+
+        add.findViewById(R.id.stv_follow_type).performClick();
+        pick(add, 1);
+        save.performClick();
+        Screens.waitFor(add::isFinishing);
+        assertEquals(1, StubServer.store().table("trace").size());
+        assertEquals(1, customer(alice).get("iTraceStatus").getAsInt());
+    }
+
+    @Test
     public void CU_12_a_vip_changes_the_sign_up_status() {
         signIn(true);
         String alice = addCustomer("Alice", "5551");

@@ -106,7 +106,7 @@ public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresente
 
     /**
      * Reads the launch extras "iCustomerId", "name" and "iTraceStatus". When "iTraceStatus" is
-     * absent the status becomes 99, not -1.
+     * absent the status stays -1 (none picked), so save() asks for one.
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -114,7 +114,7 @@ public class AddFollowUpActivity extends BaseSupportActivity<AddFollowUpPresente
         customerId = getIntent().getStringExtra("iCustomerId");
         titlebar.getCenterTextView().setText(R.string.add_follow_up_record);
         customerName = getIntent().getStringExtra("name");
-        traceStatus = getIntent().getIntExtra("iTraceStatus", 99);
+        traceStatus = getIntent().getIntExtra("iTraceStatus", -1);
 
         titlebar.getRightTextView().setText(R.string.preservation);
         // The left button closes the screen; the right text is "save".
