@@ -67,18 +67,18 @@ public class CommonHttpHandler implements GlobalHttpHandler {
                         // A non-numeric ret throws here and is caught below, so none of the later
                         // handling runs.
                         switch (Integer.valueOf(baseResponse.ret)) {
-                            // For 1001, 10009 and 100005, null is returned in place of the
-                            // response and nothing else runs. For 100006, handling continues.
+                            // For 1001, 10009 and 100005, the response is returned as it is
+                            // and nothing else runs. For 100006, handling continues.
                             case 1001:
                             case 10009:
                                 UserManager.getInstance().logout();
-                                return null;
+                                return response;
                             case 100006:
                                 UserManager.getInstance().logoutWithMessage(baseResponse.msg);
                                 break;
                             case 100005:
                                 UserManager.getInstance().logoutWithMessage(baseResponse.msg);
-                                return null;
+                                return response;
                         }
                         // The top activity's package prefix comes from the class name. For
                         // "a.b.Foo" it is "a.b.", so topActivity is compared with

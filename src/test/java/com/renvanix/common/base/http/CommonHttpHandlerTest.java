@@ -92,14 +92,22 @@ public class CommonHttpHandlerTest {
     }
 
     @Test
-    public void expiredSessionSignsOutAndDropsTheAnswer() {
+    public void expiredSessionSignsOutAndPassesTheAnswerOn() {
         signIn("1");
-        assertNull(handler.onHttpResultResponse("{\"ret\":\"1001\",\"msg\":\"expired\"}", null, response("/api/v5/user/info")));
+        Response response = response("/api/v5/user/info");
+        assertSame(response, handler.onHttpResultResponse("{\"ret\":\"1001\",\"msg\":\"expired\"}", null, response));
         idle();
         assertNull(UserManager.getInstance().getToken());
         assertTrue(UserManager.getInstance().isLoggedOut());
         assertEquals(1, events.size());
         assertTrue(events.get(0) instanceof LoginEvent);
+
+        signIn("1");
+        assertSame(response, handler.onHttpResultResponse("{\"ret\":\"100005\",\"msg\":\"signed out\"}", null, response));
+        idle();
+        assertNull(UserManager.getInstance().getToken());
+        assertEquals("signed out", ((LoginEvent) events.get(0)).getStrTip());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
