@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
 public class CareMattersMainFragment extends BaseSupportFragment<CareMattersMainPresenter>
         implements CareMattersMainContract.CareMattersMainIView {
 
-    @BindView(R.style.Widget_AppCompat_ListView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private String search;
