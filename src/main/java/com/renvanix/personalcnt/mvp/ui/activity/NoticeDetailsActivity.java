@@ -50,23 +50,23 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/personal/notice")
 public class NoticeDetailsActivity extends BaseSupportActivity<NoticeDetailsPresenter> implements NoticeTotalDetailContract.View, OnRefreshLoadMoreListener {
 
-    @BindView(R.style.Base_Widget_AppCompat_Light_ActionBar_TabBar)
+    @BindView(R.id.header)
     CommonTitleBar titleBar;
-    @BindView(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle)
+    @BindView(R.id.activity_notice_rv)
     RecyclerView mRecyclerView;
-    @BindView(R.style.Widget_MaterialComponents_TabLayout_Colored)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     private int noticeType;
     private NoticeDetailsAdapter adapter;
     @BindView(2131493683)
     RoundTextView tvMoreUnread; ///更多未读tab
-    @BindView(R.style.Widget_AppCompat_DropDownItem_Spinner)
+    @BindView(R.id.new_message_bg)
     LinearLayout newMessageBg;  ////新消息
     @BindView(2131493692)
     TextView tvNewMessage;  //  新消息内容
-    @BindView(com.renvanix.teamkit.R.style.TreeNodeStyleCustom)
+    @BindView(R.id.maskContainer)
     LinearLayout maskContainer; //接口返回有未读时显示的遮罩
-    @BindView(R.style.ThemeOverlay_MaterialComponents_ActionBar)
+    @BindView(R.id.loadingView)
     LinearLayout loadingView;
     /**
      * When true, refresh runs loadFilteredNotices("unread") and results are merged differently in
