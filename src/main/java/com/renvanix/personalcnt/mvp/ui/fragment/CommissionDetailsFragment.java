@@ -45,9 +45,9 @@ import java.util.List;
 public class CommissionDetailsFragment extends BaseSupportFragment<CommissionDetailsPresenter>
         implements CommissionDetailsContract.View, OnRefreshLoadMoreListener {
 
-    @BindView(R.style.Widget_MaterialComponents_Snackbar)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.style.Widget_MaterialComponents_TabLayout)
+    @BindView(R.id.refresh)
     SmartRefreshLayout mRefreshLayout;
     private View emptyView;
 
