@@ -46,7 +46,7 @@ import org.simple.eventbus.Subscriber;
 @Route(path = "/sales/detatil")
 public class TravelItineraryDetatilActivity extends BaseSupportActivity<TravelItineraryDetatilPresenter> implements PreviewContract.View {
 
-    @BindView(R.style.TextAppearance_Design_Tab)
+    @BindView(R.id.iv_edit)
     ImageView ivEdit;
     @BindView(R.id.rec_reserved_detatil)
     RecyclerView recReservedDetatil;
