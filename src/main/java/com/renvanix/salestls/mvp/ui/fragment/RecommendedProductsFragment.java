@@ -41,7 +41,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/sales/recommended/products")
 public class RecommendedProductsFragment extends BaseFragment<RecommendedProductsPresenter> implements RecommendedProductsContract.View{
-    @BindView(R.id.rec_rec_products)
+    @BindView(R.id.rec_recommended_products)
     RecyclerView recRecProducts;
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
