@@ -564,7 +564,9 @@ final class TeamOfcEndpoints implements Routes.Part {
         row.addProperty("sTitle", title);
         row.addProperty("sContent", content);
         row.addProperty("isTopping", req.param("isTopping", "0"));
-        row.addProperty("dtReleaseTime", String.valueOf(System.currentTimeMillis() / 1000));
+        row.addProperty("iType", req.param("iType", "1"));
+        // the chosen release time; one already past (or none) releases it now
+        row.addProperty("dtReleaseTime", String.valueOf(Math.max(System.currentTimeMillis() / 1000, Long.parseLong(req.param("dtReleaseTime", "0")))));
         row.add("readers", new JsonArray());
         req.store().table("announce").insert("iAnnounceId", row);
         return null;

@@ -256,6 +256,19 @@ public class TeamOfcTest {
     }
 
     @Test
+    public void an_information_item_is_sent_with_its_type() {
+        String token = signIn("13800000128", "Manager");
+        createTeam(token, "Psi");
+        login("13800000128");
+        Activity screen = open(ARouter.getInstance().build("/team/announce/add").withInt("key_announce_type", 2));
+        ((android.widget.EditText) screen.findViewById(R.id.ed_title)).setText("Rate news");
+        ((android.widget.EditText) screen.findViewById(R.id.et_content)).setText("Rates rise in May");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) screen.findViewById(R.id.titlebar)).getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("announce").size() == 1);
+        assertEquals("2", StubServer.store().table("announce").all().get(0).get("iType").getAsString());
+    }
+
+    @Test
     public void an_announcement_title_under_three_characters_is_not_sent() {
         String token = signIn("13800000029", "Manager");
         createTeam(token, "Rho");

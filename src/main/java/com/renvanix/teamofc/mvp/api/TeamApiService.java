@@ -351,7 +351,7 @@ public interface TeamApiService {
         @FormUrlEncoded
         @POST("/api/v5/announce/create")
         Observable<BaseResponse> createAnnounce(@Field("sTitle") String sTitle, @Field("sContent") String sContent,
-                @Field("isTopping") String isTopping);
+                @Field("isTopping") String isTopping, @Field("iType") int iType, @Field("dtReleaseTime") long dtReleaseTime);
 
         @FormUrlEncoded
         @POST("/api/v5/announce/detail")

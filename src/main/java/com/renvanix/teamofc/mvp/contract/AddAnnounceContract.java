@@ -15,9 +15,9 @@ public interface AddAnnounceContract {
     interface Model extends IModel {
 
         /**
-         * All three arguments are Strings, so a swapped call still compiles; keep the url, userId,
-         * keyId order.
+         * The first three arguments are Strings, so a swapped call still compiles; keep the url,
+         * userId, keyId order.
          */
-        Observable<BaseResponse> fetchData(String url, String userId, String keyId);
+        Observable<BaseResponse> fetchData(String url, String userId, String keyId, int iType, long dtReleaseTime);
     }
 }

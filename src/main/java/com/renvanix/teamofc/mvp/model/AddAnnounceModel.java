@@ -34,11 +34,11 @@ public class AddAnnounceModel extends BaseModel implements AddAnnounceContract.M
     }
 
     /**
-     * The parameters go to createAnnounce in the order title, content, teamId. No checks happen
-     * here.
+     * The parameters go to createAnnounce in the order title, content, teamId, type, release time.
+     * No checks happen here.
      */
     @Override
-    public Observable<BaseResponse> fetchData(String title, String content, String teamId) {
-        return mRepositoryManager.obtainRetrofitService(TeamApiService.AnnounceService.class).createAnnounce(title, content, teamId);
+    public Observable<BaseResponse> fetchData(String title, String content, String teamId, int iType, long dtReleaseTime) {
+        return mRepositoryManager.obtainRetrofitService(TeamApiService.AnnounceService.class).createAnnounce(title, content, teamId, iType, dtReleaseTime);
     }
 }

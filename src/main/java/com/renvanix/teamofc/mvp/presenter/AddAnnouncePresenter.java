@@ -32,10 +32,10 @@ public class AddAnnouncePresenter extends BasePresenter<AddAnnounceContract.Mode
     /**
      * 新增公告
      */
-    public void addAnnounce( String name, String content, String teamId) {
+    public void addAnnounce( String name, String content, String teamId, int iType, long dtReleaseTime) {
         // A response with isSuccess false still arrives in onNext and only shows the server
         // message; thrown errors go to rxErrorHandler instead.
-        mModel.fetchData(name, content, teamId)
+        mModel.fetchData(name, content, teamId, iType, dtReleaseTime)
                 .compose(RxTransformers.applyLoadingDialogWithText(mRootView, appManager, application.getString(R.string.release_in_progress_loding)))
                 .subscribe(new ErrorHandleSubscriber<Object>(rxErrorHandler) {
                     @Override

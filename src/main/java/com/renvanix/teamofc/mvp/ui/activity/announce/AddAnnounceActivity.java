@@ -182,11 +182,11 @@ public class AddAnnounceActivity extends BaseSupportActivity<AddAnnouncePresente
 
         //是否是普通发送
         assert mPresenter != null;
-        // Only title, content and release mode reach the presenter.
+        // Title, content, release mode, type and release time reach the presenter.
         if (isNormalRelease) {
-            mPresenter.addAnnounce(title, content, "1");
+            mPresenter.addAnnounce(title, content, "1", announceType, dtReleaseTime);
         } else {
-            mPresenter.addAnnounce(title, content, "2");
+            mPresenter.addAnnounce(title, content, "2", announceType, dtReleaseTime);
         }
     }
 
