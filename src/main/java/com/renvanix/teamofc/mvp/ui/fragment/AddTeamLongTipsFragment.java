@@ -183,7 +183,7 @@ public class AddTeamLongTipsFragment extends BaseSupportFragment<AddTeamLongTips
                     @Override
                     public void onString(String info) {
                         if (TextUtils.isEmpty(info) || (!TextUtils.isEmpty(info) && info.length() < 13)) {
-                            mPresenter.submitApply("", "", teamCode);
+                            mPresenter.submitApply("", info, teamCode);
                             applyDialog.dismiss();
                         } else {
                             ToastHelper.showToast(getResources().getString(R.string.input_apply_reason_limit));
