@@ -164,6 +164,19 @@ public class TeamOfcRecruitPromiseTest {
     }
 
     @Test
+    public void the_recruit_form_as_culture_headline_posts_the_headline() {
+        String token = signIn("13900000120", "Manager");
+        createTeam(token, "Heralds");
+        login("13900000120");
+        Activity screen = open(ARouter.getInstance().build("/team/recruit/add").withInt("recruit_page", 1));
+        Screens.type(screen, "ed_title", "Our values");
+        Screens.type(screen, "et_content", "Clients come first");
+        ((com.wuhenzhizao.titlebar.widget.CommonTitleBar) Screens.view(screen, "titlebar")).getRightTextView().performClick();
+        Screens.waitFor(() -> StubServer.store().table("culture").size() == 1);
+        assertEquals("Our values", StubServer.store().table("culture").all().get(0).get("sTitle").getAsString());
+    }
+
+    @Test
     public void TO_31_view_a_recruitment_event() {
         String manager = signIn("13900000022", "Manager");
         JsonObject team = createTeam(manager, "Viewers");

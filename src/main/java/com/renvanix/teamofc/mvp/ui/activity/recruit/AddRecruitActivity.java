@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.renvanix.common.base.BaseSupportActivity;
 import com.renvanix.common.callback.DateCallback;
+import com.renvanix.common.entity.bean.CreateCultureParam;
 import com.renvanix.common.entity.bean.FetchUploadTokenBean;
 import com.renvanix.common.entity.model.TeamBean;
 import com.renvanix.common.utils.ImageUploader;
@@ -363,7 +364,8 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
     /**
      * Validates the form and copies each field into both recruitParam and recruitV2Param, stopping
      * at the first failing check. Fields already written stay set after an early return; the next
-     * submit overwrites them. Only recruitPage 0 is sent to the presenter.
+     * submit overwrites them. recruitPage 0 sends recruitParam to the presenter; the culture page
+     * sends recruitV2Param's title, content and pictures as a culture post.
      */
     private void submitRecruit() {
         //标题
@@ -449,6 +451,13 @@ public class AddRecruitActivity extends BaseSupportActivity<AddRecruitPresenter>
         assert mPresenter != null;
         if (recruitPage == 0) {
             mPresenter.addTeamRecruit(recruitPage, recruitParam);
+        } else {
+            CreateCultureParam cultureParam = new CreateCultureParam();
+            cultureParam.setsTitle(recruitV2Param.getsTitle());
+            cultureParam.setsContent(recruitV2Param.getsContent());
+            cultureParam.setsFaceImg(recruitV2Param.getsFaceImg());
+            cultureParam.setsImgSet(recruitV2Param.getsImgSet());
+            mPresenter.addCulture(recruitPage, cultureParam);
         }
     }
 
