@@ -588,9 +588,7 @@ public class TeamStructtureManageActivity extends BaseSupportActivity<TeamStruct
             //从顶层级找里面自己的层级关系
             if(!teams.isEmpty()){
                 middleTeams.clear();
-                // Starts at 1, so the first team of the reversed list is never taken as a child
-                // here.
-                for(int i= 1;i<teams.size();i++){
+                for(int i= 0;i<teams.size();i++){
                     if(teams.get(i).getIParentTeamId().equals(topTeams.get(topTeams.size()-1).getITeamId())) {
                         // The first match is appended and every later match goes to the front, so
                         // children end up in reverse scan order. Example: matches A, B, C give [C,
