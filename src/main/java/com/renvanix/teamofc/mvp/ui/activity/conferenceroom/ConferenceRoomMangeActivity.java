@@ -51,9 +51,9 @@ import org.simple.eventbus.Subscriber;
 public class ConferenceRoomMangeActivity extends BaseSupportActivity<ConferenceRoomMangePresenter> implements ConferenceRoomApplyListContract.View,OnRefreshLoadMoreListener {
     private List<String> selectedIds = new ArrayList<>();
     private List<ConferenceRoomApplyListBean> applyList = new ArrayList<>();
-    @BindView(R.style.TextAppearance_Design_Counter_Overflow)
+    @BindView(R.id.header)
     CommonTitleBar titleBar;
-    @BindView(R.style.Base_TextAppearance_AppCompat_Widget_Button)
+    @BindView(R.id.activity_coference_room_manage_rv)
     RecyclerView mRecyclerView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
