@@ -68,11 +68,11 @@ public class ReportDetatilsActivity extends BaseSupportActivity<ReportDetatilsPr
     TextView tvInputTime;
     @BindView(R2.id.tv_lind)
     TextView tvLind;
-    @BindView(com.renvanix.teamofc.R.style.transcutestyle)
+    @BindView(R2.id.ll_reply)
     LinearLayout ll_reply;
-    @BindView(com.renvanix.teamofc.R.style.Base_TextAppearance_AppCompat_Widget_PopupMenu_Small)
+    @BindView(R2.id.activity_report_rv)
     RecyclerView rv;
-    @BindView(R.style.custom_dialog_message_text_style)
+    @BindView(R2.id.ll_add_reply)
     LinearLayout ll_add_reply;  //底部添加批复布局
     private List<ReplyListBean> replyList = new ArrayList<>();
     private ReplyInputDialog replyInputDialog;
