@@ -61,7 +61,7 @@ public class SimulateDataDialog extends BaseDialog<SimulateDataDialog> {
     }
 
     protected SimulateDataDialog() {
-        super(null);
+        super(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(com.blankj.utilcode.util.Utils.getApp()).appManager().getTopActivity());
     }
 
 }
