@@ -23,6 +23,10 @@ public class CareerDevelopmentAdapter extends BaseQuickAdapter<CareeDevelopmentP
     // 选中ID
     private int positionId;
 
+    public void setPositionId(int positionId) {
+        this.positionId = positionId;
+    }
+
     protected CareerDevelopmentAdapter() {
         super(null);
     }
