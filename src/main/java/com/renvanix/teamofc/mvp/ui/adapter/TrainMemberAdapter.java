@@ -17,6 +17,10 @@ public class TrainMemberAdapter extends BaseRecyAdapter<TrainingListBean> {
     private int[] colors = {R.color.color_FF8E8E93, R.color.c_191f25};
     private boolean swipeEnabled;
 
+    public void setSwipeEnabled(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, TrainingListBean item) {
         // iInvalid 1 marks the item invalid and greys the row out. Any other value counts as
