@@ -375,6 +375,30 @@ public class CommonJobsTest {
         }
     }
 
+    @Test
+    public void CO_12_progressRunsForATrackWithoutThumbnail() {
+        String url = StubServer.url() + "/files/audio/lesson1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(125000, 0));
+        List<UpdateUI> progress = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscriber
+            private void onProgress(UpdateUI event) {
+                if (event.getFlag() == 3) {
+                    progress.add(event);
+                }
+            }
+        };
+        EventBus.getDefault().register(listener);
+        try {
+            MusicPlayerManager.getInstance().setMusic(new Music("7", 3, "Lesson 1", null, null, "02:05", url, ""));
+            Screens.waitFor(() -> !progress.isEmpty());
+            assertEquals(125000, progress.get(0).getTotalData());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+            MusicPlayerManager.getInstance().releasePlayer();
+        }
+    }
+
     private void signIn(String phone, String demoUser) {
         JsonObject login = Accounts.register(phone, "secret123", "Amy");
         if ("2".equals(demoUser)) {

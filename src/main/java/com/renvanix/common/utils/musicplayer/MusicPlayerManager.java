@@ -87,8 +87,8 @@ public class MusicPlayerManager {
                         stopped=false;
                         mediaPlayer.start();
 
-                        // The cover, PlayMusicEvent and progress updates all wait for Glide to
-                        // deliver the thumbnail. If it never loads, none of them happen.
+                        // Only the cover waits for Glide to deliver the thumbnail; progress
+                        // updates and PlayMusicEvent start below whether or not it loads.
                         Glide.with(Utils.getApp().getApplicationContext())
                                 .load(music.getThumbnail())
                                 .into(new SimpleTarget() {
@@ -101,12 +101,12 @@ public class MusicPlayerManager {
                                                            @Nullable Transition<? super android.graphics.drawable.Drawable> transition){
                                         android.graphics.Bitmap bitmap= ConvertUtils.drawable2Bitmap(resource);
                                         cover=bitmap;
-                                        startProgressUpdates();
-                                        EventBus.getDefault().post(new PlayMusicEvent(music));
                                     }
                                 });
                         // Posted as soon as the Glide request is made, before the cover is ready.
                         EventBus.getDefault().post(new UpdateUI(duration, 1, 1));
+                        startProgressUpdates();
+                        EventBus.getDefault().post(new PlayMusicEvent(music));
                     }
                 });
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
