@@ -399,6 +399,38 @@ public class CommonJobsTest {
         }
     }
 
+    @Test
+    public void CO_12_nextTrackKeepsOneProgressTickASecond() {
+        String first = StubServer.url() + "/files/audio/lesson1.mp3";
+        String second = StubServer.url() + "/files/audio/lesson2.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), new ShadowMediaPlayer.MediaInfo(125000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        List<UpdateUI> progress = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscriber
+            private void onProgress(UpdateUI event) {
+                if (event.getFlag() == 3) {
+                    progress.add(event);
+                }
+            }
+        };
+        EventBus.getDefault().register(listener);
+        try {
+            MusicPlayerManager player = MusicPlayerManager.getInstance();
+            player.setMusic(new Music("7", 3, "Lesson 1", null, null, "02:05", first, ""));
+            Screens.waitFor(() -> !progress.isEmpty());
+            player.setMusic(new Music("7", 4, "Lesson 2", null, null, "01:30", second, ""));
+            Screens.waitFor(() -> progress.stream().anyMatch(e -> e.getTotalData() == 90000));
+            progress.clear();
+            long end = System.currentTimeMillis() + 5000;
+            Screens.waitFor(() -> System.currentTimeMillis() > end);
+            assertTrue("progress ticks in 5 s: " + progress.size(), progress.size() <= 6);
+        } finally {
+            EventBus.getDefault().unregister(listener);
+            MusicPlayerManager.getInstance().releasePlayer();
+        }
+    }
+
     private void signIn(String phone, String demoUser) {
         JsonObject login = Accounts.register(phone, "secret123", "Amy");
         if ("2".equals(demoUser)) {

@@ -40,6 +40,7 @@ public class MusicPlayerManager {
     private Music music;
     private boolean stopped=false;
     private android.graphics.Bitmap cover;
+    private volatile Thread progressThread;
 
     public MusicPlayerManager() {
     }
@@ -131,14 +132,14 @@ public class MusicPlayerManager {
     }
 
     /**
-     * Each call starts a new thread. It polls position and duration once per second until
-     * MusicService.unbound becomes true or the player is released.
+     * Each call starts a new thread and replaces the previous one, which then ends. It polls position
+     * and duration once per second until MusicService.unbound becomes true or the player is released.
      */
     private void startProgressUpdates() {
-        new Thread() {
+        progressThread = new Thread() {
             @Override
             public void run() {
-                while (!MusicService.unbound) {
+                while (!MusicService.unbound && progressThread == this) {
                     try {
                         int currentPosition;
                         int duration;
@@ -158,7 +159,8 @@ public class MusicPlayerManager {
                     }
                 }
             }
-        }.start();
+        };
+        progressThread.start();
     }
 
     /**
