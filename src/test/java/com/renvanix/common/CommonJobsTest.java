@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +31,8 @@ import com.renvanix.common.entity.model.UserInfoBean;
 import com.renvanix.common.event.UpdataMainTabMusicEvent;
 import com.renvanix.common.event.UpdateUI;
 import com.renvanix.common.utils.ImageUploader;
+import com.renvanix.common.utils.music.NewMusicReceiver;
+import com.renvanix.common.utils.music.NewMusicService;
 import com.renvanix.common.utils.musicplayer.MusicPlayerManager;
 import com.renvanix.common.utils.musictool.model.Music;
 import com.renvanix.common.utils.JsBridge;
@@ -429,6 +433,20 @@ public class CommonJobsTest {
             EventBus.getDefault().unregister(listener);
             MusicPlayerManager.getInstance().releasePlayer();
         }
+    }
+
+    @Test
+    public void CO_12_notificationPlayDoesNotWaitForTheStream() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://audio.example/picturebook/audio/35_591d9f4cb39e2_08o.mp3"),
+                new ShadowMediaPlayer.MediaInfo(60000, 3000));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> players.add(created));
+        Robolectric.buildService(NewMusicService.class).create();
+        long before = SystemClock.uptimeMillis();
+        new NewMusicReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("play"));
+        assertTrue("the main thread waited for the stream", SystemClock.uptimeMillis() - before < 3000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(players.get(0).isPlaying());
     }
 
     private void signIn(String phone, String demoUser) {

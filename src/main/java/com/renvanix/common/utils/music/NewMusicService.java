@@ -24,6 +24,8 @@ public class NewMusicService extends Service{
     private static MediaPlayer player;
     static int playbackPosition = 0;
     private static boolean prepared = false;
+    private static boolean preparing = false;
+    private static boolean startWhenPrepared = false;
     private String mediaTag = "media";
     private static Notification notification;
     private static NotificationManager notificationManager;
@@ -66,31 +68,39 @@ public class NewMusicService extends Service{
                 prepared = false;
             }
         });
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener(){
+            @Override
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                preparing = false;
+                prepared = true;
+                if (startWhenPrepared) {
+                    player.start();
+                }
+            }
+        });
     }
 
     //开始播放的逻辑
     public static void play() {
         if (player != null && !player.isPlaying()) {
-            try {
-                // A nonzero position means a pause happened, so playback resumes there without
-                // preparing again. Zero means a fresh start: notification 200 is shown and the
-                // player is prepared synchronously on the calling thread.
-                if (playbackPosition != 0) {
-                    player.seekTo(playbackPosition);
-                    player.start();
-                } else {
-                    // notificationManager is only set by buildNotification in onCreate, so play()
-                    // must not run before the service has been created.
-                    notificationManager.notify(200,notification);
+            // A nonzero position means a pause happened, so playback resumes there without
+            // preparing again. Zero means a fresh start: notification 200 is shown and the
+            // player is prepared asynchronously; onPrepared starts it unless stop() came first.
+            if (playbackPosition != 0) {
+                player.seekTo(playbackPosition);
+                player.start();
+            } else {
+                // notificationManager is only set by buildNotification in onCreate, so play()
+                // must not run before the service has been created.
+                notificationManager.notify(200,notification);
+                startWhenPrepared = true;
+                if (!preparing) {
                     if (prepared) {
                         player.stop();
                     }
-                    player.prepare();
-                    prepared = true;
-                    player.start();
+                    preparing = true;
+                    player.prepareAsync();
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
             }
         }
     }
@@ -107,7 +117,11 @@ public class NewMusicService extends Service{
 
     public static void stop() {
         if (player != null) {
-            player.stop();
+            // While preparing, stop() is not allowed; the player is only kept from starting.
+            startWhenPrepared = false;
+            if (!preparing) {
+                player.stop();
+            }
             playbackPosition=0;
 
         }
