@@ -319,6 +319,16 @@ public class SalesTlsTest {
     }
 
     @Test
+    public void ST_22_submit_on_a_booking_form_that_has_not_loaded_sends_nothing() {
+        signIn("0");
+        medical();
+        Activity fill = route("/sales/medical/fill", "iMedicalId", "33");
+        fill.findViewById(R.id.rtv_into).performClick();
+        Screens.waitFor(() -> true);
+        assertEquals(0, StubServer.store().table("platorder").size());
+    }
+
+    @Test
     public void ST_23_an_unpaid_order_is_shown_and_cancelled() {
         signIn("0");
         medical();

@@ -118,6 +118,9 @@ public class MedicalFillOrderActivity extends BaseSupportActivity<MedicalFillOrd
         rtvInto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (attributes == null) {
+                    return;
+                }
                 List<ReserveinfoAttributesBean> fillBeans = new ArrayList<>();
                 for (ReserveinfoAttributesBean temp :
                         attributes) {
