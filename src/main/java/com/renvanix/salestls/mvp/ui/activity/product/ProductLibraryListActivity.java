@@ -53,9 +53,9 @@ import org.simple.eventbus.Subscriber;
 @Route(path = "/sales/product/list")
 public class ProductLibraryListActivity extends BaseSupportActivity<ProductLibraryListPresenter> implements SubItemsContract.View {
 
-    @BindView(R.style.Widget_AppCompat_CompoundButton_Switch)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView(R.id.tablayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
