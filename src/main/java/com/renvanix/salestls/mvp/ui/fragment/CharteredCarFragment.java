@@ -55,28 +55,28 @@ public class CharteredCarFragment extends BaseFragment<CharteredCarPresenter> im
      */
     private int travelType;
 
-    @BindView(R.style.TextAppearance_MaterialComponents_Body1)
+    @BindView(R.id.iv_end)
     ImageView iv_end;
 
-    @BindView(R.style.Theme_MaterialComponents_NoActionBar_Bridge)
+    @BindView(R.id.iv_start)
     ImageView iv_start;
 
-    @BindView(R.style.ThemeOverlay_AppCompat_Dialog_Alert)
+    @BindView(R.id.iv_time)
     ImageView iv_time;
 
-    @BindView(R.style.Base_Theme_MaterialComponents_Light_DarkActionBar)
+    @BindView(R.id.ed_tips)
     EditText ed_tips;
 
-    @BindView(R.style.Base_Theme_MaterialComponents_Dialog)
+    @BindView(R.id.ed_phone_code)
     XEditText ed_phone_code;
 
-    @BindView(R.style.Base_Theme_AppCompat_Light_DarkActionBar)
+    @BindView(R.id.ed_contact)
     EditText ed_contact;
 
-    @BindView(R.style.Widget_AppCompat_Light_Spinner_DropDown_ActionBar)
+    @BindView(R.id.ll_select_phone)
     RelativeLayout ll_select_phone;
 
-    @BindView(R.id.selectMumber)
+    @BindView(R.id.rl3)
     RelativeLayout selectMumber;
 
     @BindView(R.id.rtv_reserve)
