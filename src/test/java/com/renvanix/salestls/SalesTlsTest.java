@@ -558,6 +558,16 @@ public class SalesTlsTest {
         await(edit, "Agent");
     }
 
+    @Test
+    public void ST_19_a_custom_poster_is_not_saved_while_its_qr_code_has_not_loaded() {
+        signIn("0");
+        Activity edit = route("/sales/exhibition/poter/edit", "url", "");
+        edit.findViewById(R.id.ll_select_name_phone).performClick();
+        await(edit, "Agent");
+        ((CommonTitleBar) edit.findViewById(R.id.header)).getRightCustomView().findViewById(R.id.iv_download).performClick();
+        assertEquals(edit.getString(R.string.loading_qr_code), Screens.toastText());
+    }
+
     // ---- rules
 
     @Test

@@ -29,7 +29,6 @@ import com.renvanix.common.constant.ShareConfig;
 import com.renvanix.common.event.DownLoadEvent;
 import com.renvanix.common.view.share.ShareDialogs;
 import com.renvanix.common.widget.XImageview.BigView;
-import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.R2;
@@ -45,6 +44,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.jess.arms.di.component.AppComponent;
@@ -296,9 +296,9 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
                     /**生成海报*/
                     CommonHttpUtils.postFoundationReport(EditOldPoterActivityActivity.this, "poster", String.valueOf(posterList.get(currentPosition).getIExhPosterId()), 0);
 
-                    // Download and share only run after showPosterUserCode has received a non-null
-                    // result. This keeps the overlay from being captured before the code image is
-                    // set.
+                    // Download and share only run after the code image of showPosterUserCode's result
+                    // has loaded. This keeps the overlay from being captured before the code image
+                    // is shown.
                     if (codeLoaded) {
                         if (loadingDialog == null) {
                             // The dialog is created once and reused for later downloads. The
@@ -554,12 +554,19 @@ public class EditOldPoterActivityActivity extends BaseSupportActivity<EditOldPot
             // This resets the code toggle to shown, matching the selected icon set below.
             showCode = true;
             iv_show_code_place.setVisibility(View.GONE);
-            ImageLoader2.with(mContext).placeholder(R.drawable.icon_place_minicode).load(pojo.getsAppletCodeImg()).mode(1).into(iv_show_code);
+            // Download and share are unlocked once the code image itself is shown, not its placeholder.
+            Glide.with(mContext).load(pojo.getsAppletCodeImg())
+                    .apply(new RequestOptions().placeholder(R.drawable.icon_place_minicode).error(R.drawable.icon_place_minicode).centerCrop())
+                    .into(new DrawableImageViewTarget(iv_show_code) {
+                        @Override
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            super.onResourceReady(resource, transition);
+                            codeLoaded = true;
+                        }
+                    });
 
             rl_bottom_view.setBackgroundColor(getResources().getColor(R.color.transparent));
             iv_select_code.setBackground(getResources().getDrawable(R.drawable.icon_circular_select));
-            // Setting this unlocks download and share.
-            codeLoaded = true;
 
         }
     }

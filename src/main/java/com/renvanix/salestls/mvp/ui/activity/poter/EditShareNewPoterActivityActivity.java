@@ -23,7 +23,6 @@ import com.renvanix.common.event.DownLoadEvent;
 import com.renvanix.common.utils.ImageUtils;
 import com.renvanix.common.view.dialog.TwoLinesDialog;
 import com.renvanix.common.view.share.ShareDialogs;
-import com.renvanix.common.widget.image.loader.ImageLoader2;
 import com.renvanix.common.widget.toast.ToastHelper;
 import com.renvanix.salestls.R;
 import com.renvanix.salestls.di.component.PosterComponent;
@@ -33,6 +32,8 @@ import com.renvanix.salestls.mvp.bean.PoterUserCodeBean;
 import com.renvanix.salestls.mvp.presenter.EditShareNewPoterActivityPresenter;
 import com.renvanix.salestls.mvp.ui.dialog.PosterLoadingDialog;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -100,8 +101,8 @@ public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditS
 
     /**
      * hasSaved is set only when a DownLoadEvent arrives, and it decides whether leaving asks to
-     * save first. codeLoaded is set only by showUserCode with a non-null bean, and it gates both
-     * download and share.
+     * save first. codeLoaded is set only when the QR code image of showUserCode's bean has loaded,
+     * and it gates both download and share.
      */
     private boolean hasSaved;
     private boolean codeLoaded;
@@ -402,13 +403,18 @@ public class EditShareNewPoterActivityActivity extends BaseSupportActivity<EditS
             // block and nameSelected are left as they were.
             codeSelected = true;
             iv_show_code_place.setVisibility(View.GONE);
-            ImageLoader2.with(mContext)
-                    .placeholder(R.drawable.ioc_trip_car)
-                    .url(bean.getsAppletCodeImg())
-                    .imageType(1)
-                    .into(iv_show_code);
+            // Download and share are unlocked once the QR code itself is shown, not its placeholder.
+            Glide.with(mContext)
+                    .load(bean.getsAppletCodeImg())
+                    .apply(new RequestOptions().placeholder(R.drawable.ioc_trip_car).error(R.drawable.ioc_trip_car).centerCrop())
+                    .into(new DrawableImageViewTarget(iv_show_code) {
+                        @Override
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            super.onResourceReady(resource, transition);
+                            codeLoaded = true;
+                        }
+                    });
             iv_select_code.setBackground(getResources().getDrawable(R.drawable.icon_circular_select));
-            codeLoaded = true;
         }
     }
 }
