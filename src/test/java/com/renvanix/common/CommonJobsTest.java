@@ -373,7 +373,8 @@ public class CommonJobsTest {
             player.togglePlayPause();
             Screens.idle();
             assertFalse(player.isPlaying());
-            assertEquals("play", ((UpdataMainTabMusicEvent) events.get(events.size() - 1)).getStatus());
+            // progress ticks go on arriving, so the last state event is the one the pause posted
+            assertEquals("play", ((UpdataMainTabMusicEvent) events.stream().filter(e -> e instanceof UpdataMainTabMusicEvent).reduce((a, b) -> b).get()).getStatus());
         } finally {
             EventBus.getDefault().unregister(listener);
         }
