@@ -381,30 +381,6 @@ public class CommonJobsTest {
     }
 
     @Test
-    public void CO_12_progressRunsForATrackWithoutThumbnail() {
-        String url = StubServer.url() + "/files/audio/lesson1.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(125000, 0));
-        List<UpdateUI> progress = new ArrayList<>();
-        Object listener = new Object() {
-            @Subscriber
-            private void onProgress(UpdateUI event) {
-                if (event.getFlag() == 3) {
-                    progress.add(event);
-                }
-            }
-        };
-        EventBus.getDefault().register(listener);
-        try {
-            MusicPlayerManager.getInstance().setMusic(new Music("7", 3, "Lesson 1", null, null, "02:05", url, ""));
-            Screens.waitFor(() -> !progress.isEmpty());
-            assertEquals(125000, progress.get(0).getTotalData());
-        } finally {
-            EventBus.getDefault().unregister(listener);
-            MusicPlayerManager.getInstance().releasePlayer();
-        }
-    }
-
-    @Test
     public void CO_12_nextTrackKeepsOneProgressTickASecond() {
         String first = StubServer.url() + "/files/audio/lesson1.mp3";
         String second = StubServer.url() + "/files/audio/lesson2.mp3";
@@ -422,6 +398,7 @@ public class CommonJobsTest {
         EventBus.getDefault().register(listener);
         try {
             MusicPlayerManager player = MusicPlayerManager.getInstance();
+            // neither track has a thumbnail: progress still starts
             player.setMusic(new Music("7", 3, "Lesson 1", null, null, "02:05", first, ""));
             Screens.waitFor(() -> !progress.isEmpty());
             player.setMusic(new Music("7", 4, "Lesson 2", null, null, "01:30", second, ""));

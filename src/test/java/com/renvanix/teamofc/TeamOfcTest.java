@@ -460,28 +460,11 @@ public class TeamOfcTest {
         code.findViewById(R.id.tv_ok).performClick();
         // the code names a team: the apply dialog asks for a reason
         Screens.waitFor(() -> shownDialogWith(R.id.ed_info) != code);
-        shownDialogWith(R.id.ed_info).findViewById(R.id.tv_ok).performClick();
-        Screens.waitFor(() -> StubServer.store().table("teamapply").size() == 1);
-        assertEquals("Joiner", StubServer.store().table("teamapply").all().get(0).get("realName").getAsString());
-    }
-
-    @Test
-    public void the_typed_apply_reason_goes_with_the_join_request() {
-        String manager = register("13800000146", "Manager");
-        JsonObject team = createTeam(manager, "Upsilon");
-        register("13800000147", "Joiner");
-        Activity main = signInOnScreen("13800000147");
-        Screens.waitFor(() -> main.findViewById(R.id.rtv_add_team) != null);
-        main.findViewById(R.id.rtv_add_team).performClick();
-        chooseOption(1);
-        android.app.Dialog code = shownDialogWith(R.id.ed_info);
-        ((android.widget.EditText) code.findViewById(R.id.ed_info)).setText(team.get("sTeamCode").getAsString());
-        code.findViewById(R.id.tv_ok).performClick();
-        Screens.waitFor(() -> shownDialogWith(R.id.ed_info) != code);
         android.app.Dialog apply = shownDialogWith(R.id.ed_info);
         ((android.widget.EditText) apply.findViewById(R.id.ed_info)).setText("I sell too");
         apply.findViewById(R.id.tv_ok).performClick();
         Screens.waitFor(() -> StubServer.store().table("teamapply").size() == 1);
+        assertEquals("Joiner", StubServer.store().table("teamapply").all().get(0).get("realName").getAsString());
         assertEquals("I sell too", StubServer.store().table("teamapply").all().get(0).get("remark").getAsString());
     }
 
