@@ -72,6 +72,17 @@ public class ReportListAdapter extends BaseRecyAdapter<ReportListBean> {
         bindDayLabel(holder,model);
     }
 
+    public void setShowRealName(boolean showRealName) {
+        this.showRealName = showRealName;
+    }
+
+    /**
+     * Expects 0, 1 or 2. Other values give the day prefixes and no date label.
+     */
+    public void setDateType(int type) {
+        this.dateType = type;
+    }
+
     /**
      * Stored times are in seconds and are multiplied by 1000 for millis2String, e.g. 1557129420
      * becomes 1557129420000 ms. Only adjacent rows are compared, so the grouping assumes the list
