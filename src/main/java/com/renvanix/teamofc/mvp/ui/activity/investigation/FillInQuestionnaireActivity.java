@@ -49,7 +49,7 @@ public class FillInQuestionnaireActivity extends BaseSupportActivity<FillInQuest
 
     @BindView(R2.id.titlebar)
     CommonTitleBar titlebar;
-    @BindView(R2.id.progressBar)
+    @BindView(R2.id.progress_bar)
     ProgressBar progressBar;
     @BindView(R2.id.tv_position)
     TextView tvPosition;
