@@ -36,11 +36,15 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,6 +256,26 @@ public class ChatTest {
         ImCloud.addFriend(accid(me), "o2", "{\"source\":\"card\"}");
         assertNames(list("赵六"), openAddressBook(), "sort_friend_recyclerview2");
         assertEquals(View.VISIBLE, Screens.view(openDetail("o2", "other"), "ll_outside").getVisibility());
+    }
+
+    @Test
+    public void friendDetailsLeftBeforeTheCustomerAnswerStayQuiet() {
+        signIn("王五", "7");
+        ImCloud.addFriend(accid(me), "ext1", "");
+        TestScheduler io = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ARouter.getInstance().build("/im/friend/details").withString("name", "Alice").withString("type", "other")
+                    .withString("accid", "ext1").withString("avatar", "").navigation();
+            Robolectric.buildActivity(FriendDetailActivity.class, Screens.started(null)).setup().pause().stop().destroy();
+            io.triggerActions();
+            Screens.waitFor(() -> true);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(new ArrayList<Throwable>(), errors);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.netease.nim.demo.mvp.presenter;
 
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.netease.nim.demo.mvp.contract.FriendDetailContract;
 import com.renvanix.common.BaseResponse;
 import com.renvanix.common.entity.bean.CustomerDetailsBean;
@@ -21,11 +22,13 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailContract.Mo
     }
 
     /**
-     * Loads the customer record of an IM friend; a failed answer shows its message.
+     * Loads the customer record of an IM friend; a failed answer shows its message. An answer that
+     * comes after the screen is destroyed is dropped.
      */
     public void getCustomerDetails(String accid) {
         mModel.getCustomerDetails(accid)
                 .compose(RxTransformers.applySchedulers())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CustomerDetailsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<CustomerDetailsBean> response) {
